@@ -1,0 +1,17 @@
+package app.ais.details;
+
+import com.core.nautical.ais.fragment.AISDetailsFragment;
+import com.core.nautical.ais.viewmodel.AISDetailsViewModel;
+import com.core.nautical.mvp.ViewModelFactory;
+
+import el.b_2;
+
+public final class AISDetailsFragmentMembersInjector implements b_2<AISDetailsFragment> {
+    /**
+     * Writes the factory straight into the fragment's viewModelFactory field and replaces any
+     * earlier value.
+     */
+    public static void injectPresenter(AISDetailsFragment aISDetailsFragment, ViewModelFactory<AISDetailsViewModel> viewModelFactory) {
+        aISDetailsFragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import app.network.boatbrand.BoatBrandServiceClient;
+import com.core.nautical.mvp.di.NauticalModule;
+import fl.c_2;
+import fl.b_2;
+
+/**
+ * Supplies BoatBrandServiceClient, the input BoatBrandRepositoryFactory takes.
+ */
+public final class BoatBrandServiceClientFactory implements c_2 {
+    private final NauticalModule module;
+
+    public BoatBrandServiceClientFactory(NauticalModule module) {
+        this.module = module;
+    }
+
+    public static BoatBrandServiceClientFactory create(NauticalModule module) {
+        return new BoatBrandServiceClientFactory(module);
+    }
+
+    /**
+     * The client comes from module.provideBoatBrandService, whose name lacks the Client suffix.
+     */
+    public static BoatBrandServiceClient provideBoatBrandServiceClient(NauticalModule module) {
+        return b_2.b(module.provideBoatBrandService());
+    }
+
+    @Override
+    public BoatBrandServiceClient get() {
+        return provideBoatBrandServiceClient(this.module);
+    }
+}

@@ -1,0 +1,52 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.preferences.KotlinNauticalPreferences;
+import com.core.nautical.userdata.usecase.UpdateBoatDataUseCase;
+import app.drararo.BoatDataWriteUseCase;
+import fl.c_2;
+import fl.b_2;
+import om.a_2;
+
+/**
+ * Takes the same inputs as the sync and read boat data factories. Only the module method called
+ * differs.
+ */
+public final class BoatDataWriteUseCaseFactory implements c_2 {
+  private final NauticalModule module;
+
+  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+
+  private final a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
+
+  public BoatDataWriteUseCaseFactory(NauticalModule module,
+      a_2<KotlinNauticalPreferences> preferencesProvider,
+      a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+    this.updateBoatDataUseCaseProvider = updateBoatDataUseCaseProvider;
+  }
+
+  /**
+   * Preferences come first, then the update use case. Both providers are read again on each call.
+   */
+  @Override
+  public BoatDataWriteUseCase get() {
+    return provideBoatDataWriter(module, preferencesProvider.get(), updateBoatDataUseCaseProvider.get());
+  }
+
+  /**
+   * Static form taking ready instances. It makes the same module call as get().
+   */
+  public static BoatDataWriteUseCase provideBoatDataWriter(NauticalModule module,
+      KotlinNauticalPreferences preferences,
+      UpdateBoatDataUseCase updateBoatDataUseCase) {
+    return b_2.b(module.provideBoatDataWriter(preferences, updateBoatDataUseCase));
+  }
+
+  public static BoatDataWriteUseCaseFactory create(NauticalModule module,
+      a_2<KotlinNauticalPreferences> preferencesProvider,
+      a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
+    return new BoatDataWriteUseCaseFactory(module, preferencesProvider, updateBoatDataUseCaseProvider);
+  }
+}

@@ -1,0 +1,63 @@
+package app.di.providers;
+
+import app.map.viewport.MapProjectionHelper;
+import app.map.viewport.MapViewModelStateRepo;
+import app.map.viewport.ZoomRepository;
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaViewModel;
+import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase;
+import com.core.nautical.preferences.KotlinNauticalPreferences;
+import com.core.nautical.revenuecat.RevCatUseCase;
+import prefs.MapPreferences;
+import fl.c_2;
+import fl.b_2;
+import om.a_2;
+
+/**
+ * Supplies CreateOfflineAreaViewModel from NauticalModule. The display* fields do not hold what
+ * their names suggest: displaySource is MapProjectionHelper, displayInfoSource is
+ * MapViewModelStateRepo and displayTextSource is ZoomRepository. Go by the types.
+ */
+public final class CreateOfflineAreaViewModelFactory implements c_2 {
+    private final NauticalModule module;
+    private final a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase;
+    private final a_2<MapProjectionHelper> displaySource;
+    private final a_2<MapViewModelStateRepo> displayInfoSource;
+    private final a_2<ZoomRepository> displayTextSource;
+    private final a_2<MapPreferences> mapPreferences;
+    private final a_2<RevCatUseCase> revCatUseCase;
+    private final a_2<KotlinNauticalPreferences> preferences;
+
+    /**
+     * Stores the handles only. Nothing is resolved until get().
+     */
+    public CreateOfflineAreaViewModelFactory(NauticalModule module, a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase, a_2<MapProjectionHelper> displaySource, a_2<MapViewModelStateRepo> displayInfoSource, a_2<ZoomRepository> displayTextSource, a_2<MapPreferences> mapPreferences, a_2<RevCatUseCase> revCatUseCase, a_2<KotlinNauticalPreferences> preferences) {
+        this.module = module;
+        this.offlineMapDisplayImageUseCase = offlineMapDisplayImageUseCase;
+        this.displaySource = displaySource;
+        this.displayInfoSource = displayInfoSource;
+        this.displayTextSource = displayTextSource;
+        this.mapPreferences = mapPreferences;
+        this.revCatUseCase = revCatUseCase;
+        this.preferences = preferences;
+    }
+
+    public static CreateOfflineAreaViewModelFactory create(NauticalModule module, a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase, a_2<MapProjectionHelper> displaySource, a_2<MapViewModelStateRepo> displayInfoSource, a_2<ZoomRepository> displayTextSource, a_2<MapPreferences> mapPreferences, a_2<RevCatUseCase> revCatUseCase, a_2<KotlinNauticalPreferences> preferences) {
+        return new CreateOfflineAreaViewModelFactory(module, offlineMapDisplayImageUseCase, displaySource, displayInfoSource, displayTextSource, mapPreferences, revCatUseCase, preferences);
+    }
+
+    /**
+     * Arguments reach the module in the order declared here. Changing one side without the other
+     * miswires the view model's inputs.
+     */
+    public static CreateOfflineAreaViewModel provideCreateOfflineAreaViewModel(NauticalModule module, OfflineMapDisplayImageUseCase offlineMapDisplayImageUseCase, MapProjectionHelper displaySource, MapViewModelStateRepo displayInfoSource, ZoomRepository displayTextSource, MapPreferences mapPreferences, RevCatUseCase revCatUseCase, KotlinNauticalPreferences preferences) {
+        return b_2.b(module.provideCreateOfflineAreaViewModel(offlineMapDisplayImageUseCase, displaySource, displayInfoSource, displayTextSource, mapPreferences, revCatUseCase, preferences));
+    }
+
+    @Override
+    public CreateOfflineAreaViewModel get() {
+        // All seven handles are read on every call, in argument order, and the module is called
+        // again. No view model is kept here.
+        return provideCreateOfflineAreaViewModel(this.module, this.offlineMapDisplayImageUseCase.get(), this.displaySource.get(), this.displayInfoSource.get(), this.displayTextSource.get(), this.mapPreferences.get(), this.revCatUseCase.get(), this.preferences.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.userdata.firebase.DraraRoFirebaseRepo;
+import fl.c_2;
+import fl.b_2;
+
+/**
+ * Supplies DraraRoFirebaseRepo. The module builds it without arguments, so only the module is
+ * needed.
+ */
+public final class DraraRoFirebaseRepoFactory implements c_2 {
+    private final NauticalModule module;
+
+    public DraraRoFirebaseRepoFactory(NauticalModule module) {
+        this.module = module;
+    }
+
+    public static DraraRoFirebaseRepo provideDraraRoFirebaseRepo(NauticalModule module) {
+        return b_2.b(module.provideDraraRoFirebaseRepo());
+    }
+
+    public static DraraRoFirebaseRepoFactory create(NauticalModule module) {
+        return new DraraRoFirebaseRepoFactory(module);
+    }
+
+    @Override
+    public DraraRoFirebaseRepo get() {
+        // Each call goes to the module again.
+        return provideDraraRoFirebaseRepo(this.module);
+    }
+}

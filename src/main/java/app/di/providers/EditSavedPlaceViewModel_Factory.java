@@ -1,0 +1,65 @@
+package app.di.providers;
+
+import app.analytics.BrazeAttributeTracker;
+import app.ui.action.ActionListener;
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.poi.EditSavedPlaceViewModel;
+import com.core.nautical.poi.usecase.CreateUserPOIUseCase;
+import com.core.nautical.poi.usecase.DeleteUserPOIUseCase;
+import com.core.nautical.poi.usecase.GetUserPOIUseCaseFlow;
+import com.core.nautical.poi.usecase.UpdateUserPOIUseCase;
+import fl.b_2;
+import fl.c_2;
+import om.a_2;
+
+/**
+ * Builds an EditSavedPlaceViewModel through NauticalModule.provideEditSavedPlaceViewModel. Each of
+ * its six dependencies comes from its own a_2 source.
+ */
+public final class EditSavedPlaceViewModel_Factory implements c_2<EditSavedPlaceViewModel> {
+    private final NauticalModule nauticalModule;
+    private final a_2<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider;
+    private final a_2<CreateUserPOIUseCase> createUserPoiUseCaseProvider;
+    private final a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider;
+    private final a_2<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider;
+    /**
+     * Source of the BrazeAttributeTracker, passed as the fifth module argument.
+     */
+    private final a_2<BrazeAttributeTracker> userSessionProvider;
+    /**
+     * Source of the ActionListener, passed as the sixth and last module argument.
+     */
+    private final a_2<ActionListener> settingsProvider;
+
+    public EditSavedPlaceViewModel_Factory(NauticalModule nauticalModule, a_2<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider, a_2<CreateUserPOIUseCase> createUserPoiUseCaseProvider, a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider, a_2<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider, a_2<BrazeAttributeTracker> userSessionProvider, a_2<ActionListener> settingsProvider) {
+        this.nauticalModule = nauticalModule;
+        this.getUserPoiUseCaseFlowProvider = getUserPoiUseCaseFlowProvider;
+        this.createUserPoiUseCaseProvider = createUserPoiUseCaseProvider;
+        this.deleteUserPoiUseCaseProvider = deleteUserPoiUseCaseProvider;
+        this.updateUserPoiUseCaseProvider = updateUserPoiUseCaseProvider;
+        this.userSessionProvider = userSessionProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    /**
+     * Nothing is cached here. Every call asks all six sources again and reruns the module method,
+     * so the sources and the module decide whether instances are shared.
+     */
+    @Override
+    public EditSavedPlaceViewModel get() {
+        return proxyProvideEditSavedPlaceViewModel(nauticalModule, getUserPoiUseCaseFlowProvider.get(), createUserPoiUseCaseProvider.get(), deleteUserPoiUseCaseProvider.get(), updateUserPoiUseCaseProvider.get(), userSessionProvider.get(), settingsProvider.get());
+    }
+
+    public static EditSavedPlaceViewModel_Factory create(NauticalModule nauticalModule, a_2<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider, a_2<CreateUserPOIUseCase> createUserPoiUseCaseProvider, a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider, a_2<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider, a_2<BrazeAttributeTracker> userSessionProvider, a_2<ActionListener> settingsProvider) {
+        return new EditSavedPlaceViewModel_Factory(nauticalModule, getUserPoiUseCaseFlowProvider, createUserPoiUseCaseProvider, deleteUserPoiUseCaseProvider, updateUserPoiUseCaseProvider, userSessionProvider, settingsProvider);
+    }
+
+    /**
+     * Argument order must match provideEditSavedPlaceViewModel: the four use cases first, then the
+     * tracker, then the listener. The module's result is passed through b_2.b before it is
+     * returned.
+     */
+    public static EditSavedPlaceViewModel proxyProvideEditSavedPlaceViewModel(NauticalModule instance, GetUserPOIUseCaseFlow getUserPoiUseCaseFlow, CreateUserPOIUseCase createUserPoiUseCase, DeleteUserPOIUseCase deleteUserPoiUseCase, UpdateUserPOIUseCase updateUserPoiUseCase, BrazeAttributeTracker userSession, ActionListener settings) {
+        return b_2.b(instance.provideEditSavedPlaceViewModel(getUserPoiUseCaseFlow, createUserPoiUseCase, deleteUserPoiUseCase, updateUserPoiUseCase, userSession, settings));
+    }
+}

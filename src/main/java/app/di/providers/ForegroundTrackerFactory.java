@@ -1,0 +1,31 @@
+package app.di.providers;
+
+import app.util.ForegroundTracker;
+import com.core.nautical.mvp.di.NauticalModule;
+import fl.c_2;
+import fl.b_2;
+
+public final class ForegroundTrackerFactory implements c_2 {
+    private final NauticalModule module;
+
+    public ForegroundTrackerFactory(NauticalModule module) {
+        this.module = module;
+    }
+
+    /**
+     * The tracker comes from module.provideAppLifecycleProvider. Search for that name when tracing
+     * how it is built.
+     */
+    public static ForegroundTracker provideForegroundTracker(NauticalModule module) {
+        return b_2.b(module.provideAppLifecycleProvider());
+    }
+
+    public static ForegroundTrackerFactory create(NauticalModule module) {
+        return new ForegroundTrackerFactory(module);
+    }
+
+    @Override
+    public ForegroundTracker get() {
+        return provideForegroundTracker(this.module);
+    }
+}

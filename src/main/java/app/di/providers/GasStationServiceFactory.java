@@ -1,0 +1,29 @@
+package app.di.providers;
+
+import com.core.nautical.gasstation.repo.GasStationService;
+import com.core.nautical.mvp.di.NauticalModule;
+
+/**
+ * Supplies GasStationService from NauticalModule alone. No other dependency is needed, so get()
+ * only forwards the stored module.
+ */
+public final class GasStationServiceFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  public GasStationServiceFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  public static GasStationServiceFactory create(NauticalModule module) {
+    return new GasStationServiceFactory(module);
+  }
+
+  public static GasStationService provideGasStationService(NauticalModule instance) {
+    return fl.b_2.b(instance.provideGasStationService());
+  }
+
+  @Override
+  public GasStationService get() {
+    return provideGasStationService(module);
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.providers;
+
+import app.cache.SingleValueCache;
+import com.core.nautical.harbours.repository.HarborModel;
+import com.core.nautical.mvp.di.NauticalModule;
+import fl.c_2;
+import fl.b_2;
+
+import java.util.List;
+
+public final class HarborListFactory implements c_2 {
+    private final NauticalModule module;
+
+    public HarborListFactory(NauticalModule module) {
+        this.module = module;
+    }
+
+    public static HarborListFactory create(NauticalModule module) {
+        return new HarborListFactory(module);
+    }
+
+    /**
+     * The cache comes from module.provideHarborLocalStorageCache. The names differ, so trace
+     * through that method when looking for where the list cache is built.
+     */
+    public static SingleValueCache<List<HarborModel>> provideHarborList(NauticalModule module) {
+        return b_2.b(module.provideHarborLocalStorageCache());
+    }
+
+    @Override
+    public SingleValueCache<List<HarborModel>> get() {
+        return provideHarborList(this.module);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import com.core.nautical.harbours.rest.HarborsService;
+import com.core.nautical.mvp.di.NauticalModule;
+import fl.c_2;
+import fl.b_2;
+
+/**
+ * Supplies the harbors service from the module. It needs no other input.
+ */
+public final class HarborsServiceFactory implements c_2 {
+  private final NauticalModule module;
+
+  public HarborsServiceFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each call asks the module again. This class caches nothing.
+   */
+  @Override
+  public HarborsService get() {
+    return provideHarborsService(module);
+  }
+
+  public static HarborsServiceFactory create(NauticalModule module) {
+    return new HarborsServiceFactory(module);
+  }
+
+  public static HarborsService provideHarborsService(NauticalModule module) {
+    return b_2.b(module.provideHarborsService());
+  }
+}

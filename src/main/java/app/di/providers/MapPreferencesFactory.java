@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import fl.b_2;
+import fl.c_2;
+import mappreferences.MapPreferences;
+
+/**
+ * Supplies MapPreferences from the module's provideMapPrefs, which takes no arguments.
+ */
+public final class MapPreferencesFactory implements c_2 {
+  private final NauticalModule module;
+
+  public MapPreferencesFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each call goes to the module, and this class keeps no instance.
+   */
+  @Override
+  public MapPreferences get() {
+    return provideMapPreferences(module);
+  }
+
+  public static MapPreferencesFactory create(NauticalModule module) {
+    return new MapPreferencesFactory(module);
+  }
+
+  public static MapPreferences provideMapPreferences(NauticalModule instance) {
+    return b_2.b(instance.provideMapPrefs());
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import app.map.viewport.PointRepository;
+
+public final class MapRepositoryFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  public MapRepositoryFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  public static MapRepositoryFactory create(NauticalModule module) {
+    return new MapRepositoryFactory(module);
+  }
+
+  /**
+   * The PointRepository comes from the module's provideTiltRepository, with no input besides the
+   * module.
+   */
+  public static PointRepository provideMapRepository(NauticalModule module) {
+    return fl.b_2.b(module.provideTiltRepository());
+  }
+
+  @Override
+  public PointRepository get() {
+    // Each call asks the module again. Nothing is cached here.
+    return provideMapRepository(module);
+  }
+}

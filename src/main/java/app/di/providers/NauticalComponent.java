@@ -1,0 +1,2327 @@
+package app.di.providers;
+
+import account.AuthManager;
+import account.UserDataHandler;
+import account.UserDataHandler_Factory;
+import account.UserDataHandler_MembersInjector;
+import account.UserStateObserver;
+import activity.LoginActivity_MembersInjector;
+import activity.OnboardingActivity_MembersInjector;
+import activity.SplashActivity_MembersInjector;
+import aisdetails.AISDetailsFragment_MembersInjector;
+import aisdomain.GetAISDataUseCase;
+import aissearch.AISSearchFragment_MembersInjector;
+import aisservice.AISPlusLocationSharingService_MembersInjector;
+import aisservice.AISService;
+import anchor.AnchorGuardStateRepository;
+import anchorguard.AnchorGuardFragment_MembersInjector;
+import anchorguard.AnchorGuardService_MembersInjector;
+import app.NauticalCoreApplication_MembersInjector;
+import boatbrand.BoatBrandService;
+import boatbranddomain.GetBoatBrandsUseCase;
+import boatfuel.DraraRoFuelFragment_MembersInjector;
+import boatfuel.DraraRoFuelViewModel;
+import boatmeasurement.DraraRoMeasurementFragment_MembersInjector;
+import boatmeasurement.DraraRoMeasurementViewModel;
+import boatowner.DraraRoOwnersInfoFragment_MembersInjector;
+import boatowner.DraraRoOwnersInfoViewModel;
+import boattab.ProfileBoatTabFragment_MembersInjector;
+import boattype.BoatDetailsTypeFragment_MembersInjector;
+import brandsearch.BoatDetailsSearchBrandFragment_MembersInjector;
+import cache.LocalCache;
+import cache.TimedCache;
+import com.core.nautical.NauticalCoreApplication;
+import com.core.nautical.activity.LoginActivity;
+import com.core.nautical.activity.MapActivity;
+import com.core.nautical.activity.MapActivity_MembersInjector;
+import com.core.nautical.activity.OnboardingActivity;
+import com.core.nautical.activity.SplashActivity;
+import com.core.nautical.ais.favorites.repository.AISFavoritesRepository;
+import com.core.nautical.ais.favorites.usecase.AISFavoriteItemUseCase;
+import com.core.nautical.ais.fragment.AISDetailsFragment;
+import com.core.nautical.ais.repository.AISRepository;
+import com.core.nautical.ais.search.view.AISSearchFragment;
+import com.core.nautical.ais.search.viewmodel.AISSearchViewModel;
+import com.core.nautical.ais.service.AISPlusLocationSharingService;
+import com.core.nautical.ais.viewmodel.AISDetailsViewModel;
+import com.core.nautical.ais.viewmodel.BoatInfoPeriodicUpdater;
+import com.core.nautical.analytics.AnalyticsUserPropertyChangedListener;
+import com.core.nautical.anchorguard.AnchorGuardFragment;
+import com.core.nautical.anchorguard.AnchorGuardService;
+import com.core.nautical.anchorguard.AnchorGuardViewModel;
+import com.core.nautical.autorouting.AutoRouteDraraRoFragment;
+import com.core.nautical.autorouting.AutoRouteDraraRoFragment_MembersInjector;
+import com.core.nautical.autorouting.repository.AutoRouteRepository;
+import com.core.nautical.autorouting.rest.AutoRoutingService;
+import com.core.nautical.autorouting.usecase.GetAutoRouteUseCase;
+import com.core.nautical.drararo.fuel.DraraRoFuelFragment;
+import com.core.nautical.drararo.measurement.DraraRoMeasurementFragment;
+import com.core.nautical.drararo.ownersinfo.DraraRoOwnersInfoFragment;
+import com.core.nautical.drararo.repository.BoatBrandRepository;
+import com.core.nautical.drararo.search.brand.DraraRoSearchBrandFragment;
+import com.core.nautical.drararo.search.brand.DraraRoSearchBrandViewModel;
+import com.core.nautical.drararo.search.model.DraraRoSearchModelFragment;
+import com.core.nautical.drararo.search.model.DraraRoSearchModelViewModel;
+import com.core.nautical.drararo.type.DraraRoTypeFragment;
+import com.core.nautical.drararo.type.DraraRoTypeViewModel;
+import com.core.nautical.drararo.usecase.GetBrandModelsUseCase;
+import com.core.nautical.deeplinking.usecase.CreateDeepLinkUseCase;
+import com.core.nautical.deeplinking.usecase.StorePendingDeepLinkUseCase;
+import com.core.nautical.email.GetEmailContentsUseCase;
+import com.core.nautical.entitlement.view.EntitlementDetailFragment;
+import com.core.nautical.entitlement.view.EntitlementListFragment;
+import com.core.nautical.entitlement.viewmodel.EntitlementListViewModel;
+import com.core.nautical.entitlement.viewmodel.HamnguidenViewModel;
+import com.core.nautical.entitlement.viewmodel.HydrographicaEntitlementViewModel;
+import com.core.nautical.entitlement.viewmodel.ProEntitlementViewModel;
+import com.core.nautical.forcedupdate.ForcedUpdateRepository;
+import com.core.nautical.forcedupdate.ForcedUpdateUseCase;
+import com.core.nautical.fragment.FaqFragment;
+import com.core.nautical.fragment.SymbolsFragment;
+import com.core.nautical.fragment.TooltipsFragment;
+import com.core.nautical.fragment.TooltipsViewModel;
+import com.core.nautical.fragment.nav.MenuFragment;
+import com.core.nautical.gasstation.GetGasStationsUseCase;
+import com.core.nautical.gasstation.model.FuelStationEntity;
+import com.core.nautical.gasstation.repo.GasStationRepository;
+import com.core.nautical.gasstation.repo.GasStationService;
+import com.core.nautical.gasstation.update.UpdateFuelPriceFragment;
+import com.core.nautical.gasstation.update.UpdateFuelPriceFragment_MembersInjector;
+import com.core.nautical.gasstation.update.UpdateGasStationPriceUseCase;
+import com.core.nautical.gasstation.update.UpdatePriceViewModel;
+import com.core.nautical.generic.RepositoryCache;
+import com.core.nautical.gpx.export.controller.GpxPOIDataExportHelper;
+import com.core.nautical.gpx.export.usecase.GetAllPOIsDataUseCase;
+import com.core.nautical.harbours.HarbourBookingDialogFragment;
+import com.core.nautical.harbours.HarbourDetailsFragment;
+import com.core.nautical.harbours.HarbourDetailsViewModel;
+import com.core.nautical.harbours.HarbourServicesFragment;
+import com.core.nautical.harbours.repository.HarborModel;
+import com.core.nautical.harbours.repository.HarborsRepository;
+import com.core.nautical.harbours.rest.HarborsService;
+import com.core.nautical.harbours.usecase.GetHarborDetailsUseCase;
+import com.core.nautical.harbours.usecase.GetHarborsMapPointsUseCase;
+import com.core.nautical.galtetro.GalteTroFragment;
+import com.core.nautical.galtetro.GalteTroViewModel;
+import com.core.nautical.galtetro.repository.GalteTro;
+import com.core.nautical.galtetro.repository.datasource.GalteTroRepository;
+import com.core.nautical.location.repository.ShareLocationRepository;
+import com.core.nautical.login.screen.flow.consent.TermsOfUseFragment;
+import com.core.nautical.login.screen.flow.login.LoginStartFragment;
+import com.core.nautical.login.screen.flow.login.LoginWithEmailFragment;
+import com.core.nautical.login.screen.flow.login.LoginWithEmailViewModel;
+import com.core.nautical.login.screen.flow.login.ResetPasswordFragment;
+import com.core.nautical.login.screen.flow.login.ResetPasswordViewModel;
+import com.core.nautical.login.screen.flow.login.SignUpFragment;
+import com.core.nautical.login.screen.flow.login.SignUpViewModel;
+import com.core.nautical.login.screen.flow.login.VerifyEmailFragment;
+import com.core.nautical.login.screen.flow.login.VerifyEmailViewModel;
+import com.core.nautical.login.screen.flow.onboarding.OnboardingFragment;
+import com.core.nautical.login.screen.flow.splash.SplashActivityViewModel;
+import com.core.nautical.login.screen.menu.privacy.DetailedInfoFragment;
+import com.core.nautical.login.screen.menu.privacy.LegalInfoFragment;
+import com.core.nautical.login.usecase.LogoutClearDataUseCase;
+import com.core.nautical.map.fragment.MapboxMapFragment;
+import com.core.nautical.map.mapbox.location.NauticalLocationProvider;
+import com.core.nautical.map.repository.AnchorGuardCircleRepository;
+import com.core.nautical.map.repository.MapboxMapDistanceMeasureRepository;
+import com.core.nautical.map.tileversion.model.TileVersionModel;
+import com.core.nautical.map.tileversion.repository.TileVersionRepository;
+import com.core.nautical.map.tileversion.service.TileVersionService;
+import com.core.nautical.map.tileversion.usecase.GetTileVersionUseCase;
+import com.core.nautical.map.viewmodel.MapboxMapViewModel;
+import com.core.nautical.mapsettings.MapSettingsFragment;
+import com.core.nautical.mapsettings.MapSettingsViewModel;
+import com.core.nautical.measuredistance.MeasureDistanceFragment;
+import com.core.nautical.measuredistance.MeasureDistanceViewModel;
+import com.core.nautical.menu.MenuViewModel;
+import com.core.nautical.mvp.ViewModelFactory;
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaFragment;
+import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaViewModel;
+import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsFragment;
+import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsViewModel;
+import com.core.nautical.offlinemap.mapbox.OfflineMapListFragment;
+import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel;
+import com.core.nautical.offlinemap.mapbox.repo.OfflineMapDisplayImageRepository;
+import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository;
+import com.core.nautical.offlinemap.mapbox.storage.OfflineMapLocalStorage;
+import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase;
+import com.core.nautical.offlinemap.mapbox.usecase.OutdatedOfflineMapsUseCase;
+import com.core.nautical.overlay.viewmodel.BoatIconViewModel;
+import com.core.nautical.overlay.viewmodel.MapOverlayViewModel;
+import com.core.nautical.plotter.active.ActivePlotterRepository;
+import com.core.nautical.plotter.active.ActivePlotterUseCase;
+import com.core.nautical.plotter.create.model.transformer.PlotterCoordTransformer;
+import com.core.nautical.plotter.create.service.PlotterService;
+import com.core.nautical.plotter.detail.PlotterDetailFragment;
+import com.core.nautical.plotter.detail.PlotterDetailViewModel;
+import com.core.nautical.plotter.detail.SavePlotterFragment;
+import com.core.nautical.plotter.detail.SavePlotterViewModel;
+import com.core.nautical.poi.EditSavedPlaceFragment;
+import com.core.nautical.poi.EditSavedPlaceViewModel;
+import com.core.nautical.poi.repository.UserPOIRepositoryFirebase;
+import com.core.nautical.poi.repository.UserPOIRepositoryRealm;
+import com.core.nautical.poi.usecase.CreateUserPOIUseCase;
+import com.core.nautical.poi.usecase.DeleteUserPOIUseCase;
+import com.core.nautical.poi.usecase.GetUserPOIUseCaseFlow;
+import com.core.nautical.poi.usecase.UpdateUserPOIUseCase;
+import com.core.nautical.preferences.KotlinNauticalPreferences;
+import com.core.nautical.profile.DeleteUserUseCase;
+import com.core.nautical.profile.EditProfileFragment;
+import com.core.nautical.profile.EditProfileViewModel;
+import com.core.nautical.profile.ProfileFragment;
+import com.core.nautical.profile.ProfileSettingsFragment;
+import com.core.nautical.profile.ProfileSettingsViewModel;
+import com.core.nautical.profile.ProfileViewModel;
+import com.core.nautical.profile.statistics.GetStatisticsUseCase;
+import com.core.nautical.profile.tab.boat.ProfileBoatTabFragment;
+import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel;
+import com.core.nautical.profile.tab.plotter.ProfilePlotterTabViewModel;
+import com.core.nautical.profile.tab.plotter.ProfilePlottersTabFragment;
+import com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabFragment;
+import com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabViewModel;
+import com.core.nautical.profile.tab.route.ProfileRoutesTabFragment;
+import com.core.nautical.profile.tab.route.ProfileRoutesTabViewModel;
+import com.core.nautical.revenuecat.RevCatRepository;
+import com.core.nautical.revenuecat.RevCatUseCase;
+import com.core.nautical.revgeo.model.RevGeocodeResponse;
+import com.core.nautical.review.ReviewViewModel;
+import com.core.nautical.route.DetailRouteViewModel;
+import com.core.nautical.route.EditRouteFragment;
+import com.core.nautical.route.EditRouteViewModel;
+import com.core.nautical.route.RouteDetailMapFragment;
+import com.core.nautical.route.detail.usecase.GetRouteDetailsUseCase;
+import com.core.nautical.route.detail.usecase.UpdateRouteNameUseCase;
+import com.core.nautical.route.firebase.repository.RouteFirebaseRepo;
+import com.core.nautical.route.map.usecase.CreateRouteCopyUseCase;
+import com.core.nautical.route.map.usecase.UpdateRouteCoordsUseCase;
+import com.core.nautical.route.navigate.RouteNavigationRepository;
+import com.core.nautical.route.navigate.RouteNavigationState;
+import com.core.nautical.route.repository.DetailRouteStateRepository;
+import com.core.nautical.route.repository.RouteRepositoryRxAdapter;
+import com.core.nautical.route.repository.RouteStateRepository;
+import com.core.nautical.route.usecase.CountRoutesUseCase;
+import com.core.nautical.route.usecase.DeleteRouteUseCase;
+import com.core.nautical.route.usecase.GetRoutesUseCase;
+import com.core.nautical.search.data.GeoSearchRepository;
+import com.core.nautical.search.data.rest.GeoSearchService;
+import com.core.nautical.search.usecase.CoordinatesSearchUseCase;
+import com.core.nautical.search.usecase.GeoRecentItemsUseCase;
+import com.core.nautical.search.usecase.GeoSearchLocationToGeoSearchResultMapper;
+import com.core.nautical.search.usecase.GeoSearchUseCase;
+import com.core.nautical.search.view.GeoSearchBarFragment;
+import com.core.nautical.search.view.GeoSearchBarFragment_MembersInjector;
+import com.core.nautical.search.view.GeoSearchBarViewModel;
+import com.core.nautical.userdata.firebase.AnalyticsIDFirebaseRepo;
+import com.core.nautical.userdata.firebase.DraraRoFirebaseRepo;
+import com.core.nautical.userdata.firebase.ConsentDetailsFirebaseRepo;
+import com.core.nautical.userdata.firebase.ProfileRepository;
+import com.core.nautical.userdata.firebase.UpdateBoatImageUseCase;
+import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase;
+import com.core.nautical.userdata.firebase.model.ProfileDetails;
+import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase;
+import com.core.nautical.userdata.usecase.SyncBoatDataUseCase;
+import com.core.nautical.userdata.usecase.UpdateBoatDataUseCase;
+import com.core.nautical.weather.model.rest.Weatherdata;
+import com.core.nautical.weather.model.ui.WeatherLocation;
+import com.core.nautical.weather.model.ui.transformer.WeatherDataParser;
+import com.core.nautical.weather.model.ui.transformer.WeatherDataParser_Factory;
+import com.core.nautical.weather.model.ui.transformer.WeatherDataTransformer;
+import com.core.nautical.weather.model.ui.transformer.WeatherDataTransformer_Factory;
+import com.core.nautical.weather.repository.HubWeatherRepository;
+import com.core.nautical.weather.usecase.WindDataMapper;
+import com.core.nautical.weather.usecase.WindForecastsUseCase;
+import com.core.nautical.weather.view.WeatherFragment;
+import com.core.nautical.weather.viewmodel.WeatherViewModel;
+import com.core.nautical.weather.viewmodel.WindOverlayViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mapbox.maps.OfflineRegionManager;
+import common.GeoCoordinate;
+import common.IBus;
+import config.FeatureFlags;
+import consent.ConsentUseCase;
+import consent.TermsOfUseFragment_MembersInjector;
+import consent.TermsOfUseViewModel;
+import consentsync.SyncConsentDetailsUseCase;
+import consentsync.UpdateConsentDetailsUseCase;
+import db.RevGeoRepository;
+import deeplink.PendingDeepLinkRepository;
+import deeplinkdomain.GetPendingDeepLinkUseCase;
+import entitlement.EntitlementDetailFragment_MembersInjector;
+import entitlement.EntitlementListFragment_MembersInjector;
+import executor.BackgroundScheduler;
+import scheduling.PostExecutionThread;
+import scheduling.ThreadExecutor;
+import fragment.FaqFragment_MembersInjector;
+import fragment.SymbolsFragment_MembersInjector;
+import fragment.TooltipsFragment_MembersInjector;
+import velberia.VelbeRiaHelper;
+import velberia.VelbeRiaHelper_MembersInjector;
+import velberia.GpxPOIDataExportHelper_MembersInjector;
+import velberia.GpxPlotterExportHelper;
+import velberia.GpxPlotterExportHelper_MembersInjector;
+import velberia.GpxRouteExportHelper;
+import velberia.GpxRouteExportHelper_MembersInjector;
+import gpxexportdata.VelbeRiaRepository;
+import gpxexportdomain.ExportGpxUseCase;
+import gpxexportdomain.GetPlotterExportDataUseCase;
+import gpxexportdomain.GetRouteExportDataUseCase;
+import gpximport.GpxImportHelper;
+import gpximport.GpxImportHelper_MembersInjector;
+import gpximport.GpxImportRepository;
+import gpximport.GpxPOIImportHelper;
+import gpximport.GpxPOIImportHelper_MembersInjector;
+import gpximport.GpxPlotterImportHelper;
+import gpximport.GpxPlotterImportHelper_MembersInjector;
+import gpximport.GpxRouteImportHelper;
+import gpximport.GpxRouteImportHelper_MembersInjector;
+import gpximportdomain.ImportGpxUseCase;
+import gpximportdomain.ImportPOIUseCase;
+import gpximportdomain.ImportPlotterUseCase;
+import gpximportdomain.ImportRouteUseCase;
+import harbor.GetHomeHarborUseCase;
+import harbours.HarbourBookingDialogFragment_MembersInjector;
+import harbours.HarbourDetailsFragment_MembersInjector;
+import galtetro.GalteTroFragment_MembersInjector;
+import location.ShareLocationUseCase;
+import login.LoginComponent;
+import login.LoginModule;
+import login.LoginModule_ProvideConsentUseCaseFactory;
+import login.LoginModule_ProvideLegalInfoLoginHelperFactory;
+import login.LoginModule_ProvideLoginStartViewModelFactory;
+import login.LoginModule_ProvideLoginViewModelFactory;
+import login.LoginModule_ProvideLoginWithEmailViewModelFactory;
+import login.LoginModule_ProvideOnboardingActivityViewModelFactory;
+import login.LoginModule_ProvideOnboardingViewModelFactory;
+import login.LoginModule_ProvideResetPasswordViewModelFactory;
+import login.LoginModule_ProvideSignUpViewModelFactory;
+import login.LoginModule_ProvideSplashActivityViewModelFactory;
+import login.LoginModule_ProvideTermsOfUseViewModelFactory;
+import login.LoginModule_ProvideVerifyEmailViewModelFactory;
+import loginflow.LoginHelper;
+import loginflow.LoginStartFragment_MembersInjector;
+import loginflow.LoginStartViewModel;
+import app.login.flow.LoginViewModel;
+import loginflow.LoginWithEmailFragment_MembersInjector;
+import loginflow.ResetPasswordFragment_MembersInjector;
+import loginflow.SignUpFragment_MembersInjector;
+import loginflow.VerifyEmailFragment_MembersInjector;
+import mapfragment.MapboxMapFragment_MembersInjector;
+import mapsettings.MapDisplaySettings;
+import mapstate.MapCameraStore;
+import mapstate.MapCameraUseCase;
+import mapstate.MapClickRepository;
+import mapstate.MapInteractionState;
+import mapstate.MapPreferencesUseCase;
+import mapstate.MapReadyState;
+import mapstate.MapSelectionStore;
+import mapstate.MapSelectionUseCase;
+import mapstate.MapStyleSettings;
+import mapstate.MapStyleStateUseCase;
+import mapstate.MapStyleUseCase;
+import mapstate.MapViewportState;
+import measure.MeasureDistanceFragment_MembersInjector;
+import menu.MenuFragment_MembersInjector;
+import modelsearch.BoatDetailsSearchModelFragment_MembersInjector;
+import offlinemap.CreateOfflineAreaFragment_MembersInjector;
+import offlinemap.OfflineMapDetailsFragment_MembersInjector;
+import offlinemap.OfflineMapListFragment_MembersInjector;
+import onboarding.OnboardingActivityViewModel;
+import onboarding.OnboardingFragment_MembersInjector;
+import onboarding.OnboardingPageFragment;
+import onboarding.OnboardingPageFragment_MembersInjector;
+import app.injection.OnboardingViewModel;
+import paywall.PaywallLauncher;
+import plotter.PlotterDetailFragment_MembersInjector;
+import plotter.SavePlotterFragment_MembersInjector;
+import plotterservice.PlotterService_MembersInjector;
+import plotterstore.PlotterFirebaseDataSource;
+import plotterstore.PlotterRealmDataSource;
+import app.plotter.data.PlotterRepository;
+import plotterstore.PlotterTrackingStore;
+import plottersync.PlotterSyncUseCase;
+import plottersync.PlotterUploadUseCase;
+import plottertab.ProfilePlottersTabFragment_MembersInjector;
+import plottertrack.PlotterPointsUseCase;
+import plottertrack.PlotterStateUseCase;
+import plottertrack.SavePlotterTrackUseCase;
+import poi.UserPOIRepository;
+import poisync.POISyncUseCase;
+import poisync.POIUploadUseCase;
+import poitab.ProfileSavedPlacesTabFragment_MembersInjector;
+import premium.PremiumManager;
+import privacy.DetailedInfoFragment_MembersInjector;
+import privacy.LegalInfoFragment_MembersInjector;
+import privacy.LegalInfoViewModel;
+import privacy.LegalInfoViewModel_Factory;
+import profile.EditProfileFragment_MembersInjector;
+import profile.ProfileFragment_MembersInjector;
+import profile.ProfileSettingsFragment_MembersInjector;
+import profiledata.GetProfileUseCase;
+import realm.RealmManager;
+import revgeoremote.RevGeoRemoteDataSource;
+import revgeoremote.RevGeoService;
+import route.EditRouteFragment_MembersInjector;
+import route.RouteDetailMapFragment_MembersInjector;
+import route.RouteRepository;
+import routesync.RouteSyncUseCase;
+import routesync.RouteUploadUseCase;
+import routetab.ProfileRoutesTabFragment_MembersInjector;
+import app.poi.EditSavedPlaceFragment_MembersInjector;
+import settings.MapSettingsFragment_MembersInjector;
+import sharelocation.ShareLocationService;
+import sync.SyncUserDataUseCase;
+import sync.SyncUserDataUseCase_Factory;
+import tracking.AnalyticsTracker;
+import user.AuthClient;
+import user.UserSession;
+import userdomain.CheckUserUseCase;
+import userid.CurrentUser;
+import weather.WeatherFragment_MembersInjector;
+import weatherdomain.GetWeatherUseCase;
+import weatherdomain.ReverseGeocodeUseCase;
+import weatherremote.HubWeatherService;
+import weatherremote.WeatherRemoteDataSource;
+import weatherremote.WeatherService;
+import weatherrepo.WeatherDataRepository;
+
+import java.util.List;
+
+/**
+ * Dependency graph of the app: builds every provider once and injects activities, fragments and services.
+ */
+public final class NauticalComponent {
+    /**
+     * Entry point for the app graph. The returned Builder creates one AppComponentImpl, and its
+     * constructor assigns every provider field before returning.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private NauticalModule nauticalModule;
+
+        /**
+         * Nothing in this class ever sets nauticalModule, so build always falls back to a new
+         * NauticalModule. Each call to build gives a separate AppComponentImpl with its own
+         * provider fields, and nothing is shared between two built graphs.
+         */
+        public AppComponent build() {
+            if (nauticalModule == null) {
+                nauticalModule = new NauticalModule();
+            }
+            return new AppComponentImpl(nauticalModule);
+        }
+
+        private Builder() {}
+    }
+
+    /**
+     * Holds one provider field per binding. The fields are assigned only by initialize,
+     * initialize2 and initialize3, which the constructor runs. The inject methods and the small
+     * helper methods read these fields when they are called, so any of them running before
+     * construction finishes would see null.
+     */
+    private static final class AppComponentImpl implements AppComponent {
+        private fl.c_2<PlotterUploadUseCase> plotterUploadUseCaseProvider;
+        private fl.c_2<GasStationRepository> gasStationRepositoryProvider;
+        private fl.c_2<EditProfileViewModel> editProfileViewModelProvider;
+        private fl.c_2<CreateOfflineAreaViewModel> createOfflineAreaViewModelProvider;
+        private fl.c_2<BackgroundScheduler> backgroundSchedulerProvider;
+        private fl.c_2<GetGasStationsUseCase> getGasStationsUseCaseProvider;
+        private fl.c_2<IBus> iBusProvider;
+        private fl.c_2<OfflineMapDetailsViewModel> offlineMapDetailsViewModelProvider;
+        private fl.c_2<DraraRoFirebaseRepo> draraRoFirebaseRepoProvider;
+        private fl.c_2<MapCameraStore> mapCameraStoreProvider;
+        private fl.c_2<UpdateBoatImageUseCase> updateBoatImageUseCaseProvider;
+        private fl.c_2<AISFavoritesRepository> aisFavoritesRepositoryProvider;
+        private fl.c_2<SyncBoatDataUseCase> syncBoatDataUseCaseProvider;
+        private fl.c_2<MapCameraUseCase> mapCameraUseCaseProvider;
+        private fl.c_2<ProfileBoatTabViewModel> profileBoatTabViewModelProvider;
+        private fl.c_2<AISFavoriteItemUseCase> aisFavoriteItemUseCaseProvider;
+        private fl.c_2<ConsentDetailsFirebaseRepo> consentDetailsFirebaseRepoProvider;
+        private fl.c_2<MapSelectionStore> mapSelectionStoreProvider;
+        private fl.c_2<MenuViewModel> menuViewModelProvider;
+        private fl.c_2<AISDetailsViewModel> aisDetailsViewModelProvider;
+        private fl.c_2<SyncConsentDetailsUseCase> syncConsentDetailsUseCaseProvider;
+        private fl.c_2<MapSelectionUseCase> mapSelectionUseCaseProvider;
+        private fl.c_2<GetStatisticsUseCase> getStatisticsUseCaseProvider;
+        private fl.c_2<AISSearchViewModel> aisSearchViewModelProvider;
+        private fl.c_2<LocalCache<ProfileDetails>> profileDetailsCacheProvider;
+        private fl.c_2<MapInteractionState> mapInteractionStateProvider;
+        private fl.c_2<ProfileViewModel> profileViewModelProvider;
+        private fl.c_2<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
+        private fl.c_2<ProfileRepository> profileRepositoryProvider;
+        private fl.c_2<MapOverlayViewModel> mapOverlayViewModelProvider;
+        private fl.c_2<DeleteRouteUseCase> deleteRouteUseCaseProvider;
+        private fl.c_2<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
+        private fl.c_2<GetProfileUseCase> getProfileUseCaseProvider;
+        private fl.c_2<BoatIconViewModel> boatIconViewModelProvider;
+        private fl.c_2<ProfileRoutesTabViewModel> profileRoutesTabViewModelProvider;
+        private fl.c_2<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
+        private fl.c_2<LocalCache<GalteTro>> galteTroCacheProvider;
+        private fl.c_2<GetUserPOIUseCaseFlow> getUserPOIUseCaseFlowProvider;
+        private fl.c_2<GalteTroViewModel> galteTroViewModelProvider;
+        private fl.c_2<GetRoutesUseCase> getRoutesUseCaseProvider;
+        private fl.c_2<GalteTroRepository> galteTroRepositoryProvider;
+        private fl.c_2<RouteStateRepository> routeStateRepositoryProvider;
+        private fl.c_2<DraraRoOwnersInfoViewModel> draraRoOwnersInfoViewModelProvider;
+        private fl.c_2<CountRoutesUseCase> countRoutesUseCaseProvider;
+        private fl.c_2<GetHomeHarborUseCase> getGalteTroUseCaseProvider;
+        private fl.c_2<MapClickRepository> mapClickRepositoryProvider;
+        private fl.c_2<GeoSearchService> geoSearchServiceProvider;
+        private fl.c_2<DetailRouteViewModel> detailRouteViewModelProvider;
+        private fl.c_2<SyncUserDataUseCase> syncUserDataUseCaseProvider;
+        private fl.c_2<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
+        private fl.c_2<GeoSearchRepository> geoSearchRepositoryProvider;
+        private fl.c_2<LoginComponent.Builder> loginComponentBuilderProvider;
+        private fl.c_2<LogoutClearDataUseCase> logoutClearDataUseCaseProvider;
+        private fl.c_2<AnchorGuardStateRepository> anchorGuardStateRepositoryProvider;
+        private fl.c_2<GeoSearchUseCase> geoSearchUseCaseProvider;
+        private fl.c_2<GpxImportRepository> gpxImportRepositoryProvider;
+        private fl.c_2<PremiumManager> premiumManagerProvider;
+        private fl.c_2<AnchorGuardCircleRepository> anchorGuardCircleRepositoryProvider;
+        private fl.c_2<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
+        private fl.c_2<ImportGpxUseCase> importGpxUseCaseProvider;
+        private fl.c_2<AuthManager> authManagerProvider;
+        private fl.c_2<MapStyleStateUseCase> mapStyleStateUseCaseProvider;
+        private fl.c_2<GeoSearchLocationToGeoSearchResultMapper> geoSearchResultMapperProvider;
+        private fl.c_2<VelbeRiaRepository> velbeRiaRepositoryProvider;
+        private fl.c_2<AnalyticsUserPropertyChangedListener> analyticsUserPropertyChangedListenerProvider;
+        private fl.c_2<HubWeatherService> hubWeatherServiceProvider;
+        private fl.c_2<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
+        private fl.c_2<ExportGpxUseCase> exportGpxUseCaseProvider;
+        private fl.c_2<AutoRoutingService> autoRoutingServiceProvider;
+        private fl.c_2<TimedCache> timedCacheProvider;
+        private fl.c_2<GeoSearchBarViewModel> geoSearchBarViewModelProvider;
+        private fl.c_2<ImportPlotterUseCase> importPlotterUseCaseProvider;
+        private fl.c_2<ShareLocationService> shareLocationServiceProvider;
+        private fl.c_2<HubWeatherRepository> hubWeatherRepositoryProvider;
+        private fl.c_2<PlotterDetailViewModel> plotterDetailViewModelProvider;
+        private fl.c_2<GetPlotterExportDataUseCase> getPlotterExportDataUseCaseProvider;
+        private fl.c_2<NauticalLocationProvider> locationProvider;
+        private fl.c_2<WindDataMapper> windDataMapperProvider;
+        private fl.c_2<ProfilePlotterTabViewModel> profilePlotterTabViewModelProvider;
+        private fl.c_2<UpdateConsentDetailsUseCase> updateConsentDetailsUseCaseProvider;
+        private fl.c_2<ShareLocationRepository> shareLocationRepositoryProvider;
+        private fl.c_2<WindForecastsUseCase> windForecastsUseCaseProvider;
+        private fl.c_2<DeleteUserPOIUseCase> deleteUserPOIUseCaseProvider;
+        private fl.c_2<CheckUserUseCase> checkUserUseCaseProvider;
+        private fl.c_2<RouteNavigationState> routeNavigationStateProvider;
+        private fl.c_2<MapViewportState> mapViewportStateProvider;
+        private fl.c_2<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelProvider;
+        private fl.c_2<ForcedUpdateRepository> forcedUpdateRepositoryProvider;
+        private fl.c_2<RouteNavigationRepository> routeNavigationRepositoryProvider;
+        private fl.c_2<MapReadyState> mapReadyStateProvider;
+        private fl.c_2<GetHarborDetailsUseCase> getHarborDetailsUseCaseProvider;
+        private fl.c_2<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
+        private fl.c_2<ActivePlotterRepository> activePlotterRepositoryProvider;
+        private fl.c_2<MapPreferencesUseCase> mapPreferencesUseCaseProvider;
+        private fl.c_2<HarbourDetailsViewModel> harbourDetailsViewModelProvider;
+        private fl.c_2<PendingDeepLinkRepository> pendingDeepLinkRepositoryProvider;
+        private fl.c_2<MapboxMapViewModel> mapboxMapViewModelProvider;
+        private fl.c_2<SavePlotterViewModel> savePlotterViewModelProvider;
+        private fl.c_2<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
+        private fl.c_2<WindOverlayViewModel> windOverlayViewModelProvider;
+        private fl.c_2<CreateUserPOIUseCase> createUserPOIUseCaseProvider;
+        private fl.c_2<OfflineMapDisplayImageRepository> offlineMapDisplayImageRepositoryProvider;
+        private fl.c_2<ReviewViewModel> reviewViewModelProvider;
+        private fl.c_2<UpdateUserPOIUseCase> updateUserPOIUseCaseProvider;
+        private fl.c_2<MapStyleSettings> mapStyleSettingsProvider;
+        private fl.c_2<PlotterTrackingStore> plotterTrackingStoreProvider;
+        private fl.c_2<EditSavedPlaceViewModel> editSavedPlaceViewModelProvider;
+        private fl.c_2<RealmManager> realmManagerProvider;
+        private fl.c_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
+        private fl.c_2<PlotterPointsUseCase> plotterPointsUseCaseProvider;
+        private fl.c_2<EntitlementListViewModel> entitlementListViewModelProvider;
+        private fl.c_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+        private fl.c_2<OfflineRegionManager> offlineRegionManagerProvider;
+        private fl.c_2<PlotterStateUseCase> plotterStateUseCaseProvider;
+        private fl.c_2<UpdateGasStationPriceUseCase> updateGasStationPriceUseCaseProvider;
+        private fl.c_2<AnalyticsTracker> analyticsTrackerProvider;
+        private fl.c_2<OfflineRegionRepository> offlineRegionRepositoryProvider;
+        private fl.c_2<PlotterRepository> plotterRepositoryProvider;
+        private fl.c_2<UpdatePriceViewModel> updatePriceViewModelProvider;
+        private fl.c_2<AuthClient> authClientProvider;
+        private fl.c_2<TileVersionService> tileVersionServiceProvider;
+        private fl.c_2<SavePlotterTrackUseCase> savePlotterTrackUseCaseProvider;
+        private fl.c_2<WeatherService> weatherServiceProvider;
+        private fl.c_2<KotlinNauticalPreferences> nauticalPreferencesProvider;
+        private fl.c_2<LocalCache<TileVersionModel>> tileVersionCacheProvider;
+        private fl.c_2<AnchorGuardViewModel> anchorGuardViewModelProvider;
+        private fl.c_2<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
+        private fl.c_2<CurrentUser> currentUserProvider;
+        private fl.c_2<AISService> aisServiceProvider;
+        private fl.c_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
+        private fl.c_2<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
+        private fl.c_2<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
+        private fl.c_2<AISRepository> aisRepositoryProvider;
+        private fl.c_2<DraraRoMeasurementViewModel> draraRoMeasurementViewModelProvider;
+        private fl.c_2<WeatherDataRepository> weatherDataRepositoryProvider;
+        private fl.c_2<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
+        private fl.c_2<GetAISDataUseCase> getAISDataUseCaseProvider;
+        private fl.c_2<DraraRoFuelViewModel> draraRoFuelViewModelProvider;
+        private fl.c_2<GetWeatherUseCase> getWeatherUseCaseProvider;
+        private fl.c_2<ThreadExecutor> threadExecutorProvider;
+        private fl.c_2<ShareLocationUseCase> shareLocationUseCaseProvider;
+        private fl.c_2<BoatBrandService> boatBrandServiceProvider;
+        private fl.c_2<RevGeoService> revGeoServiceProvider;
+        private fl.c_2<PostExecutionThread> postExecutionThreadProvider;
+        private fl.c_2<BoatInfoPeriodicUpdater> boatInfoPeriodicUpdaterProvider;
+        private fl.c_2<BoatBrandRepository> boatBrandRepositoryProvider;
+        private fl.c_2<RevGeoRemoteDataSource> revGeoRemoteDataSourceProvider;
+        private fl.c_2<RouteFirebaseRepo> routeFirebaseRepoProvider;
+        private fl.c_2<UserStateObserver> userStateObserverProvider;
+        private fl.c_2<GetBrandModelsUseCase> getBrandModelsUseCaseProvider;
+        private fl.c_2<RepositoryCache<GeoCoordinate, RevGeocodeResponse>> revGeoCacheProvider;
+        private fl.c_2<RouteRepositoryRxAdapter> routeRepositoryRxAdapterProvider;
+        private fl.c_2<ActivePlotterUseCase> activePlotterUseCaseProvider;
+        private fl.c_2<GetBoatBrandsUseCase> getBoatBrandsUseCaseProvider;
+        private fl.c_2<RevGeoRepository> revGeoRepositoryProvider;
+        private fl.c_2<RouteSyncUseCase> routeSyncUseCaseProvider;
+        private fl.c_2<UserSession> userSessionProvider;
+        private fl.c_2<DraraRoTypeViewModel> draraRoTypeViewModelProvider;
+        private fl.c_2<ReverseGeocodeUseCase> reverseGeocodeUseCaseProvider;
+        private fl.c_2<RouteUploadUseCase> routeUploadUseCaseProvider;
+        private fl.c_2<RouteRepository> routeRepositoryProvider;
+        private fl.c_2<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelProvider;
+        private fl.c_2<WeatherDataTransformer> weatherDataTransformerProvider;
+        private fl.c_2<PaywallLauncher> paywallLauncherProvider;
+        private fl.c_2<UserPOIRepository> userPOIRepositoryProvider;
+        private fl.c_2<DraraRoSearchModelViewModel> draraRoSearchModelViewModelProvider;
+        private fl.c_2<WeatherViewModel> weatherViewModelProvider;
+        private fl.c_2<RevCatRepository> revCatRepositoryProvider;
+        private fl.c_2<LocalCache<List<HarborModel>>> harborsCacheProvider;
+        private fl.c_2<TooltipsViewModel> tooltipsViewModelProvider;
+        private fl.c_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
+        private fl.c_2<RevCatUseCase> revCatUseCaseProvider;
+        private fl.c_2<HarborsService> harborsServiceProvider;
+        private fl.c_2<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelProvider;
+        private fl.c_2<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
+        private fl.c_2<PlotterFirebaseDataSource> plotterFirebaseDataSourceProvider;
+        private fl.c_2<HarborsRepository> harborsRepositoryProvider;
+        private fl.c_2<HamnguidenViewModel> hamnguidenViewModelProvider;
+        private fl.c_2<AutoRouteRepository> autoRouteRepositoryProvider;
+        private fl.c_2<PlotterRealmDataSource> plotterRealmDataSourceProvider;
+        private fl.c_2<GetHarborsMapPointsUseCase> getHarborsMapPointsUseCaseProvider;
+        private fl.c_2<ProEntitlementViewModel> proEntitlementViewModelProvider;
+        private fl.c_2<GetAutoRouteUseCase> getAutoRouteUseCaseProvider;
+        private fl.c_2<PlotterSyncUseCase> plotterSyncUseCaseProvider;
+        private fl.c_2<FeatureFlags> featureFlagsProvider;
+        private fl.c_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
+        private fl.c_2<EditRouteViewModel> editRouteViewModelProvider;
+        private fl.c_2<UserPOIRepositoryFirebase> userPOIRepositoryFirebaseProvider;
+        private fl.c_2<MapStyleUseCase> mapStyleUseCaseProvider;
+        private fl.c_2<DeleteUserUseCase> deleteUserUseCaseProvider;
+        private fl.c_2<MeasureDistanceViewModel> measureDistanceViewModelProvider;
+        private fl.c_2<UserPOIRepositoryRealm> userPOIRepositoryRealmProvider;
+        private fl.c_2<CreateDeepLinkUseCase> createDeepLinkUseCaseProvider;
+        private fl.c_2<ProfileSettingsViewModel> profileSettingsViewModelProvider;
+        private fl.c_2<TileVersionRepository> tileVersionRepositoryProvider;
+        private fl.c_2<POISyncUseCase> poiSyncUseCaseProvider;
+        private fl.c_2<LocalCache<List<FuelStationEntity>>> fuelStationsCacheProvider;
+        private fl.c_2<MapDisplaySettings> mapDisplaySettingsProvider;
+        private fl.c_2<GetTileVersionUseCase> getTileVersionUseCaseProvider;
+        private fl.c_2<POIUploadUseCase> poiUploadUseCaseProvider;
+        private fl.c_2<GasStationService> gasStationServiceProvider;
+        private fl.c_2<MapSettingsViewModel> mapSettingsViewModelProvider;
+        private fl.c_2<OfflineMapListViewModel> offlineMapListViewModelProvider;
+        /**
+         * Refers to this same instance. LoginComponentBuilder receives it so that login components
+         * read this component's provider fields rather than building their own.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+        /**
+         * Used by the helper methods, such as getTileVersionUseCase and mapSelectionUseCase, that
+         * call the static NauticalModule_Provide... methods directly instead of reading a provider
+         * field.
+         */
+        private final NauticalModule nauticalModule;
+
+        /**
+         * Goes back to the module on every call, with a repository from tileVersionRepository(),
+         * which is also rebuilt per call. It does not read getTileVersionUseCaseProvider. Its only
+         * caller is outdatedOfflineMapsUseCase.
+         */
+        private GetTileVersionUseCase getTileVersionUseCase() {
+            return NauticalModule_ProvideGetTileVersionUseCaseFactory.provideGetTileVersionUseCase(nauticalModule, tileVersionRepository());
+        }
+
+        /**
+         * The view-model factory comes from profilePlotterTabViewModelFactory(), so
+         * profilePlotterTabViewModelProvider must already be set by initialize2.
+         */
+        private ProfilePlottersTabFragment injectProfilePlottersTabFragment(ProfilePlottersTabFragment fragment) {
+            ProfilePlottersTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            ProfilePlottersTabFragment_MembersInjector.injectViewModelFactory(fragment, profilePlotterTabViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Each call returns a new ViewModelFactory over profileSettingsViewModelProvider. The
+         * field is read at call time, not at construction, so this works only after initialize2
+         * has run. The same holds for every ...ViewModelFactory() method below.
+         */
+        private ViewModelFactory<ProfileSettingsViewModel> profileSettingsViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(profileSettingsViewModelProvider));
+        }
+
+        /**
+         * No provider field backs this use case. The module method is called again for every
+         * GpxPOIImportHelper injected, with the current executor, post-execution thread and user
+         * POI repository. The plotter import, by contrast, reads importPlotterUseCaseProvider.
+         */
+        private ImportPOIUseCase importPOIUseCase() {
+            return NauticalModule_ProvideImportPOIUseCaseFactory.provideImportPOIUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryProvider.get());
+        }
+
+        private ProfileRoutesTabFragment injectProfileRoutesTabFragment(ProfileRoutesTabFragment fragment) {
+            ProfileRoutesTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            ProfileRoutesTabFragment_MembersInjector.injectViewModelFactory(fragment, profileRoutesTabViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<ProfileViewModel> profileViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(profileViewModelProvider));
+        }
+
+        /**
+         * Built per call, like importPOIUseCase, from routeRepositoryProvider. Used only by
+         * injectGpxRouteImportHelper.
+         */
+        private ImportRouteUseCase importRouteUseCase() {
+            return NauticalModule_ProvideImportRouteUseCaseFactory.provideImportRouteUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), routeRepositoryProvider.get());
+        }
+
+        /**
+         * The fragment receives three members: a view-model factory built at this moment, the
+         * value of iBusProvider, and the value of analyticsTrackerProvider.
+         */
+        private ProfileSavedPlacesTabFragment injectProfileSavedPlacesTabFragment(ProfileSavedPlacesTabFragment fragment) {
+            ProfileSavedPlacesTabFragment_MembersInjector.injectViewModelFactory(fragment, profileSavedPlacesTabViewModelFactory());
+            ProfileSavedPlacesTabFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            ProfileSavedPlacesTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<ReviewViewModel> reviewViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(reviewViewModelProvider));
+        }
+
+        /**
+         * First wiring pass. Each create call receives the provider fields as they are at that
+         * moment, so a field must be assigned on an earlier line than any line that passes it. If
+         * a line moves above the assignment of one of its inputs, that factory is handed null.
+         * Several fields are assigned inside argument lists; when splitting such a line, keep the
+         * inner assignment ahead of its outer use.
+         */
+        private void initialize(NauticalModule module) {
+            // The route, plotter, POI and GPX-import data sources below all take
+            // realmManagerProvider, so it is assigned first.
+            realmManagerProvider = fl.a_2.b(NauticalModule_ProvideRealmManagerFactory.create(module));
+            // firebaseAnalyticsProvider is assigned inside the argument list, before the tracker's
+            // factory is created from it. Most screens and many view models read
+            // analyticsTrackerProvider.
+            analyticsTrackerProvider = fl.a_2.b(NauticalModule_ProvideAnalyticsTrackerFactory.create(module, firebaseAnalyticsProvider = fl.a_2.b(NauticalModule_ProvideFirebaseAnalyticsFactory.create(module))));
+            authClientProvider = fl.a_2.b(NauticalModule_ProvideAuthClientFactory.create(module));
+            // Read this line from the inside out: preferences, then current user, then the
+            // analytics-ID Firebase repo, then the sync use case. nauticalPreferencesProvider is
+            // assigned here and is an input to most later bindings in all three passes.
+            // currentUserProvider is also read by initialize3.
+            syncAnalyticsIDUseCaseProvider = NauticalModule_ProvideSyncAnalyticsIDUseCaseFactory.create(module, analyticsIDFirebaseRepoProvider = NauticalModule_ProvideAnalyticsIDFirebaseRepoFactory.create(module, currentUserProvider = fl.a_2.b(NauticalModule_ProvideCurrentUserFactory.create(module, nauticalPreferencesProvider = fl.a_2.b(NauticalModule_ProvideNauticalPreferencesFactory.create(module))))));
+            // The thread executor and post-execution thread below are the two scheduling inputs of
+            // the route, plotter, POI, GPX, weather and reverse-geocode use cases.
+            threadExecutorProvider = fl.a_2.b(NauticalModule_ProvideThreadExecutorFactory.create(module));
+            postExecutionThreadProvider = fl.a_2.b(NauticalModule_ProvidePostExecutionThreadFactory.create(module));
+            routeFirebaseRepoProvider = fl.a_2.b(NauticalModule_ProvideRouteFirebaseRepoFactory.create(module, realmManagerProvider));
+            // routeRxAdapter and routeRepositoryRxAdapterProvider hold the same object. Route sync
+            // and route upload therefore share one adapter provider and one Firebase repo
+            // provider.
+            fl.c_2 routeRxAdapter = routeRepositoryRxAdapterProvider = fl.a_2.b(NauticalModule_ProvideRouteRepositoryRxAdapterFactory.create(module, realmManagerProvider));
+            routeSyncUseCaseProvider = fl.a_2.b(NauticalModule_ProvideRouteSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRxAdapter));
+            routeUploadUseCaseProvider = fl.a_2.b(NauticalModule_ProvideRouteUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRepositoryRxAdapterProvider));
+            // The paywall launcher is an input of the RevCat repository on the next line, and
+            // AnchorGuardFragment reads it too.
+            fl.c_2 paywallLauncher = paywallLauncherProvider = fl.a_2.b(NauticalModule_ProvidePaywallLauncherFactory.create(module));
+            // The RevCat repository is assigned inline from currentUserProvider and the paywall
+            // launcher. revCatUseCaseProvider then feeds premiumManager, the analytics listener,
+            // syncUserData and most view models in initialize2. The login component reads it as
+            // well.
+            revCatUseCaseProvider = NauticalModule_ProvideRevCatUseCaseFactory.create(module, revCatRepositoryProvider = fl.a_2.b(NauticalModule_ProvideRevCatRepositoryFactory.create(module, currentUserProvider, paywallLauncher)));
+            // Plotters, and POIs below, each have a Firebase source and a Realm source built on
+            // the same realmManagerProvider. Their sync and upload use cases take both sources,
+            // Firebase first and Realm second.
+            plotterFirebaseDataSourceProvider = fl.a_2.b(NauticalModule_ProvidePlotterFirebaseDataSourceFactory.create(module, realmManagerProvider));
+            fl.c_2 plotterRealmDataSource = plotterRealmDataSourceProvider = fl.a_2.b(NauticalModule_ProvidePlotterRealmDataSourceFactory.create(module, realmManagerProvider));
+            plotterSyncUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSource));
+            userPOIRepositoryFirebaseProvider = fl.a_2.b(NauticalModule_ProvideUserPOIRepositoryFirebaseFactory.create(module, realmManagerProvider));
+            fl.c_2 poiRealmRepository = userPOIRepositoryRealmProvider = fl.a_2.b(NauticalModule_ProvideUserPOIRepositoryRealmFactory.create(module, realmManagerProvider));
+            poiSyncUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePOISyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, poiRealmRepository));
+            poiUploadUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePOIUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, userPOIRepositoryRealmProvider));
+            plotterUploadUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSourceProvider));
+            // The boat and consent use cases take backgroundSchedulerProvider as their second
+            // scheduler, where the route, plotter and POI use cases take
+            // postExecutionThreadProvider.
+            backgroundSchedulerProvider = fl.a_2.b(NauticalModule_ProvideBackgroundSchedulerFactory.create(module));
+            fl.c_2 draraRoRepo = draraRoFirebaseRepoProvider = fl.a_2.b(NauticalModule_ProvideDraraRoFirebaseRepoFactory.create(module));
+            // The sync use case shares draraRoFirebaseRepoProvider with
+            // updateBoatDataUseCaseProvider in initialize2. Both use case providers also read and
+            // write through nauticalPreferencesProvider.
+            syncBoatDataUseCaseProvider = fl.a_2.b(NauticalModule_ProvideSyncBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoRepo, nauticalPreferencesProvider));
+            // consentDetailsFirebaseRepoProvider is used again by
+            // updateConsentDetailsUseCaseProvider, the last line of initialize2.
+            fl.c_2 consentDetailsRepo = consentDetailsFirebaseRepoProvider = fl.a_2.b(NauticalModule_ProvideConsentDetailsFirebaseRepoFactory.create(module));
+            syncConsentDetailsUseCaseProvider = fl.a_2.b(NauticalModule_ProvideSyncConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsRepo, nauticalPreferencesProvider));
+            // profileDetailsCacheProvider is assigned inline from preferences. The same provider
+            // object goes into ProfileRepository here and into logoutClearData two lines below.
+            getProfileUseCaseProvider = NauticalModule_ProvideGetProfileUseCaseFactory.create(module, profileRepositoryProvider = fl.a_2.b(NauticalModule_ProvideProfileRepositoryFactory.create(module, profileDetailsCacheProvider = NauticalModule_ProvideProfileDetailsCacheFactory.create(module, nauticalPreferencesProvider))));
+            // The home-harbor repository and its cache provider are assigned inline. The provider
+            // is also kept as its concrete factory type so it can be cast for the last argument of
+            // SyncUserDataUseCase_Factory.create.
+            NauticalModule_ProvideGetGalteTroUseCaseFactory galteTroUseCaseFactory = (NauticalModule_ProvideGetGalteTroUseCaseFactory) (getGalteTroUseCaseProvider = NauticalModule_ProvideGetGalteTroUseCaseFactory.create(module, galteTroRepositoryProvider = fl.a_2.b(NauticalModule_ProvideGalteTroRepositoryFactory.create(module, galteTroCacheProvider = NauticalModule_ProvideGalteTroCacheFactory.create(module, nauticalPreferencesProvider)))));
+            // Combines twelve sync and upload providers, all assigned above, in the positional
+            // order SyncUserDataUseCase_Factory.create expects. AuthManager takes this provider,
+            // so this line must stay ahead of it.
+            syncUserDataUseCaseProvider = SyncUserDataUseCase_Factory.create(syncAnalyticsIDUseCaseProvider, routeSyncUseCaseProvider, routeUploadUseCaseProvider, revCatUseCaseProvider, plotterSyncUseCaseProvider, poiSyncUseCaseProvider, poiUploadUseCaseProvider, plotterUploadUseCaseProvider, syncBoatDataUseCaseProvider, syncConsentDetailsUseCaseProvider, getProfileUseCaseProvider, (om.a_2<GetHomeHarborUseCase>) (om.a_2) galteTroUseCaseFactory);
+            // Receives the same profileDetailsCacheProvider object that feeds ProfileRepository.
+            // It also receives currentUserProvider.
+            logoutClearDataUseCaseProvider = NauticalModule_ProvideLogoutClearDataUseCaseFactory.create(module, currentUserProvider, profileDetailsCacheProvider);
+            // Depends only on revCatUseCaseProvider. AuthManager, DeleteUserUseCase and several
+            // view models take it.
+            fl.c_2 premiumManager = premiumManagerProvider = fl.a_2.b(NauticalModule_ProvidePremiumManagerFactory.create(module, revCatUseCaseProvider));
+            // AuthManager is built from the auth client, user-data sync, logout clearing and the
+            // premium manager. userStateObserverProvider depends on it, and through UserSession so
+            // do the route, POI and plotter repositories. Those therefore all come after this
+            // line.
+            fl.c_2 authManager = authManagerProvider = fl.a_2.b(NauticalModule_ProvideAuthManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
+            analyticsUserPropertyChangedListenerProvider = fl.a_2.b(NauticalModule_ProvideAnalyticsUserPropertyChangedListenerFactory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
+            autoRoutingServiceProvider = fl.a_2.b(NauticalModule_ProvideAutoRoutingServiceFactory.create(module));
+            shareLocationServiceProvider = fl.a_2.b(NauticalModule_ProvideShareLocationServiceFactory.create(module));
+            // locationProvider is shared by the share-location repository, the map, weather,
+            // anchor guard, plotter and route consumers. Several services and fragments also read
+            // it directly.
+            fl.c_2 nauticalLocation = locationProvider = fl.a_2.b(NauticalModule_ProvideLocationProviderFactory.create(module));
+            shareLocationRepositoryProvider = fl.a_2.b(NauticalModule_ProvideShareLocationRepositoryFactory.create(module, autoRoutingServiceProvider, shareLocationServiceProvider, nauticalLocation));
+            // The chain runs from route navigation state to route navigation repository to active
+            // plotter repository. routeNavigationRepositoryProvider, assigned inline here, is
+            // reused by the mapbox, profile routes, edit route and detail route view models in
+            // initialize2.
+            activePlotterRepositoryProvider = fl.a_2.b(NauticalModule_ProvideActivePlotterRepositoryFactory.create(module, routeNavigationRepositoryProvider = NauticalModule_ProvideRouteNavigationRepositoryFactory.create(module, routeNavigationStateProvider = fl.a_2.b(NauticalModule_ProvideRouteNavigationStateFactory.create(module)))));
+            pendingDeepLinkRepositoryProvider = fl.a_2.b(NauticalModule_ProvidePendingDeepLinkRepositoryFactory.create(module));
+            // These two fields are not read by offlineMapDisplayImageRepository() further down,
+            // which calls the module for both pieces itself.
+            offlineMapDisplayImageRepositoryProvider = NauticalModule_ProvideOfflineMapDisplayImageRepositoryFactory.create(module, offlineMapLocalStorageProvider = NauticalModule_ProvideOfflineMapLocalStorageFactory.create(module));
+            fl.c_2 mapStyleSettings = mapStyleSettingsProvider = fl.a_2.b(NauticalModule_ProvideMapStyleSettingsFactory.create(module));
+            offlineMapDisplayImageUseCaseProvider = NauticalModule_ProvideOfflineMapDisplayImageUseCaseFactory.create(module, offlineMapDisplayImageRepositoryProvider, mapStyleSettings);
+            // The offline region repository takes the display-image use case and the offline
+            // region manager. The offline map list and details view models, and
+            // outdatedOfflineMapsUseCase, all read offlineRegionRepositoryProvider.
+            fl.c_2 offlineRegionManager = offlineRegionManagerProvider = fl.a_2.b(NauticalModule_ProvideOfflineRegionManagerFactory.create(module));
+            offlineRegionRepositoryProvider = fl.a_2.b(NauticalModule_ProvideOfflineRegionRepositoryFactory.create(module, offlineMapDisplayImageUseCaseProvider, offlineRegionManager));
+            tileVersionServiceProvider = fl.a_2.b(NauticalModule_ProvideTileVersionServiceFactory.create(module));
+            tileVersionCacheProvider = fl.a_2.b(NauticalModule_ProvideTileVersionCacheFactory.create(module, nauticalPreferencesProvider));
+            fl.c_2 aisService = aisServiceProvider = fl.a_2.b(NauticalModule_ProvideAISServiceFactory.create(module));
+            // The AIS repository is assigned inline from preferences and the AIS service.
+            // getAISDataUseCaseProvider feeds the periodic updater, the map, map settings, the
+            // profile boat tab and the AIS view models.
+            getAISDataUseCaseProvider = NauticalModule_ProvideGetAISDataUseCaseFactory.create(module, aisRepositoryProvider = NauticalModule_ProvideAISRepositoryFactory.create(module, nauticalPreferencesProvider, aisService));
+            // Kept as its concrete factory type so it can be cast for the updater's share-location
+            // argument on the next line.
+            NauticalModule_ProvideShareLocationUseCaseFactory shareLocationUseCaseFactory = (NauticalModule_ProvideShareLocationUseCaseFactory) (shareLocationUseCaseProvider = NauticalModule_ProvideShareLocationUseCaseFactory.create(module, shareLocationRepositoryProvider));
+            // MapActivity and AISPlusLocationSharingService both read
+            // boatInfoPeriodicUpdaterProvider. Its inputs are preferences, AIS data, share
+            // location and location.
+            boatInfoPeriodicUpdaterProvider = fl.a_2.b(NauticalModule_ProvideBoatInfoPeriodicUpdaterFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (om.a_2<ShareLocationUseCase>) (om.a_2) shareLocationUseCaseFactory, locationProvider));
+            userStateObserverProvider = fl.a_2.b(NauticalModule_ProvideUserStateObserverFactory.create(module, authManagerProvider));
+            // The same activePlotterRepositoryProvider backs activePlotterUseCase(), which
+            // MapActivity and PlotterService get per injection.
+            activePlotterUseCaseProvider = NauticalModule_ProvideActivePlotterUseCaseFactory.create(module, activePlotterRepositoryProvider);
+            // userSessionProvider is assigned inline from userStateObserverProvider. It must exist
+            // before the user POI repository on the next line and before the plotter repository in
+            // initialize2.
+            routeRepositoryProvider = fl.a_2.b(NauticalModule_ProvideRouteRepositoryFactory.create(module, userSessionProvider = fl.a_2.b(NauticalModule_ProvideUserSessionFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
+            userPOIRepositoryProvider = fl.a_2.b(NauticalModule_ProvideUserPOIRepositoryFactory.create(module, realmManagerProvider, userSessionProvider));
+            harborsCacheProvider = fl.a_2.b(NauticalModule_ProvideHarborsCacheFactory.create(module));
+            fl.c_2 harborsService = harborsServiceProvider = fl.a_2.b(NauticalModule_ProvideHarborsServiceFactory.create(module));
+            // The harbors repository is assigned inline. getHarborDetailsUseCaseProvider in
+            // initialize2 reuses it, so map points and harbour details go through the same harbors
+            // repository provider and cache provider.
+            getHarborsMapPointsUseCaseProvider = NauticalModule_ProvideGetHarborsMapPointsUseCaseFactory.create(module, harborsRepositoryProvider = NauticalModule_ProvideHarborsRepositoryFactory.create(module, harborsCacheProvider, harborsService));
+            featureFlagsProvider = fl.a_2.b(NauticalModule_ProvideFeatureFlagsFactory.create(module));
+            mapStyleUseCaseProvider = NauticalModule_ProvideMapStyleUseCaseFactory.create(module, mapStyleSettingsProvider);
+            createDeepLinkUseCaseProvider = NauticalModule_ProvideCreateDeepLinkUseCaseFactory.create(module);
+            // The same gasStationRepositoryProvider, assigned two lines below, also feeds
+            // updateGasStationPriceUseCaseProvider in initialize2.
+            fuelStationsCacheProvider = fl.a_2.b(NauticalModule_ProvideFuelStationsCacheFactory.create(module));
+            fl.c_2 gasStationService = gasStationServiceProvider = fl.a_2.b(NauticalModule_ProvideGasStationServiceFactory.create(module));
+            getGasStationsUseCaseProvider = NauticalModule_ProvideGetGasStationsUseCaseFactory.create(module, gasStationRepositoryProvider = NauticalModule_ProvideGasStationRepositoryFactory.create(module, fuelStationsCacheProvider, gasStationService));
+            // The camera store is assigned inline. Only the use case built over it is passed on to
+            // view models.
+            mapCameraUseCaseProvider = NauticalModule_ProvideMapCameraUseCaseFactory.create(module, mapCameraStoreProvider = fl.a_2.b(NauticalModule_ProvideMapCameraStoreFactory.create(module)));
+            // mapSelectionUseCase(), used by MapboxMapFragment, also reads
+            // mapSelectionStoreProvider. Fragment and view models thus reach the selection store
+            // through the same provider.
+            mapSelectionUseCaseProvider = NauticalModule_ProvideMapSelectionUseCaseFactory.create(module, mapSelectionStoreProvider = fl.a_2.b(NauticalModule_ProvideMapSelectionStoreFactory.create(module)));
+            fl.c_2 mapInteractionState;
+            // One provider object feeds the overlay, mapbox, anchor guard, home harbor, plotter
+            // detail, edit route, measure distance and create-offline-area view models.
+            mapInteractionStateProvider = mapInteractionState = fl.a_2.b(NauticalModule_ProvideMapInteractionStateFactory.create(module));
+            // Takes eighteen providers, every one assigned above this line. Moving this line up
+            // would pass null for whichever input is not yet set.
+            mapOverlayViewModelProvider = NauticalModule_ProvideMapOverlayViewModelFactory.create(module, activePlotterUseCaseProvider, routeRepositoryProvider, userPOIRepositoryProvider, analyticsTrackerProvider, locationProvider, getHarborsMapPointsUseCaseProvider, routeNavigationStateProvider, authManagerProvider, nauticalPreferencesProvider, getGalteTroUseCaseProvider, featureFlagsProvider, mapStyleUseCaseProvider, createDeepLinkUseCaseProvider, getGasStationsUseCaseProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionState, revCatUseCaseProvider);
+            boatIconViewModelProvider = NauticalModule_ProvideBoatIconViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
+            getUserPOIUseCaseFlowProvider = NauticalModule_ProvideGetUserPOIUseCaseFlowFactory.create(module, userPOIRepositoryProvider);
+            routeStateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideRouteStateRepositoryFactory.create(module));
+            // The map click repository is assigned inline. It feeds distance measuring, the anchor
+            // guard circle, the geo search bar view model and the mapbox view model.
+            distanceMeasureRepositoryProvider = fl.a_2.b(NauticalModule_ProvideDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = fl.a_2.b(NauticalModule_ProvideMapClickRepositoryFactory.create(module))));
+            // The anchor guard state repository is shared by the circle repository,
+            // AnchorGuardViewModel and AnchorGuardService.
+            fl.c_2 anchorGuardState = anchorGuardStateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideAnchorGuardStateRepositoryFactory.create(module));
+            anchorGuardCircleRepositoryProvider = fl.a_2.b(NauticalModule_ProvideAnchorGuardCircleRepositoryFactory.create(module, mapClickRepositoryProvider, anchorGuardState));
+            mapStyleStateUseCaseProvider = fl.a_2.b(NauticalModule_ProvideMapStyleStateUseCaseFactory.create(module, mapStyleUseCaseProvider));
+            hubWeatherServiceProvider = fl.a_2.b(NauticalModule_ProvideHubWeatherServiceFactory.create(module));
+            fl.c_2 timedCache = timedCacheProvider = fl.a_2.b(NauticalModule_ProvideTimedCacheFactory.create(module));
+            // The hub weather repository takes the hub weather service and the timed cache.
+            // windForecastsUseCaseProvider then wraps it with the wind data mapper.
+            hubWeatherRepositoryProvider = NauticalModule_ProvideHubWeatherRepositoryFactory.create(module, hubWeatherServiceProvider, timedCache);
+            fl.c_2 windDataMapper = windDataMapperProvider = fl.a_2.b(NauticalModule_ProvideWindDataMapperFactory.create(module));
+            windForecastsUseCaseProvider = NauticalModule_ProvideWindForecastsUseCaseFactory.create(module, hubWeatherRepositoryProvider, windDataMapper);
+            // The viewport, ready-state and map-preferences providers are read by initialize2, in
+            // the mapbox view model at its first line, so they must stay in this first pass.
+            mapViewportStateProvider = fl.a_2.b(NauticalModule_ProvideMapViewportStateFactory.create(module));
+            mapReadyStateProvider = fl.a_2.b(NauticalModule_ProvideMapReadyStateFactory.create(module));
+            mapPreferencesUseCaseProvider = fl.a_2.b(NauticalModule_ProvideMapPreferencesUseCaseFactory.create(module, nauticalPreferencesProvider));
+        }
+
+        /**
+         * The view-model factory comes from profileSettingsViewModelFactory(), which reads
+         * profileSettingsViewModelProvider at this moment.
+         */
+        private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment fragment) {
+            ProfileSettingsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            ProfileSettingsFragment_MembersInjector.injectViewModelFactory(fragment, profileSettingsViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<SavePlotterViewModel> savePlotterViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(savePlotterViewModelProvider));
+        }
+
+        /**
+         * Second wiring pass. It only reads fields assigned in initialize or on its own earlier
+         * lines. Its last line sets updateConsentDetailsUseCaseProvider, which LoginComponentImpl
+         * reads.
+         */
+        private void initialize2(NauticalModule module) {
+            // Takes twenty-six providers, all assigned in initialize. That is why this line can
+            // open the second pass.
+            mapboxMapViewModelProvider = NauticalModule_ProvideMapboxMapViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, locationProvider, boatIconViewModelProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionStateProvider, getGalteTroUseCaseProvider, getHarborsMapPointsUseCaseProvider, getUserPOIUseCaseFlowProvider, activePlotterUseCaseProvider, routeStateRepositoryProvider, getGasStationsUseCaseProvider, mapClickRepositoryProvider, distanceMeasureRepositoryProvider, anchorGuardCircleRepositoryProvider, mapStyleStateUseCaseProvider, windForecastsUseCaseProvider, routeNavigationRepositoryProvider, getAISDataUseCaseProvider, mapStyleUseCaseProvider, mapViewportStateProvider,
+                    premiumManagerProvider, revCatUseCaseProvider, mapReadyStateProvider, mapPreferencesUseCaseProvider);
+            windOverlayViewModelProvider = NauticalModule_ProvideWindOverlayViewModelFactory.create(module, windForecastsUseCaseProvider, analyticsTrackerProvider, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
+            reviewViewModelProvider = NauticalModule_ProvideReviewViewModelFactory.create(module, nauticalPreferencesProvider);
+            // The tracking store is shared by the points, state and save-track use cases, and
+            // PlotterService receives all three.
+            fl.c_2 plotterTrackingStore = plotterTrackingStoreProvider = fl.a_2.b(NauticalModule_ProvidePlotterTrackingStoreFactory.create(module));
+            plotterPointsUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterPointsUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStore));
+            plotterStateUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterStateUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider));
+            // PlotterRepository needs userSessionProvider from initialize. Statistics, plotter
+            // detail, the profile plotter tab, save plotter and plotter import and export below
+            // all read plotterRepositoryProvider, so this line comes first among them.
+            fl.c_2 plotterRepository = plotterRepositoryProvider = fl.a_2.b(NauticalModule_ProvidePlotterRepositoryFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
+            savePlotterTrackUseCaseProvider = fl.a_2.b(NauticalModule_ProvideSavePlotterTrackUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
+            anchorGuardViewModelProvider = NauticalModule_ProvideAnchorGuardViewModelFactory.create(module, analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
+            // The same updateBoatData provider feeds the measurement, fuel, type and owners-info
+            // view models.
+            fl.c_2 updateBoatData = updateBoatDataUseCaseProvider = fl.a_2.b(NauticalModule_ProvideUpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
+            draraRoMeasurementViewModelProvider = NauticalModule_ProvideDraraRoMeasurementViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatData);
+            draraRoFuelViewModelProvider = NauticalModule_ProvideDraraRoFuelViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
+            // Brand service, brand repository and models use case are assigned inline.
+            // boatBrandRepositoryProvider is reused for the brand-list use case on the next line.
+            getBrandModelsUseCaseProvider = NauticalModule_ProvideGetBrandModelsUseCaseFactory.create(module, boatBrandRepositoryProvider = NauticalModule_ProvideBoatBrandRepositoryFactory.create(module, boatBrandServiceProvider = NauticalModule_ProvideBoatBrandServiceFactory.create(module)));
+            // Kept as its concrete factory type so it can be cast for the type view model's
+            // brand-list argument.
+            NauticalModule_ProvideGetBoatBrandsUseCaseFactory boatBrandsFactory = (NauticalModule_ProvideGetBoatBrandsUseCaseFactory) (getBoatBrandsUseCaseProvider = NauticalModule_ProvideGetBoatBrandsUseCaseFactory.create(module, boatBrandRepositoryProvider));
+            draraRoTypeViewModelProvider = NauticalModule_ProvideDraraRoTypeViewModelFactory.create(module, updateBoatDataUseCaseProvider, getBrandModelsUseCaseProvider, syncBoatDataUseCaseProvider, (om.a_2<GetBoatBrandsUseCase>) (om.a_2) boatBrandsFactory, nauticalPreferencesProvider);
+            draraRoSearchBrandViewModelProvider = NauticalModule_ProvideDraraRoSearchBrandViewModelFactory.create(module, getBrandModelsUseCaseProvider);
+            draraRoSearchModelViewModelProvider = NauticalModule_ProvideDraraRoSearchModelViewModelFactory.create(module, getBrandModelsUseCaseProvider);
+            tooltipsViewModelProvider = NauticalModule_ProvideTooltipsViewModelFactory.create(module, nauticalPreferencesProvider);
+            hydrographicaEntitlementViewModelProvider = NauticalModule_ProvideHydrographicaEntitlementViewModelFactory.create(module, revCatUseCaseProvider);
+            hamnguidenViewModelProvider = NauticalModule_ProvideHamnguidenViewModelFactory.create(module, revCatUseCaseProvider);
+            proEntitlementViewModelProvider = NauticalModule_ProvideProEntitlementViewModelFactory.create(module, revCatUseCaseProvider);
+            updateProfilePictureUseCaseProvider = NauticalModule_ProvideUpdateProfilePictureUseCaseFactory.create(module, nauticalPreferencesProvider);
+            // Kept as its concrete factory type for the cast in the profile settings view model's
+            // argument list.
+            NauticalModule_ProvideDeleteUserUseCaseFactory deleteUserFactory = (NauticalModule_ProvideDeleteUserUseCaseFactory) (deleteUserUseCaseProvider = NauticalModule_ProvideDeleteUserUseCaseFactory.create(module, premiumManagerProvider));
+            profileSettingsViewModelProvider = NauticalModule_ProvideProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (om.a_2<DeleteUserUseCase>) (om.a_2) deleteUserFactory, revCatUseCaseProvider);
+            // mapDisplaySettingsProvider feeds MapSettingsViewModel. MapboxMapFragment instead
+            // gets a value from mapDisplaySettings(), which calls the module per injection.
+            NauticalModule_ProvideMapDisplaySettingsFactory mapDisplaySettingsFactory = (NauticalModule_ProvideMapDisplaySettingsFactory) (mapDisplaySettingsProvider = NauticalModule_ProvideMapDisplaySettingsFactory.create(module, nauticalPreferencesProvider));
+            mapSettingsViewModelProvider = NauticalModule_ProvideMapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (om.a_2<MapDisplaySettings>) (om.a_2) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            editProfileViewModelProvider = NauticalModule_ProvideEditProfileViewModelFactory.create(module, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, premiumManagerProvider);
+            // Assigned only here and read only by fragment injections, never by another binding.
+            // Those injections must not run before initialize2.
+            iBusProvider = fl.a_2.b(NauticalModule_ProvideIBusFactory.create(module));
+            fl.c_2 updateBoatImage = updateBoatImageUseCaseProvider = fl.a_2.b(NauticalModule_ProvideUpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
+            profileBoatTabViewModelProvider = NauticalModule_ProvideProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, analyticsTrackerProvider);
+            menuViewModelProvider = NauticalModule_ProvideMenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
+            NauticalModule_ProvideGetStatisticsUseCaseFactory statisticsFactory = (NauticalModule_ProvideGetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = NauticalModule_ProvideGetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
+            profileViewModelProvider = NauticalModule_ProvideProfileViewModelFactory.create(module, getProfileUseCaseProvider, (om.a_2<GetStatisticsUseCase>) (om.a_2) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            NauticalModule_ProvideDeleteRouteUseCaseFactory deleteRouteFactory = (NauticalModule_ProvideDeleteRouteUseCaseFactory) (deleteRouteUseCaseProvider = NauticalModule_ProvideDeleteRouteUseCaseFactory.create(module, routeRepositoryProvider));
+            profileRoutesTabViewModelProvider = NauticalModule_ProvideProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (om.a_2<DeleteRouteUseCase>) (om.a_2) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
+            galteTroViewModelProvider = NauticalModule_ProvideGalteTroViewModelFactory.create(module, getGalteTroUseCaseProvider, premiumManagerProvider, mapInteractionStateProvider, mapStyleUseCaseProvider, routeStateRepositoryProvider);
+            draraRoOwnersInfoViewModelProvider = NauticalModule_ProvideDraraRoOwnersInfoViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
+            // Geo search service and repository are assigned inline. geoSearchRepositoryProvider
+            // also feeds the recent-items and coordinates search use cases.
+            geoSearchUseCaseProvider = NauticalModule_ProvideGeoSearchUseCaseFactory.create(module, geoSearchRepositoryProvider = NauticalModule_ProvideGeoSearchRepositoryFactory.create(module, geoSearchServiceProvider = fl.a_2.b(NauticalModule_ProvideGeoSearchServiceFactory.create(module))));
+            geoRecentItemsUseCaseProvider = NauticalModule_ProvideGeoRecentItemsUseCaseFactory.create(module, geoSearchRepositoryProvider);
+            NauticalModule_ProvideGeoSearchResultMapperFactory resultMapperFactory = (NauticalModule_ProvideGeoSearchResultMapperFactory) (geoSearchResultMapperProvider = NauticalModule_ProvideGeoSearchResultMapperFactory.create(module));
+            // The coordinates search takes backgroundSchedulerProvider as its second scheduler,
+            // like the boat and consent use cases.
+            NauticalModule_ProvideCoordinatesSearchUseCaseFactory coordinatesSearchFactory = (NauticalModule_ProvideCoordinatesSearchUseCaseFactory) (coordinatesSearchUseCaseProvider = NauticalModule_ProvideCoordinatesSearchUseCaseFactory.create(module, geoSearchRepositoryProvider, (om.a_2<GeoSearchLocationToGeoSearchResultMapper>) (om.a_2) resultMapperFactory,
+                    threadExecutorProvider, backgroundSchedulerProvider));
+            geoSearchBarViewModelProvider = NauticalModule_ProvideGeoSearchBarViewModelFactory.create(module, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, (om.a_2<CoordinatesSearchUseCase>) (om.a_2) coordinatesSearchFactory, mapClickRepositoryProvider, locationProvider);
+            plotterDetailViewModelProvider = NauticalModule_ProvidePlotterDetailViewModelFactory.create(module, plotterRepositoryProvider, mapInteractionStateProvider, mapViewportStateProvider);
+            profilePlotterTabViewModelProvider = NauticalModule_ProvideProfilePlotterTabViewModelFactory.create(module, nauticalPreferencesProvider, plotterRepositoryProvider, revCatUseCaseProvider);
+            NauticalModule_ProvideDeleteUserPOIUseCaseFactory deletePOIFactory = (NauticalModule_ProvideDeleteUserPOIUseCaseFactory) (deleteUserPOIUseCaseProvider = NauticalModule_ProvideDeleteUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
+            profileSavedPlacesTabViewModelProvider = NauticalModule_ProvideProfileSavedPlacesTabViewModelFactory.create(module, userPOIRepositoryProvider, nauticalPreferencesProvider, (om.a_2<DeleteUserPOIUseCase>) (om.a_2) deletePOIFactory, premiumManagerProvider);
+            // getHarborDetailsUseCaseProvider is assigned inline from the harbors repository
+            // provider set in initialize.
+            harbourDetailsViewModelProvider = NauticalModule_ProvideHarbourDetailsViewModelFactory.create(module, getHarborDetailsUseCaseProvider = NauticalModule_ProvideGetHarborDetailsUseCaseFactory.create(module, harborsRepositoryProvider), nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            savePlotterViewModelProvider = NauticalModule_ProvideSavePlotterViewModelFactory.create(module, plotterRepositoryProvider, authManagerProvider, nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            createUserPOIUseCaseProvider = NauticalModule_ProvideCreateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider);
+            NauticalModule_ProvideUpdateUserPOIUseCaseFactory updatePOIFactory = (NauticalModule_ProvideUpdateUserPOIUseCaseFactory) (updateUserPOIUseCaseProvider = NauticalModule_ProvideUpdateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
+            editSavedPlaceViewModelProvider = NauticalModule_ProvideEditSavedPlaceViewModelFactory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (om.a_2<UpdateUserPOIUseCase>) (om.a_2) updatePOIFactory, premiumManagerProvider, analyticsTrackerProvider);
+            entitlementListViewModelProvider = NauticalModule_ProvideEntitlementListViewModelFactory.create(module, revCatUseCaseProvider);
+            // Takes the gasStationRepositoryProvider assigned in initialize.
+            NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory updatePriceFactory = (NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
+            updatePriceViewModelProvider = NauticalModule_ProvideUpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (om.a_2<UpdateGasStationPriceUseCase>) (om.a_2) updatePriceFactory, getProfileUseCaseProvider);
+            // The weather service is assigned inline. The remote source and the weather cache
+            // together form the weather data repository two lines below.
+            weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = fl.a_2.b(NauticalModule_ProvideWeatherServiceFactory.create(module)));
+            fl.c_2 weatherCache = weatherCacheProvider = fl.a_2.b(NauticalModule_ProvideWeatherCacheFactory.create(module));
+            NauticalModule_ProvideWeatherDataRepositoryFactory weatherDataRepositoryFactory = (NauticalModule_ProvideWeatherDataRepositoryFactory) (weatherDataRepositoryProvider = NauticalModule_ProvideWeatherDataRepositoryFactory.create(module, weatherRemoteDataSourceProvider, weatherCache));
+            getWeatherUseCaseProvider = NauticalModule_ProvideGetWeatherUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (om.a_2<WeatherDataRepository>) (om.a_2) weatherDataRepositoryFactory);
+            revGeoRemoteDataSourceProvider = NauticalModule_ProvideRevGeoRemoteDataSourceFactory.create(module, revGeoServiceProvider = fl.a_2.b(NauticalModule_ProvideRevGeoServiceFactory.create(module)));
+            fl.c_2 revGeoCache = revGeoCacheProvider = fl.a_2.b(NauticalModule_ProvideRevGeoCacheFactory.create(module));
+            NauticalModule_ProvideRevGeoRepositoryFactory revGeoRepositoryFactory = (NauticalModule_ProvideRevGeoRepositoryFactory) (revGeoRepositoryProvider = NauticalModule_ProvideRevGeoRepositoryFactory.create(module, revGeoRemoteDataSourceProvider, revGeoCache));
+            reverseGeocodeUseCaseProvider = NauticalModule_ProvideReverseGeocodeUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (om.a_2<RevGeoRepository>) (om.a_2) revGeoRepositoryFactory);
+            // The transformer and parser come from their own factories rather than from
+            // NauticalModule, so module changes do not reach them.
+            WeatherDataTransformer_Factory transformerFactory = (WeatherDataTransformer_Factory) (weatherDataTransformerProvider = WeatherDataTransformer_Factory.create((om.a_2<WeatherDataParser>) (om.a_2) WeatherDataParser_Factory.create()));
+            weatherViewModelProvider = NauticalModule_ProvideWeatherViewModelFactory.create(module, getWeatherUseCaseProvider, reverseGeocodeUseCaseProvider, (om.a_2<WeatherDataTransformer>) (om.a_2) transformerFactory, locationProvider);
+            updateRouteCoordsUseCaseProvider = NauticalModule_ProvideUpdateRouteCoordsUseCaseFactory.create(module, routeRepositoryProvider);
+            getRouteDetailsUseCaseProvider = NauticalModule_ProvideGetRouteDetailsUseCaseFactory.create(module, routeRepositoryProvider);
+            // The auto route repository takes preferences, feature flags and the same
+            // autoRoutingServiceProvider that the share-location repository uses.
+            NauticalModule_ProvideGetAutoRouteUseCaseFactory autoRouteFactory = (NauticalModule_ProvideGetAutoRouteUseCaseFactory) (getAutoRouteUseCaseProvider = NauticalModule_ProvideGetAutoRouteUseCaseFactory.create(module, autoRouteRepositoryProvider = NauticalModule_ProvideAutoRouteRepositoryFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, autoRoutingServiceProvider)));
+            editRouteViewModelProvider = NauticalModule_ProvideEditRouteViewModelFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (om.a_2<GetAutoRouteUseCase>) (om.a_2) autoRouteFactory);
+            measureDistanceViewModelProvider = NauticalModule_ProvideMeasureDistanceViewModelFactory.create(module, nauticalPreferencesProvider, mapInteractionStateProvider, distanceMeasureRepositoryProvider);
+            // tileVersionRepositoryProvider is assigned inline from the tile service and cache.
+            // tileVersionRepository() builds its own repository from the same two providers.
+            NauticalModule_ProvideGetTileVersionUseCaseFactory tileVersionFactory = (NauticalModule_ProvideGetTileVersionUseCaseFactory) (getTileVersionUseCaseProvider = NauticalModule_ProvideGetTileVersionUseCaseFactory.create(module, tileVersionRepositoryProvider = NauticalModule_ProvideTileVersionRepositoryFactory.create(module, tileVersionServiceProvider, tileVersionCacheProvider)));
+            offlineMapListViewModelProvider = NauticalModule_ProvideOfflineMapListViewModelFactory.create(module, offlineRegionRepositoryProvider, (om.a_2<GetTileVersionUseCase>) (om.a_2) tileVersionFactory);
+            createOfflineAreaViewModelProvider = NauticalModule_ProvideCreateOfflineAreaViewModelFactory.create(module, offlineMapDisplayImageUseCaseProvider, mapStyleUseCaseProvider, mapInteractionStateProvider, mapStyleStateUseCaseProvider, featureFlagsProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
+            offlineMapDetailsViewModelProvider = NauticalModule_ProvideOfflineMapDetailsViewModelFactory.create(module, offlineRegionRepositoryProvider, offlineMapDisplayImageUseCaseProvider, getTileVersionUseCaseProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
+            // The favorites repository is assigned inline. aisFavoriteItemUseCaseProvider is
+            // passed to both the AIS details and AIS search view models.
+            NauticalModule_ProvideAISFavoriteItemUseCaseFactory favoriteItemFactory = (NauticalModule_ProvideAISFavoriteItemUseCaseFactory) (aisFavoriteItemUseCaseProvider = NauticalModule_ProvideAISFavoriteItemUseCaseFactory.create(module, aisFavoritesRepositoryProvider = NauticalModule_ProvideAISFavoritesRepositoryFactory.create(module)));
+            aisDetailsViewModelProvider = NauticalModule_ProvideAISDetailsViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (om.a_2<AISFavoriteItemUseCase>) (om.a_2) favoriteItemFactory);
+            aisSearchViewModelProvider = NauticalModule_ProvideAISSearchViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, aisFavoriteItemUseCaseProvider);
+            detailRouteStateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideDetailRouteStateRepositoryFactory.create(module));
+            updateRouteNameUseCaseProvider = NauticalModule_ProvideUpdateRouteNameUseCaseFactory.create(module, routeRepositoryProvider);
+            createRouteCopyUseCaseProvider = NauticalModule_ProvideCreateRouteCopyUseCaseFactory.create(module, routeRepositoryProvider);
+            // getRoutesUseCaseProvider is assigned inline. EditRouteFragment does not use this
+            // count provider; it gets countRoutesUseCase(), built per injection.
+            NauticalModule_ProvideCountRoutesUseCaseFactory countRoutesFactory = (NauticalModule_ProvideCountRoutesUseCaseFactory) (countRoutesUseCaseProvider = NauticalModule_ProvideCountRoutesUseCaseFactory.create(module, getRoutesUseCaseProvider = NauticalModule_ProvideGetRoutesUseCaseFactory.create(module, routeRepositoryProvider)));
+            detailRouteViewModelProvider = NauticalModule_ProvideDetailRouteViewModelFactory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (om.a_2<CountRoutesUseCase>) (om.a_2) countRoutesFactory, premiumManagerProvider, analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
+            // Every get() returns a new LoginComponentBuilder bound to this component. Each login
+            // component built from it is a new LoginComponentImpl with its own view-model
+            // providers, sharing this component's fields.
+            loginComponentBuilderProvider = new fl.c_2<LoginComponent.Builder>() {
+                @Override
+                public LoginComponent.Builder get() {
+                    // AppComponentImpl.this.appComponentImpl is this same component.
+                    return new LoginComponentBuilder(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            fl.c_2 gpxImportRepository = gpxImportRepositoryProvider = fl.a_2.b(NauticalModule_ProvideGpxImportRepositoryFactory.create(module, realmManagerProvider));
+            // Only GpxImportHelper reads this use case; it also receives realmManagerProvider
+            // directly.
+            importGpxUseCaseProvider = fl.a_2.b(NauticalModule_ProvideImportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, gpxImportRepository));
+            fl.c_2 velbeRiaRepository = velbeRiaRepositoryProvider = fl.a_2.b(NauticalModule_ProvideVelbeRiaRepositoryFactory.create(module));
+            exportGpxUseCaseProvider = fl.a_2.b(NauticalModule_ProvideExportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, velbeRiaRepository));
+            importPlotterUseCaseProvider = fl.a_2.b(NauticalModule_ProvideImportPlotterUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
+            getPlotterExportDataUseCaseProvider = fl.a_2.b(NauticalModule_ProvideGetPlotterExportDataUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
+            // Assigned last, but read by LoginComponentImpl.initialize and consentUseCase(). Login
+            // components can only be built after this constructor returns, so it is set by then.
+            updateConsentDetailsUseCaseProvider = fl.a_2.b(NauticalModule_ProvideUpdateConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsFirebaseRepoProvider, nauticalPreferencesProvider));
+        }
+
+        private RouteDetailMapFragment injectRouteDetailMapFragment(RouteDetailMapFragment fragment) {
+            RouteDetailMapFragment_MembersInjector.injectViewModelFactory(fragment, detailRouteViewModelFactory());
+            RouteDetailMapFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<TooltipsViewModel> tooltipsViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(tooltipsViewModelProvider));
+        }
+
+        /**
+         * Third pass. It reads currentUserProvider from initialize, so it cannot run first. Of the
+         * shown code, only LoginComponentImpl reads checkUserUseCaseProvider and
+         * forcedUpdateUseCaseProvider, for the splash view model.
+         */
+        private void initialize3(NauticalModule module) {
+            checkUserUseCaseProvider = NauticalModule_ProvideCheckUserUseCaseFactory.create(module, currentUserProvider);
+            forcedUpdateUseCaseProvider = NauticalModule_ProvideForcedUpdateUseCaseFactory.create(module, forcedUpdateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideForcedUpdateRepositoryFactory.create(module)));
+        }
+
+        private SavePlotterFragment injectSavePlotterFragment(SavePlotterFragment fragment) {
+            SavePlotterFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            SavePlotterFragment_MembersInjector.injectViewModelFactory(fragment, savePlotterViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<UpdatePriceViewModel> updatePriceViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(updatePriceViewModelProvider));
+        }
+
+        private AISDetailsFragment injectAISDetailsFragment(AISDetailsFragment fragment) {
+            AISDetailsFragment_MembersInjector.injectViewModelFactory(fragment, aisDetailsViewModelFactory());
+            return fragment;
+        }
+
+        private SymbolsFragment injectSymbolsFragment(SymbolsFragment fragment) {
+            SymbolsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<WeatherViewModel> weatherViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(weatherViewModelProvider));
+        }
+
+        /**
+         * Receives the value of the same boatInfoPeriodicUpdaterProvider that MapActivity
+         * receives.
+         */
+        private AISPlusLocationSharingService injectAISPlusLocationSharingService(AISPlusLocationSharingService service) {
+            AISPlusLocationSharingService_MembersInjector.injectBoatInfoPeriodicUpdater(service, boatInfoPeriodicUpdaterProvider.get());
+            return service;
+        }
+
+        private TooltipsFragment injectTooltipsFragment(TooltipsFragment fragment) {
+            TooltipsFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            TooltipsFragment_MembersInjector.injectViewModelFactory(fragment, tooltipsViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<WindOverlayViewModel> windOverlayViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(windOverlayViewModelProvider));
+        }
+
+        private AISSearchFragment injectAISSearchFragment(AISSearchFragment fragment) {
+            AISSearchFragment_MembersInjector.injectViewModelFactory(fragment, aisSearchViewModelFactory());
+            return fragment;
+        }
+
+        private UpdateFuelPriceFragment injectUpdateFuelPriceFragment(UpdateFuelPriceFragment fragment) {
+            UpdateFuelPriceFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            UpdateFuelPriceFragment_MembersInjector.injectViewModelFactory(fragment, updatePriceViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * The fragment gets the paywall launcher from paywallLauncherProvider, the same provider
+         * the RevCat repository was built with.
+         */
+        private AnchorGuardFragment injectAnchorGuardFragment(AnchorGuardFragment fragment) {
+            AnchorGuardFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            AnchorGuardFragment_MembersInjector.injectViewModelFactory(fragment, anchorGuardViewModelFactory());
+            AnchorGuardFragment_MembersInjector.injectPaywallLauncher(fragment, paywallLauncherProvider.get());
+            return fragment;
+        }
+
+        private WeatherFragment injectWeatherFragment(WeatherFragment fragment) {
+            WeatherFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            WeatherFragment_MembersInjector.injectViewModelFactory(fragment, weatherViewModelFactory());
+            return fragment;
+        }
+
+        private AnchorGuardService injectAnchorGuardService(AnchorGuardService service) {
+            AnchorGuardService_MembersInjector.injectAnchorGuardStateRepository(service, anchorGuardStateRepositoryProvider.get());
+            AnchorGuardService_MembersInjector.injectLocationProvider(service, locationProvider.get());
+            return service;
+        }
+
+        /**
+         * Calls the module per injection with the value of mapSelectionStoreProvider, separately
+         * from mapSelectionUseCaseProvider. Both sit on one store provider.
+         */
+        private MapSelectionUseCase mapSelectionUseCase() {
+            return NauticalModule_ProvideMapSelectionUseCaseFactory.provideMapSelectionUseCase(nauticalModule, mapSelectionStoreProvider.get());
+        }
+
+        /**
+         * RealmManager is set only after UserDataHandler_Factory.newInstance has returned, so the
+         * handler's constructor cannot use it.
+         */
+        private UserDataHandler injectUserDataHandler(UserDataHandler handler) {
+            UserDataHandler_MembersInjector.injectRealmManager(handler, realmManagerProvider.get());
+            return handler;
+        }
+
+        /**
+         * Calls the module for both the local storage and the repository on every call. It reads
+         * neither offlineMapLocalStorageProvider nor offlineMapDisplayImageRepositoryProvider.
+         */
+        private OfflineMapDisplayImageRepository offlineMapDisplayImageRepository() {
+            NauticalModule module = nauticalModule;
+            return NauticalModule_ProvideOfflineMapDisplayImageRepositoryFactory.provideOfflineMapDisplayImageRepository(module, NauticalModule_ProvideOfflineMapLocalStorageFactory.provideOfflineMapLocalStorage(module));
+        }
+
+        private AutoRouteDraraRoFragment injectAutoRouteDraraRoFragment(AutoRouteDraraRoFragment fragment) {
+            AutoRouteDraraRoFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only OfflineMapListFragment calls this. Its view model gets the display-image use case
+         * through offlineMapDisplayImageUseCaseProvider instead.
+         */
+        private OfflineMapDisplayImageUseCase offlineMapDisplayImageUseCase() {
+            return NauticalModule_ProvideOfflineMapDisplayImageUseCaseFactory.provideOfflineMapDisplayImageUseCase(nauticalModule, offlineMapDisplayImageRepository(), mapStyleSettingsProvider.get());
+        }
+
+        private DraraRoFuelFragment injectDraraRoFuelFragment(DraraRoFuelFragment fragment) {
+            DraraRoFuelFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            DraraRoFuelFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            DraraRoFuelFragment_MembersInjector.injectViewModelFactory(fragment, draraRoFuelViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Each call chains module calls: tile version repository, then tile version use case, then
+         * this use case. The offline region repository comes from its provider field. Only
+         * MapActivity injection calls it.
+         */
+        private OutdatedOfflineMapsUseCase outdatedOfflineMapsUseCase() {
+            return NauticalModule_ProvideOutdatedOfflineMapsUseCaseFactory.provideOutdatedOfflineMapsUseCase(nauticalModule, offlineRegionRepositoryProvider.get(), getTileVersionUseCase());
+        }
+
+        private DraraRoMeasurementFragment injectDraraRoMeasurementFragment(DraraRoMeasurementFragment fragment) {
+            DraraRoMeasurementFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            DraraRoMeasurementFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            DraraRoMeasurementFragment_MembersInjector.injectViewModelFactory(fragment, draraRoMeasurementViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Only loginHelper() calls this. The repository comes from profileRepositoryProvider, the
+         * same field behind getProfileUseCaseProvider.
+         */
+        private GetProfileUseCase getProfileUseCase() {
+            return NauticalModule_ProvideGetProfileUseCaseFactory.provideGetProfileUseCase(nauticalModule, profileRepositoryProvider.get());
+        }
+
+        private DraraRoOwnersInfoFragment injectDraraRoOwnersInfoFragment(DraraRoOwnersInfoFragment fragment) {
+            DraraRoOwnersInfoFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            DraraRoOwnersInfoFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            DraraRoOwnersInfoFragment_MembersInjector.injectViewModelFactory(fragment, draraRoOwnersInfoViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * MapboxMapFragment gets this per-call value. MapSettingsViewModel is built with
+         * mapDisplaySettingsProvider; both start from nauticalPreferencesProvider.
+         */
+        private MapDisplaySettings mapDisplaySettings() {
+            return NauticalModule_ProvideMapDisplaySettingsFactory.provideMapDisplaySettings(nauticalModule, nauticalPreferencesProvider.get());
+        }
+
+        private DraraRoSearchBrandFragment injectDraraRoSearchBrandFragment(DraraRoSearchBrandFragment fragment) {
+            BoatDetailsSearchBrandFragment_MembersInjector.injectViewModelFactory(fragment, draraRoSearchBrandViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Built per call from revCatRepositoryProvider, separately from revCatUseCaseProvider.
+         * MapActivity, MenuFragment, both entitlement fragments and getEmailContentsUseCase call
+         * it.
+         */
+        private RevCatUseCase revCatUseCase() {
+            return NauticalModule_ProvideRevCatUseCaseFactory.provideRevCatUseCase(nauticalModule, revCatRepositoryProvider.get());
+        }
+
+        private DraraRoSearchModelFragment injectDraraRoSearchModelFragment(DraraRoSearchModelFragment fragment) {
+            BoatDetailsSearchModelFragment_MembersInjector.injectViewModelFactory(fragment, draraRoSearchModelViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Called only from LoginComponentImpl.injectSplashActivity. It uses
+         * pendingDeepLinkRepositoryProvider, the same field getPendingDeepLinkUseCase() gives to
+         * MapActivity. The splash screen's login component must therefore come from the same app
+         * component as MapActivity's injection.
+         */
+        private StorePendingDeepLinkUseCase storePendingDeepLinkUseCase() {
+            return NauticalModule_ProvideStorePendingDeepLinkUseCaseFactory.provideStorePendingDeepLinkUseCase(nauticalModule, pendingDeepLinkRepositoryProvider.get());
+        }
+
+        /**
+         * This fragment gets four members, including the value of premiumManagerProvider, besides
+         * its view-model factory.
+         */
+        private DraraRoTypeFragment injectDraraRoTypeFragment(DraraRoTypeFragment fragment) {
+            BoatDetailsTypeFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            BoatDetailsTypeFragment_MembersInjector.injectViewModelFactory(fragment, draraRoTypeViewModelFactory());
+            BoatDetailsTypeFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            BoatDetailsTypeFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Builds a repository per call from the tile service and cache providers. It does not go
+         * through tileVersionRepositoryProvider.
+         */
+        private TileVersionRepository tileVersionRepository() {
+            return NauticalModule_ProvideTileVersionRepositoryFactory.provideTileVersionRepository(nauticalModule, tileVersionServiceProvider.get(), tileVersionCacheProvider.get());
+        }
+
+        private CreateOfflineAreaFragment injectCreateOfflineAreaFragment(CreateOfflineAreaFragment fragment) {
+            CreateOfflineAreaFragment_MembersInjector.injectViewModelFactory(fragment, createOfflineAreaViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<AISDetailsViewModel> aisDetailsViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(aisDetailsViewModelProvider));
+        }
+
+        /**
+         * The email contents use case is built during injection from revCatUseCase() and the
+         * current user.
+         */
+        private DetailedInfoFragment injectDetailedInfoFragment(DetailedInfoFragment fragment) {
+            DetailedInfoFragment_MembersInjector.injectGetEmailContentsUseCase(fragment, getEmailContentsUseCase());
+            return fragment;
+        }
+
+        private ViewModelFactory<AISSearchViewModel> aisSearchViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(aisSearchViewModelProvider));
+        }
+
+        private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
+            EditProfileFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            EditProfileFragment_MembersInjector.injectViewModelFactory(fragment, editProfileViewModelFactory());
+            EditProfileFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<AnchorGuardViewModel> anchorGuardViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(anchorGuardViewModelProvider));
+        }
+
+        /**
+         * The fragment gets a count use case built at injection time, while its view model gets
+         * the provider-backed one from initialize2.
+         */
+        private EditRouteFragment injectEditRouteFragment(EditRouteFragment fragment) {
+            EditRouteFragment_MembersInjector.injectViewModelFactory(fragment, editRouteViewModelFactory());
+            EditRouteFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            EditRouteFragment_MembersInjector.injectCountRoutesUseCase(fragment, countRoutesUseCase());
+            EditRouteFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<DraraRoFuelViewModel> draraRoFuelViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(draraRoFuelViewModelProvider));
+        }
+
+        private EditSavedPlaceFragment injectEditSavedPlaceFragment(EditSavedPlaceFragment fragment) {
+            EditSavedPlaceFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            EditSavedPlaceFragment_MembersInjector.injectViewModelFactory(fragment, editSavedPlaceViewModelFactory());
+            EditSavedPlaceFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<DraraRoMeasurementViewModel> draraRoMeasurementViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(draraRoMeasurementViewModelProvider));
+        }
+
+        /**
+         * Three separate view-model factories are injected, one each for the hydrographica,
+         * hamnguiden and pro entitlement view models, plus a RevCat use case built per injection.
+         */
+        private EntitlementDetailFragment injectEntitlementDetailFragment(EntitlementDetailFragment fragment) {
+            EntitlementDetailFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            EntitlementDetailFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            EntitlementDetailFragment_MembersInjector.injectHydrographicaViewModelFactory(fragment, hydrographicaEntitlementViewModelFactory());
+            EntitlementDetailFragment_MembersInjector.injectHamnguidenViewModelFactory(fragment, hamnguidenViewModelFactory());
+            EntitlementDetailFragment_MembersInjector.injectProViewModelFactory(fragment, proEntitlementViewModelFactory());
+            EntitlementDetailFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
+            EntitlementDetailFragment_MembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
+            return fragment;
+        }
+
+        private ViewModelFactory<DraraRoOwnersInfoViewModel> draraRoOwnersInfoViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(draraRoOwnersInfoViewModelProvider));
+        }
+
+        private EntitlementListFragment injectEntitlementListFragment(EntitlementListFragment fragment) {
+            EntitlementListFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            EntitlementListFragment_MembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
+            EntitlementListFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
+            EntitlementListFragment_MembersInjector.injectViewModelFactory(fragment, entitlementListViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(draraRoSearchBrandViewModelProvider));
+        }
+
+        private FaqFragment injectFaqFragment(FaqFragment fragment) {
+            FaqFragment_MembersInjector.injectGetEmailContentsUseCase(fragment, getEmailContentsUseCase());
+            FaqFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<DraraRoSearchModelViewModel> draraRoSearchModelViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(draraRoSearchModelViewModelProvider));
+        }
+
+        /**
+         * The result-to-map-point mapper comes straight from the module at each injection; no
+         * provider field backs it.
+         */
+        private GeoSearchBarFragment injectGeoSearchBarFragment(GeoSearchBarFragment fragment) {
+            GeoSearchBarFragment_MembersInjector.injectViewModelFactory(fragment, geoSearchBarViewModelFactory());
+            GeoSearchBarFragment_MembersInjector.injectGeoSearchResultModelToMapPointMapper(fragment, NauticalModule_ProvideGeoSearchResultModelToMapPointMapperFactory.provideGeoSearchResultModelToMapPointMapper(nauticalModule));
+            GeoSearchBarFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            GeoSearchBarFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            GeoSearchBarFragment_MembersInjector.injectLocationProvider(fragment, locationProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<DraraRoTypeViewModel> draraRoTypeViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(draraRoTypeViewModelProvider));
+        }
+
+        private VelbeRiaHelper injectVelbeRiaHelper(VelbeRiaHelper helper) {
+            VelbeRiaHelper_MembersInjector.injectExportGpxUseCase(helper, exportGpxUseCaseProvider.get());
+            return helper;
+        }
+
+        private ViewModelFactory<CreateOfflineAreaViewModel> createOfflineAreaViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(createOfflineAreaViewModelProvider));
+        }
+
+        private GpxImportHelper injectGpxImportHelper(GpxImportHelper helper) {
+            GpxImportHelper_MembersInjector.injectImportGpxUseCase(helper, importGpxUseCaseProvider.get());
+            GpxImportHelper_MembersInjector.injectRealmManager(helper, realmManagerProvider.get());
+            return helper;
+        }
+
+        private ViewModelFactory<DetailRouteViewModel> detailRouteViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(detailRouteViewModelProvider));
+        }
+
+        private GpxPOIDataExportHelper injectGpxPOIDataExportHelper(GpxPOIDataExportHelper helper) {
+            GpxPOIDataExportHelper_MembersInjector.injectGetAllPOIsDataUseCase(helper, getAllPOIsDataUseCase());
+            return helper;
+        }
+
+        private ViewModelFactory<EditProfileViewModel> editProfileViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(editProfileViewModelProvider));
+        }
+
+        private GpxPOIImportHelper injectGpxPOIImportHelper(GpxPOIImportHelper helper) {
+            GpxPOIImportHelper_MembersInjector.injectImportPOIUseCase(helper, importPOIUseCase());
+            return helper;
+        }
+
+        private ViewModelFactory<EditRouteViewModel> editRouteViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(editRouteViewModelProvider));
+        }
+
+        private GpxPlotterExportHelper injectGpxPlotterExportHelper(GpxPlotterExportHelper helper) {
+            GpxPlotterExportHelper_MembersInjector.injectGetPlotterExportDataUseCase(helper, getPlotterExportDataUseCaseProvider.get());
+            return helper;
+        }
+
+        private ViewModelFactory<EditSavedPlaceViewModel> editSavedPlaceViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(editSavedPlaceViewModelProvider));
+        }
+
+        private GpxPlotterImportHelper injectGpxPlotterImportHelper(GpxPlotterImportHelper helper) {
+            GpxPlotterImportHelper_MembersInjector.injectImportPlotterUseCase(helper, importPlotterUseCaseProvider.get());
+            return helper;
+        }
+
+        private ViewModelFactory<EntitlementListViewModel> entitlementListViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(entitlementListViewModelProvider));
+        }
+
+        private GpxRouteExportHelper injectGpxRouteExportHelper(GpxRouteExportHelper helper) {
+            GpxRouteExportHelper_MembersInjector.injectGetRouteExportDataUseCase(helper, getRouteExportDataUseCase());
+            return helper;
+        }
+
+        private ViewModelFactory<GeoSearchBarViewModel> geoSearchBarViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(geoSearchBarViewModelProvider));
+        }
+
+        private GpxRouteImportHelper injectGpxRouteImportHelper(GpxRouteImportHelper helper) {
+            GpxRouteImportHelper_MembersInjector.injectImportRouteUseCase(helper, importRouteUseCase());
+            return helper;
+        }
+
+        private ViewModelFactory<HamnguidenViewModel> hamnguidenViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(hamnguidenViewModelProvider));
+        }
+
+        private HarbourBookingDialogFragment injectHarbourBookingDialogFragment(HarbourBookingDialogFragment fragment) {
+            HarbourBookingDialogFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<HarbourDetailsViewModel> harbourDetailsViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(harbourDetailsViewModelProvider));
+        }
+
+        private HarbourDetailsFragment injectHarbourDetailsFragment(HarbourDetailsFragment fragment) {
+            HarbourDetailsFragment_MembersInjector.injectViewModelFactory(fragment, harbourDetailsViewModelFactory());
+            HarbourDetailsFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            HarbourDetailsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            HarbourDetailsFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<GalteTroViewModel> galteTroViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(galteTroViewModelProvider));
+        }
+
+        private GalteTroFragment injectGalteTroFragment(GalteTroFragment fragment) {
+            GalteTroFragment_MembersInjector.injectViewModelFactory(fragment, galteTroViewModelFactory());
+            GalteTroFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            GalteTroFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            GalteTroFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(hydrographicaEntitlementViewModelProvider));
+        }
+
+        /**
+         * This is the widest injection. userDataHandler, activePlotterUseCase,
+         * getPendingDeepLinkUseCase, outdatedOfflineMapsUseCase and revCatUseCase are built during
+         * the call. The other members come from provider fields, and four view-model factories are
+         * new ViewModelFactory instances.
+         */
+        private MapActivity injectMapActivity(MapActivity activity) {
+            MapActivity_MembersInjector.injectUserDataHandler(activity, userDataHandler());
+            MapActivity_MembersInjector.injectRealmManager(activity, realmManagerProvider.get());
+            MapActivity_MembersInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+            MapActivity_MembersInjector.injectAnalyticsUserPropertyChangedListener(activity, analyticsUserPropertyChangedListenerProvider.get());
+            MapActivity_MembersInjector.injectCurrentUser(activity, currentUserProvider.get());
+            MapActivity_MembersInjector.injectShareLocationRepository(activity, shareLocationRepositoryProvider.get());
+            MapActivity_MembersInjector.injectActivePlotterUseCase(activity, activePlotterUseCase());
+            MapActivity_MembersInjector.injectGetPendingDeepLinkUseCase(activity, getPendingDeepLinkUseCase());
+            MapActivity_MembersInjector.injectLocationProvider(activity, locationProvider.get());
+            MapActivity_MembersInjector.injectOutdatedOfflineMapsUseCase(activity, outdatedOfflineMapsUseCase());
+            MapActivity_MembersInjector.injectBoatInfoPeriodicUpdater(activity, boatInfoPeriodicUpdaterProvider.get());
+            MapActivity_MembersInjector.injectUserStateObserver(activity, userStateObserverProvider.get());
+            MapActivity_MembersInjector.injectRevCatUseCase(activity, revCatUseCase());
+            MapActivity_MembersInjector.injectMapOverlayViewModelFactory(activity, mapOverlayViewModelFactory());
+            MapActivity_MembersInjector.injectMapboxMapViewModelFactory(activity, mapboxMapViewModelFactory());
+            MapActivity_MembersInjector.injectWindOverlayViewModelFactory(activity, windOverlayViewModelFactory());
+            MapActivity_MembersInjector.injectReviewViewModelFactory(activity, reviewViewModelFactory());
+            return activity;
+        }
+
+        private ViewModelFactory<MapOverlayViewModel> mapOverlayViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(mapOverlayViewModelProvider));
+        }
+
+        private MapSettingsFragment injectMapSettingsFragment(MapSettingsFragment fragment) {
+            MapSettingsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            MapSettingsFragment_MembersInjector.injectViewModelFactory(fragment, mapSettingsViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<MapSettingsViewModel> mapSettingsViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(mapSettingsViewModelProvider));
+        }
+
+        /**
+         * The display settings and selection use case are built per injection. The style settings,
+         * ready state and route state come from provider fields.
+         */
+        private MapboxMapFragment injectMapboxMapFragment(MapboxMapFragment fragment) {
+            MapboxMapFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            MapboxMapFragment_MembersInjector.injectViewModelFactory(fragment, mapboxMapViewModelFactory());
+            MapboxMapFragment_MembersInjector.injectLocationProvider(fragment, locationProvider.get());
+            MapboxMapFragment_MembersInjector.injectMapDisplaySettings(fragment, mapDisplaySettings());
+            MapboxMapFragment_MembersInjector.injectRouteStateRepository(fragment, routeStateRepositoryProvider.get());
+            MapboxMapFragment_MembersInjector.injectMapStyleSettings(fragment, mapStyleSettingsProvider.get());
+            MapboxMapFragment_MembersInjector.injectMapSelectionUseCase(fragment, mapSelectionUseCase());
+            MapboxMapFragment_MembersInjector.injectMapReadyState(fragment, mapReadyStateProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<MapboxMapViewModel> mapboxMapViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(mapboxMapViewModelProvider));
+        }
+
+        private MeasureDistanceFragment injectMeasureDistanceFragment(MeasureDistanceFragment fragment) {
+            MeasureDistanceFragment_MembersInjector.injectViewModelFactory(fragment, measureDistanceViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<MeasureDistanceViewModel> measureDistanceViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(measureDistanceViewModelProvider));
+        }
+
+        private MenuFragment injectMenuFragment(MenuFragment fragment) {
+            MenuFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            MenuFragment_MembersInjector.injectAuthManager(fragment, authManagerProvider.get());
+            MenuFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            MenuFragment_MembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
+            MenuFragment_MembersInjector.injectViewModelFactory(fragment, menuViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<MenuViewModel> menuViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(menuViewModelProvider));
+        }
+
+        /**
+         * Built per call over activePlotterRepositoryProvider, the same repository provider behind
+         * activePlotterUseCaseProvider used by the overlay and mapbox view models.
+         */
+        private ActivePlotterUseCase activePlotterUseCase() {
+            return NauticalModule_ProvideActivePlotterUseCaseFactory.provideActivePlotterUseCase(nauticalModule, activePlotterRepositoryProvider.get());
+        }
+
+        /**
+         * The application receives the provider itself, not a builder. Each later get() yields a
+         * new builder for a new login component.
+         */
+        private NauticalCoreApplication injectNauticalCoreApplication(NauticalCoreApplication application) {
+            NauticalCoreApplication_MembersInjector.injectLoginComponentBuilderProvider(application, loginComponentBuilderProvider);
+            return application;
+        }
+
+        private ViewModelFactory<OfflineMapDetailsViewModel> offlineMapDetailsViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(offlineMapDetailsViewModelProvider));
+        }
+
+        /**
+         * Each call goes through UserDataHandler_Factory.newInstance and then injects the
+         * RealmManager. Only MapActivity injection calls this.
+         */
+        private UserDataHandler userDataHandler() {
+            return injectUserDataHandler(UserDataHandler_Factory.newInstance());
+        }
+
+        private OfflineMapDetailsFragment injectOfflineMapDetailsFragment(OfflineMapDetailsFragment fragment) {
+            OfflineMapDetailsFragment_MembersInjector.injectViewModelFactory(fragment, offlineMapDetailsViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<OfflineMapListViewModel> offlineMapListViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(offlineMapListViewModelProvider));
+        }
+
+        /**
+         * Built per call over getRoutesUseCase(), which itself goes back to the module.
+         */
+        private CountRoutesUseCase countRoutesUseCase() {
+            return NauticalModule_ProvideCountRoutesUseCaseFactory.provideCountRoutesUseCase(nauticalModule, getRoutesUseCase());
+        }
+
+        private OfflineMapListFragment injectOfflineMapListFragment(OfflineMapListFragment fragment) {
+            OfflineMapListFragment_MembersInjector.injectViewModelFactory(fragment, offlineMapListViewModelFactory());
+            OfflineMapListFragment_MembersInjector.injectOfflineMapDisplayImageUseCase(fragment, offlineMapDisplayImageUseCase());
+            return fragment;
+        }
+
+        private ViewModelFactory<PlotterDetailViewModel> plotterDetailViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(plotterDetailViewModelProvider));
+        }
+
+        /**
+         * Only GpxPOIDataExportHelper injection calls this; it reads the user POI repository
+         * provider at call time.
+         */
+        private GetAllPOIsDataUseCase getAllPOIsDataUseCase() {
+            return NauticalModule_ProvideGetAllPOIsDataUseCaseFactory.provideGetAllPOIsDataUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryProvider.get());
+        }
+
+        private OnboardingPageFragment injectOnboardingPageFragment(OnboardingPageFragment fragment) {
+            OnboardingPageFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<ProEntitlementViewModel> proEntitlementViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(proEntitlementViewModelProvider));
+        }
+
+        private GetRouteExportDataUseCase getRouteExportDataUseCase() {
+            return NauticalModule_ProvideGetRouteExportDataUseCaseFactory.provideGetRouteExportDataUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), routeRepositoryProvider.get());
+        }
+
+        private PlotterDetailFragment injectPlotterDetailFragment(PlotterDetailFragment fragment) {
+            PlotterDetailFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            PlotterDetailFragment_MembersInjector.injectViewModelFactory(fragment, plotterDetailViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<ProfileBoatTabViewModel> profileBoatTabViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(profileBoatTabViewModelProvider));
+        }
+
+        /**
+         * Each call also calls revCatUseCase(), so one injection makes two module calls.
+         */
+        private GetEmailContentsUseCase getEmailContentsUseCase() {
+            return NauticalModule_ProvideGetEmailContentsUseCaseFactory.provideGetEmailContentsUseCase(nauticalModule, revCatUseCase(), currentUserProvider.get());
+        }
+
+        /**
+         * Each injected service gets a PlotterCoordTransformer created with new. The
+         * tracking-related use cases come from provider fields shared with the rest of the graph.
+         */
+        private PlotterService injectPlotterService(PlotterService service) {
+            PlotterService_MembersInjector.injectPlotterPointsUseCase(service, plotterPointsUseCaseProvider.get());
+            PlotterService_MembersInjector.injectPlotterStateUseCase(service, plotterStateUseCaseProvider.get());
+            PlotterService_MembersInjector.injectPlotterCoordTransformer(service, new PlotterCoordTransformer());
+            PlotterService_MembersInjector.injectSavePlotterTrackUseCase(service, savePlotterTrackUseCaseProvider.get());
+            PlotterService_MembersInjector.injectActivePlotterUseCase(service, activePlotterUseCase());
+            PlotterService_MembersInjector.injectLocationProvider(service, locationProvider.get());
+            return service;
+        }
+
+        private ViewModelFactory<ProfilePlotterTabViewModel> profilePlotterTabViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(profilePlotterTabViewModelProvider));
+        }
+
+        private GetPendingDeepLinkUseCase getPendingDeepLinkUseCase() {
+            return NauticalModule_ProvideGetPendingDeepLinkUseCaseFactory.provideGetPendingDeepLinkUseCase(nauticalModule, pendingDeepLinkRepositoryProvider.get());
+        }
+
+        private ProfileBoatTabFragment injectProfileBoatTabFragment(ProfileBoatTabFragment fragment) {
+            ProfileBoatTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            ProfileBoatTabFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            ProfileBoatTabFragment_MembersInjector.injectViewModelFactory(fragment, profileBoatTabViewModelFactory());
+            return fragment;
+        }
+
+        private ViewModelFactory<ProfileRoutesTabViewModel> profileRoutesTabViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(profileRoutesTabViewModelProvider));
+        }
+
+        private GetRoutesUseCase getRoutesUseCase() {
+            return NauticalModule_ProvideGetRoutesUseCaseFactory.provideGetRoutesUseCase(nauticalModule, routeRepositoryProvider.get());
+        }
+
+        private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
+            ProfileFragment_MembersInjector.injectViewModelFactory(fragment, profileViewModelFactory());
+            ProfileFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private ViewModelFactory<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(profileSavedPlacesTabViewModelProvider));
+        }
+
+        @Override
+        public void inject(NauticalCoreApplication application) {
+            injectNauticalCoreApplication(application);
+        }
+
+        /**
+         * HarbourServicesFragment gets nothing from this graph; the override exists only to
+         * satisfy AppComponent.
+         */
+        @Override
+        public void inject(HarbourServicesFragment fragment) {}
+
+        @Override
+        public void inject(EntitlementDetailFragment fragment) {
+            injectEntitlementDetailFragment(fragment);
+        }
+
+        @Override
+        public void inject(AISDetailsFragment fragment) {
+            injectAISDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(AutoRouteDraraRoFragment fragment) {
+            injectAutoRouteDraraRoFragment(fragment);
+        }
+
+        @Override
+        public void inject(ProfileRoutesTabFragment fragment) {
+            injectProfileRoutesTabFragment(fragment);
+        }
+
+        @Override
+        public void inject(GpxPlotterExportHelper helper) {
+            injectGpxPlotterExportHelper(helper);
+        }
+
+        @Override
+        public void inject(UpdateFuelPriceFragment fragment) {
+            injectUpdateFuelPriceFragment(fragment);
+        }
+
+        @Override
+        public void inject(DetailedInfoFragment fragment) {
+            injectDetailedInfoFragment(fragment);
+        }
+
+        @Override
+        public void inject(SymbolsFragment fragment) {
+            injectSymbolsFragment(fragment);
+        }
+
+        @Override
+        public void inject(VelbeRiaHelper helper) {
+            injectVelbeRiaHelper(helper);
+        }
+
+        @Override
+        public void inject(AISPlusLocationSharingService service) {
+            injectAISPlusLocationSharingService(service);
+        }
+
+        @Override
+        public void inject(EditProfileFragment fragment) {
+            injectEditProfileFragment(fragment);
+        }
+
+        @Override
+        public void inject(HarbourBookingDialogFragment fragment) {
+            injectHarbourBookingDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(GpxPOIDataExportHelper helper) {
+            injectGpxPOIDataExportHelper(helper);
+        }
+
+        @Override
+        public void inject(AISSearchFragment fragment) {
+            injectAISSearchFragment(fragment);
+        }
+
+        @Override
+        public void inject(DraraRoMeasurementFragment fragment) {
+            injectDraraRoMeasurementFragment(fragment);
+        }
+
+        @Override
+        public void inject(MapSettingsFragment fragment) {
+            injectMapSettingsFragment(fragment);
+        }
+
+        @Override
+        public void inject(DraraRoSearchBrandFragment fragment) {
+            injectDraraRoSearchBrandFragment(fragment);
+        }
+
+        @Override
+        public void inject(MeasureDistanceFragment fragment) {
+            injectMeasureDistanceFragment(fragment);
+        }
+
+        @Override
+        public void inject(AnchorGuardService service) {
+            injectAnchorGuardService(service);
+        }
+
+        @Override
+        public void inject(SavePlotterFragment fragment) {
+            injectSavePlotterFragment(fragment);
+        }
+
+        @Override
+        public void inject(ProfileFragment fragment) {
+            injectProfileFragment(fragment);
+        }
+
+        @Override
+        public void inject(EditRouteFragment fragment) {
+            injectEditRouteFragment(fragment);
+        }
+
+        @Override
+        public void inject(EntitlementListFragment fragment) {
+            injectEntitlementListFragment(fragment);
+        }
+
+        @Override
+        public void inject(AnchorGuardFragment fragment) {
+            injectAnchorGuardFragment(fragment);
+        }
+
+        @Override
+        public void inject(ProfilePlottersTabFragment fragment) {
+            injectProfilePlottersTabFragment(fragment);
+        }
+
+        @Override
+        public void inject(RouteDetailMapFragment fragment) {
+            injectRouteDetailMapFragment(fragment);
+        }
+
+        @Override
+        public void inject(DraraRoSearchModelFragment fragment) {
+            injectDraraRoSearchModelFragment(fragment);
+        }
+
+        @Override
+        public void inject(GalteTroFragment fragment) {
+            injectGalteTroFragment(fragment);
+        }
+
+        @Override
+        public void inject(CreateOfflineAreaFragment fragment) {
+            injectCreateOfflineAreaFragment(fragment);
+        }
+
+        @Override
+        public void inject(FaqFragment fragment) {
+            injectFaqFragment(fragment);
+        }
+
+        @Override
+        public void inject(HarbourDetailsFragment fragment) {
+            injectHarbourDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(GpxPOIImportHelper helper) {
+            injectGpxPOIImportHelper(helper);
+        }
+
+        @Override
+        public void inject(ProfileBoatTabFragment fragment) {
+            injectProfileBoatTabFragment(fragment);
+        }
+
+        @Override
+        public void inject(MapActivity activity) {
+            injectMapActivity(activity);
+        }
+
+        @Override
+        public void inject(ProfileSettingsFragment fragment) {
+            injectProfileSettingsFragment(fragment);
+        }
+
+        @Override
+        public void inject(WeatherFragment fragment) {
+            injectWeatherFragment(fragment);
+        }
+
+        @Override
+        public void inject(GpxRouteImportHelper helper) {
+            injectGpxRouteImportHelper(helper);
+        }
+
+        @Override
+        public void inject(GpxImportHelper helper) {
+            injectGpxImportHelper(helper);
+        }
+
+        @Override
+        public void inject(OnboardingPageFragment fragment) {
+            injectOnboardingPageFragment(fragment);
+        }
+
+        @Override
+        public void inject(GeoSearchBarFragment fragment) {
+            injectGeoSearchBarFragment(fragment);
+        }
+
+        @Override
+        public void inject(GpxPlotterImportHelper helper) {
+            injectGpxPlotterImportHelper(helper);
+        }
+
+        @Override
+        public void inject(DraraRoOwnersInfoFragment fragment) {
+            injectDraraRoOwnersInfoFragment(fragment);
+        }
+
+        @Override
+        public void inject(PlotterService service) {
+            injectPlotterService(service);
+        }
+
+        @Override
+        public void inject(GpxRouteExportHelper helper) {
+            injectGpxRouteExportHelper(helper);
+        }
+
+        /**
+         * Each call returns a new builder bound to this component, as
+         * loginComponentBuilderProvider.get() does.
+         */
+        @Override
+        public LoginComponent.Builder loginComponentBuilder() {
+            return new LoginComponentBuilder(appComponentImpl);
+        }
+
+        @Override
+        public void inject(OfflineMapDetailsFragment fragment) {
+            injectOfflineMapDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(TooltipsFragment fragment) {
+            injectTooltipsFragment(fragment);
+        }
+
+        @Override
+        public void inject(MenuFragment fragment) {
+            injectMenuFragment(fragment);
+        }
+
+        @Override
+        public void inject(DraraRoFuelFragment fragment) {
+            injectDraraRoFuelFragment(fragment);
+        }
+
+        @Override
+        public void inject(EditSavedPlaceFragment fragment) {
+            injectEditSavedPlaceFragment(fragment);
+        }
+
+        @Override
+        public void inject(PlotterDetailFragment fragment) {
+            injectPlotterDetailFragment(fragment);
+        }
+
+        @Override
+        public void inject(DraraRoTypeFragment fragment) {
+            injectDraraRoTypeFragment(fragment);
+        }
+
+        @Override
+        public void inject(OfflineMapListFragment fragment) {
+            injectOfflineMapListFragment(fragment);
+        }
+
+        @Override
+        public void inject(MapboxMapFragment fragment) {
+            injectMapboxMapFragment(fragment);
+        }
+
+        @Override
+        public void inject(ProfileSavedPlacesTabFragment fragment) {
+            injectProfileSavedPlacesTabFragment(fragment);
+        }
+
+        /**
+         * nauticalModule is set before the passes so the helper methods find it. The three passes
+         * must run in this order: initialize2 reads fields from initialize, and initialize3 reads
+         * currentUserProvider from initialize. The appComponentImpl field initializer has already
+         * run before this body starts.
+         */
+        private AppComponentImpl(NauticalModule module) {
+            nauticalModule = module;
+            initialize(module);
+            initialize2(module);
+            initialize3(module);
+        }
+    }
+
+    /**
+     * Subcomponent for the login, onboarding and splash screens; shares the providers of the app component.
+     */
+    private static final class LoginComponentImpl implements LoginComponent {
+        /**
+         * These providers belong to one login component. Everything else is read from
+         * appComponentImpl at the moment initialize runs.
+         */
+        private fl.c_2<ConsentUseCase> consentUseCaseProvider;
+        private fl.c_2<SplashActivityViewModel> splashActivityViewModelProvider;
+        private fl.c_2<LoginViewModel> loginViewModelProvider;
+        private fl.c_2<OnboardingActivityViewModel> onboardingActivityViewModelProvider;
+        private fl.c_2<TermsOfUseViewModel> termsOfUseViewModelProvider;
+        private fl.c_2<LoginStartViewModel> loginStartViewModelProvider;
+        private fl.c_2<SignUpViewModel> signUpViewModelProvider;
+        private fl.c_2<VerifyEmailViewModel> verifyEmailViewModelProvider;
+        private fl.c_2<LegalInfoViewModel> legalInfoViewModelProvider;
+        private fl.c_2<LoginWithEmailViewModel> loginWithEmailViewModelProvider;
+        private fl.c_2<ResetPasswordViewModel> resetPasswordViewModelProvider;
+        private fl.c_2<OnboardingViewModel> onboardingViewModelProvider;
+        private final LoginComponentImpl loginComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final LoginModule loginModule;
+
+        private ViewModelFactory<LoginStartViewModel> loginStartViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(loginStartViewModelProvider));
+        }
+
+        private ViewModelFactory<LoginWithEmailViewModel> loginWithEmailViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(loginWithEmailViewModelProvider));
+        }
+
+        private ViewModelFactory<OnboardingActivityViewModel> onboardingActivityViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(onboardingActivityViewModelProvider));
+        }
+
+        private ViewModelFactory<OnboardingViewModel> onboardingViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(onboardingViewModelProvider));
+        }
+
+        private ViewModelFactory<LegalInfoViewModel> legalInfoViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(legalInfoViewModelProvider));
+        }
+
+        private ViewModelFactory<ResetPasswordViewModel> resetPasswordViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(resetPasswordViewModelProvider));
+        }
+
+        private ViewModelFactory<SignUpViewModel> signUpViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(signUpViewModelProvider));
+        }
+
+        private ViewModelFactory<SplashActivityViewModel> splashActivityViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(splashActivityViewModelProvider));
+        }
+
+        private ViewModelFactory<TermsOfUseViewModel> termsOfUseViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(termsOfUseViewModelProvider));
+        }
+
+        private ViewModelFactory<VerifyEmailViewModel> verifyEmailViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(verifyEmailViewModelProvider));
+        }
+
+        /**
+         * Built per call from the app's preference and consent providers. Only LoginStartFragment
+         * receives this per-injection instance; the view models get consentUseCaseProvider.
+         */
+        private ConsentUseCase consentUseCase() {
+            return LoginModule_ProvideConsentUseCaseFactory.provideConsentUseCase(loginModule, appComponentImpl.nauticalPreferencesProvider.get(), appComponentImpl.syncConsentDetailsUseCaseProvider.get(), appComponentImpl.updateConsentDetailsUseCaseProvider.get());
+        }
+
+        /**
+         * Reads providers from all three app passes, including
+         * updateConsentDetailsUseCaseProvider, checkUserUseCaseProvider and
+         * forcedUpdateUseCaseProvider. consentUseCaseProvider is assigned first because five of
+         * the view models below take it.
+         */
+        private void initialize(LoginModule module) {
+            consentUseCaseProvider = LoginModule_ProvideConsentUseCaseFactory.create(module, appComponentImpl.nauticalPreferencesProvider, appComponentImpl.syncConsentDetailsUseCaseProvider, appComponentImpl.updateConsentDetailsUseCaseProvider);
+            splashActivityViewModelProvider = LoginModule_ProvideSplashActivityViewModelFactory.create(module, appComponentImpl.authManagerProvider, consentUseCaseProvider, appComponentImpl.syncAnalyticsIDUseCaseProvider, appComponentImpl.checkUserUseCaseProvider, appComponentImpl.forcedUpdateUseCaseProvider, appComponentImpl.revCatUseCaseProvider);
+            loginViewModelProvider = LoginModule_ProvideLoginViewModelFactory.create(module, appComponentImpl.authManagerProvider, consentUseCaseProvider);
+            onboardingActivityViewModelProvider = LoginModule_ProvideOnboardingActivityViewModelFactory.create(module, consentUseCaseProvider, appComponentImpl.authManagerProvider);
+            termsOfUseViewModelProvider = LoginModule_ProvideTermsOfUseViewModelFactory.create(module, consentUseCaseProvider);
+            loginStartViewModelProvider = LoginModule_ProvideLoginStartViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            signUpViewModelProvider = LoginModule_ProvideSignUpViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            verifyEmailViewModelProvider = LoginModule_ProvideVerifyEmailViewModelFactory.create(module);
+            // Built through LegalInfoViewModel_Factory, not LoginModule, so the module passed in
+            // has no part in it.
+            legalInfoViewModelProvider = LegalInfoViewModel_Factory.create(appComponentImpl.authManagerProvider, consentUseCaseProvider);
+            loginWithEmailViewModelProvider = LoginModule_ProvideLoginWithEmailViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            resetPasswordViewModelProvider = LoginModule_ProvideResetPasswordViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            onboardingViewModelProvider = LoginModule_ProvideOnboardingViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider, appComponentImpl.revCatUseCaseProvider, appComponentImpl.nauticalPreferencesProvider);
+        }
+
+        private LegalInfoFragment injectLegalInfoFragment(LegalInfoFragment fragment) {
+            LegalInfoFragment_MembersInjector.injectViewModelFactory(fragment, legalInfoViewModelFactory());
+            LegalInfoFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The activity receives the app component's builder provider, so it can build further
+         * login components.
+         */
+        private LoginActivity injectLoginActivity(LoginActivity activity) {
+            LoginActivity_MembersInjector.injectLoginComponentBuilderProvider(activity, appComponentImpl.loginComponentBuilderProvider);
+            LoginActivity_MembersInjector.injectViewModelFactory(activity, loginViewModelFactory());
+            LoginActivity_MembersInjector.injectLoginHelper(activity, loginHelper());
+            return activity;
+        }
+
+        private LoginStartFragment injectLoginStartFragment(LoginStartFragment fragment) {
+            LoginStartFragment_MembersInjector.injectViewModelFactory(fragment, loginStartViewModelFactory());
+            LoginStartFragment_MembersInjector.injectConsentUseCase(fragment, consentUseCase());
+            LoginStartFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private LoginWithEmailFragment injectLoginWithEmailFragment(LoginWithEmailFragment fragment) {
+            LoginWithEmailFragment_MembersInjector.injectLoginHelper(fragment, loginHelper());
+            LoginWithEmailFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            LoginWithEmailFragment_MembersInjector.injectViewModelFactory(fragment, loginWithEmailViewModelFactory());
+            return fragment;
+        }
+
+        private OnboardingActivity injectOnboardingActivity(OnboardingActivity activity) {
+            OnboardingActivity_MembersInjector.injectLoginComponentBuilderProvider(activity, appComponentImpl.loginComponentBuilderProvider);
+            OnboardingActivity_MembersInjector.injectViewModelFactory(activity, onboardingActivityViewModelFactory());
+            return activity;
+        }
+
+        private OnboardingFragment injectOnboardingFragment(OnboardingFragment fragment) {
+            OnboardingFragment_MembersInjector.injectViewModelFactory(fragment, onboardingViewModelFactory());
+            return fragment;
+        }
+
+        private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment fragment) {
+            ResetPasswordFragment_MembersInjector.injectLoginHelper(fragment, loginHelper());
+            ResetPasswordFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            ResetPasswordFragment_MembersInjector.injectViewModelFactory(fragment, resetPasswordViewModelFactory());
+            return fragment;
+        }
+
+        private SignUpFragment injectSignUpFragment(SignUpFragment fragment) {
+            SignUpFragment_MembersInjector.injectLoginHelper(fragment, loginHelper());
+            SignUpFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            SignUpFragment_MembersInjector.injectViewModelFactory(fragment, signUpViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * The deep-link use case comes from the app component, not this login component; see
+         * storePendingDeepLinkUseCase.
+         */
+        private SplashActivity injectSplashActivity(SplashActivity activity) {
+            SplashActivity_MembersInjector.injectViewModelFactory(activity, splashActivityViewModelFactory());
+            SplashActivity_MembersInjector.injectAnalytics(activity, appComponentImpl.analyticsTrackerProvider.get());
+            SplashActivity_MembersInjector.injectStorePendingDeepLinkUseCase(activity, appComponentImpl.storePendingDeepLinkUseCase());
+            return activity;
+        }
+
+        private TermsOfUseFragment injectTermsOfUseFragment(TermsOfUseFragment fragment) {
+            TermsOfUseFragment_MembersInjector.injectViewModelFactory(fragment, termsOfUseViewModelFactory());
+            TermsOfUseFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        private VerifyEmailFragment injectVerifyEmailFragment(VerifyEmailFragment fragment) {
+            VerifyEmailFragment_MembersInjector.injectViewModelFactory(fragment, verifyEmailViewModelFactory());
+            VerifyEmailFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Each call builds a helper from the auth manager, the analytics tracker and a newly built
+         * GetProfileUseCase. LoginActivity, LoginWithEmailFragment, ResetPasswordFragment and
+         * SignUpFragment each call it separately.
+         */
+        private LoginHelper loginHelper() {
+            return LoginModule_ProvideLegalInfoLoginHelperFactory.provideLoginHelper(loginModule, appComponentImpl.authManagerProvider.get(), appComponentImpl.analyticsTrackerProvider.get(), appComponentImpl.getProfileUseCase());
+        }
+
+        private ViewModelFactory<LoginViewModel> loginViewModelFactory() {
+            return new ViewModelFactory<>(fl.a_2.a(loginViewModelProvider));
+        }
+
+        @Override
+        public void inject(LoginActivity activity) {
+            injectLoginActivity(activity);
+        }
+
+        @Override
+        public void inject(OnboardingActivity activity) {
+            injectOnboardingActivity(activity);
+        }
+
+        @Override
+        public void inject(LoginWithEmailFragment fragment) {
+            injectLoginWithEmailFragment(fragment);
+        }
+
+        @Override
+        public void inject(OnboardingFragment fragment) {
+            injectOnboardingFragment(fragment);
+        }
+
+        @Override
+        public void inject(LoginStartFragment fragment) {
+            injectLoginStartFragment(fragment);
+        }
+
+        @Override
+        public void inject(SignUpFragment fragment) {
+            injectSignUpFragment(fragment);
+        }
+
+        @Override
+        public void inject(LegalInfoFragment fragment) {
+            injectLegalInfoFragment(fragment);
+        }
+
+        @Override
+        public void inject(ResetPasswordFragment fragment) {
+            injectResetPasswordFragment(fragment);
+        }
+
+        @Override
+        public void inject(TermsOfUseFragment fragment) {
+            injectTermsOfUseFragment(fragment);
+        }
+
+        @Override
+        public void inject(VerifyEmailFragment fragment) {
+            injectVerifyEmailFragment(fragment);
+        }
+
+        @Override
+        public void inject(SplashActivity activity) {
+            injectSplashActivity(activity);
+        }
+
+        /**
+         * Both fields are assigned before initialize, which dereferences appComponentImpl on its
+         * first line. Calling initialize first would throw a NullPointerException.
+         */
+        private LoginComponentImpl(AppComponentImpl appComponent, LoginModule module) {
+            appComponentImpl = appComponent;
+            loginModule = module;
+            initialize(module);
+        }
+    }
+
+    /**
+     * Bound to one app component at creation. Builders from loginComponentBuilder() and from
+     * loginComponentBuilderProvider behave the same.
+     */
+    private static final class LoginComponentBuilder implements LoginComponent.Builder {
+        private LoginModule loginModule;
+        private final AppComponentImpl appComponentImpl;
+
+        @Override
+        public LoginComponentBuilder loginModule(LoginModule module) {
+            // Keeps the module passed in, so build uses it instead of a default.
+            loginModule = fl.b_2.a(module);
+            return this;
+        }
+
+        @Override
+        public LoginComponent build() {
+            // Without a prior loginModule call, each build uses a new LoginModule.
+            if (loginModule == null) {
+                loginModule = new LoginModule();
+            }
+            return new LoginComponentImpl(appComponentImpl, loginModule);
+        }
+
+        private LoginComponentBuilder(AppComponentImpl appComponent) {
+            appComponentImpl = appComponent;
+        }
+    }
+}

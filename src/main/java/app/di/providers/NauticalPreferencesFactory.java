@@ -1,0 +1,28 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.preferences.KotlinNauticalPreferences;
+
+public final class NauticalPreferencesFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  public NauticalPreferencesFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  public static NauticalPreferencesFactory create(NauticalModule module) {
+    return new NauticalPreferencesFactory(module);
+  }
+
+  /**
+   * KotlinNauticalPreferences comes from the module alone and needs no other provider.
+   */
+  public static KotlinNauticalPreferences provideNauticalPreferences(NauticalModule instance) {
+    return fl.b_2.b(instance.provideKotlinPreferences());
+  }
+
+  @Override
+  public KotlinNauticalPreferences get() {
+    return provideNauticalPreferences(module);
+  }
+}

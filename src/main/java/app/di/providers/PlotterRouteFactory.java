@@ -1,0 +1,29 @@
+package app.di.providers;
+
+import app.map.viewport.ViewportTransitionRepo;
+import com.core.nautical.mvp.di.NauticalModule;
+
+public final class PlotterRouteFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  public PlotterRouteFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  public static PlotterRouteFactory create(NauticalModule module) {
+    return new PlotterRouteFactory(module);
+  }
+
+  /**
+   * Returns the ViewportTransitionRepo from the module's provideMapCameraRepository. The module is
+   * the only dependency.
+   */
+  public static ViewportTransitionRepo providePlotterRoute(NauticalModule instance) {
+    return fl.b_2.b(instance.provideMapCameraRepository());
+  }
+
+  @Override
+  public ViewportTransitionRepo get() {
+    return providePlotterRoute(module);
+  }
+}

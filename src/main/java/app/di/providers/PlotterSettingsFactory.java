@@ -1,0 +1,29 @@
+package app.di.providers;
+
+import app.map.viewport.MapViewModelStateRepo;
+import com.core.nautical.mvp.di.NauticalModule;
+
+public final class PlotterSettingsFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  public PlotterSettingsFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  public static PlotterSettingsFactory create(NauticalModule module) {
+    return new PlotterSettingsFactory(module);
+  }
+
+  /**
+   * Returns the MapViewModelStateRepo from the module's provideMapViewModelStateRepository. The
+   * module is the only dependency.
+   */
+  public static MapViewModelStateRepo providePlotterSettings(NauticalModule instance) {
+    return fl.b_2.b(instance.provideMapViewModelStateRepository());
+  }
+
+  @Override
+  public MapViewModelStateRepo get() {
+    return providePlotterSettings(module);
+  }
+}

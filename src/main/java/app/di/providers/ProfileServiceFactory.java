@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import app.firebase.AuthUserChecker;
+import fl.b_2;
+import fl.c_2;
+
+/**
+ * Despite the name, this returns an AuthUserChecker; the module needs no inputs to build it.
+ */
+public final class ProfileServiceFactory implements c_2 {
+   private final NauticalModule module;
+
+   public ProfileServiceFactory(NauticalModule module) {
+      this.module = module;
+   }
+
+   public static ProfileServiceFactory create(NauticalModule module) {
+      return new ProfileServiceFactory(module);
+   }
+
+   public static AuthUserChecker provideProfileService(NauticalModule module) {
+      return b_2.b(module.provideProfileService());
+   }
+
+   @Override
+   public AuthUserChecker get() {
+      return provideProfileService(this.module);
+   }
+}

@@ -1,0 +1,59 @@
+package app.di.providers;
+
+import com.core.nautical.generic.RepositoryCache;
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.revgeo.model.RevGeocodeResponse;
+import fl.b_2;
+import fl.c_2;
+import app.support.GeoPoint;
+import geocodeapi.GeocodeApi;
+import geocoding.RevGeocodeRepository;
+import om.a_2;
+
+/**
+ * Supplies the RevGeocodeRepository from a GeocodeApi and a RepositoryCache keyed by GeoPoint with
+ * RevGeocodeResponse values.
+ */
+public final class ProvideReverseGeocodeFactory implements c_2 {
+    private final NauticalModule module;
+    private final a_2<GeocodeApi> geocodeApi;
+    /**
+     * The cache's key and value types are fixed here, in the constructor, in create and in
+     * provideReverseGeocode. Changing one means changing all of them.
+     */
+    private final a_2<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache;
+
+    public ProvideReverseGeocodeFactory(NauticalModule module,
+                                        a_2<GeocodeApi> geocodeApi,
+                                        a_2<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
+        this.module = module;
+        this.geocodeApi = geocodeApi;
+        this.geocodeCache = geocodeCache;
+    }
+
+    public static ProvideReverseGeocodeFactory create(NauticalModule module,
+                                                      a_2<GeocodeApi> geocodeApi,
+                                                      a_2<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
+        return new ProvideReverseGeocodeFactory(module,
+                                                geocodeApi,
+                                                geocodeCache);
+    }
+
+    public static RevGeocodeRepository provideReverseGeocode(NauticalModule instance,
+                                                             GeocodeApi geocodeApi,
+                                                             RepositoryCache<GeoPoint, RevGeocodeResponse> geocodeCache) {
+        return b_2.b(instance.provideReverseGeocode(geocodeApi,
+                                                    geocodeCache));
+    }
+
+    /**
+     * Both holders are resolved and the module is called on each get(); this class keeps no
+     * repository.
+     */
+    @Override
+    public RevGeocodeRepository get() {
+        return provideReverseGeocode(module,
+                                     geocodeApi.get(),
+                                     geocodeCache.get());
+    }
+}

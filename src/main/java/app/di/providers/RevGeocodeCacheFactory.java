@@ -1,0 +1,34 @@
+package app.di.providers;
+
+import com.core.nautical.generic.RepositoryCache;
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.revgeo.model.RevGeocodeResponse;
+import app.support.GeoPoint;
+import fl.c_2;
+import fl.b_2;
+
+/**
+ * Supplies the reverse-geocode cache keyed by GeoPoint. This class keeps no instance, so whether
+ * callers share one cache rests on what the module returns.
+ */
+public final class RevGeocodeCacheFactory implements c_2 {
+  private final NauticalModule module;
+
+  public RevGeocodeCacheFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RepositoryCache<GeoPoint, RevGeocodeResponse> get() {
+    return provideRevGeocodeCache(module);
+  }
+
+  public static RevGeocodeCacheFactory create(NauticalModule module) {
+    return new RevGeocodeCacheFactory(module);
+  }
+
+  public static RepositoryCache<GeoPoint, RevGeocodeResponse> provideRevGeocodeCache(
+      NauticalModule module) {
+    return b_2.b(module.provideRevGeocodeCache());
+  }
+}

@@ -1,0 +1,31 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import fl.b_2;
+import fl.c_2;
+import app.map.viewport.BooleanStateRepo;
+
+/**
+ * Despite the name, this returns the BooleanStateRepo that SettingsHelperFactory takes as input;
+ * it needs nothing but the module.
+ */
+public final class SettingsProviderFactory implements c_2 {
+   private final NauticalModule module;
+
+   public SettingsProviderFactory(NauticalModule module) {
+      this.module = module;
+   }
+
+   public static SettingsProviderFactory create(NauticalModule module) {
+      return new SettingsProviderFactory(module);
+   }
+
+   public static BooleanStateRepo provideSettingsProvider(NauticalModule module) {
+      return b_2.b(module.provideSettingsProvider());
+   }
+
+   @Override
+   public BooleanStateRepo get() {
+      return provideSettingsProvider(this.module);
+   }
+}

@@ -1,0 +1,15 @@
+package app.di.providers;
+
+import com.core.nautical.deeplinking.usecase.StorePendingDeepLinkUseCase;
+import com.core.nautical.mvp.di.NauticalModule;
+import fl.b_2;
+import service.NauticalService;
+
+/**
+ * Offers only the static method and does not implement c_2, so it has no get().
+ */
+public final class StorePendingDeepLinkUseCaseFactory {
+   public static StorePendingDeepLinkUseCase provideStorePendingDeepLinkUseCase(NauticalModule module, NauticalService service) {
+      return b_2.b(module.provideStorePendingDeepLinkUseCase(service));
+   }
+}

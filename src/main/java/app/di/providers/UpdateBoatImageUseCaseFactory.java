@@ -1,0 +1,38 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import com.core.nautical.preferences.KotlinNauticalPreferences;
+import com.core.nautical.userdata.firebase.UpdateBoatImageUseCase;
+
+/**
+ * Supplies an UpdateBoatImageUseCase. Its only input besides the module is
+ * KotlinNauticalPreferences.
+ */
+public final class UpdateBoatImageUseCaseFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  private final om.a_2<KotlinNauticalPreferences> preferencesProvider;
+
+  public UpdateBoatImageUseCaseFactory(
+      NauticalModule module, om.a_2<KotlinNauticalPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static UpdateBoatImageUseCaseFactory create(
+      NauticalModule module, om.a_2<KotlinNauticalPreferences> preferencesProvider) {
+    return new UpdateBoatImageUseCaseFactory(module, preferencesProvider);
+  }
+
+  public static UpdateBoatImageUseCase provideUpdateBoatImageUseCase(
+      NauticalModule module, KotlinNauticalPreferences preferences) {
+    return fl.b_2.b(module.provideUpdateBoatImageUseCase(preferences));
+  }
+
+  @Override
+  public UpdateBoatImageUseCase get() {
+    // Preferences are fetched on each call and the result is not stored, so reuse depends on the
+    // module.
+    return provideUpdateBoatImageUseCase(module, preferencesProvider.get());
+  }
+}

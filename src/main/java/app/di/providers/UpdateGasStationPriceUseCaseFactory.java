@@ -1,0 +1,36 @@
+package app.di.providers;
+
+import com.core.nautical.gasstation.repo.GasStationRepository;
+import com.core.nautical.gasstation.update.UpdateGasStationPriceUseCase;
+import com.core.nautical.mvp.di.NauticalModule;
+
+/**
+ * Supplies UpdateGasStationPriceUseCase built on GasStationRepository. UpdatePriceViewModelFactory
+ * takes this use case as one of its inputs.
+ */
+public final class UpdateGasStationPriceUseCaseFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  private final om.a_2<GasStationRepository> gasStationRepository;
+
+  public UpdateGasStationPriceUseCaseFactory(NauticalModule module,
+      om.a_2<GasStationRepository> gasStationRepository) {
+    this.module = module;
+    this.gasStationRepository = gasStationRepository;
+  }
+
+  public static UpdateGasStationPriceUseCaseFactory create(NauticalModule module,
+      om.a_2<GasStationRepository> gasStationRepository) {
+    return new UpdateGasStationPriceUseCaseFactory(module, gasStationRepository);
+  }
+
+  public static UpdateGasStationPriceUseCase provideUpdateGasStationPriceUseCase(
+      NauticalModule instance, GasStationRepository gasStationRepository) {
+    return fl.b_2.b(instance.provideUpdateGasStationPriceUseCase(gasStationRepository));
+  }
+
+  @Override
+  public UpdateGasStationPriceUseCase get() {
+    return provideUpdateGasStationPriceUseCase(module, gasStationRepository.get());
+  }
+}

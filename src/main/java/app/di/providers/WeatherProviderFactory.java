@@ -1,0 +1,29 @@
+package app.di.providers;
+
+import com.core.nautical.mvp.di.NauticalModule;
+import forecast.WeatherProvider;
+
+public final class WeatherProviderFactory implements fl.c_2 {
+  private final NauticalModule module;
+
+  public WeatherProviderFactory(NauticalModule module) {
+    this.module = module;
+  }
+
+  public static WeatherProviderFactory create(NauticalModule module) {
+    return new WeatherProviderFactory(module);
+  }
+
+  /**
+   * The WeatherProvider comes from the module's provideActiveAnchorGuardState method. The module
+   * decides which object is returned.
+   */
+  public static WeatherProvider provideWeatherProvider(NauticalModule instance) {
+    return fl.b_2.b(instance.provideActiveAnchorGuardState());
+  }
+
+  @Override
+  public WeatherProvider get() {
+    return provideWeatherProvider(module);
+  }
+}

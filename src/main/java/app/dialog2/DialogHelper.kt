@@ -1,0 +1,20 @@
+package app.dialog2
+
+import androidx.fragment.app.FragmentManager
+import app.dialog.ProgressDialogFragment
+
+object DialogHelper {
+
+    var currentDialog: ProgressDialogFragment? = null
+
+    fun dismissCurrent(fragmentManager: FragmentManager) {
+        currentDialog?.dismissSafely(fragmentManager)
+        currentDialog = null
+    }
+
+    fun showMessage(message: String, fragmentManager: FragmentManager) {
+        // Only one dialog is tracked, so the previous one is dismissed before it is replaced.
+        currentDialog?.dismiss()
+        currentDialog = ProgressDialogFragment.showDialog(fragmentManager, message, true)
+    }
+}

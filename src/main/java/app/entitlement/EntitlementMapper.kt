@@ -1,0 +1,14 @@
+package app.entitlement
+
+import app.purchase.EntitlementStatus
+import com.revenuecat.purchases.EntitlementInfo
+
+/**
+ * isRenewing comes from willRenew, so an active entitlement may still be non-renewing.
+ */
+fun EntitlementInfo.toEntitlementModel(): EntitlementStatus =
+    EntitlementStatus(
+        productIdentifier = identifier,
+        isActive = isActive,
+        isRenewing = willRenew
+    )

@@ -1,0 +1,34 @@
+package app.entitlement.detail
+
+import app.entitlement.item.EntitlementDetailItem
+import com.core.nautical.entitlement.model.EntitlementFeatureItemType
+import com.core.nautical.entitlement.model.EntitlementListItem
+import com.core.nautical.entitlement.model.EntitlementType
+import com.core.nautical.market.AppMarket
+
+class EntitlementDetails {
+    companion object {
+
+        fun createItems(
+            type: EntitlementType,
+            selected: EntitlementFeatureItemType?,
+            appMarket: AppMarket,
+            resources: EntitlementDetailResources,
+            item: EntitlementListItem.EntitlementItem?,
+            onReadMoreClick: () -> Unit
+        ): List<EntitlementDetailItem> {
+            // Any type other than MapHydrographica, Pro or Hamnguiden yields an empty list, not an
+            // error. Only the Pro rows receive appMarket and onReadMoreClick; item and selected
+            // may be null and pass through unchanged.
+            return if (type == EntitlementType.MapHydrographica) {
+                ProductRowBuilder.buildHydroRows(resources, item, selected)
+            } else if (type == EntitlementType.Pro) {
+                ProductRowBuilder.buildProRows(resources, appMarket, item, selected, onReadMoreClick)
+            } else if (type == EntitlementType.Hamnguiden) {
+                ProductRowBuilder.buildHamnguidenRows(resources, item, selected)
+            } else {
+                emptyList()
+            }
+        }
+    }
+}

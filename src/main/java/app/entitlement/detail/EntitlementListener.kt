@@ -1,0 +1,12 @@
+package app.entitlement.detail
+
+/**
+ * Callbacks for an entitlement detail view: its primary action and its dismissal.
+ */
+interface EntitlementListener {
+
+    fun onPrimaryAction()
+
+    fun onDismiss()
+
+}

@@ -1,0 +1,13 @@
+package app.fragment.host
+
+import app.di.DaggerComponent
+import provider.Provider
+
+/**
+ * The hosting Context must implement this; requireHost enforces it.
+ */
+interface StateHost {
+    fun dismiss()
+
+    fun observeState(): Provider<DaggerComponent.Builder>
+}

@@ -1,0 +1,35 @@
+package app.jsonmapper;
+
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.b_2;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.introspect.a_2;
+
+import java.util.Collections;
+import java.util.List;
+
+public class JacksonBeanDescription extends b_2 {
+
+  protected final List<Object> extras;
+
+  protected final MapperConfig<?> config;
+
+  protected final AnnotationIntrospector introspector;
+
+  protected final a_2 member;
+
+  protected JacksonBeanDescription(MapperConfig<?> config, JavaType type, a_2 member, List<Object> extras) {
+    super(type);
+    this.config = config;
+    // A null config gives a null introspector, so users must check it before calling it.
+    introspector = (config == null) ? null : config.c();
+    this.member = member;
+    this.extras = extras;
+  }
+
+  public static JacksonBeanDescription create(MapperConfig<?> config, JavaType type, a_2 member) {
+    // The extras list is immutable and empty; adding to it throws UnsupportedOperationException.
+    return new JacksonBeanDescription(config, type, member, Collections.emptyList());
+  }
+}

@@ -1,0 +1,17 @@
+package app.legalinfo;
+
+import com.core.nautical.email.GetEmailContentsUseCase;
+import com.core.nautical.login.screen.menu.privacy.DetailedInfoFragment;
+
+import el.b_2;
+
+public final class DetailedInfoFragmentInjector implements b_2<DetailedInfoFragment> {
+
+    /**
+     * Assigns the fragment's email use case directly, with no null check.
+     */
+    public static void injectEmailUseCase(DetailedInfoFragment target, GetEmailContentsUseCase useCase) {
+        target.useCase = useCase;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.legalinfo;
+
+import com.core.nautical.login.screen.menu.privacy.LegalInfoFragment;
+import com.core.nautical.mvp.ViewModelFactory;
+
+import analytics.AnalyticsTracker;
+
+import el.b_2;
+
+public final class LegalInfoFragmentInjector implements b_2<LegalInfoFragment> {
+
+    /**
+     * Despite the method's name, this assigns the analytics tracker.
+     */
+    public static void injectSettings(LegalInfoFragment target, AnalyticsTracker analytics) {
+        target.analytics = analytics;
+    }
+
+    /**
+     * Assigns the view-model factory directly, with no null check.
+     */
+    public static void injectPresenter(LegalInfoFragment target, ViewModelFactory<LegalInfoViewModel> presenter) {
+        target.viewModelFactory = presenter;
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.math
+
+/** Empty base class of [MathUtils]. */
+internal open class MathBase

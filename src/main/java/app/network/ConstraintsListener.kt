@@ -1,0 +1,12 @@
+package app.network
+
+import androidx.work.impl.constraints.a_2
+import b5.u_2
+
+/**
+ * Receives the work spec together with its constraints whenever their state changes.
+ */
+interface ConstraintsListener {
+
+    fun onConstraintsStateChanged(workSpec: u_2, constraints: a_2)
+}

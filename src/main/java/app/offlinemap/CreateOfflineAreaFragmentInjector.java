@@ -1,0 +1,18 @@
+package app.offlinemap;
+
+import com.core.nautical.mvp.ViewModelFactory;
+import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaFragment;
+import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaViewModel;
+
+import el.b_2;
+
+/**
+ * Stores the factory on the fragment as given, including null.
+ */
+public final class CreateOfflineAreaFragmentInjector implements b_2<CreateOfflineAreaFragment> {
+
+  public static void injectViewModelProvider(CreateOfflineAreaFragment instance,
+      ViewModelFactory<CreateOfflineAreaViewModel> viewModelProvider) {
+    instance.viewModelFactory = viewModelProvider;
+  }
+}

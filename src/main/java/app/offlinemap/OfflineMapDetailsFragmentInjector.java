@@ -1,0 +1,18 @@
+package app.offlinemap;
+
+import com.core.nautical.mvp.ViewModelFactory;
+import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsFragment;
+import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsViewModel;
+
+import el.b_2;
+
+/**
+ * Stores the factory on the fragment as given, including null.
+ */
+public final class OfflineMapDetailsFragmentInjector implements b_2<OfflineMapDetailsFragment> {
+
+  public static void injectViewModelProvider(OfflineMapDetailsFragment instance,
+      ViewModelFactory<OfflineMapDetailsViewModel> viewModelProvider) {
+    instance.viewModelFactory = viewModelProvider;
+  }
+}

@@ -1,0 +1,89 @@
+package app.plotter.data;
+
+import app.support.TextMessage;
+
+import com.core.nautical.plotter.create.model.ActualPlotter;
+import com.core.nautical.plotter.create.model.PlotterTraceCoord;
+import com.core.nautical.realm.RealmProvider;
+import com.core.nautical.realm.ResultHolderCallback;
+
+import io.realm.Realm;
+
+import rx.Observable;
+import rx.Subscriber;
+
+public class PlotterRealmStore {
+
+    /**
+     * Emits the plotter whose "id" field matches plotterId, as returned by realm.B0.
+     */
+    public Observable<ActualPlotter> getActualPlotter(final String plotterId) {
+        return Observable.a(new Observable.OnSubscribe<ActualPlotter>() {
+            @Override
+            public void call(Subscriber<? super ActualPlotter> subscribe) {
+                Realm realm = RealmProvider.getRealm();
+                ResultHolderCallback<ActualPlotter> plotterCallback = new ResultHolderCallback<ActualPlotter>() {
+                    @Override
+                    public void execute(Realm realm) {
+                        ActualPlotter result = realm
+                                .p1(ActualPlotter.class)
+                                .i("id", plotterId)
+                                .l();
+                        setResult(realm.B0(result));
+                    }
+                };
+                // The result is read from the callback after e1 returns. The realm is closed only
+                // after the result has been emitted.
+                realm.e1(plotterCallback);
+                subscribe.onNext(plotterCallback.getResult());
+                realm.close();
+            }
+        });
+    }
+
+    /**
+     * Stores a new ActualPlotter with the given id and start time.
+     */
+    public Observable<TextMessage> createPlotter(final String id, final long startTime) {
+        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+            @Override
+            public void call(Subscriber<? super TextMessage> subscribe) {
+                Realm realm = RealmProvider.getRealm();
+                realm.e1(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        ActualPlotter plotter = new ActualPlotter();
+                        plotter.setId(id);
+                        plotter.setStartTime(startTime);
+                        realm.V0(plotter);
+                    }
+                });
+                // Here the realm is closed before the message is emitted. The message carries no
+                // realm data.
+                realm.close();
+                subscribe.onNext(new TextMessage("Creating plotter finished"));
+            }
+        });
+    }
+
+    /**
+     * Appends coord to the coordinate list of the plotter whose "id" matches plotterId.
+     */
+    public Observable<TextMessage> addPlotterCoord(final String plotterId, final PlotterTraceCoord coord) {
+        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+            @Override
+            public void call(Subscriber<? super TextMessage> subscribe) {
+                Realm realm = RealmProvider.getRealm();
+                realm.e1(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        ActualPlotter plotter = realm.p1(ActualPlotter.class).i("id", plotterId).l();
+                        plotter.getPlotterTraceCoords().add(coord);
+                    }
+                });
+                realm.close();
+                subscribe.onNext(new TextMessage("Adding coordinate to plotter finished"));
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package app.plotter.usecase;
+
+import com.core.nautical.mvp.BaseUseCase2;
+import com.core.nautical.plotter.create.model.PlotterTraceCoord;
+
+import app.plotter.data.PlotterRealmStore;
+
+import rx.i_2;
+import rx.schedulers.Schedulers;
+
+import scheduling.PostExecutionThread;
+import scheduling.ThreadExecutor;
+
+import app.support.TextMessage;
+
+public class CreatePlotterRouteUseCase extends BaseUseCase2 {
+
+    private PlotterRealmStore plotterRealmStore;
+
+    public CreatePlotterRouteUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, PlotterRealmStore plotterRealmStore) {
+        super(threadExecutor, postExecutionThread);
+        this.plotterRealmStore = plotterRealmStore;
+    }
+
+    /**
+     * Each call replaces the stored subscription. The name and plotterCoord go to the store
+     * unchanged. Schedulers.from wraps threadExecutor as an Rx scheduler.
+     */
+    public void execute(final String name, final PlotterTraceCoord plotterCoord, i_2<TextMessage> subscriber) {
+        subscription = plotterRealmStore.addPlotterCoord(name, plotterCoord)
+                .p(Schedulers.from(threadExecutor))
+                .i(postExecutionThread.a())
+                .n(subscriber);
+    }
+
+}

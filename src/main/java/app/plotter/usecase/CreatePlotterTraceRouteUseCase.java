@@ -1,0 +1,73 @@
+package app.plotter.usecase;
+
+import com.core.nautical.mvp.BaseUseCase2;
+import com.core.nautical.plotter.create.exception.PlotterTooShortException;
+import com.core.nautical.plotter.create.model.ActualPlotter;
+import com.core.nautical.plotter.create.model.PlotterTraceRealm;
+import com.core.nautical.plotter.create.model.transformer.PlotterTraceTransformerRealm;
+
+import app.plotter.data.PlotterRealmStore;
+import app.plotter.data.PlotterRepository;
+
+import ip.e_2;
+
+import rx.c_2;
+import rx.i_2;
+import rx.schedulers.Schedulers;
+
+import scheduling.PostExecutionThread;
+import scheduling.ThreadExecutor;
+
+import app.support.TextMessage;
+
+public class CreatePlotterTraceRouteUseCase extends BaseUseCase2 {
+
+    /**
+     * This is the lower bound for getTotalDistance(), in the same unit. A trace of exactly 100
+     * passes; a trace of 99.9 fails.
+     */
+    private double minimumRouteLength = 100;
+
+    private PlotterRealmStore plotterRealmStore;
+    private PlotterRepository plotterRepository;
+
+    public CreatePlotterTraceRouteUseCase(ThreadExecutor threadExecutor,
+                                          PostExecutionThread postExecutionThread,
+                                          PlotterRealmStore plotterRealmStore,
+                                          PlotterRepository plotterRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.plotterRealmStore = plotterRealmStore;
+        this.plotterRepository = plotterRepository;
+    }
+
+    public void execute(final String plotterId, i_2<TextMessage> subscriber) {
+        // Order matters: the stored plotter is turned into a trace and checked before anything is
+        // written through the repository.
+        subscription = plotterRealmStore.getActualPlotter(plotterId)
+                .g(new e_2<ActualPlotter, PlotterTraceRealm>() {
+                    @Override
+                    public PlotterTraceRealm call(ActualPlotter actualPlotter) {
+                        PlotterTraceRealm plotterTrace = new PlotterTraceTransformerRealm().createPlotterTrace(actualPlotter);
+
+                        // A trace that is too short throws here, so addPlotter is never called for
+                        // it.
+                        if (plotterTrace.getTotalDistance() < minimumRouteLength) {
+                            throw hp.a_2.c(new PlotterTooShortException());
+                        }
+
+                        return plotterTrace;
+                    }
+                })
+                .d(new e_2<PlotterTraceRealm, c_2<TextMessage>>() {
+                    @Override
+                    public c_2<TextMessage> call(PlotterTraceRealm plotterTrace) {
+                        // Only traces that passed the length check reach the repository.
+                        return plotterRepository.addPlotter(plotterTrace);
+                    }
+                })
+                .p(Schedulers.from(threadExecutor))
+                .i(postExecutionThread.a())
+                .n(subscriber);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.plotter.usecase;
+
+import com.core.nautical.mvp.BaseUseCase2;
+
+import app.plotter.data.PlotterRealmStore;
+
+import rx.i_2;
+import rx.schedulers.Schedulers;
+
+import scheduling.PostExecutionThread;
+import scheduling.ThreadExecutor;
+
+import app.support.TextMessage;
+
+public class CreateRouteAtTimeUseCase extends BaseUseCase2 {
+
+    private PlotterRealmStore plotterRealmStore;
+
+    public CreateRouteAtTimeUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, PlotterRealmStore plotterRealmStore) {
+        super(threadExecutor, postExecutionThread);
+        this.plotterRealmStore = plotterRealmStore;
+    }
+
+
+    /**
+     * plotterId and startTime go straight to createPlotter, with no range check here. Each call
+     * overwrites the subscription field.
+     */
+    public void execute(final String plotterId, final long startTime, i_2<TextMessage> subscriber) {
+        subscription = plotterRealmStore.createPlotter(plotterId, startTime)
+                .p(Schedulers.from(threadExecutor))
+                .i(postExecutionThread.a())
+                .n(subscriber);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.poi;
+
+import com.core.nautical.mvp.ViewModelFactory;
+import com.core.nautical.poi.EditSavedPlaceFragment;
+import com.core.nautical.poi.EditSavedPlaceViewModel;
+import com.core.nautical.preferences.KotlinNauticalPreferences;
+
+import app.ui.action.ActionListener;
+
+import el.b_2;
+
+/**
+ * Each setter assigns one fragment field directly, so those fields must stay visible to this
+ * class; injectNavigator fills the analytics field.
+ */
+public final class EditSavedPlaceFragment_MembersInjector implements b_2<EditSavedPlaceFragment> {
+  public static void injectNavigator(EditSavedPlaceFragment instance, ActionListener analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectViewModelProvider(EditSavedPlaceFragment instance,
+      ViewModelFactory<EditSavedPlaceViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectPreferences(EditSavedPlaceFragment instance,
+      KotlinNauticalPreferences prefs) {
+    instance.prefs = prefs;
+  }
+}

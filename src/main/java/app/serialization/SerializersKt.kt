@@ -1,0 +1,162 @@
+package app.serialization
+
+import en.c_2
+import kotlinx.serialization.internal.BooleanArraySerializer
+import kotlinx.serialization.internal.ByteArraySerializer
+import kotlinx.serialization.internal.CharArraySerializer
+import kotlinx.serialization.internal.DoubleArraySerializer
+import kotlinx.serialization.internal.FloatArraySerializer
+import kotlinx.serialization.internal.IntArraySerializer
+import kotlinx.serialization.internal.LongArraySerializer
+import kotlinx.serialization.internal.MapEntrySerializer
+import kotlinx.serialization.internal.PairSerializer
+import kotlinx.serialization.internal.ShortArraySerializer
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.internal.i_2
+import kotlinx.serialization.internal.j_2
+import kotlinx.serialization.internal.k_2
+import kotlinx.serialization.internal.l_2
+import qm.m_2
+import qm.n_2
+import qm.o_2
+import qm.p_2
+import qm.q_2
+import qm.r_2
+import qm.t_2
+import sn.b_2
+import wn.a2_2
+import wn.b2_2
+import wn.c0_2
+import wn.l0_2
+import wn.l1_2
+import wn.q1_2
+import wn.r1_2
+import wn.u0_2
+import wn.u1_2
+import wn.w1_2
+import wn.y0_2
+import wn.y1_2
+import wn.y_2
+import wn.z_2
+
+val String.Companion.stringSerializer: b_2<String>
+    get() = r1_2.a
+
+val Short.Companion.shortSerializer: b_2<Short>
+    get() = q1_2.a
+
+val Double.Companion.doubleSerializer: b_2<Double>
+    get() = y_2.a
+
+val Boolean.Companion.booleanSerializer: b_2<Boolean>
+    get() = wn.h_2.a
+
+val Float.Companion.floatSerializer: b_2<Float>
+    get() = c0_2.a
+
+val Char.Companion.charSerializer: b_2<Char>
+    get() = wn.o_2.a
+
+val Long.Companion.longSerializer: b_2<Long>
+    get() = u0_2.a
+
+val m_2.a_2.uuidSerializer: b_2<m_2>
+    get() = u1_2.a
+
+val o_2.a_2.uIntSerializer: b_2<o_2>
+    get() = w1_2.a
+
+val q_2.a_2.uLongSerializer: b_2<q_2>
+    get() = y1_2.a
+
+val t_2.a_2.uShortSerializer: b_2<t_2>
+    get() = a2_2.a
+
+val Int.Companion.intSerializer: b_2<Int>
+    get() = l0_2.a
+
+val Byte.Companion.byteSerializer: b_2<Byte>
+    get() = wn.j_2.a
+
+val fn.a_2.a_3.serializer: b_2<fn.a_2>
+    get() = z_2.a
+
+/**
+ * Declared on the Unit object itself, because Unit has no companion, so it is read as
+ * Unit.unitSerializer.
+ */
+val Unit.unitSerializer: b_2<Unit>
+    get() = b2_2.b
+
+/**
+ * The array getters take no receiver and read field c, unlike the single-value getters above,
+ * which read a.
+ */
+val uByteArraySerializer: b_2<n_2>
+    get() = i_2.c
+
+val uIntArraySerializer: b_2<p_2>
+    get() = j_2.c
+
+val uLongArraySerializer: b_2<r_2>
+    get() = k_2.c
+
+val uShortArraySerializer: b_2<qm.u_2>
+    get() = l_2.c
+
+val intArraySerializer: b_2<IntArray>
+    get() = IntArraySerializer
+
+val longArraySerializer: b_2<LongArray>
+    get() = LongArraySerializer
+
+val shortArraySerializer: b_2<ShortArray>
+    get() = ShortArraySerializer
+
+val byteArraySerializer: b_2<ByteArray>
+    get() = ByteArraySerializer
+
+val booleanArraySerializer: b_2<BooleanArray>
+    get() = BooleanArraySerializer
+
+val doubleArraySerializer: b_2<DoubleArray>
+    get() = DoubleArraySerializer
+
+val floatArraySerializer: b_2<FloatArray>
+    get() = FloatArraySerializer
+
+val charArraySerializer: b_2<CharArray>
+    get() = CharArraySerializer
+
+/**
+ * Creates a [MapEntry][Map.Entry] serializer from the given [keySerializer] and [valueSerializer].
+ */
+public fun <K, V> mapEntrySerializer(keySerializer: b_2<K>, valueSerializer: b_2<V>): b_2<Map.Entry<K, V>> = MapEntrySerializer(keySerializer, valueSerializer)
+
+/**
+ * Creates a [Pair] serializer from the given [keySerializer] and [valueSerializer].
+ */
+public fun <K, V> pairSerializer(keySerializer: b_2<K>, valueSerializer: b_2<V>): b_2<Pair<K, V>> = PairSerializer(keySerializer, valueSerializer)
+
+/**
+ * Creates a [Triple] serializer from the given [aSerializer], [bSerializer] and [cSerializer].
+ */
+public fun <A, B, C> tripleSerializer(aSerializer: b_2<A>, bSerializer: b_2<B>, cSerializer: b_2<C>): b_2<Triple<A, B, C>> = TripleSerializer(aSerializer, bSerializer, cSerializer)
+
+/**
+ * Create an array serializer given its element [kClass] and [elementSerializer].
+ */
+public fun <T : Any, E : T> arraySerializer(kClass: c_2<T>, elementSerializer: b_2<E>): b_2<Array<E>> {
+    // Because E must be a subtype of T, kClass may name a wider class than the element
+    // serializer's type.
+    return l1_2(kClass, elementSerializer)
+}
+
+/**
+ * When descriptor.b() holds, the receiver is returned as it is through an unchecked cast;
+ * otherwise it is wrapped in y0_2. The cast is reached only on that path, so changing the check
+ * changes which serializers are wrapped.
+ */
+public val <T> b_2<T>.nullable: b_2<T?> get() =
+    @Suppress("UNCHECKED_CAST")
+    if (descriptor.b()) this as b_2<T?> else y0_2(this)

@@ -1,0 +1,126 @@
+package app.sync;
+
+import com.core.nautical.revenuecat.RevCatUseCase;
+import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase;
+import com.core.nautical.userdata.usecase.SyncBoatDataUseCase;
+
+import fl.c_2;
+
+import app.route.RouteMap;
+import app.route.RouteSummary;
+
+import om.a_2;
+
+import app.profile.sync.ProfileSyncUseCase;
+
+import app.plotter.sync.PlotterTraceFetchUseCase;
+import app.plotter.sync.PlotterTraceSyncUseCase;
+import app.profile.ProfileService;
+import app.galtetro.domain.GalteTroInteractor;
+import app.poi.sync.PoiRepository;
+import app.poi.sync.PoiSyncUseCase;
+
+/**
+ * Builds a SyncPresenter from twelve providers. The presenter takes no constructor arguments, so
+ * every dependency arrives by field injection after construction.
+ */
+@SuppressWarnings("all")
+public final class SyncPresenter_Factory implements c_2 {
+  private final a_2<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider;
+
+  private final a_2<RouteMap> settingsUseCaseProvider;
+
+  private final a_2<RouteSummary> settingsSyncProvider;
+
+  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+
+  private final a_2<PlotterTraceFetchUseCase> plotterTraceFetchProvider;
+
+  private final a_2<PoiRepository> poiFetchProvider;
+
+  private final a_2<PoiSyncUseCase> poiSyncProvider;
+
+  private final a_2<PlotterTraceSyncUseCase> plotterTraceSyncProvider;
+
+  private final a_2<SyncBoatDataUseCase> boatDataSyncProvider;
+
+  private final a_2<ProfileSyncUseCase> profileRepositoryProvider;
+
+  private final a_2<ProfileService> entitlementUseCaseProvider;
+
+  private final a_2<GalteTroInteractor> syncLocalDataProvider;
+
+  /**
+   * Only stores the providers; none is asked for a value until get runs.
+   */
+  public SyncPresenter_Factory(a_2<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider,
+      a_2<RouteMap> settingsUseCaseProvider, a_2<RouteSummary> settingsSyncProvider,
+      a_2<RevCatUseCase> revCatUseCaseProvider, a_2<PlotterTraceFetchUseCase> plotterTraceFetchProvider,
+      a_2<PoiRepository> poiFetchProvider, a_2<PoiSyncUseCase> poiSyncProvider,
+      a_2<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
+      a_2<SyncBoatDataUseCase> boatDataSyncProvider,
+      a_2<ProfileSyncUseCase> profileRepositoryProvider,
+      a_2<ProfileService> entitlementUseCaseProvider,
+      a_2<GalteTroInteractor> syncLocalDataProvider) {
+    this.syncAnalyticsIdProvider = syncAnalyticsIdProvider;
+    this.settingsUseCaseProvider = settingsUseCaseProvider;
+    this.settingsSyncProvider = settingsSyncProvider;
+    this.revCatUseCaseProvider = revCatUseCaseProvider;
+    this.plotterTraceFetchProvider = plotterTraceFetchProvider;
+    this.poiFetchProvider = poiFetchProvider;
+    this.poiSyncProvider = poiSyncProvider;
+    this.plotterTraceSyncProvider = plotterTraceSyncProvider;
+    this.boatDataSyncProvider = boatDataSyncProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.entitlementUseCaseProvider = entitlementUseCaseProvider;
+    this.syncLocalDataProvider = syncLocalDataProvider;
+  }
+
+  /**
+   * Each call creates a new presenter with its own counter and subscriptions, and calls get on
+   * every provider. Whether dependencies are shared between presenters depends on those providers.
+   * All twelve fields are set before the instance is returned.
+   */
+  @Override
+  public SyncPresenter get() {
+    SyncPresenter instance = newSyncPresenter();
+    SyncPresenter_MembersInjector.injectSyncAnalyticsId(instance, syncAnalyticsIdProvider.get());
+    SyncPresenter_MembersInjector.injectSettingsUseCase(instance, settingsUseCaseProvider.get());
+    SyncPresenter_MembersInjector.injectSettingsSync(instance, settingsSyncProvider.get());
+    SyncPresenter_MembersInjector.injectRevCatUseCase(instance, revCatUseCaseProvider.get());
+    SyncPresenter_MembersInjector.injectPlotterTraceFetch(instance, plotterTraceFetchProvider.get());
+    SyncPresenter_MembersInjector.injectPoiFetch(instance, poiFetchProvider.get());
+    SyncPresenter_MembersInjector.injectPoiSync(instance, poiSyncProvider.get());
+    SyncPresenter_MembersInjector.injectPlotterTraceSync(instance, plotterTraceSyncProvider.get());
+    SyncPresenter_MembersInjector.injectBoatDataSync(instance, boatDataSyncProvider.get());
+    SyncPresenter_MembersInjector.injectProfileRepository(instance, profileRepositoryProvider.get());
+    SyncPresenter_MembersInjector.injectEntitlementUseCase(instance, entitlementUseCaseProvider.get());
+    SyncPresenter_MembersInjector.injectSyncLocalData(instance, syncLocalDataProvider.get());
+    return instance;
+  }
+
+  /**
+   * Arguments are in the same order as the constructor. Every parameter has a distinct type, so a
+   * mix-up fails to compile.
+   */
+  public static SyncPresenter_Factory create(
+      a_2<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider,
+      a_2<RouteMap> settingsUseCaseProvider, a_2<RouteSummary> settingsSyncProvider,
+      a_2<RevCatUseCase> revCatUseCaseProvider, a_2<PlotterTraceFetchUseCase> plotterTraceFetchProvider,
+      a_2<PoiRepository> poiFetchProvider, a_2<PoiSyncUseCase> poiSyncProvider,
+      a_2<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
+      a_2<SyncBoatDataUseCase> boatDataSyncProvider,
+      a_2<ProfileSyncUseCase> profileRepositoryProvider,
+      a_2<ProfileService> entitlementUseCaseProvider,
+      a_2<GalteTroInteractor> syncLocalDataProvider) {
+    return new SyncPresenter_Factory(syncAnalyticsIdProvider, settingsUseCaseProvider, settingsSyncProvider, revCatUseCaseProvider, plotterTraceFetchProvider, poiFetchProvider, poiSyncProvider, plotterTraceSyncProvider, boatDataSyncProvider, profileRepositoryProvider, entitlementUseCaseProvider, syncLocalDataProvider);
+  }
+
+  /**
+   * Builds the presenter with no arguments; its dependencies come afterwards from
+   * SyncPresenter_MembersInjector.
+   */
+  public static SyncPresenter newSyncPresenter() {
+    return new SyncPresenter();
+  }
+}

@@ -1,0 +1,8 @@
+package app.trial
+
+/**
+ * Holds the trial period as a plain string; nothing here checks its format.
+ */
+data class FreeTrialModel(
+    val period: String,
+)

@@ -1,0 +1,6 @@
+package app.ui.action
+
+/**
+ * Shares the "windforecast_" key prefix with DragWindForecastAction.
+ */
+object PlayWindForecastAction : ActionItem("windforecast_play", "Play wind forecast")

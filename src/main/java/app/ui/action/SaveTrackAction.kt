@@ -1,0 +1,6 @@
+package app.ui.action
+
+/**
+ * Separate from StartTrackAction, whose key is "start_track".
+ */
+object SaveTrackAction : ActionItem(analyticsEventName = "save_track", "Save track")

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.res.LayoutRes;
+import app.res.ResourceIds;
+
+/**
+ * Views of the boat profile tab. Shares its list and title ids with ProfileTabPlotterBinding; only
+ * the inflated layout differs.
+ */
+public final class ProfileTabBoatBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  @NonNull
+  public final TextView title;
+
+  private ProfileTabBoatBinding(@NonNull NestedScrollView rootView,
+      @NonNull NestedScrollView scrollView, @NonNull RecyclerView itemsList,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.itemsList = itemsList;
+    this.title = title;
+  }
+
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Attaching is done by hand after inflating, so attachToParent true needs a non-null parent.
+   */
+  @NonNull
+  public static ProfileTabBoatBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutRes.fragment_profile_tab_boat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileTabBoatBinding bind(@NonNull View rootView) {
+      // Id of the view being looked up, reported by name if it is missing.
+      int id;
+    missingId: {
+      // The root is the scroll view itself, taken by cast, because the child lookup only searches
+      // below the root.
+      NestedScrollView scrollView = (NestedScrollView) rootView;
+
+      id = ResourceIds.profile_tab_items_list;
+      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
+      if (itemsList == null) {
+        break missingId;
+      }
+
+      // Lookup order decides which id is reported when several are missing.
+      id = ResourceIds.profile_tab_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ProfileTabBoatBinding((NestedScrollView) rootView, scrollView, itemsList, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package app.util
+
+import com.core.nautical.NauticalCoreApplication
+import com.google.gson.Gson
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+/**
+ * Uses the application instance's resources, so call only after the application exists.
+ */
+fun <T> Gson.parseRawResource(resourceId: Int, type: Class<T>): T {
+    val rawRes = NauticalCoreApplication.getInstance().resources.openRawResource(resourceId)
+    val reader = BufferedReader(InputStreamReader(rawRes))
+
+    return fromJson(reader, type)
+}

@@ -1,0 +1,17 @@
+package app.velberia;
+
+import com.core.nautical.gpx.export.controller.GpxPOIDataExportHelper;
+import com.core.nautical.gpx.export.usecase.GetAllPOIsDataUseCase;
+
+import el.b_2;
+
+public final class GpxPoiDataExportHelperInjector implements b_2<GpxPOIDataExportHelper> {
+
+    /**
+     * Assigns the helper's POI use case directly, with no null check.
+     */
+    public static void injectUseCase(GpxPOIDataExportHelper target, GetAllPOIsDataUseCase allPoisDataUseCase) {
+        target.allPoisDataUseCase = allPoisDataUseCase;
+    }
+
+}

@@ -1,0 +1,64 @@
+package auth.phone;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.firebase.ui.auth.IdpResponse;
+import com.firebase.ui.auth.viewmodel.e_2;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.PhoneAuthCredential;
+
+import authops.AuthManager;
+import authstate.AuthErrors;
+
+public class PhoneSignInHandler extends e_2 {
+	/**
+	 * @param application The application context that this ViewModel is attached to.
+	 */
+	public PhoneSignInHandler(Application application) {
+		super(application);
+	}
+
+	private void onAuthSuccess(IdpResponse response, AuthResult result) {
+		m(response, result);
+	}
+
+	private void onAuthFailure(Exception e) {
+		// Collision failures take a separate path from all other failures.
+		if (e instanceof FirebaseAuthUserCollisionException) {
+			l(((FirebaseAuthUserCollisionException) e).c());
+		} else {
+			n(AuthErrors.forFailure(e));
+		}
+	}
+
+	/**
+	 * The x() check runs first: a response failing it reports its error and returns before the
+	 * provider check, so that case never throws.
+	 */
+	public void signInWithPhone(@NonNull PhoneAuthCredential credential, @NonNull IdpResponse response) {
+		if (!response.x()) {
+			n(AuthErrors.forFailure(response.l()));
+			return;
+		}
+
+		// Match is exact and case-sensitive, and a null t() throws NullPointerException here.
+		if (!response.t().equals("phone")) {
+			throw new IllegalStateException("This handler cannot be used without a phone response.");
+		}
+
+		// Set before the async call, so the loading state always comes before either listener's
+		// outcome.
+		n(AuthErrors.forLoading());
+
+		AuthManager.getInstance()
+				   .signInOrLink(h(), c(), credential)
+				   .addOnSuccessListener(result -> this.onAuthSuccess(response, result))
+				   .addOnFailureListener(e -> this.onAuthFailure(e));
+
+	}
+
+
+}

@@ -1,0 +1,45 @@
+package classmapping
+
+import en.c_2
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.f_2
+
+/**
+ * Returns the Java class backing this class reference.
+ */
+val <T : Any> c_2<T>.javaClass: Class<T>
+    get() = (this as f_2).d() as Class<T>
+
+/**
+ * Returns the Java [Class] instance corresponding to the specified class reference.
+ *
+ * If this class represents a primitive type, returns the corresponding wrapper class
+ * (e.g. `Integer` for `int`, `java.lang.Void` for `void`).
+ */
+val <T : Any> c_2<T>.javaObjectType: Class<T>
+    get() {
+        // The cast throws ClassCastException for any c_2 that is not also an f_2.
+        val runtimeClass = (this as f_2).d()
+        return when {
+            // Non-primitive classes, arrays included, come back unchanged. Primitive names map to
+            // wrappers, e.g. int gives java.lang.Integer.
+            !runtimeClass.isPrimitive -> runtimeClass as Class<T>
+            else -> when (runtimeClass.name) {
+                "boolean" -> java.lang.Boolean::class.java
+                "char" -> java.lang.Character::class.java
+                "byte" -> java.lang.Byte::class.java
+                "short" -> java.lang.Short::class.java
+                "int" -> java.lang.Integer::class.java
+                "float" -> java.lang.Float::class.java
+                "long" -> java.lang.Long::class.java
+                "double" -> java.lang.Double::class.java
+                "void" -> java.lang.Void::class.java
+                else -> runtimeClass
+            } as Class<T>
+        }
+    }
+
+/**
+ * Returns a Kotlin class corresponding to the specified Java class.
+ */
+inline fun <T : Any> Class<T>.kotlin(): c_2<T> = Reflection.b(this)

@@ -1,0 +1,22 @@
+package com.core.nautical.galtetro.repository.datasource
+
+import ll.a_2
+import ll.g_2
+
+/**
+ * Interface for all data-sources that interact with our home harbor repository
+ */
+interface DataSource<T> {
+    /**
+     * Fetches the home harbor data
+     *
+     * @return a stream of Home Harbor data that is fetched from the data-source
+     */
+    fun fetch(): g_2<T>
+    /**
+     * Stores the home harbor data in the data-source.
+     *
+     * @param data the home harbor data that needs to be stored
+     */
+    fun store(data: T): a_2
+}

@@ -1,0 +1,87 @@
+package com.core.nautical.gasstation.repo
+
+import cachemodel.CachedResult
+import app.cache.SingleValueCache
+import cache.rejectIfTooOld
+import com.core.nautical.common.Result
+import com.core.nautical.gasstation.model.FuelStationEntity
+import com.core.nautical.utils.mapRetrofitErrorToResult
+import logging.Logger
+import java.text.DecimalFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
+
+class GasStationRepository(
+    internal val localStorage: SingleValueCache<List<FuelStationEntity>>,
+    private val serviceGenerator: GasStationService
+) {
+    /**
+     * maxAge is in milliseconds and is compared with currentTime() when deciding whether the
+     * stored list is still usable.
+     */
+    sealed class Params(val maxAge: Long) {
+        /**
+         * With a one-second max age, this nearly always misses the cache and goes to the network.
+         */
+        object Retrieve : Params(MAX_AGE_FRESH)
+        object Cached : Params(MAX_AGE_LOCAL_CACHE)
+    }
+    data class UpdatePrice(val id: Int, val dieselPrice: Double?, val gasolinePrice: Double?, val electricityPrice: Double?, val updatedBy: String?)
+    private val service: IGasStations by lazy { serviceGenerator.createService() }
+    companion object {
+        private val TAG = GasStationRepository::class.java.simpleName
+        private const val MAX_AGE_LOCAL_CACHE = 15 * 60 * 1000L // 15 Mins
+        private const val MAX_AGE_FRESH = 1000L // 1 Second
+        /**
+         * Formats to at least one integer digit and exactly two decimals, e.g. 1.5 becomes "1.50".
+         */
+        val twoDecimalFormat = DecimalFormat("0.00")
+    }
+    internal fun currentTime() = System.currentTimeMillis()
+    fun getGasStations(params: Params): Flow<Result<List<FuelStationModel>>> =
+            localStorage.get()
+                .map { it.rejectIfTooOld(currentTime(), params.maxAge) }
+                .flatMapMerge { cached ->
+                    when (cached) {
+                        is CachedResult.Hit -> {
+                            Logger.info(TAG, "Reusing cached Gas Stations data.")
+                            val mappedPorts = cached.value.map(::toFuelStationModel)
+                            flowOf(Result.success(mappedPorts))
+                                .catch { emit(Result.Error("Failed to map Gas Stations: ${it.message}", it)) }
+                        }
+                        is CachedResult.Miss -> {
+                            Logger.info(TAG, "Requesting fresh Gas Stations data.")
+                            service.getGasStations()
+                                .map {
+                                    // The raw list is cached before mapping, so a later Cached
+                                    // request can reuse it even if mapping here fails.
+                                    localStorage.store(it)
+                                    // Entities that map to null are dropped from the result.
+                                    val mappedPorts = it.mapNotNull(::toFuelStationModel)
+                                    Result.success(mappedPorts)
+                                }
+                                .mapRetrofitErrorToResult()
+                                .asFlow()
+                                .catch {
+                                    emit(Result.Error("Failed to map Gas Stations: ${it.message}", it))
+                                }
+                                .flowOn(Dispatchers.IO)
+                        }
+                    }
+                }
+    /**
+     * The service takes gasoline before diesel, unlike the field order in UpdatePrice.
+     */
+    fun updateGasStation(params: UpdatePrice): Flow<Result<Unit>> =
+        service.updateGasStation(params.id, params.gasolinePrice, params.dieselPrice, params.electricityPrice, params.updatedBy)
+            .map { Result.success(Unit) }
+            .mapRetrofitErrorToResult()
+            .asFlow()
+            .flowOn(Dispatchers.IO)
+}

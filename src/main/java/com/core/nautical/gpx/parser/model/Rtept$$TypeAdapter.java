@@ -1,0 +1,558 @@
+package com.core.nautical.gpx.parser.model;
+
+import typeadapter.AttributeBinder;
+import typeadapter.ChildElementBinder;
+import typeadapter.TypeAdapter;
+
+import com.tickaroo.tikxml.TypeConverterNotFoundException;
+import com.tickaroo.tikxml.XmlReader;
+import com.tickaroo.tikxml.XmlWriter;
+
+import config.TikXmlConfig;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.threeten.bp.ZonedDateTime;
+
+import converter.DateTimeAdapter;
+
+/**
+ * Maps Rtept to and from XML. Attributes (lon, lat) and child elements are dispatched by exact,
+ * case-sensitive name through the two maps below, so their order in the input does not matter.
+ */
+public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
+
+    /**
+     * Keyed by name, so a second put with the same key would silently replace the earlier binder.
+     */
+    private Map<String, AttributeBinder<Rtept>> attributeBinders = new HashMap<>();
+    private Map<String, ChildElementBinder<Rtept>> childElementBinders = new HashMap<>();
+    /**
+     * One converter instance, shared by the reading and writing of the time element.
+     */
+    private DateTimeAdapter dateTimeAdapter = new DateTimeAdapter();
+
+    public Rtept$$TypeAdapter() {
+         // Only lon and lat are bound as attributes. Every other attribute on the point goes to
+         // the unknown-attribute branch in fromXml.
+         attributeBinders.put("lon", new AttributeBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+                 object.lon = reader.J();
+             }
+         });
+         attributeBinders.put("lat", new AttributeBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+                 object.lat = reader.J();
+             }
+         });
+         // Every text binder below follows this pattern: it walks the child's own attributes and
+         // then stores the text unparsed. A value like "abc" in pdop is accepted as is. If an
+         // element repeats, the last one read wins.
+         childElementBinders.put("pdop", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 // Names starting with "xmlns" never raise here, so namespace declarations
+					 // pass even when config.a() is true. The loop continues either way.
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.pdop = reader.R();
+             }
+         });
+         childElementBinders.put("src", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.src = reader.R();
+             }
+         });
+         childElementBinders.put("dgpsid", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.dgpsid = reader.R();
+             }
+         });
+         childElementBinders.put("sym", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.sym = reader.R();
+             }
+         });
+         childElementBinders.put("sat", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.sat = reader.R();
+             }
+         });
+         childElementBinders.put("link", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+                 // No attribute loop runs here. The whole link element is handed to the binding
+                 // obtained for Link.class, which decides how its attributes and children are
+                 // handled.
+                 object.link = config.b(Link.class).fromXml(reader, config);
+             }
+         });
+         childElementBinders.put("ageofdgpsdata", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.ageofdgpsdata = reader.R();
+             }
+         });
+         childElementBinders.put("cmt", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.cmt = reader.R();
+             }
+         });
+         childElementBinders.put("type", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.type = reader.R();
+             }
+         });
+         childElementBinders.put("hdop", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.hdop = reader.R();
+             }
+         });
+         childElementBinders.put("magvar", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.magvar = reader.R();
+             }
+         });
+         childElementBinders.put("fix", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.fix = reader.R();
+             }
+         });
+         childElementBinders.put("name", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.name = reader.R();
+             }
+         });
+         childElementBinders.put("vdop", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.vdop = reader.R();
+             }
+         });
+         childElementBinders.put("time", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+				  // The exception policy keeps fromXml within its declared IOException.
+				  try {
+					 object.time = dateTimeAdapter.read(reader.R());
+				 } catch(TypeConverterNotFoundException e) {
+					 throw e;
+				 } catch (Exception e) {
+					 throw new IOException(e);
+				 }
+             }
+         });
+         childElementBinders.put("ele", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.ele = reader.R();
+             }
+         });
+         childElementBinders.put("geoidheight", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.geoidheight = reader.R();
+             }
+         });
+         childElementBinders.put("desc", new ChildElementBinder<Rtept>() {
+             @Override
+             public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
+				 // read the attrs
+				 while(reader.h()) {
+					 String attrName = reader.D();
+					 if(config.a() && !attrName.startsWith("xmlns")) {
+						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
+					 }
+					 reader.A0();
+				 }
+                 object.desc = reader.R();
+             }
+         });
+    }
+
+    @Override
+    public Rtept fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
+        // A fresh instance per call. Fields whose elements are absent stay null, and lat and lon
+        // stay 0.0.
+        Rtept instance = new Rtept();
+
+        // Read all attributes of this xml node
+        while(reader.h()) {
+            String tagName = reader.D();
+            AttributeBinder<Rtept> attrBinder = attributeBinders.get(tagName);
+
+            if (attrBinder != null) {
+                attrBinder.fromXml(reader, config, instance);
+            } else {
+                // Unknown attributes raise only when config.a() is true and the name lacks the
+                // xmlns prefix. Otherwise they are passed over.
+                if(config.a() && !tagName.startsWith("xmlns")) {
+                    throw new IOException("Could not map the xml attribute with the name \'" + tagName + "\' at path " + reader.getPath() +
+                        " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+                }
+                reader.A0();
+
+            }
+        }
+
+        // Read all child elements of this xml node
+        while (true) {
+            // Repeats until neither a child element nor text is next. The first other state ends
+            // the loop.
+            if (reader.i()) {
+                reader.a();
+                String tagName = reader.O();
+
+                ChildElementBinder<Rtept> childElementBinder = childElementBinders.get(tagName);
+                if (childElementBinder != null) {
+                    childElementBinder.fromXml(reader, config, instance);
+                    reader.c();
+                } else {
+                    // An unbound element such as extensions raises only when config.a() is true.
+                    // Otherwise it is passed over with O0 and reading continues with the next
+                    // sibling.
+                    if(config.a()) {
+                        throw new IOException("Could not map the xml element with the tag name <" + tagName + "> at path \'" + reader.getPath() +
+                            "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+                    }
+                    reader.O0();
+                }
+            } else if (reader.l()) {
+                // Loose text between children is not bound to any field. It raises only when
+                // config.a() is true.
+                if(config.a()) {
+                    throw new IOException("Could not map the xml element\'s text content at path \'" + reader.getPath() +
+                        " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+                }
+                reader.S0();
+            } else {
+                break;
+            }
+        }
+
+        return instance;
+    }
+
+    @Override
+    public void toXml(XmlWriter writer, TikXmlConfig config, Rtept object, String elementName) throws IOException {
+        // A null point writes nothing at all, not even an empty element.
+        if(object == null) {
+            return;
+        }
+
+        // A null name falls back to "rtept". Callers nesting the point under another tag pass that
+        // tag instead.
+        if (elementName == null) {
+            writer.g("rtept");
+        } else {
+            writer.g(elementName);
+        }
+
+		// Keep these ahead of every child element, because XML attributes belong to the start tag.
+		// They are always written, so an unset point is emitted with 0.0 coordinates.
+		writer.a("lon", object.lon);
+
+		writer.a("lat", object.lat);
+
+        // Only non-null fields produce an element. Output order is fixed by this sequence,
+        // whatever order the input had.
+        if(object.pdop != null) {
+            writer.g("pdop");
+            String objToWrite = object.pdop;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.src != null) {
+            writer.g("src");
+            String objToWrite = object.src;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.dgpsid != null) {
+            writer.g("dgpsid");
+            String objToWrite = object.dgpsid;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.sym != null) {
+            writer.g("sym");
+            String objToWrite = object.sym;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.sat != null) {
+            writer.g("sat");
+            String objToWrite = object.sat;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+
+        // Delegated with the tag "link", so the Link binding writes its own element name.
+        if(object.link != null) {
+            config.b(Link.class).toXml(writer, config, object.link, "link");
+        }
+
+
+
+        if(object.ageofdgpsdata != null) {
+            writer.g("ageofdgpsdata");
+            String objToWrite = object.ageofdgpsdata;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.cmt != null) {
+            writer.g("cmt");
+            String objToWrite = object.cmt;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.type != null) {
+            writer.g("type");
+            String objToWrite = object.type;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.hdop != null) {
+            writer.g("hdop");
+            String objToWrite = object.hdop;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.magvar != null) {
+            writer.g("magvar");
+            String objToWrite = object.magvar;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.fix != null) {
+            writer.g("fix");
+            String objToWrite = object.fix;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.name != null) {
+            writer.g("name");
+            String objToWrite = object.name;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.vdop != null) {
+            writer.g("vdop");
+            String objToWrite = object.vdop;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        // Formatted through the same converter used for reading, with the same exception policy:
+        // TypeConverterNotFoundException passes through and anything else becomes an IOException.
+        if(object.time != null) {
+            writer.g("time");
+
+            ZonedDateTime objToWrite = object.time;
+            if(objToWrite != null) {
+                try {
+                    String strToWrite = dateTimeAdapter.write(objToWrite);
+                    writer.M(strToWrite);
+                } catch(TypeConverterNotFoundException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+            }
+            writer.h();
+        }
+        if(object.ele != null) {
+            writer.g("ele");
+            String objToWrite = object.ele;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.geoidheight != null) {
+            writer.g("geoidheight");
+            String objToWrite = object.geoidheight;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+        if(object.desc != null) {
+            writer.g("desc");
+            String objToWrite = object.desc;
+            if(objToWrite != null) {
+                writer.M(objToWrite);
+            }
+            writer.h();
+        }
+
+        writer.h();
+    }
+
+
+}

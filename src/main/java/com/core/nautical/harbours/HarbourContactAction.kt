@@ -1,0 +1,15 @@
+package com.core.nautical.harbours
+
+import com.core.nautical.harbours.model.HarbourContactInfo
+
+/**
+ * Either a single contact entry or a choice between two entries, tagged by type.
+ */
+sealed class HarbourContactAction {
+    data class HarbourContactInfoAction(val item: HarbourContactInfo) : HarbourContactAction()
+    data class HarbourContactInfoOption(
+        val type: Int,
+        val optionOne: HarbourContactInfo,
+        val optionTwo: HarbourContactInfo
+    ) : HarbourContactAction()
+}

@@ -1,0 +1,14 @@
+package com.core.nautical.login.screen.flow.onboarding
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so a screen can go in a Bundle; position is the pager index to show.
+ */
+@Parcelize
+data class OnboardingScreen(
+    val position: Int,
+    val onboardingScreenData: OnboardingScreenData,
+    val onBoardingScreenType: OnboardingScreenType
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.core.nautical.map.fragment
+
+import util.hideLayer
+import com.core.nautical.map.style.SymbolLayer
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GasStationSymbolLayerCollector(private val fragment: MapboxMapFragment) :
+    FlowCollector<SymbolLayer.GasStationSymbolLayer?> {
+    /**
+     * A null layer hides the gas station layer. With no loaded style, nothing happens.
+     */
+    override suspend fun emit(value: SymbolLayer.GasStationSymbolLayer?) {
+        value?.let {
+            fragment.setupSymbolLayer(it)
+        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("gas_stations_symbol_layer")
+    }
+}

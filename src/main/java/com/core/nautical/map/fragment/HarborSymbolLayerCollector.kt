@@ -1,0 +1,17 @@
+package com.core.nautical.map.fragment
+
+import util.hideLayer
+import com.core.nautical.map.style.SymbolLayer
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HarborSymbolLayerCollector(private val fragment: MapboxMapFragment) :
+    FlowCollector<SymbolLayer.HarborSymbolLayer?> {
+    /**
+     * A null layer hides the existing harbor layer. With no loaded style, nothing happens.
+     */
+    override suspend fun emit(value: SymbolLayer.HarborSymbolLayer?) {
+        value?.let {
+            fragment.setupSymbolLayer(it)
+        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("harbor_symbol_layer")
+    }
+}

@@ -1,0 +1,19 @@
+package com.core.nautical.map.fragment
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
+
+@SuppressWarnings("Detekt.MatchingDeclarationName")
+internal class MapboxMapFragmentPanAndZoomCancelCallback(
+    private val fragment: MapboxMapFragment,
+    private val channel: ProducerScope<Unit>
+) : () -> Unit {
+    /**
+     * A cancelled pan or zoom still syncs the camera state and completes the command.
+     */
+    override fun invoke() {
+        invokeSyncCameraState(fragment)
+        channel.trySendBlocking(Unit)
+        channel.close()
+    }
+}

@@ -1,0 +1,17 @@
+package com.core.nautical.map.fragment
+
+import util.hideLayer
+import com.core.nautical.map.style.SymbolLayer
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class WindSymbolLayerCollector(private val fragment: MapboxMapFragment) :
+    FlowCollector<SymbolLayer.WindSymbolLayer?> {
+    /**
+     * A null layer hides the wind layer. With no loaded style, nothing happens.
+     */
+    override suspend fun emit(value: SymbolLayer.WindSymbolLayer?) {
+        value?.let {
+            fragment.setupSymbolLayer(it)
+        } ?: (fragment.binding.binding.mapboxMap.style?.hideLayer("wind_symbol_layer"))
+    }
+}

@@ -1,0 +1,9 @@
+package com.core.nautical.map.overlay.model
+
+/**
+ * Not a data class, so two instances with equal contents are still unequal.
+ */
+class DefaultAppOverlay(
+    val coverages: List<String>,
+    val holes: Array<Array<Point>>
+)

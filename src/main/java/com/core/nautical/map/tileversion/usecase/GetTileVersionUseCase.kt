@@ -1,0 +1,16 @@
+package com.core.nautical.map.tileversion.usecase
+
+import com.core.nautical.common.Result
+import com.core.nautical.map.tileversion.model.TileVersionModel
+import com.core.nautical.map.tileversion.repository.TileVersionRepository
+import streams.DataStream
+
+class GetTileVersionUseCase(
+    private val repo: TileVersionRepository
+) {
+    fun getTileVersion(): DataStream<Result<TileVersionModel>> {
+        // Always uses RetrieveWithCacheFallback; callers cannot pick another retrieval mode
+        // through this use case.
+        return repo.getTileVersion(TileVersionRepository.Params.RetrieveWithCacheFallback)
+    }
+}

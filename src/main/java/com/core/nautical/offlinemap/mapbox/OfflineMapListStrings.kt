@@ -1,0 +1,23 @@
+package com.core.nautical.offlinemap.mapbox
+
+import android.content.Context
+import app.res.ColorRes
+import app.res.StringResources
+
+/**
+ * Status text uses the red colour for the error state and the default colour otherwise. Everything
+ * here is resolved once, using this Context's configuration at the time of the call.
+ */
+internal fun Context.listState(): OfflineMapListViewModel.OfflineMapListResources =
+    OfflineMapListViewModel.OfflineMapListResources(
+        availableOfflineLabel = getString(StringResources.offline_map_list_state_completed),
+
+        downloadErrorLabel = getString(StringResources.offline_map_list_state_failed),
+        downloadingLabel = getString(StringResources.offline_map_list_state_downloading),
+        downloadPausedLabel = getString(StringResources.offline_map_list_state_paused),
+
+        statusTextErrorColour = getColor(ColorRes.skippo_system_red),
+        statusTextDefaultColour = getColor(ColorRes.skippo_system_line02),
+
+        updatedMapTitle = getString(StringResources.offline_map_list_item_updated_map_update_available),
+    )

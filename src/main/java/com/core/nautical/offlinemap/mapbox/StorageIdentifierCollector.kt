@@ -1,0 +1,14 @@
+package com.core.nautical.offlinemap.mapbox
+
+import com.core.nautical.offlinemap.mapbox.repo.OfflineMapDisplayImageRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class StorageIdentifierCollector(private val collector: FlowCollector<OfflineMapDisplayImageRepository.StorageIdentifier>) :
+    FlowCollector<OfflineMapDetailsViewModel.OfflineDetails> {
+
+    /**
+     * Only the image storage id is passed on. The rest of the details is dropped.
+     */
+    override suspend fun emit(value: OfflineMapDetailsViewModel.OfflineDetails) =
+        collector.emit(value.data.imageStorage.id)
+}

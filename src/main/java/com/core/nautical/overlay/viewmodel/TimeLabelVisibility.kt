@@ -1,0 +1,11 @@
+package com.core.nautical.overlay.viewmodel
+
+import com.core.nautical.overlay.viewmodel.ActiveTrackDetailsViewModel.RouteNavigationState
+
+private object TimeLabelVisibility : (RouteNavigationState) -> Boolean {
+    /**
+     * Shown only for PlotterOnly; hidden during RouteNavigation and for None.
+     */
+    override fun invoke(state: RouteNavigationState): Boolean =
+        state is RouteNavigationState.PlotterOnly
+}

@@ -1,0 +1,16 @@
+package com.core.nautical.plotter.detail
+
+import android.content.Context
+import app.res.StringResources
+
+/**
+ * Resolves the unit, duration and date/time templates to plain strings in this Context's current
+ * locale.
+ */
+fun Context.toPlotterDetailStrings() = PlotterDetailViewModel.PlotterDetailResources(
+    unitKnotsTemplate = getString(StringResources.unit_knots),
+    durationMinutesTemplate = getString(StringResources.duration_format_minutes),
+    durationHoursTemplate = getString(StringResources.duration_format),
+    timeFormat = getString(StringResources.format_time_hour_minute),
+    dateFormat = getString(StringResources.format_day_month_year),
+)

@@ -1,0 +1,54 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import en.KProperty
+import kotlin.TypeCastException
+import kotlin.jvm.internal.Reflection
+import kotlin.properties.ReadWriteProperty
+import ra.getDouble
+import ra.putBoolean
+import ra.putDouble
+import ra.putFloat
+import ra.putInt
+import ra.putLong
+import ra.putString
+
+/**
+ * Property delegate over the value stored under key. defaultValue must be a Boolean, because
+ * getValue casts the result to Boolean.
+ */
+internal class BooleanPreferenceDelegate<T>(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Any
+
+) : ReadWriteProperty<Any?, T> {
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        val value = when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${Reflection.b(Boolean::class.javaObjectType).f()}")
+        }
+        return value as Boolean as T
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        // The put call follows the type of value, not of defaultValue. Null matches no branch and
+        // throws TypeCastException. A non-Boolean value goes through a different put call, so the
+        // stored type may no longer match what getValue reads.
+        when(value) {
+            is Int -> preferences.putInt(key, value)
+            is Long -> preferences.putLong(key, value)
+            is Float -> preferences.putFloat(key, value)
+            is Double -> preferences.putDouble(key, value)
+            is Boolean -> preferences.putBoolean(key, value)
+            is String -> preferences.putString(key, value)
+            else -> throw TypeCastException("Unsupported type: ${Reflection.b(Boolean::class.javaObjectType).f()}")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import en.l_2
+import kotlin.properties.ReadWriteProperty
+import ra.getDouble
+import ra.putBoolean
+import ra.putDouble
+import ra.putFloat
+import ra.putInt
+import ra.putLong
+import ra.putString
+
+/**
+ * Non-nullable delegate for one key. Reads pick the getter by default's runtime type and always
+ * cast the result to Boolean.
+ */
+class BooleanFlagPreferenceDelegate<T : Any?>(
+        private val preferences: SharedPreferences,
+        private val key: String,
+        private val default: Any?
+) : ReadWriteProperty<Any?, T> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: l_2<*>): T {
+        // Only a Boolean default passes the cast. A missing key reads as that default.
+        return (when (default) {
+            is Int -> preferences.getInt(key, default)
+            is Long -> preferences.getLong(key, default)
+            is Float -> preferences.getFloat(key, default)
+            is Double -> preferences.getDouble(key, default)
+            is Boolean -> preferences.getBoolean(key, default)
+            is String -> preferences.getString(key, default as? String)
+            else -> throw TypeCastException("Unsupported type: ${Boolean::class.qualifiedName}")
+        } as Boolean as T)
+    }
+
+    override fun setValue(thisRef: Any?, property: l_2<*>, value: T) {
+        // Writes use the value's own type, not default's, so each type goes to its own typed
+        // setter. A null value reaches the else branch and throws TypeCastException.
+        when (val nullableValue = value) {
+            is Int -> preferences.putInt(key, nullableValue)
+            is Long -> preferences.putLong(key, nullableValue)
+            is Float -> preferences.putFloat(key, nullableValue)
+            is Double -> preferences.putDouble(key, nullableValue)
+            is Boolean -> preferences.putBoolean(key, nullableValue)
+            is String -> preferences.putString(key, nullableValue)
+            else -> throw TypeCastException("Unsupported type: ${Boolean::class.qualifiedName}")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import disposables.Disposable
+
+/**
+ * Cancelling unregisters the listener, so no further changes reach the emitter.
+ */
+class BooleanPreferenceSubscription(private val preferences: SharedPreferences,
+                                    private val listener: SharedPreferences.OnSharedPreferenceChangeListener) : Disposable {
+    override fun cancel() {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,34 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
+
+/**
+ * Same contract as DefaultedPreferenceSetter: invoke(null) with a default of true stores true.
+ */
+internal class DefaultedPreferenceSetterAltTwo(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Any?
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val updatedValue = value ?: defaultValue
+        // Only Int, Long, Float, Double, Boolean and String are written. Anything else, including
+        // a null default, throws TypeCastException.
+        when (updatedValue) {
+            is Int -> preferences.putInt(key, updatedValue)
+            is Long -> preferences.putLong(key, updatedValue)
+            is Float -> preferences.putFloat(key, updatedValue)
+            is Double -> preferences.putDouble(key, updatedValue)
+            is Boolean -> preferences.putBoolean(key, updatedValue)
+            is String -> preferences.putString(key, updatedValue)
+            else -> throw TypeCastException("Unsupported type: ${Float::class.simpleName}")
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ll.Emitter
+import ra.getDouble
+
+/**
+ * Pushes the key's new value to the emitter each time that key changes.
+ */
+class DoublePreferenceListener(
+  private val key: String,
+  private val emitter: Emitter<Double>,
+  private val preferences: SharedPreferences,
+  private val defaultValue: Any
+): SharedPreferences.OnSharedPreferenceChangeListener {
+  override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, changedKey: String?) {
+    // Other keys are ignored, and a null changed key never matches.
+    if (changedKey == key) {
+      // Reads through the held preferences, not the callback argument. The default must be a
+      // Double to pass the cast.
+      val value = when (defaultValue) {
+        is Int -> preferences.getInt(key, defaultValue)
+        is Long -> preferences.getLong(key, defaultValue)
+        is Float -> preferences.getFloat(key, defaultValue)
+        is Double -> preferences.getDouble(key, defaultValue)
+        is Boolean -> preferences.getBoolean(key, defaultValue)
+        is String -> preferences.getString(key, defaultValue)
+        else -> throw TypeCastException("Unsupported type: ${Double::class.simpleName}")
+      } as Double
+      emitter.onNext(value)
+    }
+  }
+}

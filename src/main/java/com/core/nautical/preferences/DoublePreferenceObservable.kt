@@ -1,0 +1,36 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ll.Emitter
+import ll.ObservableOnSubscribe
+import ra.getDouble
+
+/**
+ * Emits the key's current value, then each later change, until disposal. The default must be a
+ * Double: every other branch fails the cast.
+ */
+class DoublePreferenceObservable(
+  private val preferences: SharedPreferences,
+  private val key: String,
+  private val defaultValue: Any
+): ObservableOnSubscribe<Double> {
+  override fun subscribe(it: Emitter<Double>) {
+    val listener = DoublePreferenceListener(key, it, preferences, defaultValue)
+    // The stored type follows the type of the default value
+    val value = when (defaultValue) {
+      is Int -> preferences.getInt(key, defaultValue)
+      is Long -> preferences.getLong(key, defaultValue)
+      is Float -> preferences.getFloat(key, defaultValue)
+      is Double -> preferences.getDouble(key, defaultValue)
+      is Boolean -> preferences.getBoolean(key, defaultValue)
+      is String -> preferences.getString(key, defaultValue)
+      else -> throw TypeCastException("Unsupported type: ${Double::class.simpleName}")
+    } as Double
+    // The current value goes out before the listener is registered, so every subscriber starts
+    // with one value.
+    it.onNext(value)
+    preferences.registerOnSharedPreferenceChangeListener(listener)
+    // Disposal unregisters the listener.
+    it.setDisposable(UnregisterListenerDisposable(preferences, listener))
+  }
+}

@@ -1,0 +1,17 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ql.c_2
+
+internal class FloatListenerRegistration(
+    private val preferences: SharedPreferences,
+    private val listener: SharedPreferences.OnSharedPreferenceChangeListener
+) : c_2 {
+
+    /**
+     * Removes the listener added in subscribe, so later changes are no longer emitted.
+     */
+    override fun cancel() {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,31 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ll.h_2
+import ll.i_2
+import prefs.getDouble
+
+class FloatPreferenceFlow(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any?) : i_2<Float> {
+
+    /**
+     * Each subscriber gets its own listener. The current value is emitted first, before
+     * registration, so change notifications only follow it.
+     */
+    override fun subscribe(it: h_2<Float>) {
+        val listener = FloatPreferenceListener(key, it, preferences, defaultValue)
+        it.onNext(when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${Float::class.java.kotlin.simpleName}")
+        } as Float)
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        // Cancelling this unsubscribes exactly this subscriber's listener, leaving other
+        // subscribers' listeners registered.
+        it.d(FloatPreferenceUnsubscriber(preferences, listener))
+    }
+
+}

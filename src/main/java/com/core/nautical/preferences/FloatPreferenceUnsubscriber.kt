@@ -1,0 +1,15 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ql.c_2
+
+class FloatPreferenceUnsubscriber(private val preferences: SharedPreferences, private val listener: SharedPreferences.OnSharedPreferenceChangeListener) : c_2 {
+
+    /**
+     * Removes only the listener it was given; other listeners keep running.
+     */
+    override fun cancel() {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+}

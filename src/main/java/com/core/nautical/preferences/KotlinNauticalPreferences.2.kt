@@ -1,0 +1,648 @@
+package com.core.nautical.preferences
+
+import android.content.Context
+import ll.g_2
+import reactiveprefs.BasePreferences
+import reactiveprefs.PreferenceHolder
+
+// Preference holders for the map layer toggles, home harbor, man overboard, profile,
+// boat details, onboarding and the get-started flags, each bound to its
+// shared-preferences key.
+class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
+    /**
+     * Every holder is a private val assigned once in init, so each accessor below always reads and
+     * writes the same key for the lifetime of the instance.
+     */
+    private val keyTileVersionData: PreferenceHolder<String>
+    private val keyCameraRememberedKey: PreferenceHolder<String>
+    private val keyUserPoiEnabled: PreferenceHolder<Boolean>
+    private val keyWindLayerEnabled: PreferenceHolder<Boolean>
+    private val keyGasStationsLayerEnabled: PreferenceHolder<Boolean>
+    private val keyZoomButtonsVisible: PreferenceHolder<Boolean>
+    private val keyHarbourHarbourLatitude: PreferenceHolder<Double>
+    private val keyHarbourHarbourLongitude: PreferenceHolder<Double>
+    private val keyHarboursLayerEnabled: PreferenceHolder<Boolean>
+    private val keyManOverboardLatitude: PreferenceHolder<Double>
+    private val keyManOverboardLongitude: PreferenceHolder<Double>
+    private val keyUserProfileFirstName: PreferenceHolder<String>
+    private val keyUserProfileLastName: PreferenceHolder<String>
+    private val keyUserProfileDisplayName: PreferenceHolder<String>
+    private val keyUserProfileEmail: PreferenceHolder<String>
+    private val keyUserProfileTimestamp: PreferenceHolder<Long>
+    private val keyUserProfileImageLocalTimestamp: PreferenceHolder<Long>
+    private val keyUserProfileImageRemoteTimestamp: PreferenceHolder<Long>
+    private val keyBoatDetailName: PreferenceHolder<String>
+    private val keyBoatDetailOwner: PreferenceHolder<String>
+    private val keyBoatDetailType: PreferenceHolder<String>
+    private val keyBoatDetailBrand: PreferenceHolder<String>
+    private val keyBoatDetailModel: PreferenceHolder<String>
+    private val keyBoatDetailYear: PreferenceHolder<String>
+    private val keyBoatDetailFlag: PreferenceHolder<String>
+    private val keyBoatDetailLength: PreferenceHolder<Float>
+    private val keyBoatDetailWidth: PreferenceHolder<Float>
+    private val keyBoatDetailHeight: PreferenceHolder<Float>
+    private val keyBoatDetailDepth: PreferenceHolder<Float>
+    private val keyBoatDetailFuel: PreferenceHolder<Float>
+    private val keyBoatDetailSpeed: PreferenceHolder<Float>
+    private val keyBoatDetailTimestamp: PreferenceHolder<Long>
+    private val keyBoatDetailImageLocalTimestamp: PreferenceHolder<Long>
+    private val keyBoatDetailImageRemoteTimestamp: PreferenceHolder<Long>
+    private val keyBoatDetailShareInfo: PreferenceHolder<Boolean>
+    private val keyBoatDetailShareLocation: PreferenceHolder<Boolean>
+    private val privacyPolicyAccepted: PreferenceHolder<Long>
+    private val termsOfUseAccepted: PreferenceHolder<Long>
+    private val welcomeComplete: PreferenceHolder<Long>
+    private val onboardingCompleteTimestamp: PreferenceHolder<Long>
+    private val getStartedComplete: PreferenceHolder<Long>
+    private val getStartedCompleteVersion: PreferenceHolder<Int>
+    private val getStartedAddBoatInfoVisited: PreferenceHolder<Long>
+    private val getStartedAddGalteTro: PreferenceHolder<Long>
+    private val getStartedGetProSplashVisited: PreferenceHolder<Long>
+    private val getStartedGetHydrographicaSplashVisited: PreferenceHolder<Long>
+    private val getStartedGetHamnguidenSplashVisited: PreferenceHolder<Long>
+    private val keyGetStartedTooltipsVisited: PreferenceHolder<Long>
+    private val keySharingBoatInfoAndLocationVisited: PreferenceHolder<Long>
+    private val keyUserGoogleReviewResponded: PreferenceHolder<Long>
+    private val keyUserNumberOfSessions: PreferenceHolder<Long>
+    private val keyUserTotalTimeInApp: PreferenceHolder<Long>
+    private val keyBoatTypeOnboarding: PreferenceHolder<String>
+
+    private val hasNoBoat: PreferenceHolder<Boolean>
+    private val keyIsAISEnabled: PreferenceHolder<Boolean>
+    private val vannernHasRead: PreferenceHolder<Boolean>
+    private val anonymizedUserId: PreferenceHolder<String>
+
+    // Keys without an explicit default fall back to the type's zero value ("", 0, 0L, 0f, 0.0, false).
+    init {
+        // Every value is looked up by its full string key on mPreferences. The key string, not the
+        // field name, is what persists. Changing a string leaves the value stored under the old
+        // key unread, and two holders given the same string would read and overwrite each other's
+        // value.
+        keyTileVersionData = preference(mPreferences, "NauticalApplicationPreferences.TileVersionDataKey")
+        keyCameraRememberedKey = preference(mPreferences, "NauticalApplicationPreferences.RememberedCamera")
+        keyUserPoiEnabled = preference(mPreferences, "NauticalApplicationPreferences.USER_POI_ENABLE_KEY")
+        keyWindLayerEnabled = preference(mPreferences, "NauticalApplicationPreferences.WIND_LAYER_ENABLE_KEY")
+        keyGasStationsLayerEnabled = preference(mPreferences, "NauticalApplicationPreferences.GAS_STATIONS_LAYER_ENABLE_KEY")
+        // This is the only toggle here that defaults to true: with no stored value the zoom
+        // buttons read as visible.
+        keyZoomButtonsVisible = preference(mPreferences, "NauticalApplicationPreferences.ZoomButtonsVisible", true)
+        // Double.MIN_VALUE is 4.9E-324, the smallest positive double, not the most negative one.
+        // An unset home harbour therefore reads as a tiny positive latitude that is neither 0.0
+        // nor below zero. Code that tests for "no harbour" must compare against Double.MIN_VALUE
+        // itself; a check like lat == 0.0 or lat < 0 treats the unset state as a real position.
+        keyHarbourHarbourLatitude = preference(mPreferences, "NauticalApplicationPreferences.HOME_HARBOR_LATITUDE", Double.MIN_VALUE)
+        // This is the same sentinel as the latitude, but the two keys are stored independently.
+        // Seeing the sentinel on one coordinate says nothing about the other.
+        keyHarbourHarbourLongitude = preference(mPreferences, "NauticalApplicationPreferences.HOME_HARBOR_LONGITUDE", Double.MIN_VALUE)
+        keyHarboursLayerEnabled = preference(mPreferences, "NauticalApplicationPreferences.HARBOURS_LAYER_ENABLE_KEY")
+        // Man overboard uses the same Double.MIN_VALUE sentinel as the home harbour. To make a
+        // stored position read as unset again, write Double.MIN_VALUE back. Writing 0.0 stores a
+        // real coordinate on the equator at the prime meridian.
+        keyManOverboardLatitude = preference(mPreferences, "NauticalApplicationPreferences.MAN_OVERBOARD_LATITUDE", Double.MIN_VALUE)
+        keyManOverboardLongitude = preference(mPreferences, "NauticalApplicationPreferences.MAN_OVERBOARD_LONGITUDE", Double.MIN_VALUE)
+        keyUserProfileFirstName = preference(mPreferences, "NauticalApplicationPreferences.ProfileFirstName")
+        keyUserProfileLastName = preference(mPreferences, "NauticalApplicationPreferences.ProfileLastName")
+        keyUserProfileDisplayName = preference(mPreferences, "NauticalApplicationPreferences.ProfileDisplayName")
+        keyUserProfileEmail = preference(mPreferences, "NauticalApplicationPreferences.ProfileEmail")
+        keyUserProfileTimestamp = preference(mPreferences, "NauticalApplicationPreferences.ProfileTimestamp")
+        keyUserProfileImageLocalTimestamp = preference(mPreferences, "NauticalApplicationPreferences.ProfileImageLocalTimestamp")
+        keyUserProfileImageRemoteTimestamp = preference(mPreferences, "NauticalApplicationPreferences.ProfileImageRemoteTimestamp")
+        keyBoatDetailName = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailName")
+        keyBoatDetailOwner = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailOwner")
+        keyBoatDetailType = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailType")
+        keyBoatDetailBrand = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailBrand")
+        keyBoatDetailModel = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailModel")
+        keyBoatDetailYear = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailYear")
+        keyBoatDetailFlag = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailFlag")
+        keyBoatDetailLength = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailLength")
+        keyBoatDetailWidth = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailWidth")
+        keyBoatDetailHeight = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailHeight")
+        keyBoatDetailDepth = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailDepth")
+        keyBoatDetailFuel = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailFuel")
+        keyBoatDetailSpeed = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailSpeed")
+        keyBoatDetailTimestamp = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailTimestamp")
+        keyBoatDetailImageLocalTimestamp = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailImageLocalTimestamp")
+        keyBoatDetailImageRemoteTimestamp = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailImageRemoteTimestamp")
+        // false equals the Boolean zero default, so both sharing flags start off until explicitly
+        // set.
+        keyBoatDetailShareInfo = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailShareInfo", false)
+        keyBoatDetailShareLocation = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailShareLocation", false)
+        privacyPolicyAccepted = preference(mPreferences, "NauticalApplicationPreferences.PRIVACY_POLICY_ACCEPTED")
+        termsOfUseAccepted = preference(mPreferences, "NauticalApplicationPreferences.TERMS_OF_USE_ACCEPTED")
+        welcomeComplete = preference(mPreferences, "NauticalApplicationPreferences.WelcomeComplete")
+        onboardingCompleteTimestamp = preference(mPreferences, "NauticalApplicationPreferences.OnboardingCompleteTimestamp")
+        getStartedComplete = preference(mPreferences, "NauticalApplicationPreferences.GetStartedComplete")
+        getStartedCompleteVersion = preference(mPreferences, "NauticalApplicationPreferences.GetStartedCompleteVersion")
+        getStartedAddBoatInfoVisited = preference(mPreferences, "NauticalApplicationPreferences.GetStartedAddBoatInfoVisited")
+        // The field name drops the "Visited" suffix that the stored key carries. Renaming the
+        // field is harmless, but editing the string loses any existing value.
+        getStartedAddGalteTro = preference(mPreferences, "NauticalApplicationPreferences.GetStartedAddGalteTroVisited")
+        getStartedGetProSplashVisited = preference(mPreferences, "NauticalApplicationPreferences.GetStartedGetProSplashVisited")
+        getStartedGetHydrographicaSplashVisited = preference(mPreferences, "NauticalApplicationPreferences.GetStartedGetHydrographicaSplashVisited")
+        getStartedGetHamnguidenSplashVisited = preference(mPreferences, "NauticalApplicationPreferences.GetStartedGetHamnguidenSplashVisited")
+        keyGetStartedTooltipsVisited = preference(mPreferences, "NauticalApplicationPreferences.GetStartedTooltipsVisited")
+        keySharingBoatInfoAndLocationVisited = preference(mPreferences, "NauticalApplicationPreferences.SharingBoatInfoAndLocationVisited")
+        // The key string says GoogleReviewTimestamp while the field says Responded; the string is
+        // the stored contract. The explicit 0L matches the zero default, so a user who never
+        // answered reads 0L.
+        keyUserGoogleReviewResponded = preference(mPreferences, "NauticalApplicationPreferences.GoogleReviewTimestamp", 0L)
+        keyUserNumberOfSessions = preference(mPreferences, "NauticalApplicationPreferences.UserNumberOfSessions", 0L)
+        keyUserTotalTimeInApp = preference(mPreferences, "NauticalApplicationPreferences.TotalTimeInApp", 0L)
+        keyBoatTypeOnboarding = preference(mPreferences, "NauticalApplicationPreferences.BoatDetailOnboardingBoatType")
+        hasNoBoat = preference(mPreferences, "NauticalApplicationPreferences.HasNoBoat")
+        keyIsAISEnabled = preference(mPreferences, "NauticalApplicationPreferences.IsAisEnabled")
+        vannernHasRead = preference(mPreferences, "NauticalApplicationPreferences.VANNERN_WARNING_BEEN_READ_KEY")
+        anonymizedUserId = preference(mPreferences, "NauticalApplicationPreferences.AnonymizedUserId")
+    }
+
+    var cameraPostionTileLayerKey: String
+        get() = get(keyCameraRememberedKey)
+        set(version) = set(keyCameraRememberedKey, version)
+
+    fun observeCameraPostionTileLayerKey(): g_2<String> {
+        return observe(keyCameraRememberedKey)
+    }
+
+    /**
+     * Latitude and longitude are two separate preferences. Setting both takes two writes, so a
+     * caller reading between them, or combining the two observers, can see the new latitude paired
+     * with the old longitude.
+     */
+    var harbourLatitude: Double
+        get() = get(keyHarbourHarbourLatitude)
+        set(version) = set(keyHarbourHarbourLatitude, version)
+
+    fun observeHarbourLatitude(): g_2<Double> {
+        return observe(keyHarbourHarbourLatitude)
+    }
+
+    var harbourLongitude: Double
+        get() = get(keyHarbourHarbourLongitude)
+        set(version) = set(keyHarbourHarbourLongitude, version)
+
+    fun observeHarbourLongitude(): g_2<Double> {
+        return observe(keyHarbourHarbourLongitude)
+    }
+
+    /**
+     * As with the home harbour, the two coordinates change in separate writes, so the pair can
+     * briefly be mismatched.
+     */
+    var manOverboardLatitude: Double
+        get() = get(keyManOverboardLatitude)
+        set(version) = set(keyManOverboardLatitude, version)
+
+    fun observeManOverboardLatitude(): g_2<Double> {
+        return observe(keyManOverboardLatitude)
+    }
+
+    var manOverboardLongitude: Double
+        get() = get(keyManOverboardLongitude)
+        set(version) = set(keyManOverboardLongitude, version)
+
+    fun observeManOverboardLongitude(): g_2<Double> {
+        return observe(keyManOverboardLongitude)
+    }
+
+    var getProfileFirstName: String?
+        get() = get(keyUserProfileFirstName)
+        set(firstName) = set(keyUserProfileFirstName, firstName)
+
+    fun observeUserProfileFirstName(): g_2<String> {
+        return observe(keyUserProfileFirstName)
+    }
+
+    var getProfileLastName: String?
+        get() = get(keyUserProfileLastName)
+        set(lastName) = set(keyUserProfileLastName, lastName)
+
+    fun observeUserProfileLastName(): g_2<String> {
+        return observe(keyUserProfileLastName)
+    }
+
+    var getProfileDisplayName: String?
+        get() = get(keyUserProfileDisplayName)
+        set(displayName) = set(keyUserProfileDisplayName, displayName)
+
+    fun observeUserProfileDisplayName(): g_2<String> {
+        return observe(keyUserProfileDisplayName)
+    }
+
+    /**
+     * Unlike the other profile name fields, the email property is non-null, so callers cannot
+     * write null through it.
+     */
+    var getProfileEmail: String
+        get() = get(keyUserProfileEmail)
+        set(email) = set(keyUserProfileEmail, email)
+
+    fun observeUserProfileEmail(): g_2<String> {
+        return observe(keyUserProfileEmail)
+    }
+
+    var profileTimestamp: Long
+        get() = get(keyUserProfileTimestamp)
+        set(profileTimestamp) = set(keyUserProfileTimestamp, profileTimestamp)
+
+    fun observeUserProfileTimestamp(): g_2<Long> {
+        return observe(keyUserProfileTimestamp)
+    }
+
+    var localImageProfileTimestamp: Long
+        get() = get(keyUserProfileImageLocalTimestamp)
+        set(localImageProfileTimestamp) = set(keyUserProfileImageLocalTimestamp, localImageProfileTimestamp)
+
+    fun observeUserProfileImageLocalTimestamp(): g_2<Long> {
+        return observe(keyUserProfileImageLocalTimestamp)
+    }
+
+    var remoteImageProfileTimestamp: Long
+        get() = get(keyUserProfileImageRemoteTimestamp)
+        set(remoteImageProfileTimestamp) = set(keyUserProfileImageRemoteTimestamp, remoteImageProfileTimestamp)
+
+    fun observeUserProfileImageRemoteTimestamp(): g_2<Long> {
+        return observe(keyUserProfileImageRemoteTimestamp)
+    }
+// Boat details
+
+    var draraRoName: String?
+        get() = get(keyBoatDetailName)
+        set(version) = set(keyBoatDetailName, version)
+
+    fun observeDraraRoName(): g_2<String> {
+        return observe(keyBoatDetailName)
+    }
+
+    var draraRoOwner: String?
+        get() = get(keyBoatDetailOwner)
+        set(version) = set(keyBoatDetailOwner, version)
+
+    fun observeDraraRoOwner(): g_2<String> {
+        return observe(keyBoatDetailOwner)
+    }
+
+    var draraRoType: String?
+        get() = get(keyBoatDetailType)
+        set(version) = set(keyBoatDetailType, version)
+
+    fun observeDraraRoType(): g_2<String> {
+        return observe(keyBoatDetailType)
+    }
+
+    var draraRoBrand: String?
+        get() = get(keyBoatDetailBrand)
+        set(version) = set(keyBoatDetailBrand, version)
+
+    fun observeDraraRoBrand(): g_2<String> {
+        return observe(keyBoatDetailBrand)
+    }
+
+    var draraRoModel: String?
+        get() = get(keyBoatDetailModel)
+        set(version) = set(keyBoatDetailModel, version)
+
+    fun observeDraraRoModel(): g_2<String> {
+        return observe(keyBoatDetailModel)
+    }
+
+    var draraRoYear: String?
+        get() = get(keyBoatDetailYear)
+        set(version) = set(keyBoatDetailYear, version)
+
+    fun observeDraraRoYear(): g_2<String> {
+        return observe(keyBoatDetailYear)
+    }
+
+    var draraRoFlag: String?
+        get() = get(keyBoatDetailFlag)
+        set(version) = set(keyBoatDetailFlag, version)
+
+    fun observeDraraRoFlag(): g_2<String> {
+        return observe(keyBoatDetailFlag)
+    }
+
+    /**
+     * An unset dimension reads 0f, indistinguishable from a stored 0f. For length, width, height,
+     * depth, fuel and speed, 0f is therefore the only "not entered" signal.
+     */
+    var draraRoLength: Float
+        get() = get(keyBoatDetailLength)
+        set(version) = set(keyBoatDetailLength, version)
+
+    fun observeDraraRoLength(): g_2<Float> {
+        return observe(keyBoatDetailLength)
+    }
+
+    var draraRoWidth: Float
+        get() = get(keyBoatDetailWidth)
+        set(version) = set(keyBoatDetailWidth, version)
+
+    fun observeDraraRoWidth(): g_2<Float> {
+        return observe(keyBoatDetailWidth)
+    }
+
+    var draraRoHeight: Float
+        get() = get(keyBoatDetailHeight)
+        set(version) = set(keyBoatDetailHeight, version)
+
+    fun observeDraraRoHeight(): g_2<Float> {
+        return observe(keyBoatDetailHeight)
+    }
+
+    var draraRoDepth: Float
+        get() = get(keyBoatDetailDepth)
+        set(version) = set(keyBoatDetailDepth, version)
+
+    fun observeDraraRoDepth(): g_2<Float> {
+        return observe(keyBoatDetailDepth)
+    }
+
+    var draraRoFuel: Float
+        get() = get(keyBoatDetailFuel)
+        set(version) = set(keyBoatDetailFuel, version)
+
+    fun observeDraraRoFuel(): g_2<Float> {
+        return observe(keyBoatDetailFuel)
+    }
+
+    var draraRoSpeed: Float
+        get() = get(keyBoatDetailSpeed)
+        set(version) = set(keyBoatDetailSpeed, version)
+
+    fun observeDraraRoSpeed(): g_2<Float> {
+        return observe(keyBoatDetailSpeed)
+    }
+
+    var draraRoTimestamp: Long
+        get() = get(keyBoatDetailTimestamp)
+        set(profileTimestamp) = set(keyBoatDetailTimestamp, profileTimestamp)
+
+    fun observeDraraRoTimestamp(): g_2<Long> {
+        return observe(keyBoatDetailTimestamp)
+    }
+
+    var localImageDraraRoTimestamp: Long
+        get() = get(keyBoatDetailImageLocalTimestamp)
+        set(localImageProfileTimestamp) = set(keyBoatDetailImageLocalTimestamp, localImageProfileTimestamp)
+
+    fun observeDraraRoImageLocalTimestamp(): g_2<Long> {
+        return observe(keyBoatDetailImageLocalTimestamp)
+    }
+
+    var remoteImageDraraRoTimestamp: Long
+        get() = get(keyBoatDetailImageRemoteTimestamp)
+        set(remoteImageProfileTimestamp) = set(keyBoatDetailImageRemoteTimestamp, remoteImageProfileTimestamp)
+
+    fun observeDraraRoImageRemoteTimestamp(): g_2<Long> {
+        return observe(keyBoatDetailImageRemoteTimestamp)
+    }
+
+    var draraRoShareInfo: Boolean
+        get() = get(keyBoatDetailShareInfo)
+        set(version) = set(keyBoatDetailShareInfo, version)
+
+    fun observeDraraRoShareInfo(): g_2<Boolean> {
+        return observe(keyBoatDetailShareInfo)
+    }
+
+    var draraRoShareLocation: Boolean
+        get() = get(keyBoatDetailShareLocation)
+        set(version) = set(keyBoatDetailShareLocation, version)
+
+    fun observeDraraRoShareLocation(): g_2<Boolean> {
+        return observe(keyBoatDetailShareLocation)
+    }
+    
+    /**
+     * The stored value is a moment in time rather than a flag. The isWelcomeScreenComplete check
+     * below reduces it to done or not done by comparing with 0L.
+     */
+    var welcomeCompletedAt: Long
+        get() = get(welcomeComplete)
+        set(time) = set(welcomeComplete, time)
+
+    fun observeWelcomeCompletedAt(): g_2<Long> {
+        return observe(welcomeComplete)
+    }
+
+    fun isWelcomeScreenComplete(): Boolean {
+        // Completion is encoded in the timestamp itself. Any non-zero value, including a negative
+        // one, counts as complete, and writing 0L makes the welcome screen read as not done again.
+        // A never-written key reads 0L, so a fresh install starts incomplete.
+        return welcomeCompletedAt != 0L
+    }
+
+    var onboardingCompletedAt: Long
+        get() = get(onboardingCompleteTimestamp)
+        set(time) = set(onboardingCompleteTimestamp, time)
+
+    fun observeOnboardingCompletedAt(): g_2<Long> {
+        return observe(onboardingCompleteTimestamp)
+    }
+
+    fun isOnboardingComplete(): Boolean {
+        // Same rule as the welcome check: onboarding is complete exactly when its timestamp is
+        // non-zero.
+        return onboardingCompletedAt != 0L
+    }
+
+    var getStartedCompletedAt: Long
+        get() = get(getStartedComplete)
+        set(time) = set(getStartedComplete, time)
+
+    //Version of the GetStarted screen that got completed
+    var getStartedCompletedVersion: Int
+        get() = get(getStartedCompleteVersion)
+        set(version) = set(getStartedCompleteVersion, version)
+
+    fun observeGetStartedCompletedAt(): g_2<Long> {
+        return observe(getStartedComplete)
+    }
+
+    /**
+     * Only the timestamp decides completion. getStartedCompletedVersion is not consulted, so a
+     * stored version of 0 with a non-zero timestamp still counts as complete.
+     */
+    fun isGetStartedScreenComplete(): Boolean {
+        return getStartedCompletedAt != 0L
+    }
+
+    var addBoatInfoVisited: Long
+        get() = get(getStartedAddBoatInfoVisited)
+        set(addBoatInfoVisited) = set(getStartedAddBoatInfoVisited, addBoatInfoVisited)
+
+    fun observeGetStartedAddBoatInfoVisited(): g_2<Long> {
+        return observe(getStartedAddBoatInfoVisited)
+    }
+
+    /**
+     * Returns whether a non-zero visit time is stored, not the time itself.
+     */
+    fun isAddBoatInfoVisitedAt(): Boolean {
+        return addBoatInfoVisited != 0L
+    }
+
+    var addGalteTroVisited: Long
+        get() = get(getStartedAddGalteTro)
+        set(addBoatInfoVisited) = set(getStartedAddGalteTro, addBoatInfoVisited)
+
+    fun observeGetStartedAddGalteTroVisited(): g_2<Long> {
+        return observe(getStartedAddGalteTro)
+    }
+
+    /**
+     * True once any non-zero value has been written to the home harbor visit key. Writing 0L turns
+     * it back to false.
+     */
+    fun isAddGalteTroVisitedAt(): Boolean {
+        return addGalteTroVisited != 0L
+    }
+
+    var getProSplashVisited: Long
+        get() = get(getStartedGetProSplashVisited)
+        set(visited) = set(getStartedGetProSplashVisited, visited)
+
+    fun observeGetStartedGetProSplashVisited(): g_2<Long> {
+        return observe(getStartedGetProSplashVisited)
+    }
+
+    fun isGetProSplashVisitedAt(): Boolean {
+        return getProSplashVisited != 0L
+    }
+
+    var getHydrographicaSplashVisited: Long
+        get() = get(getStartedGetHydrographicaSplashVisited)
+        set(visited) = set(getStartedGetHydrographicaSplashVisited, visited)
+
+    fun observeGetStartedGetHydrographicaSplashVisited(): g_2<Long> {
+        return observe(getStartedGetHydrographicaSplashVisited)
+    }
+
+    fun isGetHydrographicaSplashVisitedAt(): Boolean {
+        return getHydrographicaSplashVisited != 0L
+    }
+
+    var getHamnguidenTileLayerSplashVisited: Long
+        get() = get(getStartedGetHamnguidenSplashVisited)
+        set(visited) = set(getStartedGetHamnguidenSplashVisited, visited)
+
+    fun observeGetStartedGetHamnguidenSplashVisited(): g_2<Long> {
+        return observe(getStartedGetHamnguidenSplashVisited)
+    }
+
+    fun isGetHamnguidenTileLayerSplashVisitedAt(): Boolean {
+        return getHamnguidenTileLayerSplashVisited != 0L
+    }
+
+    var getStartedTooltipsVisited: Long
+        get() = get(keyGetStartedTooltipsVisited)
+        set(visited) = set(keyGetStartedTooltipsVisited, visited)
+
+    fun observeGetStartedTooltipsVisited(): g_2<Long> {
+        return observe(keyGetStartedTooltipsVisited)
+    }
+
+    fun isGetStartedTooltipsVisitedAt(): Boolean {
+        return getStartedTooltipsVisited != 0L
+    }
+
+    /**
+     * This visit time has no matching is-visited check; callers compare it with 0L themselves.
+     */
+    var sharingBoatInfoAndLocationVisited: Long
+        get() = get(keySharingBoatInfoAndLocationVisited)
+        set(visited) = set(keySharingBoatInfoAndLocationVisited, visited)
+
+    fun observeSharingBoatInfoAndLocationVisited(): g_2<Long> {
+        return observe(keySharingBoatInfoAndLocationVisited)
+    }
+
+    var userGoogleReviewResponded: Long
+        get() = get(keyUserGoogleReviewResponded)
+        set(visited) = set(keyUserGoogleReviewResponded, visited)
+
+    fun observeUserGoogleReviewResponded(): g_2<Long> {
+        return observe(keyUserGoogleReviewResponded)
+    }
+
+    /**
+     * This is a plain get/set with no increment helper. A caller that reads, adds one and writes
+     * back is not atomic, so two such updates racing can lose a session.
+     */
+    var userNumberOfSessions: Long
+        get() = get(keyUserNumberOfSessions)
+        set(visited) = set(keyUserNumberOfSessions, visited)
+
+    fun observeUserNumberOfSessions(): g_2<Long> {
+        return observe(keyUserNumberOfSessions)
+    }
+
+    /**
+     * Stored as a raw Long with no unit attached here, so every reader and writer has to agree on
+     * the unit. Like the session count, accumulating is a separate read and write.
+     */
+    var userTotalTimeInApp: Long
+        get() = get(keyUserTotalTimeInApp)
+        set(visited) = set(keyUserTotalTimeInApp, visited)
+
+    fun observeUserTotalTimeInApp(): g_2<Long> {
+        return observe(keyUserTotalTimeInApp)
+    }
+
+    var boatTypeOnboarding: String?
+        get() = get(keyBoatTypeOnboarding)
+        set(boatType) = set(keyBoatTypeOnboarding, boatType)
+
+    /**
+     * This is the only observer typed g_2<String?>?, with both a nullable return and a nullable
+     * element. Callers must handle a null return here, unlike every other observe method in this
+     * class.
+     */
+    fun observeBoatTypeOnboarding(): g_2<String?>? {
+        return observe(keyBoatTypeOnboarding)
+    }
+
+
+    /**
+     * Defaults to false, so a user who never answered the onboarding question is treated as having
+     * a boat.
+     */
+    var onboardingHasNoBoat: Boolean
+        get() = get(hasNoBoat)
+        set(noBoat) = set(hasNoBoat, noBoat)
+
+    fun observeOnboardingHasNoBoat(): g_2<Boolean> {
+        return observe(hasNoBoat)
+    }
+
+    var isAISEnabled: Boolean
+        get() = get(keyIsAISEnabled)
+        set(isAISEnabled) = set(keyIsAISEnabled, isAISEnabled)
+
+    fun observeIsAISEnabled(): g_2<Boolean> {
+        return observe(keyIsAISEnabled)
+    }
+
+
+    var hasReadVannernWarning: Boolean
+        get() = get(vannernHasRead)
+        set(hasRead) = set(vannernHasRead, hasRead)
+
+    fun observeVannernHasRead(): g_2<Boolean> {
+        return observe(vannernHasRead)
+    }
+
+    /**
+     * This class only stores the id. A read before any write returns the holder's default rather
+     * than a generated id.
+     */
+    var anonymizedId: String?
+        get() = get(anonymizedUserId)
+        set(userId) = set(anonymizedUserId, userId)
+
+    fun observeAnonymizedUserId(): g_2<String> {
+        return observe(anonymizedUserId)
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import disposables.Disposable
+
+class ListenerSubscriptionAlt(private val preferences: SharedPreferences, private val listener: SharedPreferences.OnSharedPreferenceChangeListener) : Disposable {
+    override fun cancel() {
+        // Needs the exact instance that was registered; any other object leaves the listener
+        // attached.
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,51 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import ra.getDouble
+import ra.putBoolean
+import ra.putDouble
+import ra.putFloat
+import ra.putInt
+import ra.putLong
+import ra.putString
+
+/**
+ * Property delegate over one SharedPreferences key, where the runtime type of defaultValue selects
+ * the getter.
+ */
+class LongPreferenceDelegateCopy3(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Any?
+) : ReadWriteProperty<Any?, Long> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Long {
+        // The result is cast to Long, so the default must be a Long; other types fail the cast. A
+        // null default reaches the else branch and throws TypeCastException.
+        return when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${Long::class.java.kotlin.qualifiedName}")
+        } as Long
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Long) {
+        // value is always a Long here, so only putLong is reached.
+        when (val newValue: Any = value) {
+            is Int -> preferences.putInt(key, newValue)
+            is Long -> preferences.putLong(key, newValue)
+            is Float -> preferences.putFloat(key, newValue)
+            is Double -> preferences.putDouble(key, newValue)
+            is Boolean -> preferences.putBoolean(key, newValue)
+            is String -> preferences.putString(key, newValue)
+            else -> throw TypeCastException("Unsupported type: ${Long::class.java.kotlin.qualifiedName}")
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ll.h_2
+import ll.i_2
+import prefs.getDouble
+
+class LongPreferenceFlow2(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any?) : i_2<Long> {
+
+    /**
+     * Each subscriber gets its own listener. The current value is emitted first, before
+     * registration, so notifications only follow it.
+     */
+    override fun subscribe(it: h_2<Long>) {
+        val listener = LongPreferenceListener(key, it, preferences, defaultValue)
+        it.onNext(when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${Long::class.java.kotlin.simpleName}")
+        } as Long)
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        // Cancelling this unsubscribes exactly this subscriber's listener and no other.
+        it.d(LongPreferenceUnsubscriber(preferences, listener))
+    }
+}

@@ -1,0 +1,34 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import prefs.getDouble
+import reactive.Emitter
+
+/**
+ * Re-reads key and emits it as a Long whenever that key, and no other, changes.
+ */
+class LongPreferenceFlowListener(private val key: String,
+                                 private val emitter: Emitter<Long>,
+                                 private val preferences: SharedPreferences,
+                                 private val defaultValue: Any?) : SharedPreferences.OnSharedPreferenceChangeListener {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, changedKey: String?) {
+        // A null changedKey never equals key, so nothing is emitted for it.
+        if (changedKey == key) {
+            // Reads through the constructor's preferences, not the callback argument. A removed
+            // key emits defaultValue, which must be a Long.
+            @Suppress("UNCHECKED_CAST")
+            emitter.onNext(
+                when (defaultValue) {
+                    is Int -> preferences.getInt(key, defaultValue)
+                    is Long -> preferences.getLong(key, defaultValue)
+                    is Float -> preferences.getFloat(key, defaultValue)
+                    is Double -> preferences.getDouble(key, defaultValue)
+                    is Boolean -> preferences.getBoolean(key, defaultValue)
+                    is String -> preferences.getString(key, defaultValue)
+                    else -> throw TypeCastException("Unsupported type: ${Long::class.simpleName}")
+                } as Long
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import prefs.getDouble
+
+class LongPreferenceGetterOrNull(
+    private val preferences: SharedPreferences, private val key: String,
+    private val defaultValue: Any?, private val equalsDefault: Boolean
+) :
+    () -> Long? {
+
+    override fun invoke(): Long? {
+        // Which getter runs depends on defaultValue's type, so defaultValue must be a Long or the
+        // cast fails. A null default throws TypeCastException.
+        val value = when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${Long::class.simpleName}")
+        } as Long
+        // A missing key also reads as defaultValue. With defaultValue 0L, both an absent key and a
+        // stored 0L return null.
+        if (equalsDefault && value == defaultValue) {
+            return null
+        }
+        return value
+    }
+}

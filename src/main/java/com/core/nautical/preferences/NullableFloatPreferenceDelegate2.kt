@@ -1,0 +1,85 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import ra.getDouble
+import ra.putBoolean
+import ra.putDouble
+import ra.putFloat
+import ra.putInt
+import ra.putLong
+import ra.putString
+
+/**
+ * Nullable delegate over one key; defaultValue must be a non-null Float, as a null default reaches
+ * the else branch.
+ */
+internal class NullableFloatPreferenceDelegate2<T>(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Any?,
+    private val nullIfDefault: Boolean) : ReadWriteProperty<Any?, T?> {
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
+        val res = when (defaultValue) {
+            is Int -> {
+                preferences.getInt(key, defaultValue)
+            }
+            is Long -> {
+                preferences.getLong(key, defaultValue)
+            }
+            is Float -> {
+                preferences.getFloat(key, defaultValue)
+            }
+            is Double -> {
+                preferences.getDouble(key, defaultValue)
+            }
+            is Boolean -> {
+                preferences.getBoolean(key, defaultValue)
+
+            }
+            is String -> {
+                preferences.getString(key, defaultValue)
+            }
+            else -> throw TypeCastException("Unsupported type: ${Float::class.simpleName}")
+        }
+
+        // Non-Float results, e.g. from an Int default, throw ClassCastException here.
+        val value = res as Float
+        // A stored value equal to the default reads as null when nullIfDefault is set
+        if (nullIfDefault && value == defaultValue) {
+            return null
+        }
+        return value as T
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        // Null writes the default, so with default 0f and nullIfDefault set, assigning null and
+        // assigning 0f both read back as null.
+        val realValue = value ?: defaultValue
+        // The putter follows the runtime type of realValue, not the property's declared type.
+        when (realValue) {
+            is Int -> {
+                preferences.putInt(key, realValue)
+            }
+            is Long -> {
+                preferences.putLong(key, realValue)
+            }
+            is Float -> {
+                preferences.putFloat(key, realValue)
+            }
+            is Double -> {
+                preferences.putDouble(key, realValue)
+            }
+            is Boolean -> {
+                preferences.putBoolean(key, realValue)
+            }
+            is String -> {
+                preferences.putString(key, realValue)
+            }
+            else -> throw TypeCastException("Unsupported type: ${Float::class.simpleName}")
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import en.KProperty
+import kotlin.TypeCastException
+import kotlin.properties.ReadWriteProperty
+import ra.getDouble
+import ra.putBoolean
+import ra.putDouble
+import ra.putFloat
+import ra.putInt
+import ra.putLong
+import ra.putString
+
+/**
+ * Nullable Long property over the preference at key. Null is stored as defaultValue, so null and
+ * the default share one stored value. For example, with a default of 0L and nullIfDefault set,
+ * writing null or 0L both read back as null.
+ */
+class NullableLongPreferenceDelegate6(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Any,
+    private val nullIfDefault: Boolean
+) : ReadWriteProperty<Any?, Long?> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Long? {
+        // defaultValue must be a Long. Any other type picks a non-Long getter, and the cast below
+        // throws.
+        val value = when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${Long::class.f()}")
+        } as Long
+        // A stored value equal to the default reads back as null when nullIfDefault is set
+        return if (nullIfDefault && value == defaultValue) null else value
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Long?) {
+        // Writing null stores the default
+        val realValue = value ?: defaultValue
+        // A non-null value always goes through putLong. Null falls back to the default, so the
+        // default's own type picks the writer.
+        when (realValue) {
+            is Int -> preferences.putInt(key, realValue)
+            is Long -> preferences.putLong(key, realValue)
+            is Float -> preferences.putFloat(key, realValue)
+            is Double -> preferences.putDouble(key, realValue)
+            is Boolean -> preferences.putBoolean(key, realValue)
+            is String -> preferences.putString(key, realValue)
+            else -> throw TypeCastException("Unsupported type: ${Long::class.f()}")
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
+
+/**
+ * Maps a String? to key. The runtime type of defaultValue picks the getter and putter, so
+ * defaultValue must be a String, or every read fails the cast to String.
+ */
+class NullableStringPreferenceDelegate8(private val preferences: SharedPreferences,
+                                        private val key: String,
+                                        private val defaultValue: Any?,
+                                        private val nullIfDefault: Boolean) : ReadWriteProperty<Any?, String?> {
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): String? {
+        // A null defaultValue, or one of an unlisted type, reaches the else branch and throws
+        // before anything is read.
+        val value = when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${String::class.java.kotlin.qualifiedName}")
+        } as String
+
+        // A stored value equal to the default reads as null when requested
+        return if (nullIfDefault && value == defaultValue) null else value
+    }
+
+    /**
+     * If both value and defaultValue are null, newValue is null and the else branch throws.
+     * Otherwise a null write stores defaultValue, which reads back as null when nullIfDefault is
+     * set.
+     */
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) {
+        // Null writes the default value back
+        when (val newValue = value ?: defaultValue) {
+            is Int -> preferences.putInt(key, newValue)
+            is Long -> preferences.putLong(key, newValue)
+            is Float -> preferences.putFloat(key, newValue)
+            is Double -> preferences.putDouble(key, newValue)
+            is Boolean -> preferences.putBoolean(key, newValue)
+            is String -> preferences.putString(key, newValue)
+            else -> throw TypeCastException("Unsupported type: ${String::class.java.kotlin.qualifiedName}")
+        }
+    }
+}

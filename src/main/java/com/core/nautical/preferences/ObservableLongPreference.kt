@@ -1,0 +1,40 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import ll.h_2
+import ll.i_2
+import prefs.getDouble
+
+/**
+ * Emits the current value of the preference, then its new value on every change, until cancelled.
+ */
+class ObservableLongPreference<T>(
+        private val preferences: SharedPreferences,
+        private val key: String,
+        private val defaultValue: Any
+) : i_2<T> {
+
+    /**
+     * Emits the current value synchronously before registering the listener, so a subscriber
+     * always sees a value first. defaultValue must be a Long, or the cast below throws.
+     */
+    override fun subscribe(it: h_2<T>) {
+        val listener = LongPreferenceChangeListener(key, it, preferences, defaultValue)
+        val pref: Any? = when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${Long::class.qualifiedName}")
+        }
+        it.onNext(pref as Long as T)
+        // The registration keeps a strong reference to the listener and unregisters it when
+        // cancelled.
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        val disposable = LongPreferenceListenerRegistration(preferences, listener)
+        it.d(disposable)
+    }
+}

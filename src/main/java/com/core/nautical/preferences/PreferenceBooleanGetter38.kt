@@ -1,0 +1,27 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import prefs.getDouble
+
+/**
+ * Reads key as a non-null Boolean.
+ */
+class PreferenceBooleanGetter38(
+	private val preferences: SharedPreferences,
+	private val key: String,
+	private val defaultValue: Any?
+) : () -> Boolean {
+	override operator fun invoke(): Boolean {
+		// defaultValue's runtime type picks the getter, and the result must be a Boolean. A null
+		// or unsupported default throws TypeCastException.
+		return when (defaultValue) {
+			is Int -> preferences.getInt(key, defaultValue)
+			is Long -> preferences.getLong(key, defaultValue)
+			is Float -> preferences.getFloat(key, defaultValue)
+			is Double -> preferences.getDouble(key, defaultValue)
+			is Boolean -> preferences.getBoolean(key, defaultValue)
+			is String -> preferences.getString(key, defaultValue)
+			else -> throw TypeCastException("Unsupported type: ${Boolean::class.qualifiedName}")
+		} as Boolean
+	}
+}

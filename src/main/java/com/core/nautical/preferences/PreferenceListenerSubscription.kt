@@ -1,0 +1,17 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ql.Disposable
+
+internal class PreferenceListenerSubscription(
+    private val preferences: SharedPreferences,
+    private val listener: SharedPreferences.OnSharedPreferenceChangeListener) : Disposable {
+
+    /**
+     * Removes the same listener instance that was registered; another instance would stay
+     * registered.
+     */
+    override fun cancel() {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

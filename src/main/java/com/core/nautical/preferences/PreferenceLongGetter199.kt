@@ -1,0 +1,29 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import prefs.getDouble
+
+internal class PreferenceLongGetter199(
+  private val preferences: SharedPreferences,
+  private val key: String,
+  private val default: Any?
+) : () -> Long {
+
+  /**
+   * The getter is chosen by the runtime type of default, so a null default throws. The cast
+   * succeeds only for a Long result.
+   */
+  override fun invoke(): Long {
+    val value = when (default) {
+      is Int -> preferences.getInt(key, default)
+      is Long -> preferences.getLong(key, default)
+      is Float -> preferences.getFloat(key, default)
+      is Double -> getDouble(preferences, key, default)
+      is Boolean -> preferences.getBoolean(key, default)
+      is String -> preferences.getString(key, default)
+      else -> throw TypeCastException("Unsupported type: ${Long::class.qualifiedName}")
+    } as Long
+    return value.let { t -> t }
+  }
+}

@@ -1,0 +1,34 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
+
+internal class PreferenceLongSetterWithDefault189(
+  private val preferences: SharedPreferences,
+  private val key: String,
+  private val default: Any?
+) : (Any?) -> Unit {
+
+  /**
+   * If both value and default are null, the else branch throws. The put follows the runtime type,
+   * so an Int is stored as an Int, not a Long.
+   */
+  override fun invoke(value: Any?) {
+    // A null value stores the default instead
+    when (val temp = value ?: default) {
+      is Int -> putInt(preferences, key, temp)
+      is Long -> putLong(preferences, key, temp)
+      is Float -> putFloat(preferences, key, temp)
+      is Double -> putDouble(preferences, key, temp)
+      is Boolean -> putBoolean(preferences, key, temp)
+      is String -> putString(preferences, key, temp)
+      else -> throw TypeCastException("Unsupported type: ${Long::class.qualifiedName}")
+    }
+  }
+}

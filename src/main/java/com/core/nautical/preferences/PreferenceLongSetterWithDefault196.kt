@@ -1,0 +1,34 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
+
+internal class PreferenceLongSetterWithDefault196(
+  private val preferences: SharedPreferences,
+  private val key: String,
+  private val default: Any?
+) : (Any?) -> Unit {
+
+  /**
+   * If both value and default are null, the else branch throws. The put follows the runtime type,
+   * so an Int is stored as an Int, not a Long.
+   */
+  override fun invoke(value: Any?) {
+    // A null value stores the default instead
+    when (val store = value ?: default) {
+      is Int -> putInt(preferences, key, store)
+      is Long -> putLong(preferences, key, store)
+      is Float -> putFloat(preferences, key, store)
+      is Double -> putDouble(preferences, key, store)
+      is Boolean -> putBoolean(preferences, key, store)
+      is String -> putString(preferences, key, store)
+      else -> throw TypeCastException("Unsupported type: ${Long::class.qualifiedName}")
+    }
+  }
+}

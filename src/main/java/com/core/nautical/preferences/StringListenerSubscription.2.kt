@@ -1,0 +1,17 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ql.Disposable
+
+internal class StringListenerSubscription(
+        private val preferences: SharedPreferences,
+        private val listener: SharedPreferences.OnSharedPreferenceChangeListener
+): Disposable {
+    /**
+     * Removes only this listener; other listeners on the same preferences stay registered.
+     */
+    override fun cancel() {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import prefs.getDouble
+import reactive.Emitter
+
+/**
+ * Re-emits the value of one key on each change to it.
+ */
+class StringPreferenceChangeListener<T>(
+  private val key: String,
+  private val emitter: Emitter<T>,
+  private val preferences: SharedPreferences,
+  private val defaultValue: Any
+) : SharedPreferences.OnSharedPreferenceChangeListener {
+
+  override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+    // Notifications for other keys are ignored.
+    if (key == this.key) {
+      // Reads from the constructor's preferences, not the callback argument.
+      val value = when (defaultValue) {
+        is Int -> preferences.getInt(key, defaultValue)
+        is Long -> preferences.getLong(key, defaultValue)
+        is Float -> preferences.getFloat(key, defaultValue)
+        is Double -> preferences.getDouble(key, defaultValue)
+        is Boolean -> preferences.getBoolean(key, defaultValue)
+        is String -> preferences.getString(key, defaultValue)
+        else -> throw TypeCastException("Unsupported type: ${String::class.java.kotlin.qualifiedName}")
+      }
+      // Only a non-null String passes this cast; a null read throws.
+      emitter.onNext(value as String as T)
+    }
+  }
+
+}

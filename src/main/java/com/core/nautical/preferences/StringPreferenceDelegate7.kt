@@ -1,0 +1,50 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import en.KProperty
+import kotlin.TypeCastException
+import kotlin.properties.ReadWriteProperty
+import ra.getDouble
+import ra.putBoolean
+import ra.putDouble
+import ra.putFloat
+import ra.putInt
+import ra.putLong
+import ra.putString
+
+/**
+ * String property over the preference at key. defaultValue must be a String for reads to succeed.
+ */
+class StringPreferenceDelegate7(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Any
+) : ReadWriteProperty<Any?, String> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): String {
+        // The default's runtime type picks the getter. A default that is not a String makes the
+        // cast below throw ClassCastException.
+        return when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${String::class.f()}")
+        } as String
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
+        val realValue: Any = value
+        // value is always a String here, so it is written with putString.
+        when (realValue) {
+            is Int -> preferences.putInt(key, realValue)
+            is Long -> preferences.putLong(key, realValue)
+            is Float -> preferences.putFloat(key, realValue)
+            is Double -> preferences.putDouble(key, realValue)
+            is Boolean -> preferences.putBoolean(key, realValue)
+            is String -> preferences.putString(key, realValue)
+            else -> throw TypeCastException("Unsupported type: ${String::class.f()}")
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import prefs.getDouble
+
+class StringPreferenceGetterOrNull(
+    private val preferences: SharedPreferences, private val key: String,
+    private val defaultValue: Any?, private val equalsDefault: Boolean
+) :
+    () -> String? {
+
+    override fun invoke(): String? {
+        // Which getter runs depends on defaultValue's type, so defaultValue must be a String or
+        // the cast fails. A null default throws TypeCastException.
+        val value = when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${String::class.simpleName}")
+        } as String
+        // A missing key also reads as defaultValue. With defaultValue "none", both an absent key
+        // and a stored "none" return null.
+        if (equalsDefault && value == defaultValue) {
+            return null
+        }
+        return value
+    }
+}

@@ -1,0 +1,38 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import kotlin.TypeCastException
+import reactive.ValueEmitter
+import reactive.ValueSource
+import sharedprefs.getDouble
+
+/**
+ * A [ValueSource] implementation that emits the current value of the preference on subscription
+ * and then attaches a preference change listener for further updates
+ */
+internal class StringPreferenceObservable3<T>(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any) : ValueSource<T> {
+
+    /**
+     * Emits the stored value once, then registers a listener so later changes to the same key are
+     * emitted too.
+     */
+    @Suppress("UNCHECKED_CAST") override fun subscribe(emitter: ValueEmitter<T>) {
+        //first emit the current value
+        val sharedPreferenceListener = StringPreferenceListener<T>(key, emitter, preferences, defaultValue)
+        // The getter is picked by the runtime type of defaultValue, and only a String result
+        // passes the cast, so defaultValue must be a String.
+        emitter.onNext(when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${String::class.java.kotlin.qualifiedName}")
+        } as String as T)
+        preferences.registerOnSharedPreferenceChangeListener(sharedPreferenceListener)
+        // Cancelling unregisters this same listener instance, after which no further changes are
+        // emitted.
+        emitter.setCancelAction(StringListenerSubscription(preferences, sharedPreferenceListener))
+    }
+}

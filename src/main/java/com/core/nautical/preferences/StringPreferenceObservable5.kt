@@ -1,0 +1,41 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ll.Emitter
+import ll.ObservableOnSubscribe
+import ra.getDouble
+
+/**
+ * Emits the stored String for key on subscribe, then again on each change to that key until
+ * disposed.
+ */
+internal class StringPreferenceObservable5(
+        private val preferences: SharedPreferences,
+        private val key: String,
+        private val defaultValue: Any?
+):  ObservableOnSubscribe<String> {
+
+    override fun subscribe(emitter: Emitter<String>) {
+        val sharedPreferenceListener = StringPreferenceListener(key, emitter, preferences,defaultValue)
+
+        val value = when (defaultValue) {
+            is Int -> preferences.getInt(key, defaultValue)
+            is Long -> preferences.getLong(key, defaultValue)
+            is Float -> preferences.getFloat(key, defaultValue)
+            is Double -> preferences.getDouble(key, defaultValue)
+            is Boolean -> preferences.getBoolean(key, defaultValue)
+            is String -> preferences.getString(key, defaultValue)
+            else -> throw TypeCastException("Unsupported type: ${String::class.f()}")
+        } as String
+
+        // The current value is emitted before the listener is registered, so it is always the
+        // first item.
+        emitter.onNext(value)
+        preferences.registerOnSharedPreferenceChangeListener(sharedPreferenceListener)
+
+        // Disposal unregisters the listener; without it the listener would stay registered.
+        val subscription = StringListenerSubscription(preferences, sharedPreferenceListener)
+        emitter.setDisposable(subscription)
+    }
+
+}

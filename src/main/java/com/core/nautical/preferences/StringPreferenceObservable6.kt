@@ -1,0 +1,36 @@
+package com.core.nautical.preferences
+
+import android.content.SharedPreferences
+import ll.h_2
+import ll.i_2
+import ra.getDouble
+
+class StringPreferenceObservable<T : Any?>(
+        private val preferences: SharedPreferences,
+        private val key: String,
+        private val default: Any?
+) : i_2<T> {
+
+    override fun subscribe(it: h_2<T>) {
+        // Emits the stored value before registering the listener, so each subscriber starts with
+        // exactly one value and then gets changes.
+        StringPreferenceChangeListener(key, it, preferences, default).let { listener ->
+            @Suppress("UNCHECKED_CAST")
+            it.onNext(when (default) {
+                is Int -> preferences.getInt(key, default)
+                is Long -> preferences.getLong(key, default)
+                is Float -> preferences.getFloat(key, default)
+                is Double -> preferences.getDouble(key, default)
+                is Boolean -> preferences.getBoolean(key, default)
+                is String -> preferences.getString(key, default as? String)
+                else -> throw TypeCastException("Unsupported type: ${String::class.qualifiedName}")
+            } as String as T)
+
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+
+            // The handle given to the subscriber unregisters the listener, so the listener lives
+            // only as long as the subscription.
+            it.d(StringPreferenceListenerDisposable(preferences, listener))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.core.nautical.realm;
+
+import io.realm.t1_2;
+
+/**
+ * Subclasses store a value with setResult for callers to read later; getResult returns null until
+ * one is set.
+ */
+public abstract class ResultHolderCallback<T> implements t1_2.b_2 {
+
+	private T mResult;
+
+	public T getResult() {
+		return mResult;
+	}
+
+	protected void setResult(T result){
+		mResult = result;
+	}
+}

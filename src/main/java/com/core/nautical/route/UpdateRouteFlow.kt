@@ -1,0 +1,20 @@
+package com.core.nautical.route
+
+import com.core.nautical.common.Result
+import jn.Flow
+import jn.FlowCollector
+
+class UpdateRouteFlow(
+    private val upstream: Flow<Result<List<EditRouteViewModel.RoutePoint2>>>,
+    private val routeId: String,
+) : Flow<Result<EditRouteViewModel.RouteUpdateInfo>> {
+
+    /**
+     * Every collect re-collects upstream and turns each emitted point list into update info for
+     * routeId.
+     */
+    override suspend fun collect(collector: FlowCollector<Result<EditRouteViewModel.RouteUpdateInfo>>) {
+        upstream.collect(UpdateRouteFlowCollector(collector, routeId))
+
+    }
+}

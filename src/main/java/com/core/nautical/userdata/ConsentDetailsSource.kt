@@ -1,0 +1,11 @@
+package com.core.nautical.userdata
+
+import com.core.nautical.userdata.firebase.ConsentDetails
+import ll.t_2
+
+interface ConsentDetailsSource {
+    /**
+     * Emits nullable details, so collectors must handle the absent case.
+     */
+    val consentDetails: t_2<ConsentDetails?>
+}

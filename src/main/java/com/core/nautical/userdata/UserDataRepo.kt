@@ -1,0 +1,46 @@
+package com.core.nautical.userdata
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import ll.n_2
+import app.support.TextMessage
+import th.a_2
+
+abstract class UserDataRepo {
+    protected val userDataPath: String
+        /**
+         * For uid "abc" this gives "users/abc/userData".
+         */
+        protected get() = "${userPath}$USER_DATA"
+
+    protected fun updateTimestamp(timestamp: Long): n_2<TextMessage> {
+        // Ends with exactly one signal: the error when the write reports one, otherwise
+        // completion.
+        return n_2.c { emitter ->
+            val values = hashMapOf(TIMESTAMP to timestamp)
+            userDataDbRef.D(values) { dbError: a_2?, _: DatabaseReference ->
+                if (dbError != null) {
+                    emitter.onError(dbError.g())
+                } else {
+                    emitter.onComplete()
+                }
+            }
+        }
+    }
+
+    /**
+     * Getter, so the reference is rebuilt from the current uid on every read.
+     */
+    val userDataDbRef: DatabaseReference get() = FirebaseDatabase.getInstance().getReference(userDataPath)
+
+    companion object {
+        const val USERS = "users/"
+        const val USER_DATA = "/userData"
+
+        const val TIMESTAMP = "/timestamp"
+    }
+
+    private val userPath get() = "$USERS$userUid"
+    private val userUid get() = FirebaseAuth.getInstance().g()?.g0()
+}

@@ -1,0 +1,69 @@
+package com.core.nautical.userdata.firebase
+
+import com.core.nautical.preferences.KotlinNauticalPreferences
+import java.io.Serializable
+import th.c_2
+import th.e_2
+import app.util.z_2
+
+/**
+ * Every field defaults to null, so an instance can be built with no arguments and any missing
+ * stored field stays null.
+ */
+@e_2
+data class DraraRo(
+    val name: String? = null,
+    val owner: String? = null,
+    val type: String? = null,
+    val brand: String? = null,
+    val model: String? = null,
+    val year: String? = null,
+    val flag: String? = null,
+    val size: Int? = null,
+    val length: Double? = null,
+    val width: Double? = null,
+    val fuel: Double? = null,
+    val speed: Double? = null,
+    val safeDepth: Double? = null,
+    val safeHeight: Double? = null,
+    val imageLastUpdate: Long? = null,
+    val onboardingBoatType: String? = null,
+    val onboarding: Onboarding? = null
+): Serializable {
+
+    /**
+     * Declared outside the constructor, so equals, hashCode, copy and toString ignore it and
+     * copy() drops it.
+     */
+    @get:c_2
+    var timestamp: Long? = null
+
+    companion object {
+        fun from(preferences: KotlinNauticalPreferences): DraraRo {
+            // size and imageLastUpdate are never taken from preferences, and boatType fills both
+            // type and onboardingBoatType.
+            val draraRo = DraraRo(
+                preferences.boatName.c().b(),
+                preferences.boatOwner.c().b(),
+                preferences.boatType.c().b(),
+                preferences.boatMake.c().b(),
+                preferences.boatModel.c().b(),
+                preferences.boatYear.c().b(),
+                preferences.boatFlag.c().b(),
+                null,
+                preferences.boatLengthOver.c().b()?.let { z_2.c(it) },
+                preferences.boatWidth.c().b()?.let { z_2.c(it) },
+                preferences.boatFuel.c().b()?.let { z_2.c(it) },
+                preferences.boatSpeed.c().b()?.let { z_2.c(it) },
+                preferences.boatSafeDepth.c().b()?.let { z_2.c(it) },
+                preferences.boatSafeHeight.c().b()?.let { z_2.c(it) },
+                null,
+                preferences.boatType.c().b(),
+                Onboarding(preferences.onboardingState.c().b())
+            )
+            // Set after construction because timestamp is not a constructor parameter.
+            draraRo.timestamp = preferences.timestamp.d()
+            return draraRo
+        }
+    }
+}

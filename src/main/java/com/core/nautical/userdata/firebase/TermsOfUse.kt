@@ -1,0 +1,12 @@
+package com.core.nautical.userdata.firebase
+
+import firebasedb.IgnoreExtraProperties
+
+/**
+ * Each timestamp stays null when absent from stored data.
+ */
+@IgnoreExtraProperties
+data class TermsOfUse(
+    val privacyTimestamp: Long? = null,
+    val termsOfUseTimestamp: Long? = null
+)

@@ -1,0 +1,12 @@
+package com.core.nautical.userdata.firebase.model
+
+import th.e_2
+import java.io.Serializable
+
+/**
+ * With its default it can be built without arguments, and an absent id stays null.
+ */
+@e_2
+data class ExternalIDs(
+        val skippoId: String? = null
+) : Serializable
