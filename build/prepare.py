@@ -4,13 +4,13 @@ unpacks the AARs' classes, and compiles src/main/res with the AARs' resources th
 into the resource package that Robolectric loads and the R classes of the app's and libraries' packages."""
 import os, re, sys, shutil, subprocess, zipfile, glob
 
-base, target, fwres = sys.argv[1:4]
+base, target, fwres, left_out = sys.argv[1:5]
 APP_PKG = 'com.core.nautical'
 R_PKGS = [APP_PKG, 'app', 'app.res', 'res', 'resources', 'nautical']
 
 def sources():
     left = set()
-    for line in open(os.path.join(base, 'build/left-out.txt'), encoding='utf-8'):
+    for line in open(left_out, encoding='utf-8'):
         p = line.split('\t')[0].strip()
         if p and not p.startswith('#'): left.add(p)
     src, out = os.path.join(base, 'src/main/java'), os.path.join(target, 'src')
