@@ -1,14 +1,14 @@
 package classmapping
 
-import en.c_2
+import kotlin.reflect.KClass as c_2
 import kotlin.jvm.internal.Reflection
-import kotlin.jvm.internal.f_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as f_2
 
 /**
  * Returns the Java class backing this class reference.
  */
 val <T : Any> c_2<T>.javaClass: Class<T>
-    get() = (this as f_2).d() as Class<T>
+    get() = (this as f_2).jClass as Class<T>
 
 /**
  * Returns the Java [Class] instance corresponding to the specified class reference.
@@ -19,7 +19,7 @@ val <T : Any> c_2<T>.javaClass: Class<T>
 val <T : Any> c_2<T>.javaObjectType: Class<T>
     get() {
         // The cast throws ClassCastException for any c_2 that is not also an f_2.
-        val runtimeClass = (this as f_2).d()
+        val runtimeClass = (this as f_2).jClass
         return when {
             // Non-primitive classes, arrays included, come back unchanged. Primitive names map to
             // wrappers, e.g. int gives java.lang.Integer.
@@ -42,4 +42,4 @@ val <T : Any> c_2<T>.javaObjectType: Class<T>
 /**
  * Returns a Kotlin class corresponding to the specified Java class.
  */
-inline fun <T : Any> Class<T>.kotlin(): c_2<T> = Reflection.b(this)
+inline fun <T : Any> Class<T>.kotlin(): c_2<T> = Reflection.getOrCreateKotlinClass(this)

@@ -1,6 +1,6 @@
 package rxutil;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Append-only queue kept as linked chunks; index is the next free slot in the tail chunk.

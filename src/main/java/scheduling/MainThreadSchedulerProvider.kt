@@ -1,7 +1,7 @@
 package scheduling
 
-import ll.s_2
-import nl.a_2
+import io.reactivex.Scheduler as s_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 /**
  * Supplies only the main-thread scheduler and keeps no state of its own.
@@ -9,6 +9,6 @@ import nl.a_2
 class MainThreadSchedulerProvider : ConsentLocalStore {
 
     // Scheduler bound to the Android main thread
-    override fun getMainScheduler(): s_2 = a_2.c()
+    override fun getMainScheduler(): s_2 = a_2.mainThread()
 
 }

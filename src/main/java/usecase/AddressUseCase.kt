@@ -5,7 +5,7 @@ import com.core.nautical.mvp.BaseUseCase2
 import com.core.nautical.revgeo.model.RevGeocodeResponse
 import com.core.nautical.weather.model.ui.AddressUI
 import db.RevGeocodeRepository
-import rx.i_2
+import rx.Subscriber as i_2
 import rx.schedulers.Schedulers
 import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor

@@ -4,7 +4,7 @@ import app.support.GeoPoint
 import com.core.nautical.mvp.BaseUseCase2
 import com.core.nautical.weather.model.rest.Weatherdata
 import com.core.nautical.weather.model.ui.WeatherUI
-import rx.i_2
+import rx.Subscriber as i_2
 import rx.schedulers.Schedulers
 import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor

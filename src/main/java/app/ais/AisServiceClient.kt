@@ -1,6 +1,6 @@
 package app.ais
 
-import app.network.AddHeadersInterceptor
+import interceptor.HeadersInterceptor
 import app.res.StringResources
 import com.core.nautical.ais.service.IAIS
 import com.core.nautical.retrofit.RetrofitServiceProvider
@@ -12,7 +12,7 @@ class AisServiceClient : RetrofitServiceProvider<IAIS>(IAIS::class.java) {
         mServiceUrl = getString(StringResources.ais_plus_api)
     }
 
-    override fun onAddHeaders(addHeadersInterceptorBuilder: AddHeadersInterceptor.Builder) {
+    override fun onAddHeaders(addHeadersInterceptorBuilder: HeadersInterceptor.Builder) {
         // Called first so headers added by the base class stay on every request.
         super.onAddHeaders(addHeadersInterceptorBuilder)
         val user = getString(StringResources.ais_plus_user)

@@ -12,7 +12,6 @@ import com.firebase.ui.auth.AuthUI;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.s_2;
 
 import logging.Logger;
 
@@ -31,7 +30,7 @@ import events.LogoutEvent;
 
 import auth.providers.FirebaseUserProvidersKt;
 
-import ol.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class AuthSessionImpl implements AuthSession {
     /**
@@ -46,7 +45,7 @@ public class AuthSessionImpl implements AuthSession {
      */
     private LogoutHandler handler = new LogoutHandler(this);
     private LogoutClearDataUseCase logoutUseCase;
-    private b_2 logoutSubscription;
+    private Disposable logoutSubscription;
     private BrazeAttributeTracker analytics;
 
     public AuthSessionImpl(AuthUserChecker userStore, SyncPresenter cloudSync, LogoutClearDataUseCase logoutUseCase, BrazeAttributeTracker analytics) {
@@ -121,7 +120,7 @@ public class AuthSessionImpl implements AuthSession {
      */
     private void logMessage(String message) {
         Logger.log(AuthSessionImpl.class.getSimpleName(), message);
-        com.google.firebase.crashlytics.a_2.a().c(message);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message);
     }
 
     /**
@@ -142,14 +141,14 @@ public class AuthSessionImpl implements AuthSession {
     }
 
     public boolean isSessionValid(Boolean checkAnonymous) {
-        FirebaseUser user = FirebaseAuth.getInstance().g();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // With checkAnonymous true any non-null user passes. Otherwise the user must also fail
         // h0().
-        return user != null && (checkAnonymous || !user.h0());
+        return user != null && (checkAnonymous || !user.isAnonymous());
     }
 
     public boolean isVerifiedUser() {
-        FirebaseUser user = FirebaseAuth.getInstance().g();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         return user != null && FirebaseUserProvidersKt.isPasswordOnly(user);
     }
 
@@ -204,8 +203,8 @@ public class AuthSessionImpl implements AuthSession {
     }
 
     public boolean isAnonymousUser() {
-        s_2 firebaseUser = FirebaseAuth.getInstance().g();
-        return firebaseUser != null && firebaseUser.w();
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
+        return firebaseUser != null && firebaseUser.isAnonymous();
     }
 
     /**
@@ -219,18 +218,18 @@ public class AuthSessionImpl implements AuthSession {
             public void onSuccess(final FirebaseUser user) {
                 AuthSessionImpl.this.logMessage("Synchronizing user with Braze");
                 BrazeUserSync brazeSync = new BrazeUserSync();
-                brazeSync.changeBrazeUser(user.g0());
+                brazeSync.changeBrazeUser(user.getUid());
 
                 // The email attribute is tracked only when Z() is non-null.
-                if (user.Z() != null) {
-                    AuthSessionImpl.this.analytics.trackAttribute(new ContactField.Email(user.Z()));
+                if (user.getEmail() != null) {
+                    AuthSessionImpl.this.analytics.trackAttribute(new ContactField.Email(user.getEmail()));
                 }
 
                 AuthSessionImpl.this.logMessage("Synchronizing cloud data");
                 AuthSessionImpl.this.cloudSync.attachView(new SyncPresenter.SyncView() {
                     @Override
                     public void onSyncError(Throwable error) {
-                        AuthSessionImpl.this.logMessage("Cloud data synchronization failed. Logging out user: " + user.g0());
+                        AuthSessionImpl.this.logMessage("Cloud data synchronization failed. Logging out user: " + user.getUid());
                         AuthSessionImpl.this.logoutUser(error, true);
                     }
 

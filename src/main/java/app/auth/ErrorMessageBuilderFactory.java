@@ -1,11 +1,11 @@
 package app.auth;
 
-import fl.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each call returns a new builder whose remoteConfig is unset until injection.
  */
-public final class ErrorMessageBuilderFactory implements c_2 {
+public final class ErrorMessageBuilderFactory implements Factory {
     public static ErrorMessageBuilder provide() {
         return new ErrorMessageBuilder();
     }

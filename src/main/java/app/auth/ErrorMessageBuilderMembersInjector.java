@@ -1,10 +1,10 @@
 package app.auth;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 import config.RemoteConfigSource;
 
-public final class ErrorMessageBuilderMembersInjector implements b_2<ErrorMessageBuilder> {
+public final class ErrorMessageBuilderMembersInjector implements MembersInjector<ErrorMessageBuilder> {
     /**
      * Overwrites any config the instance held before.
      */

@@ -33,7 +33,7 @@ public class CredentialAuthViewModel extends a_2<User> {
      */
     public void requestCredentials() {
         g(AuthErrors.failure(new PendingIntentRequiredException(
-                CredentialClients.forContext(b()).createHintIntent(new HintRequest.a_2().b(true).a()),
+                CredentialClients.forContext(b()).createHintIntent(new HintRequest.Builder().setEmailAddressIdentifierSupported(true).build()),
                 RC_CREDENTIALS_READ)
         ));
     }
@@ -57,7 +57,7 @@ public class CredentialAuthViewModel extends a_2<User> {
 
         // With RESULT_OK, the intent is expected to hold the credential under this extra key.
         Credential creds = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
-        String email = creds.a0();
+        String email = creds.getId();
         ProviderLookup.lookupProvider(h(), c(), email)
                 .addOnCompleteListener(task -> CredentialAuthViewModel.this.handleCredentialResult(email, creds, task));
     }
@@ -79,7 +79,7 @@ public class CredentialAuthViewModel extends a_2<User> {
         if (emailTask.isSuccessful()) {
             User user = new User.b_2(emailTask.getResult(), email)
                     .b(creds.getName())
-                    .d(creds.d0())
+                    .d(creds.getPassword())
                     .a();
             g(AuthErrors.success(user));
         } else {

@@ -2,32 +2,32 @@ package app.di;
 
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 
-import consent.ConsentStore;
-import consent.ConsentViewModel;
+import consent.SyncConsentDetailsUseCase;
+import consent.UpdateConsentDetailsUseCase;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import legal.ConsentUseCase;
+import consent.ConsentUseCase;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances. Every get() asks each provider again and has the module
  * build a new ConsentUseCase.
  */
-public final class CoreRepositoryFactory implements c_2 {
+public final class CoreRepositoryFactory implements Factory {
   private final Module module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<ConsentStore> consentStoreProvider;
+  private final Provider<SyncConsentDetailsUseCase> consentStoreProvider;
 
-  private final a_2<ConsentViewModel> consentViewModelProvider;
+  private final Provider<UpdateConsentDetailsUseCase> consentViewModelProvider;
 
-  public CoreRepositoryFactory(Module module, a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<ConsentStore> consentStoreProvider,
-      a_2<ConsentViewModel> consentViewModelProvider) {
+  public CoreRepositoryFactory(Module module, Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<SyncConsentDetailsUseCase> consentStoreProvider,
+      Provider<UpdateConsentDetailsUseCase> consentViewModelProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.consentStoreProvider = consentStoreProvider;
@@ -35,19 +35,19 @@ public final class CoreRepositoryFactory implements c_2 {
   }
 
   public static CoreRepositoryFactory create(Module module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<ConsentStore> consentStoreProvider,
-      a_2<ConsentViewModel> consentViewModelProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<SyncConsentDetailsUseCase> consentStoreProvider,
+      Provider<UpdateConsentDetailsUseCase> consentViewModelProvider) {
     return new CoreRepositoryFactory(module, preferencesProvider, consentStoreProvider, consentViewModelProvider);
   }
 
   /**
    * Static, so it can be called without a factory instance. The module's result is passed through
-   * b_2.b before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConsentUseCase provideCoreRepository(Module module, KotlinNauticalPreferences preferences,
-      ConsentStore consentStore, ConsentViewModel consentViewModel) {
-    return b_2.b(module.provideCoreRepository(preferences, consentStore, consentViewModel));
+      SyncConsentDetailsUseCase consentStore, UpdateConsentDetailsUseCase consentViewModel) {
+    return Preconditions.checkNotNullFromProvides(module.provideCoreRepository(preferences, consentStore, consentViewModel));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di;
 
-import com.core.nautical.login.screen.flow.login.LoginNavigation;
+import com.core.nautical.login.screen.flow.login.VerifyEmailViewModel;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Needs no providers: get() only forwards to the module and passes the result through b_2.b.
+ * Needs no providers: get() only forwards to the module and passes the result through Preconditions.checkNotNullFromProvides.
  */
-public final class LoginNavigationFactory implements c_2 {
+public final class LoginNavigationFactory implements Factory {
   private final Module module;
 
   public LoginNavigationFactory(Module module) {
@@ -19,12 +19,12 @@ public final class LoginNavigationFactory implements c_2 {
     return new LoginNavigationFactory(module);
   }
 
-  public static LoginNavigation provideLoginNavigation(Module module) {
-    return b_2.b(module.provideLoginNavigation());
+  public static VerifyEmailViewModel provideLoginNavigation(Module module) {
+    return Preconditions.checkNotNullFromProvides(module.provideLoginNavigation());
   }
 
   @Override
-  public LoginNavigation get() {
+  public VerifyEmailViewModel get() {
     return provideLoginNavigation(module);
   }
 }

@@ -2,46 +2,46 @@ package app.di;
 
 import app.auth.AuthSessionImpl;
 
-import app.injection.ProfileUseCase;
+import app.injection.ConsentViewModel;
 
-import legal.ConsentUseCase;
+import consent.ConsentUseCase;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileUseCase through the module from a consent use case and a session, both fetched
  * on each get().
  */
-public final class ProfileUseCaseFactory implements c_2 {
+public final class ProfileUseCaseFactory implements Factory {
   private final Module module;
 
-  private final a_2<ConsentUseCase> consentUseCaseProvider;
+  private final Provider<ConsentUseCase> consentUseCaseProvider;
 
-  private final a_2<AuthSessionImpl> authSessionProvider;
+  private final Provider<AuthSessionImpl> authSessionProvider;
 
-  public ProfileUseCaseFactory(Module module, a_2<ConsentUseCase> consentUseCaseProvider,
-      a_2<AuthSessionImpl> authSessionProvider) {
+  public ProfileUseCaseFactory(Module module, Provider<ConsentUseCase> consentUseCaseProvider,
+      Provider<AuthSessionImpl> authSessionProvider) {
     this.module = module;
     this.consentUseCaseProvider = consentUseCaseProvider;
     this.authSessionProvider = authSessionProvider;
   }
 
   public static ProfileUseCaseFactory create(Module module,
-      a_2<ConsentUseCase> consentUseCaseProvider,
-      a_2<AuthSessionImpl> authSessionProvider) {
+      Provider<ConsentUseCase> consentUseCaseProvider,
+      Provider<AuthSessionImpl> authSessionProvider) {
     return new ProfileUseCaseFactory(module, consentUseCaseProvider, authSessionProvider);
   }
 
-  public static ProfileUseCase provideProfileUseCase(Module module, ConsentUseCase consentUseCase,
+  public static ConsentViewModel provideProfileUseCase(Module module, ConsentUseCase consentUseCase,
       AuthSessionImpl authSession) {
-    return b_2.b(module.provideProfileUseCase(consentUseCase, authSession));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileUseCase(consentUseCase, authSession));
   }
 
   @Override
-  public ProfileUseCase get() {
+  public ConsentViewModel get() {
     // Consent use case comes first, then the session, the reverse of the order in UseCaseFactory.
     return provideProfileUseCase(module, consentUseCaseProvider.get(), authSessionProvider.get());
   }

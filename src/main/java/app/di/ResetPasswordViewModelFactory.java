@@ -2,36 +2,36 @@ package app.di;
 
 import com.core.nautical.login.screen.flow.login.ResetPasswordViewModel;
 
-import analytics.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the tracker from its provider and asks the module for a new
  * ResetPasswordViewModel; nothing is cached.
  */
-public final class ResetPasswordViewModelFactory implements c_2 {
+public final class ResetPasswordViewModelFactory implements Factory {
   private final Module module;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public ResetPasswordViewModelFactory(Module module,
-      a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static ResetPasswordViewModelFactory create(Module module,
-      a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new ResetPasswordViewModelFactory(module, analyticsProvider);
   }
 
   public static ResetPasswordViewModel provideResetPasswordViewModel(Module module,
       AnalyticsTracker analytics) {
-    return b_2.b(module.provideResetPasswordViewModel(analytics));
+    return Preconditions.checkNotNullFromProvides(module.provideResetPasswordViewModel(analytics));
   }
 
   @Override

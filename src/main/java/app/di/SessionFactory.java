@@ -1,35 +1,35 @@
 package app.di;
 
-import legal.ConsentUseCase;
+import consent.ConsentUseCase;
 
-import legal.TermsOfUseViewModel;
+import consent.TermsOfUseViewModel;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * get() returns a TermsOfUseViewModel that the module builds from a consent use case fetched on
  * each call.
  */
-public final class SessionFactory implements c_2 {
+public final class SessionFactory implements Factory {
   private final Module module;
 
-  private final a_2<ConsentUseCase> consentUseCaseProvider;
+  private final Provider<ConsentUseCase> consentUseCaseProvider;
 
-  public SessionFactory(Module module, a_2<ConsentUseCase> consentUseCaseProvider) {
+  public SessionFactory(Module module, Provider<ConsentUseCase> consentUseCaseProvider) {
     this.module = module;
     this.consentUseCaseProvider = consentUseCaseProvider;
   }
 
   public static SessionFactory create(Module module,
-      a_2<ConsentUseCase> consentUseCaseProvider) {
+      Provider<ConsentUseCase> consentUseCaseProvider) {
     return new SessionFactory(module, consentUseCaseProvider);
   }
 
   public static TermsOfUseViewModel provideSession(Module module, ConsentUseCase consentUseCase) {
-    return b_2.b(module.provideSession(consentUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideSession(consentUseCase));
   }
 
   @Override

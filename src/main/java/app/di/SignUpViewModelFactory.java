@@ -2,34 +2,34 @@ package app.di;
 
 import com.core.nautical.login.screen.flow.login.SignUpViewModel;
 
-import analytics.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the tracker from its provider and asks the module for a new SignUpViewModel;
  * nothing is cached.
  */
-public final class SignUpViewModelFactory implements c_2 {
+public final class SignUpViewModelFactory implements Factory {
   private final Module module;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public SignUpViewModelFactory(Module module, a_2<AnalyticsTracker> analyticsProvider) {
+  public SignUpViewModelFactory(Module module, Provider<AnalyticsTracker> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static SignUpViewModelFactory create(Module module,
-      a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new SignUpViewModelFactory(module, analyticsProvider);
   }
 
   public static SignUpViewModel provideSignUpViewModel(Module module, AnalyticsTracker analytics) {
-    return b_2.b(module.provideSignUpViewModel(analytics));
+    return Preconditions.checkNotNullFromProvides(module.provideSignUpViewModel(analytics));
   }
 
   @Override

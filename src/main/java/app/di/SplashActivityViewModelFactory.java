@@ -6,74 +6,80 @@ import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase;
 
 import app.auth.AuthSessionImpl;
-import app.identity.UserIdReporter;
+import app.identity.CustomerUserIdReporter;
+import com.core.nautical.login.usecase.EnsureFirebaseAccountUseCase;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import legal.ConsentUseCase;
+import consent.ConsentUseCase;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds six providers and resolves all of them on every get(). Each call asks the module for a new
  * SplashActivityViewModel.
  */
-public final class SplashActivityViewModelFactory implements c_2 {
+public final class SplashActivityViewModelFactory implements Factory {
   private final Module module;
 
-  private final a_2<AuthSessionImpl> authSessionProvider;
+  private final Provider<AuthSessionImpl> authSessionProvider;
 
-  private final a_2<ConsentUseCase> consentUseCaseProvider;
+  private final Provider<ConsentUseCase> consentUseCaseProvider;
 
-  private final a_2<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
+  private final Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
 
-  private final a_2<UserIdReporter> userIdReporterProvider;
+  private final Provider<EnsureFirebaseAccountUseCase> ensureFirebaseAccountProvider;
 
-  private final a_2<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
+  private final Provider<CustomerUserIdReporter> userIdReporterProvider;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
+
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
   public SplashActivityViewModelFactory(Module module,
-      a_2<AuthSessionImpl> authSessionProvider,
-      a_2<ConsentUseCase> consentUseCaseProvider,
-      a_2<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider,
-      a_2<UserIdReporter> userIdReporterProvider,
-      a_2<ForcedUpdateUseCase> forcedUpdateUseCaseProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<AuthSessionImpl> authSessionProvider,
+      Provider<ConsentUseCase> consentUseCaseProvider,
+      Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider,
+      Provider<EnsureFirebaseAccountUseCase> ensureFirebaseAccountProvider,
+      Provider<CustomerUserIdReporter> userIdReporterProvider,
+      Provider<ForcedUpdateUseCase> forcedUpdateUseCaseProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     this.module = module;
     this.authSessionProvider = authSessionProvider;
     this.consentUseCaseProvider = consentUseCaseProvider;
     this.syncAnalyticsIDUseCaseProvider = syncAnalyticsIDUseCaseProvider;
+    this.ensureFirebaseAccountProvider = ensureFirebaseAccountProvider;
     this.userIdReporterProvider = userIdReporterProvider;
     this.forcedUpdateUseCaseProvider = forcedUpdateUseCaseProvider;
     this.revCatUseCaseProvider = revCatUseCaseProvider;
   }
 
   public static SplashActivityViewModelFactory create(Module module,
-      a_2<AuthSessionImpl> authSessionProvider,
-      a_2<ConsentUseCase> consentUseCaseProvider,
-      a_2<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider,
-      a_2<UserIdReporter> userIdReporterProvider,
-      a_2<ForcedUpdateUseCase> forcedUpdateUseCaseProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
-    // The six providers all have different types, so passing them in a different order fails to
+      Provider<AuthSessionImpl> authSessionProvider,
+      Provider<ConsentUseCase> consentUseCaseProvider,
+      Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider,
+      Provider<EnsureFirebaseAccountUseCase> ensureFirebaseAccountProvider,
+      Provider<CustomerUserIdReporter> userIdReporterProvider,
+      Provider<ForcedUpdateUseCase> forcedUpdateUseCaseProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
+    // The seven providers all have different types, so passing them in a different order fails to
     // compile.
-    return new SplashActivityViewModelFactory(module, authSessionProvider, consentUseCaseProvider, syncAnalyticsIDUseCaseProvider, userIdReporterProvider, forcedUpdateUseCaseProvider, revCatUseCaseProvider);
+    return new SplashActivityViewModelFactory(module, authSessionProvider, consentUseCaseProvider, syncAnalyticsIDUseCaseProvider, ensureFirebaseAccountProvider, userIdReporterProvider, forcedUpdateUseCaseProvider, revCatUseCaseProvider);
   }
 
   public static SplashActivityViewModel provideSplashActivityViewModel(Module module,
       AuthSessionImpl authSession, ConsentUseCase consentUseCase,
       SyncAnalyticsIDUseCase syncAnalyticsIDUseCase,
-      UserIdReporter userIdReporter,
+      EnsureFirebaseAccountUseCase ensureFirebaseAccountUseCase, CustomerUserIdReporter userIdReporter,
       ForcedUpdateUseCase forcedUpdateUseCase, RevCatUseCase revCatUseCase) {
-    return b_2.b(module.provideSplashActivityViewModel(authSession, consentUseCase, syncAnalyticsIDUseCase, userIdReporter, forcedUpdateUseCase, revCatUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideSplashActivityViewModel(authSession, consentUseCase, syncAnalyticsIDUseCase, ensureFirebaseAccountUseCase, userIdReporter, forcedUpdateUseCase, revCatUseCase));
   }
 
   @Override
   public SplashActivityViewModel get() {
     // Java evaluates arguments left to right, so providers are resolved in this order. A provider
     // that throws stops construction before the module is called.
-    return provideSplashActivityViewModel(module, authSessionProvider.get(), consentUseCaseProvider.get(), syncAnalyticsIDUseCaseProvider.get(), userIdReporterProvider.get(), forcedUpdateUseCaseProvider.get(), revCatUseCaseProvider.get());
+    return provideSplashActivityViewModel(module, authSessionProvider.get(), consentUseCaseProvider.get(), syncAnalyticsIDUseCaseProvider.get(), ensureFirebaseAccountProvider.get(), userIdReporterProvider.get(), forcedUpdateUseCaseProvider.get(), revCatUseCaseProvider.get());
   }
 }

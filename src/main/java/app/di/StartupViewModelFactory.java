@@ -4,17 +4,17 @@ import app.login.flow.FirebaseLoginController;
 import app.auth.AuthSessionImpl;
 import app.profile.ProfileService;
 
-import analytics.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Offers only the static provider: it stores no module or providers and has no get().
  */
-public final class StartupViewModelFactory implements c_2 {
+public final class StartupViewModelFactory implements Factory {
   public static FirebaseLoginController provideStartup(Module module, AuthSessionImpl authSession,
       AnalyticsTracker analytics, ProfileService profileService) {
-    return b_2.b(module.provideStartup(authSession, analytics, profileService));
+    return Preconditions.checkNotNullFromProvides(module.provideStartup(authSession, analytics, profileService));
   }
 }

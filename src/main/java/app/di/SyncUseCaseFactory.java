@@ -2,34 +2,34 @@ package app.di;
 
 import app.login.flow.SyncUseCase;
 
-import analytics.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the tracker from its provider and asks the module for a SyncUseCase; nothing
  * is cached here.
  */
-public final class SyncUseCaseFactory implements c_2 {
+public final class SyncUseCaseFactory implements Factory {
   private final Module module;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public SyncUseCaseFactory(Module module, a_2<AnalyticsTracker> analyticsProvider) {
+  public SyncUseCaseFactory(Module module, Provider<AnalyticsTracker> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static SyncUseCaseFactory create(Module module,
-      a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new SyncUseCaseFactory(module, analyticsProvider);
   }
 
   public static SyncUseCase provideSyncUseCase(Module module, AnalyticsTracker analytics) {
-    return b_2.b(module.provideSyncUseCase(analytics));
+    return Preconditions.checkNotNullFromProvides(module.provideSyncUseCase(analytics));
   }
 
   @Override

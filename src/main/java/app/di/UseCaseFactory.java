@@ -3,40 +3,40 @@ package app.di;
 import app.auth.AuthSessionImpl;
 import app.login.flow.LoginViewModel;
 
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import legal.ConsentUseCase;
+import consent.ConsentUseCase;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginViewModel through the module, fetching the session and consent use case from their
  * providers on each get().
  */
-public final class UseCaseFactory implements c_2 {
+public final class UseCaseFactory implements Factory {
   private final Module module;
 
-  private final a_2<AuthSessionImpl> authSessionProvider;
+  private final Provider<AuthSessionImpl> authSessionProvider;
 
-  private final a_2<ConsentUseCase> consentUseCaseProvider;
+  private final Provider<ConsentUseCase> consentUseCaseProvider;
 
-  public UseCaseFactory(Module module, a_2<AuthSessionImpl> authSessionProvider,
-      a_2<ConsentUseCase> consentUseCaseProvider) {
+  public UseCaseFactory(Module module, Provider<AuthSessionImpl> authSessionProvider,
+      Provider<ConsentUseCase> consentUseCaseProvider) {
     this.module = module;
     this.authSessionProvider = authSessionProvider;
     this.consentUseCaseProvider = consentUseCaseProvider;
   }
 
   public static UseCaseFactory create(Module module,
-      a_2<AuthSessionImpl> authSessionProvider,
-      a_2<ConsentUseCase> consentUseCaseProvider) {
+      Provider<AuthSessionImpl> authSessionProvider,
+      Provider<ConsentUseCase> consentUseCaseProvider) {
     return new UseCaseFactory(module, authSessionProvider, consentUseCaseProvider);
   }
 
   public static LoginViewModel provideUseCase(Module module, AuthSessionImpl authSession,
       ConsentUseCase consentUseCase) {
-    return b_2.b(module.provideUseCase(authSession, consentUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideUseCase(authSession, consentUseCase));
   }
 
   @Override

@@ -4,15 +4,15 @@ import com.core.nautical.drararo.measurement.DraraRoMeasurementFragment;
 import com.core.nautical.mvp.ViewModelFactory;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-import analytics.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 
 /**
  * Static setters that write straight into the fragment's fields. Each one only assigns, so calling
  * it again just replaces the earlier value.
  */
-public final class DraraRoMeasurementFragmentInjector implements b_2<DraraRoMeasurementFragment> {
+public final class DraraRoMeasurementFragmentInjector implements MembersInjector<DraraRoMeasurementFragment> {
   public static void injectRouter(DraraRoMeasurementFragment instance, AnalyticsTracker router) {
     instance.analytics = router;
   }

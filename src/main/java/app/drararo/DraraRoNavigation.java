@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import app.res.ResourceIds;
 
-import o3.a_2;
-import o3.g_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class DraraRoNavigation {
 	
 	@NonNull
-	public static g_2 popAction()  {
+	public static NavDirections popAction()  {
 		// Builds a new action object on every call; nothing is cached.
-		return new a_2(ResourceIds.action_draraRoMeasurementFragment_pop);
+		return new ActionOnlyNavDirections(ResourceIds.action_draraRoMeasurementFragment_pop);
 	}
 
 }

@@ -13,7 +13,7 @@ public class AuthUserChecker {
 	 */
 	public void fetchCurrentUser(LoginCallback callback)  {
 		FirebaseAuth auth = FirebaseAuth.getInstance();
-		FirebaseUser user = auth.g();
+		FirebaseUser user = auth.getCurrentUser();
 		if (user != null) {
 			callback.onSuccess(user);
 		} else {

@@ -7,7 +7,7 @@ import app.auth.SessionObserver;
 
 import io.reactivex.processors.BehaviorProcessor;
 
-import th.h_2;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Keeps the last published state in a field for synchronous reads, and also pushes it through a
@@ -15,14 +15,14 @@ import th.h_2;
  */
 public class ConnectivityMonitor implements SessionObserver, RouteSettings {
 	private boolean connected;
-	private BehaviorProcessor<Boolean> state = BehaviorProcessor.y();
+	private BehaviorProcessor<Boolean> state = BehaviorProcessor.create();
 	
-	private h_2 connectionListener = new h_2() {
+	private ValueEventListener connectionListener = new ValueEventListener() {
 		@Override
-		public void onCancelled(@NonNull th.a_2 error) { }
+		public void onCancelled(@NonNull com.google.firebase.database.DatabaseError error) { }
 		@Override
-		public void onDataChange(@NonNull com.google.firebase.database.a_2 snapshot) {
-			boolean connected = snapshot.g(Boolean.class);
+		public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot snapshot) {
+			boolean connected = snapshot.getValue(Boolean.class);
 			publishState(connected);
 		}
 	};
@@ -42,8 +42,8 @@ public class ConnectivityMonitor implements SessionObserver, RouteSettings {
 			return;
 		}
 
-		com.google.firebase.database.c_2.c().f(".info/connected")
-			.c(connectionListener);
+		com.google.firebase.database.FirebaseDatabase.getInstance().getReference(".info/connected")
+			.addValueEventListener(connectionListener);
 	}
 
 	private void publishState(boolean connected) {
@@ -62,8 +62,8 @@ public class ConnectivityMonitor implements SessionObserver, RouteSettings {
 			subscribeToConnection();
 		} else {
 			// Passes the same listener instance that subscribeToConnection used.
-			com.google.firebase.database.c_2.c().f(".info/connected")
-				.m(connectionListener);
+			com.google.firebase.database.FirebaseDatabase.getInstance().getReference(".info/connected")
+				.removeEventListener(connectionListener);
 			// Publishes false after this call so readers never keep a stale true.
 			publishState(false);
 		}

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class DatabaseWriter {
 	private final RouteSettings routeSettings;
@@ -22,7 +22,7 @@ public class DatabaseWriter {
 	 * Maps every key to null. Duplicate keys collapse into one entry. For a null or empty list it
 	 * completes the subscriber and returns null instead of a map.
 	 */
-	public Map<String, Object> buildKeyMap(List<String> keys, i_2<? super TextMessage> subscriber, String successMessage) {
+	public Map<String, Object> buildKeyMap(List<String> keys, Subscriber<? super TextMessage> subscriber, String successMessage) {
 		if(CollectionUtils.isNullOrEmpty(keys)) {
 			subscriber.onNext(new TextMessage(successMessage));
 			subscriber.onCompleted();
@@ -48,39 +48,39 @@ public class DatabaseWriter {
 	 * On error the callback is skipped. On success the subscriber is not touched here, and a null
 	 * callback is allowed.
 	 */
-	public void handleResult(th.a_2 error, i_2<?> subscriber, DbOperationCallback callback) {
+	public void handleResult(com.google.firebase.database.DatabaseError error, Subscriber<?> subscriber, DbOperationCallback callback) {
 		if(error == null) {
 			if(callback != null) {
 				callback.onDbOperationFinished();
 			}
 		} else {
-			subscriber.onError(error.g());
+			subscriber.onError(error.toException());
 		}
 	}
 
-	public void completeWith(th.a_2 error, i_2<? super TextMessage> subscriber, String successMessage) {
+	public void completeWith(com.google.firebase.database.DatabaseError error, Subscriber<? super TextMessage> subscriber, String successMessage) {
 		// Emits the message only when error is null; onCompleted is never called here.
 		handleResult(error, subscriber, () -> subscriber.onNext(new TextMessage(successMessage)));
 	}
 
-	public void writeAndEmit(Map<String, Object> updates, com.google.firebase.database.a_2 appDataSnapshot, i_2<? super TextMessage> subscriber, String successMessage) {
+	public void writeAndEmit(Map<String, Object> updates, com.google.firebase.database.DataSnapshot appDataSnapshot, Subscriber<? super TextMessage> subscriber, String successMessage) {
 		writeUpdates(updates, appDataSnapshot, subscriber, successMessage,  () -> subscriber.onNext(new TextMessage(successMessage)));
 	}
 
-	public void writeUpdates(Map<String, Object> updates, com.google.firebase.database.a_2 appDataSnapshot, i_2<?> subscriber,
+	public void writeUpdates(Map<String, Object> updates, com.google.firebase.database.DataSnapshot appDataSnapshot, Subscriber<?> subscriber,
 							 String successMessage, DbOperationCallback callback) {
 		// An empty map does nothing: neither the callback nor the subscriber is notified.
 		if(!updates.isEmpty()) {
 			// Only wait for the server's answer while connected; offline writes are reported right away
 			if (routeSettings != null && routeSettings.isConnected()) {
-				appDataSnapshot.f().D(updates, new com.google.firebase.database.b_2.d_2() {
+				appDataSnapshot.getRef().updateChildren(updates, new com.google.firebase.database.DatabaseReference.CompletionListener() {
 					@Override
-					public void onComplete(th.a_2 databaseError, @NonNull com.google.firebase.database.b_2 reference) {
+					public void onComplete(com.google.firebase.database.DatabaseError databaseError, @NonNull com.google.firebase.database.DatabaseReference reference) {
 						handleResult(databaseError, subscriber, callback);
 					}
 				});
 			} else {
-				appDataSnapshot.f().C(updates);
+				appDataSnapshot.getRef().updateChildren(updates);
 				// A null error is passed, so the callback runs even though the server hasn't
 				// confirmed the write.
 				handleResult(null, subscriber, callback);

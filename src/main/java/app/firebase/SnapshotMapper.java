@@ -12,12 +12,12 @@ public class SnapshotMapper<T> {
 	/**
 	 * Returns null when g(type) throws DatabaseException, instead of propagating it.
 	 */
-	public T mapSnapshot(com.google.firebase.database.a_2 snapshot)  {
+	public T mapSnapshot(com.google.firebase.database.DataSnapshot snapshot)  {
 		try {
-			return snapshot.g(type);
+			return snapshot.getValue(type);
 		} catch(DatabaseException exception) {
-			if(snapshot.d() == 0) {
-				snapshot.f().A(null);
+			if(snapshot.getChildrenCount() == 0) {
+				snapshot.getRef().setValue(null);
 			}
 			return null;
 		}

@@ -5,7 +5,7 @@ import com.core.nautical.galtetro.GalteTroViewModel;
 import com.core.nautical.mvp.ViewModelFactory;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 import app.support.EventBus;
 
@@ -15,7 +15,7 @@ import app.ui.action.AnalyticsTracker;
  * Each method writes one field of the fragment directly, with no null check, and the calls may run
  * in any order.
  */
-public final class GalteTroFragmentInjector implements b_2<GalteTroFragment> {
+public final class GalteTroFragmentInjector implements MembersInjector<GalteTroFragment> {
 
   public static void injectPrimaryDependency(GalteTroFragment instance, AnalyticsTracker primaryDependency) {
     instance.analytics = primaryDependency;

@@ -60,7 +60,7 @@ public class TraceToGpxConverter {
      */
     private ZonedDateTime toZonedDateTime(long startTime) {
         return ZonedDateTime.ofInstant(
-                Instant.J(startTime),
+                Instant.ofEpochMilli(startTime),
                 ZoneId.systemDefault());
     }
 

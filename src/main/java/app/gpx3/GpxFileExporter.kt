@@ -3,7 +3,7 @@ package app.gpx3
 import android.net.Uri
 import app.converter.DateTimeAdapter
 import app.gpx2.UriHolder
-import app.log.Logger
+import logging.Logger
 import app.res.StringResources
 import app.serialization.Gson2
 import com.core.nautical.NauticalCoreApplication

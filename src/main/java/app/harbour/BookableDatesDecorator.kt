@@ -23,7 +23,7 @@ class BookableDatesDecorator(private val context: Context, dates: List<Date>) : 
 
     override fun decorate(view: DayViewFacade?) {
         // Both drawables go through j in this order: transparent first, then the bookable shape.
-        ContextCompat.getDrawable(context, ColorRes.transparent)?.let { view?.j(it) }
-        ContextCompat.getDrawable(context, DrawableIds.bookable_date_shape)?.let { view?.j(it) }
+        ContextCompat.getDrawable(context, ColorRes.transparent)?.let { view?.setBackgroundDrawable(it) }
+        ContextCompat.getDrawable(context, DrawableIds.bookable_date_shape)?.let { view?.setBackgroundDrawable(it) }
     }
 }

@@ -9,5 +9,5 @@ import org.threeten.bp.ZoneId
  * Uses the device's default zone, so the result changes if the user changes time zones.
  */
 fun Date.toLocalDate(): LocalDate {
-    return Instant.J(time).atZone(ZoneId.systemDefault()).toLocalDate()
+    return Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate()
 }

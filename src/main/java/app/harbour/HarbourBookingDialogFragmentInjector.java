@@ -3,9 +3,9 @@ package app.harbour;
 import com.core.nautical.harbours.HarbourBookingDialogFragment;
 
 import app.ui.action.ActionListener;
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class HarbourBookingDialogFragmentInjector implements b_2<HarbourBookingDialogFragment> {
+public final class HarbourBookingDialogFragmentInjector implements MembersInjector<HarbourBookingDialogFragment> {
     /**
      * Assigns the field directly, so a null instance is stored as it is.
      */

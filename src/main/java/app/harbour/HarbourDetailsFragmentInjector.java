@@ -7,9 +7,9 @@ import com.core.nautical.preferences.KotlinNauticalPreferences;
 
 import app.support.EventBus;
 import app.ui.action.ActionListener;
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class HarbourDetailsFragmentInjector implements b_2<HarbourDetailsFragment> {
+public final class HarbourDetailsFragmentInjector implements MembersInjector<HarbourDetailsFragment> {
     /**
      * Each method assigns one field directly. Method and field names differ; for example,
      * injectNavigator sets analytics.

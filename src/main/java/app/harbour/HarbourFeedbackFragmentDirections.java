@@ -3,13 +3,13 @@ package app.harbour;
 import androidx.annotation.NonNull;
 
 import app.res.ResourceIds;
-import o3.a_2;
-import o3.g_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class HarbourFeedbackFragmentDirections {
     @NonNull
-    public static g_2 actionHarbourFeedbackFragmentPop() {
-        // Builds a new a_2 with the pop action id on each call.
-        return new a_2(ResourceIds.action_harbourFeedbackFragment_pop);
+    public static NavDirections actionHarbourFeedbackFragmentPop() {
+        // Builds a new ActionOnlyNavDirections with the pop action id on each call.
+        return new ActionOnlyNavDirections(ResourceIds.action_harbourFeedbackFragment_pop);
     }
 }

@@ -39,8 +39,8 @@ class BrazeUserSync {
         FirebaseAuth
             .getInstance()
             .currentUser
-            ?.takeUnless { it.h0() }
-            ?.g0()
+            ?.takeUnless { it.isAnonymous }
+            ?.uid
             ?.takeUnless {
                 // If Braze has no current user, any non-null id differs and is applied.
                 it == Braze

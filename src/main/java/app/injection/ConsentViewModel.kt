@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.AuthSessionImpl
-import app.consent.ConsentUseCase
+import consent.ConsentUseCase
 import com.core.nautical.utils.SingleLiveEvent
 
 class ConsentViewModel(
@@ -18,9 +18,9 @@ class ConsentViewModel(
     private val eventChannel = SingleLiveEvent<ConsentEvent>()
 
     /**
-     * needsConsent runs synchronously, and setValue must be called on the main thread.
+     * isConsentGiven runs synchronously, and setValue must be called on the main thread.
      */
-    fun refreshConsent() = dialog.setValue(consentUseCase.needsConsent())
+    fun refreshConsent() = dialog.setValue(consentUseCase.isConsentGiven())
 
 
     fun events(): LiveData<ConsentEvent> = eventChannel

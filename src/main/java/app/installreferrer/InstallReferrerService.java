@@ -6,11 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import vd.b_2;
-import vd.c_2;
+import com.google.android.a.b;
+import com.google.android.a.c;
 
 public interface InstallReferrerService extends IInterface {
-    abstract class Stub extends b_2 implements InstallReferrerService {
+    abstract class Stub extends b implements InstallReferrerService {
         /**
          * A null binder gives null, and a same-process binder is returned as is; any other binder
          * gets a Proxy.
@@ -28,7 +28,7 @@ public interface InstallReferrerService extends IInterface {
             return new Proxy(binder);
         }
 
-        public static class Proxy extends vd.a_2 implements InstallReferrerService {
+        public static class Proxy extends com.google.android.a.a implements InstallReferrerService {
             Proxy(IBinder binder) {
                 super(binder);
             }
@@ -36,9 +36,9 @@ public interface InstallReferrerService extends IInterface {
             @Override
             public final Bundle getInstallReferrer(Bundle request) throws RemoteException {
                 Parcel data = this.a();
-                c_2.b(data, request);
+                c.b(data, request);
                 Parcel reply = this.b(data);
-                Bundle result = c_2.a(reply, Bundle.CREATOR);
+                Bundle result = c.a(reply, Bundle.CREATOR);
                 // The reply is recycled only after the Bundle has been read out of it.
                 reply.recycle();
                 return result;

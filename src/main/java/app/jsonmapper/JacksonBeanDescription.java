@@ -23,7 +23,7 @@ public class JacksonBeanDescription extends b_2 {
     super(type);
     this.config = config;
     // A null config gives a null introspector, so users must check it before calling it.
-    introspector = (config == null) ? null : config.c();
+    introspector = (config == null) ? null : config.getAnnotationIntrospector();
     this.member = member;
     this.extras = extras;
   }

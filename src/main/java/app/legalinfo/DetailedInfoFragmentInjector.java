@@ -3,9 +3,9 @@ package app.legalinfo;
 import com.core.nautical.email.GetEmailContentsUseCase;
 import com.core.nautical.login.screen.menu.privacy.DetailedInfoFragment;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class DetailedInfoFragmentInjector implements b_2<DetailedInfoFragment> {
+public final class DetailedInfoFragmentInjector implements MembersInjector<DetailedInfoFragment> {
 
     /**
      * Assigns the fragment's email use case directly, with no null check.

@@ -3,11 +3,11 @@ package app.legalinfo;
 import com.core.nautical.login.screen.menu.privacy.LegalInfoFragment;
 import com.core.nautical.mvp.ViewModelFactory;
 
-import analytics.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class LegalInfoFragmentInjector implements b_2<LegalInfoFragment> {
+public final class LegalInfoFragmentInjector implements MembersInjector<LegalInfoFragment> {
 
     /**
      * Despite the method's name, this assigns the analytics tracker.

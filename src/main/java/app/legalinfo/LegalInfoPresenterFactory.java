@@ -3,20 +3,20 @@ package app.legalinfo;
 import app.auth.AuthSessionImpl;
 import app.email.EmailProvider;
 
-import fl.c_2;
+import dagger.internal.Factory;
 
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LegalInfoViewModel from an AuthSessionImpl and an EmailProvider.
  */
-public final class LegalInfoPresenterFactory implements c_2 {
+public final class LegalInfoPresenterFactory implements Factory {
 
-    private final a_2<AuthSessionImpl> configProvider;
+    private final Provider<AuthSessionImpl> configProvider;
 
-    private final a_2<EmailProvider> emailProvider;
+    private final Provider<EmailProvider> emailProvider;
 
-    public LegalInfoPresenterFactory(a_2<AuthSessionImpl> configProvider, a_2<EmailProvider> emailProvider) {
+    public LegalInfoPresenterFactory(Provider<AuthSessionImpl> configProvider, Provider<EmailProvider> emailProvider) {
         this.configProvider = configProvider;
         this.emailProvider = emailProvider;
     }
@@ -30,7 +30,7 @@ public final class LegalInfoPresenterFactory implements c_2 {
         return newInstance(configProvider.get(), emailProvider.get());
     }
 
-    public static LegalInfoPresenterFactory create(a_2<AuthSessionImpl> configProvider, a_2<EmailProvider> emailProvider) {
+    public static LegalInfoPresenterFactory create(Provider<AuthSessionImpl> configProvider, Provider<EmailProvider> emailProvider) {
         return new LegalInfoPresenterFactory(configProvider, emailProvider);
     }
 

@@ -4,12 +4,12 @@ import com.core.nautical.mvp.ViewModelFactory;
 import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaFragment;
 import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaViewModel;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the factory on the fragment as given, including null.
  */
-public final class CreateOfflineAreaFragmentInjector implements b_2<CreateOfflineAreaFragment> {
+public final class CreateOfflineAreaFragmentInjector implements MembersInjector<CreateOfflineAreaFragment> {
 
   public static void injectViewModelProvider(CreateOfflineAreaFragment instance,
       ViewModelFactory<CreateOfflineAreaViewModel> viewModelProvider) {

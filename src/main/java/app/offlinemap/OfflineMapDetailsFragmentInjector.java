@@ -4,12 +4,12 @@ import com.core.nautical.mvp.ViewModelFactory;
 import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsFragment;
 import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsViewModel;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the factory on the fragment as given, including null.
  */
-public final class OfflineMapDetailsFragmentInjector implements b_2<OfflineMapDetailsFragment> {
+public final class OfflineMapDetailsFragmentInjector implements MembersInjector<OfflineMapDetailsFragment> {
 
   public static void injectViewModelProvider(OfflineMapDetailsFragment instance,
       ViewModelFactory<OfflineMapDetailsViewModel> viewModelProvider) {

@@ -5,12 +5,12 @@ import com.core.nautical.offlinemap.mapbox.OfflineMapListFragment;
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel;
 import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 /**
  * The two setters write separate fields, so neither depends on the other having run.
  */
-public final class OfflineMapListFragmentInjector implements b_2<OfflineMapListFragment> {
+public final class OfflineMapListFragmentInjector implements MembersInjector<OfflineMapListFragment> {
 
   public static void injectImageUseCase(OfflineMapListFragment instance,
       OfflineMapDisplayImageUseCase imageUseCase) {

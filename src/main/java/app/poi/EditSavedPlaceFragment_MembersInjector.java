@@ -7,13 +7,13 @@ import com.core.nautical.preferences.KotlinNauticalPreferences;
 
 import app.ui.action.ActionListener;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter assigns one fragment field directly, so those fields must stay visible to this
  * class; injectNavigator fills the analytics field.
  */
-public final class EditSavedPlaceFragment_MembersInjector implements b_2<EditSavedPlaceFragment> {
+public final class EditSavedPlaceFragment_MembersInjector implements MembersInjector<EditSavedPlaceFragment> {
   public static void injectNavigator(EditSavedPlaceFragment instance, ActionListener analytics) {
     instance.analytics = analytics;
   }

@@ -14,7 +14,7 @@ class PoiLoadUseCase(
     private val poiRepository: PoiRepository
 ) : BaseUseCase2(threadExecutor, postExecutionThread) {
 
-    fun loadPois(pois: List<UserPOIRealm>, subscriber: rx.i_2<TextMessage>) {
+    fun loadPois(pois: List<UserPOIRealm>, subscriber: rx.Subscriber<TextMessage>) {
         // Runs before subscription is reassigned, so it still sees the subscription from the
         // previous request.
         unsubscribe()

@@ -4,23 +4,23 @@ import com.core.nautical.common.Result
 import com.core.nautical.userdata.firebase.ProfileRepository
 import com.core.nautical.userdata.firebase.model.ProfileDetails
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.asObservable
 
 class ProfileService(
     private val repo: ProfileRepository
 ) {
 
-    fun fetchProfileDetails(params: ProfileRepository.Params): jn.a_2<Result<ProfileDetails>> {
+    fun fetchProfileDetails(params: ProfileRepository.Params): kotlinx.coroutines.flow.Flow<Result<ProfileDetails>> {
         return repo.getProfileDetails(params)
     }
 
-    fun fetchProfileDetailsOnce(params: ProfileRepository.Params): ll.t_2<Result<ProfileDetails>> {
+    fun fetchProfileDetailsOnce(params: ProfileRepository.Params): io.reactivex.Single<Result<ProfileDetails>> {
         // firstOrError takes only the first emitted result and signals an error if the source
         // completes without emitting.
-        return fetchProfileDetails(params).c().firstOrError()
+        return fetchProfileDetails(params).asObservable().firstOrError()
     }
 
-    fun saveProfileDetails(details: UpdateMemberDetails): jn.a_2<Result<Unit>> {
+    fun saveProfileDetails(details: UpdateMemberDetails): kotlinx.coroutines.flow.Flow<Result<Unit>> {
         // The user id and timestamp are filled in here at save time rather than taken from the
         // caller.
         val profileDetails = ProfileDetails(

@@ -4,7 +4,7 @@ import com.core.nautical.mvp.ViewModelFactory;
 import com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabFragment;
 import com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabViewModel;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 import app.support.EventBus;
 
@@ -14,7 +14,7 @@ import app.ui.action.AnalyticsTracker;
  * Each method assigns one fragment field directly, with no null check, so call order does not
  * matter.
  */
-public final class ProfileSavedPlacesTabFragmentInjector implements b_2<ProfileSavedPlacesTabFragment> {
+public final class ProfileSavedPlacesTabFragmentInjector implements MembersInjector<ProfileSavedPlacesTabFragment> {
 
   public static void injectPrimaryDependency(ProfileSavedPlacesTabFragment instance, AnalyticsTracker primaryDependency) {
     instance.analytics = primaryDependency;

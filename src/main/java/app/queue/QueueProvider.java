@@ -1,9 +1,9 @@
 package app.queue;
 
-import ll.n_2;
+import io.reactivex.Observable;
 
 /**
- * Provides an {@link n_2} of elements of type {@code T}.
+ * Provides an {@link Observable} of elements of type {@code T}.
  *
  * @param <T> The element type.
  */
@@ -11,5 +11,5 @@ public interface QueueProvider<T> {
     /**
      * Typed by the provider's T, so callers need no cast.
      */
-    n_2<T> getQueue();
+    Observable<T> getQueue();
 }

@@ -1,8 +1,8 @@
 package app.queue;
 
-import ap.c_2;
+import org.reactivestreams.Subscription;
 
 /**
- * A {@link PriorityQueue} that is also a {@link c_2}.
+ * A {@link PriorityQueue} that is also a {@link Subscription}.
  */
-public interface SizedQueue<T> extends PriorityQueue<T>, c_2 { }
+public interface SizedQueue<T> extends PriorityQueue<T>, Subscription { }

@@ -1,13 +1,13 @@
 package app.queue;
 
-import ll.j_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * A sub-interface of {@link j_2} with a boolean test on an element.
+ * A sub-interface of {@link FlowableSubscriber} with a boolean test on an element.
  *
  * @param <T> The element type.
  */
-public interface TypedPredicate<T> extends j_2<T> {
+public interface TypedPredicate<T> extends FlowableSubscriber<T> {
     /**
      * Takes the element type T, so callers need no cast.
      */

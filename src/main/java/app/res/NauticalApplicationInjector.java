@@ -3,14 +3,13 @@ package app.res;
 import app.di.DaggerComponent;
 import com.core.nautical.NauticalCoreApplication;
 
-import injection.FieldInjector;
-import providers.InstanceSource;
+import javax.inject.Provider;
 
-public final class NauticalApplicationInjector implements FieldInjector<NauticalCoreApplication> {
+public final class NauticalApplicationInjector {
     /**
      * Writes the provider straight into the field, replacing any earlier one without a null check.
      */
-    public static void setApplicationListener(NauticalCoreApplication nauticalCoreApplication, InstanceSource<DaggerComponent.Builder> provider) {
+    public static void setApplicationListener(NauticalCoreApplication nauticalCoreApplication, Provider<DaggerComponent.Builder> provider) {
         nauticalCoreApplication.loginComponentProvider = provider;
     }
 }

@@ -36,8 +36,8 @@ public class RouteBuilder {
         for (int i = 0; i < googlePoints.size(); i++) {
             LatLng googlePoint1 = googlePoints.get(i);
             RoutePoint2 point1 = new RoutePoint2();
-            point1.setLatitude(googlePoint1.b);
-            point1.setLongitude(googlePoint1.c);
+            point1.setLatitude(googlePoint1.latitude);
+            point1.setLongitude(googlePoint1.longitude);
             
             // The first point has no predecessor, so it gets zero distance and bearing.
             if (i == 0) {

@@ -1,6 +1,6 @@
 package app.serialization
 
-import en.c_2
+import kotlin.reflect.KClass as c_2
 import kotlinx.serialization.internal.BooleanArraySerializer
 import kotlinx.serialization.internal.ByteArraySerializer
 import kotlinx.serialization.internal.CharArraySerializer
@@ -23,7 +23,7 @@ import qm.p_2
 import qm.q_2
 import qm.r_2
 import qm.t_2
-import sn.b_2
+import kotlinx.serialization.KSerializer as b_2
 import wn.a2_2
 import wn.b2_2
 import wn.c0_2

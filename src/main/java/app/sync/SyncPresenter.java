@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import ol.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.poi.sync.PoiDiffResult;
 import app.poi.sync.PoiDiffer;
@@ -47,7 +47,7 @@ public class SyncPresenter {
 
     RouteMap settingsUseCase;
 
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     RouteSummary settingsSync;
 
@@ -99,7 +99,7 @@ public class SyncPresenter {
 
     private void resetState() {
         pendingCount = 0;
-        subscriptions.f();
+        subscriptions.clear();
     }
 
     private void refreshPurchases() {
@@ -148,7 +148,7 @@ public class SyncPresenter {
         this.view = view;
 
         //no user, just finish and move on
-        if (FirebaseAuth.getInstance().g() == null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             this.view.onSyncComplete();
             resetState();
             return;

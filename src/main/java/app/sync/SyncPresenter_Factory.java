@@ -4,12 +4,12 @@ import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase;
 import com.core.nautical.userdata.usecase.SyncBoatDataUseCase;
 
-import fl.c_2;
+import dagger.internal.Factory;
 
 import app.route.RouteMap;
 import app.route.RouteSummary;
 
-import om.a_2;
+import javax.inject.Provider;
 
 import app.profile.sync.ProfileSyncUseCase;
 
@@ -25,43 +25,43 @@ import app.poi.sync.PoiSyncUseCase;
  * every dependency arrives by field injection after construction.
  */
 @SuppressWarnings("all")
-public final class SyncPresenter_Factory implements c_2 {
-  private final a_2<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider;
+public final class SyncPresenter_Factory implements Factory {
+  private final Provider<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider;
 
-  private final a_2<RouteMap> settingsUseCaseProvider;
+  private final Provider<RouteMap> settingsUseCaseProvider;
 
-  private final a_2<RouteSummary> settingsSyncProvider;
+  private final Provider<RouteSummary> settingsSyncProvider;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-  private final a_2<PlotterTraceFetchUseCase> plotterTraceFetchProvider;
+  private final Provider<PlotterTraceFetchUseCase> plotterTraceFetchProvider;
 
-  private final a_2<PoiRepository> poiFetchProvider;
+  private final Provider<PoiRepository> poiFetchProvider;
 
-  private final a_2<PoiSyncUseCase> poiSyncProvider;
+  private final Provider<PoiSyncUseCase> poiSyncProvider;
 
-  private final a_2<PlotterTraceSyncUseCase> plotterTraceSyncProvider;
+  private final Provider<PlotterTraceSyncUseCase> plotterTraceSyncProvider;
 
-  private final a_2<SyncBoatDataUseCase> boatDataSyncProvider;
+  private final Provider<SyncBoatDataUseCase> boatDataSyncProvider;
 
-  private final a_2<ProfileSyncUseCase> profileRepositoryProvider;
+  private final Provider<ProfileSyncUseCase> profileRepositoryProvider;
 
-  private final a_2<ProfileService> entitlementUseCaseProvider;
+  private final Provider<ProfileService> entitlementUseCaseProvider;
 
-  private final a_2<GalteTroInteractor> syncLocalDataProvider;
+  private final Provider<GalteTroInteractor> syncLocalDataProvider;
 
   /**
    * Only stores the providers; none is asked for a value until get runs.
    */
-  public SyncPresenter_Factory(a_2<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider,
-      a_2<RouteMap> settingsUseCaseProvider, a_2<RouteSummary> settingsSyncProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider, a_2<PlotterTraceFetchUseCase> plotterTraceFetchProvider,
-      a_2<PoiRepository> poiFetchProvider, a_2<PoiSyncUseCase> poiSyncProvider,
-      a_2<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
-      a_2<SyncBoatDataUseCase> boatDataSyncProvider,
-      a_2<ProfileSyncUseCase> profileRepositoryProvider,
-      a_2<ProfileService> entitlementUseCaseProvider,
-      a_2<GalteTroInteractor> syncLocalDataProvider) {
+  public SyncPresenter_Factory(Provider<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider,
+      Provider<RouteMap> settingsUseCaseProvider, Provider<RouteSummary> settingsSyncProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider, Provider<PlotterTraceFetchUseCase> plotterTraceFetchProvider,
+      Provider<PoiRepository> poiFetchProvider, Provider<PoiSyncUseCase> poiSyncProvider,
+      Provider<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
+      Provider<SyncBoatDataUseCase> boatDataSyncProvider,
+      Provider<ProfileSyncUseCase> profileRepositoryProvider,
+      Provider<ProfileService> entitlementUseCaseProvider,
+      Provider<GalteTroInteractor> syncLocalDataProvider) {
     this.syncAnalyticsIdProvider = syncAnalyticsIdProvider;
     this.settingsUseCaseProvider = settingsUseCaseProvider;
     this.settingsSyncProvider = settingsSyncProvider;
@@ -104,15 +104,15 @@ public final class SyncPresenter_Factory implements c_2 {
    * mix-up fails to compile.
    */
   public static SyncPresenter_Factory create(
-      a_2<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider,
-      a_2<RouteMap> settingsUseCaseProvider, a_2<RouteSummary> settingsSyncProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider, a_2<PlotterTraceFetchUseCase> plotterTraceFetchProvider,
-      a_2<PoiRepository> poiFetchProvider, a_2<PoiSyncUseCase> poiSyncProvider,
-      a_2<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
-      a_2<SyncBoatDataUseCase> boatDataSyncProvider,
-      a_2<ProfileSyncUseCase> profileRepositoryProvider,
-      a_2<ProfileService> entitlementUseCaseProvider,
-      a_2<GalteTroInteractor> syncLocalDataProvider) {
+      Provider<SyncAnalyticsIDUseCase> syncAnalyticsIdProvider,
+      Provider<RouteMap> settingsUseCaseProvider, Provider<RouteSummary> settingsSyncProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider, Provider<PlotterTraceFetchUseCase> plotterTraceFetchProvider,
+      Provider<PoiRepository> poiFetchProvider, Provider<PoiSyncUseCase> poiSyncProvider,
+      Provider<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
+      Provider<SyncBoatDataUseCase> boatDataSyncProvider,
+      Provider<ProfileSyncUseCase> profileRepositoryProvider,
+      Provider<ProfileService> entitlementUseCaseProvider,
+      Provider<GalteTroInteractor> syncLocalDataProvider) {
     return new SyncPresenter_Factory(syncAnalyticsIdProvider, settingsUseCaseProvider, settingsSyncProvider, revCatUseCaseProvider, plotterTraceFetchProvider, poiFetchProvider, poiSyncProvider, plotterTraceSyncProvider, boatDataSyncProvider, profileRepositoryProvider, entitlementUseCaseProvider, syncLocalDataProvider);
   }
 

@@ -4,7 +4,7 @@ import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase;
 import com.core.nautical.userdata.usecase.SyncBoatDataUseCase;
 
-import el.b_2;
+import dagger.MembersInjector;
 
 import app.route.RouteMap;
 import app.route.RouteSummary;
@@ -22,7 +22,7 @@ import app.poi.sync.PoiSyncUseCase;
  * Static setters called from SyncPresenter_Factory.get. They write package-private fields
  * directly, so this class must stay in app.sync.
  */
-public final class SyncPresenter_MembersInjector implements b_2<SyncPresenter> {
+public final class SyncPresenter_MembersInjector implements MembersInjector<SyncPresenter> {
   public static void injectSyncAnalyticsId(SyncPresenter instance,
       SyncAnalyticsIDUseCase syncAnalyticsId) {
     instance.syncAnalyticsId = syncAnalyticsId;

@@ -5,8 +5,8 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.MutableData
 import com.google.firebase.database.Query
 import com.google.firebase.database.Transaction
-import th.a_2
-import th.h_2
+import com.google.firebase.database.DatabaseError as a_2
+import com.google.firebase.database.ValueEventListener as h_2
 
 /**
  * crossinline is needed because the lambdas are called from inside the listener object.
@@ -14,7 +14,7 @@ import th.h_2
 inline fun DatabaseReference.addValueListener(
     crossinline onSuccess: (DataSnapshot) -> Unit,
     crossinline onCancel: (a_2) -> Unit
-) = b(object : h_2 {
+) = addListenerForSingleValueEvent(object : h_2 {
     override fun onDataChange(snapshot: DataSnapshot) = onSuccess(snapshot)
     override fun onCancelled(error: a_2) = onCancel(error)
 })
@@ -22,7 +22,7 @@ inline fun DatabaseReference.addValueListener(
 inline fun Query.addValueListener(
     crossinline onSuccess: (DataSnapshot) -> Unit,
     crossinline onCancel: (a_2) -> Unit
-) = b(object : h_2 {
+) = addListenerForSingleValueEvent(object : h_2 {
     override fun onDataChange(snapshot: DataSnapshot) = onSuccess(snapshot)
     override fun onCancelled(error: a_2) = onCancel(error)
 })

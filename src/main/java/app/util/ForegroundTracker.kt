@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.processors.BehaviorProcessor
-import ll.g_2
+import io.reactivex.Flowable as g_2
 
 /**
  * Emits true while the owner is at least STARTED and false after it stops.

@@ -18,8 +18,8 @@ fun ImageView.loadImage(url: String?, imageCache: Boolean) {
         picasso.memoryPolicy(MemoryPolicy.NO_CACHE)
     }
     picasso
-        .d(DrawableIds.upload_image_button)
-        .j(DrawableIds.upload_image_button)
+        .error(DrawableIds.upload_image_button)
+        .placeholder(DrawableIds.upload_image_button)
         .into(this)
 }
 
@@ -27,8 +27,8 @@ fun ImageView.loadProfileImage(url: String?) {
     // A null url leaves the view untouched, keeping whatever image it already shows.
     url?.let {
         Picasso.get().load(it)
-            .d(DrawableIds.edit_profile_image_holder)
-            .j(DrawableIds.edit_profile_image_holder)
+            .error(DrawableIds.edit_profile_image_holder)
+            .placeholder(DrawableIds.edit_profile_image_holder)
             .into(this@loadProfileImage, object : ImageLoadCallback {
                 override fun onSuccess() {}
 

@@ -14,6 +14,18 @@ sealed class LogLevel {
         }
     }
 
+    object Debug : LogLevel() {
+        override fun log(tag: String, text: String) {
+            Logger.debug(tag, text)
+        }
+    }
+
+    object Warning : LogLevel() {
+        override fun log(tag: String, text: String) {
+            Logger.w(tag, text)
+        }
+    }
+
     object ErrorSeverity : LogLevel() {
         override fun log(tag: String, text: String) {
             Logger.severe(tag, text)

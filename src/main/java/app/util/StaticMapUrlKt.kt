@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 
 private fun formatLatLng(latLng: LatLng): String {
-    return String.format(Locale.US, "%.5f,%.5f", latLng.c, latLng.b)
+    return String.format(Locale.US, "%.5f,%.5f", latLng.longitude, latLng.latitude)
 }
 
 fun buildStaticMapUrl(

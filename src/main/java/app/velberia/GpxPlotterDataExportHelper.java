@@ -9,7 +9,7 @@ import com.core.nautical.gpx.parser.model.Trk;
 import com.core.nautical.mvp.LoggingSubscriber;
 import com.core.nautical.plotter.create.model.PlotterTraceRealm;
 
-import ip.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class GpxPlotterDataExportHelper {
     /**
      * A new converter is made for each mapped list.
      */
-    private class PlotterTraceMapper implements e_2<List<PlotterTraceRealm>, List<Trk>> {
+    private class PlotterTraceMapper implements Func1<List<PlotterTraceRealm>, List<Trk>> {
 
         @Override
         public List<Trk> call(List<PlotterTraceRealm> plotterTraceRealms) {

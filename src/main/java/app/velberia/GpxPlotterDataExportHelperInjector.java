@@ -2,9 +2,9 @@ package app.velberia;
 
 import app.gpx.export.PlotterMap;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class GpxPlotterDataExportHelperInjector implements b_2<GpxPlotterDataExportHelper> {
+public final class GpxPlotterDataExportHelperInjector implements MembersInjector<GpxPlotterDataExportHelper> {
 
     /**
      * Assigns the helper's use case directly, with no null check.

@@ -3,9 +3,9 @@ package app.velberia;
 import com.core.nautical.gpx.export.controller.GpxPOIDataExportHelper;
 import com.core.nautical.gpx.export.usecase.GetAllPOIsDataUseCase;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class GpxPoiDataExportHelperInjector implements b_2<GpxPOIDataExportHelper> {
+public final class GpxPoiDataExportHelperInjector implements MembersInjector<GpxPOIDataExportHelper> {
 
     /**
      * Assigns the helper's POI use case directly, with no null check.

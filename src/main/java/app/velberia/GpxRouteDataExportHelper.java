@@ -12,7 +12,7 @@ import com.core.nautical.mvp.LoggingSubscriber;
 
 import data.trip.RouteBundle;
 
-import ip.e_2;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class GpxRouteDataExportHelper {
     /**
      * Routes are paired with their details first, because the converter takes the paired items.
      */
-    private class RouteTrackMapper implements e_2<RouteBundle, List<Rte>> {
+    private class RouteTrackMapper implements Func1<RouteBundle, List<Rte>> {
         @Override
         public List<Rte> call(RouteBundle routeBundle) {
             final List<RouteItem> items = new RouteItemPairer().pairRoutes(routeBundle.getRoutes(), routeBundle.getRouteDetails());

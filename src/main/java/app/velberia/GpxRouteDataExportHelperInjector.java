@@ -2,9 +2,9 @@ package app.velberia;
 
 import app.gpx.export.RouteMap;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class GpxRouteDataExportHelperInjector implements b_2<GpxRouteDataExportHelper> {
+public final class GpxRouteDataExportHelperInjector implements MembersInjector<GpxRouteDataExportHelper> {
 
     /**
      * Assigns the helper's use case directly, with no null check.

@@ -2,9 +2,9 @@ package app.velberia;
 
 import app.gpx.export.SaveGpxUseCase;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class VelbeRiaPresenterInjector implements b_2<VelbeRiaPresenter> {
+public final class VelbeRiaPresenterInjector implements MembersInjector<VelbeRiaPresenter> {
 
     /**
      * Sets the field directly. The presenter's constructor relies on this happening during its own

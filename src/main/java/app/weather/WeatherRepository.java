@@ -13,7 +13,7 @@ public class WeatherRepository {
     this.serviceHolder = serviceHolder;
   }
 
-  public rx.c_2<Weatherdata> fetchWeather(GeoPoint geoPoint) {
+  public rx.Observable<Weatherdata> fetchWeather(GeoPoint geoPoint) {
     // A service is requested from the holder on every call, not kept here.
     IWeather iWeather = serviceHolder.createService();
     // Latitude is passed first, then longitude.

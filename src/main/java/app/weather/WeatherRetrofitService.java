@@ -20,7 +20,7 @@ public class WeatherRetrofitService extends RetrofitServiceProvider<IWeather> {
 
   @Override
   protected Converter.Factory getConverterFactory() {
-    return al.a_2.a();
+    return com.tickaroo.tikxml.retrofit.TikXmlConverterFactory.create();
   }
 
   @Override

@@ -1,9 +1,9 @@
 package rx.util;
 
-import functions.Function2;
-import functions.Function4;
+import rx.functions.Func2;
+import rx.functions.Func4;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Helpers that move each input source onto a given scheduler before joining the sources.
@@ -14,41 +14,41 @@ public class ObservableCombiner {
     /**
      * Moves both sources onto {@code scheduler}, then joins them with {@code combining}.
      */
-    public static <T1, T2, R> c_2<R> combineLatest2(
-            c_2<T1> s1$,
-            c_2<T2> s2$,
-            Function2<T1, T2, R> combining,
-            rx.f_2 scheduler) {
+    public static <T1, T2, R> Observable<R> combineLatest2(
+            Observable<T1> s1$,
+            Observable<T2> s2$,
+            Func2<T1, T2, R> combining,
+            rx.Scheduler scheduler) {
         // Both sources take the same scheduler; there is no way here to give each source its own.
-        return c_2.u(
+        return Observable.combineLatest(
                 s1$
-                        .p(scheduler),
+                        .subscribeOn(scheduler),
                 s2$
-                        .p(scheduler),
+                        .subscribeOn(scheduler),
                 combining);
     }
 
     /**
      * Moves all four sources onto {@code scheduler}, then joins them with {@code combining}.
      */
-    public static <T1, T2, T3, T4, R> c_2<R> combineLatest4(
-            c_2<T1> s1$,
-            c_2<T2> s2$,
-            c_2<T3> s3$,
-            c_2<T4> s4$,
-            Function4<T1, T2, T3, T4, R> combining,
-            rx.f_2 scheduler) {
+    public static <T1, T2, T3, T4, R> Observable<R> combineLatest4(
+            Observable<T1> s1$,
+            Observable<T2> s2$,
+            Observable<T3> s3$,
+            Observable<T4> s4$,
+            Func4<T1, T2, T3, T4, R> combining,
+            rx.Scheduler scheduler) {
         // Source order must match the parameter order of combining; the type parameters T1 to T4
         // enforce this at compile time.
-        return c_2.v(
+        return Observable.combineLatest(
                 s1$
-                        .p(scheduler),
+                        .subscribeOn(scheduler),
                 s2$
-                        .p(scheduler),
+                        .subscribeOn(scheduler),
                 s3$
-                        .p(scheduler),
+                        .subscribeOn(scheduler),
                 s4$
-                        .p(scheduler),
+                        .subscribeOn(scheduler),
                 combining);
     }
 

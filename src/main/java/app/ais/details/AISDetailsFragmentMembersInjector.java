@@ -4,9 +4,9 @@ import com.core.nautical.ais.fragment.AISDetailsFragment;
 import com.core.nautical.ais.viewmodel.AISDetailsViewModel;
 import com.core.nautical.mvp.ViewModelFactory;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class AISDetailsFragmentMembersInjector implements b_2<AISDetailsFragment> {
+public final class AISDetailsFragmentMembersInjector implements MembersInjector<AISDetailsFragment> {
     /**
      * Writes the factory straight into the fragment's viewModelFactory field and replaces any
      * earlier value.

@@ -2,7 +2,7 @@ package app.datastore.corruption
 
 import androidx.datastore.core.CorruptionException
 import java.io.IOException
-import x2.a_2
+import androidx.datastore.core.CorruptionHandler as a_2
 
 /**
  * A corruption handler allowing the user to provide a way to produce the new data.

@@ -1,7 +1,7 @@
 package app.datastore.corruption
 
 import androidx.datastore.core.CorruptionException
-import x2.a_2
+import androidx.datastore.core.CorruptionHandler as a_2
 
 /**
  * A basic corruption handler that throws the exception.

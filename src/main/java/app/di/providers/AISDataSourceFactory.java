@@ -7,18 +7,18 @@ import com.core.nautical.mvp.di.NauticalModule;
 /**
  * Supplies the AisInteractor that the module builds from an AISRepository.
  */
-public final class AISDataSourceFactory implements fl.c_2 {
+public final class AISDataSourceFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<AISRepository> repositoryProvider;
+  private final javax.inject.Provider<AISRepository> repositoryProvider;
 
-  public AISDataSourceFactory(NauticalModule module, om.a_2<AISRepository> repositoryProvider) {
+  public AISDataSourceFactory(NauticalModule module, javax.inject.Provider<AISRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static AISDataSourceFactory create(
-      NauticalModule module, om.a_2<AISRepository> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<AISRepository> repositoryProvider) {
     return new AISDataSourceFactory(module, repositoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class AISDataSourceFactory implements fl.c_2 {
    * Static form for callers that already hold a resolved repository.
    */
   public static AisInteractor provideAISDataSource(NauticalModule module, AISRepository repository) {
-    return fl.b_2.b(module.provideAISDataSource(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAISDataSource(repository));
   }
 
   @Override

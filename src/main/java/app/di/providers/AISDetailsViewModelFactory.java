@@ -10,20 +10,20 @@ import com.core.nautical.preferences.KotlinNauticalPreferences;
  * Builds an AISDetailsViewModel through the module. Its three dependencies are resolved only when
  * get() runs, never at construction.
  */
-public final class AISDetailsViewModelFactory implements fl.c_2 {
+public final class AISDetailsViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final om.a_2<AisInteractor> dataSourceProvider;
+  private final javax.inject.Provider<AisInteractor> dataSourceProvider;
 
-  private final om.a_2<AISFavoriteItemUseCase> favoriteUseCaseProvider;
+  private final javax.inject.Provider<AISFavoriteItemUseCase> favoriteUseCaseProvider;
 
   public AISDetailsViewModelFactory(
       NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferencesProvider,
-      om.a_2<AisInteractor> dataSourceProvider,
-      om.a_2<AISFavoriteItemUseCase> favoriteUseCaseProvider) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider,
+      javax.inject.Provider<AisInteractor> dataSourceProvider,
+      javax.inject.Provider<AISFavoriteItemUseCase> favoriteUseCaseProvider) {
     // Providers are stored as given. A null one fails with a NullPointerException on the first
     // get(), not here.
     this.module = module;
@@ -34,9 +34,9 @@ public final class AISDetailsViewModelFactory implements fl.c_2 {
 
   public static AISDetailsViewModelFactory create(
       NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferencesProvider,
-      om.a_2<AisInteractor> dataSourceProvider,
-      om.a_2<AISFavoriteItemUseCase> favoriteUseCaseProvider) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider,
+      javax.inject.Provider<AisInteractor> dataSourceProvider,
+      javax.inject.Provider<AISFavoriteItemUseCase> favoriteUseCaseProvider) {
     return new AISDetailsViewModelFactory(
         module, preferencesProvider, dataSourceProvider, favoriteUseCaseProvider);
   }
@@ -50,7 +50,7 @@ public final class AISDetailsViewModelFactory implements fl.c_2 {
       KotlinNauticalPreferences preferences,
       AisInteractor aisInteractor,
       AISFavoriteItemUseCase favoriteItemUseCase) {
-    return fl.b_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideAISDetailsViewModel(preferences, aisInteractor, favoriteItemUseCase));
   }
 

@@ -3,23 +3,23 @@ package app.di.providers;
 import com.core.nautical.ais.favorites.repository.AISFavoritesRepository;
 import com.core.nautical.ais.favorites.usecase.AISFavoriteItemUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AISFavoriteItemUseCase on top of an AISFavoritesRepository.
  */
-public final class AISFavoriteItemUseCaseFactory implements c_2 {
+public final class AISFavoriteItemUseCaseFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<AISFavoritesRepository> aisFavoritesRepository;
+    private final Provider<AISFavoritesRepository> aisFavoritesRepository;
 
-    public AISFavoriteItemUseCaseFactory(NauticalModule module, a_2<AISFavoritesRepository> aisFavoritesRepository) {
+    public AISFavoriteItemUseCaseFactory(NauticalModule module, Provider<AISFavoritesRepository> aisFavoritesRepository) {
         this.module = module;
         this.aisFavoritesRepository = aisFavoritesRepository;
     }
 
-    public static AISFavoriteItemUseCaseFactory create(NauticalModule module, a_2<AISFavoritesRepository> aisFavoritesRepository) {
+    public static AISFavoriteItemUseCaseFactory create(NauticalModule module, Provider<AISFavoritesRepository> aisFavoritesRepository) {
         return new AISFavoriteItemUseCaseFactory(module, aisFavoritesRepository);
     }
 
@@ -27,7 +27,7 @@ public final class AISFavoriteItemUseCaseFactory implements c_2 {
      * Static path for callers that already hold the repository.
      */
     public static AISFavoriteItemUseCase provideAISFavoriteItemUseCase(NauticalModule module, AISFavoritesRepository aisFavoritesRepository) {
-        return b_2.b(module.provideAISFavoriteItemUseCase(aisFavoritesRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideAISFavoriteItemUseCase(aisFavoritesRepository));
     }
 
     @Override

@@ -8,25 +8,25 @@ import com.core.nautical.plotter.active.ActivePlotterUseCase;
  * Supplies ActivePlotterUseCase on top of ActivePlotterRepository. ActivePlotterRepositoryFactory
  * in turn builds that repository from ActiveRouteRepository.
  */
-public final class ActivePlotterUseCaseFactory implements fl.c_2 {
+public final class ActivePlotterUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<ActivePlotterRepository> activePlotterRepository;
+  private final javax.inject.Provider<ActivePlotterRepository> activePlotterRepository;
 
   public ActivePlotterUseCaseFactory(NauticalModule module,
-      om.a_2<ActivePlotterRepository> activePlotterRepository) {
+      javax.inject.Provider<ActivePlotterRepository> activePlotterRepository) {
     this.module = module;
     this.activePlotterRepository = activePlotterRepository;
   }
 
   public static ActivePlotterUseCaseFactory create(NauticalModule module,
-      om.a_2<ActivePlotterRepository> activePlotterRepository) {
+      javax.inject.Provider<ActivePlotterRepository> activePlotterRepository) {
     return new ActivePlotterUseCaseFactory(module, activePlotterRepository);
   }
 
   public static ActivePlotterUseCase provideActivePlotterUseCase(NauticalModule instance,
       ActivePlotterRepository activePlotterRepository) {
-    return fl.b_2.b(instance.provideActivePlotterUseCase(activePlotterRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivePlotterUseCase(activePlotterRepository));
   }
 
   @Override

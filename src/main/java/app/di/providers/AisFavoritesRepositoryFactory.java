@@ -2,13 +2,13 @@ package app.di.providers;
 
 import com.core.nautical.ais.favorites.repository.AISFavoritesRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AIS favorites repository from the module alone. It takes no other dependency.
  */
-public final class AisFavoritesRepositoryFactory implements c_2 {
+public final class AisFavoritesRepositoryFactory implements Factory {
   private final NauticalModule module;
 
   public AisFavoritesRepositoryFactory(NauticalModule module) {
@@ -28,6 +28,6 @@ public final class AisFavoritesRepositoryFactory implements c_2 {
   }
 
   public static AISFavoritesRepository provideAisFavoritesRepository(NauticalModule module) {
-    return b_2.b(module.provideAISFavoritesRepository());
+    return Preconditions.checkNotNullFromProvides(module.provideAISFavoritesRepository());
   }
 }

@@ -4,24 +4,24 @@ import app.ais.AisServiceClient;
 import com.core.nautical.ais.repository.AISRepository;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the AIS repository from preferences and the AisServiceClient. Both come from providers
  * read at request time.
  */
-public final class AisRepositoryFactory implements c_2 {
+public final class AisRepositoryFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<AisServiceClient> aisDataSourceProvider;
+  private final Provider<AisServiceClient> aisDataSourceProvider;
 
   public AisRepositoryFactory(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<AisServiceClient> aisDataSourceProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<AisServiceClient> aisDataSourceProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.aisDataSourceProvider = aisDataSourceProvider;
@@ -40,12 +40,12 @@ public final class AisRepositoryFactory implements c_2 {
    */
   public static AISRepository provideAisRepository(NauticalModule module,
       KotlinNauticalPreferences preferences, AisServiceClient aisDataSource) {
-    return b_2.b(module.provideAisRepository(preferences, aisDataSource));
+    return Preconditions.checkNotNullFromProvides(module.provideAisRepository(preferences, aisDataSource));
   }
 
   public static AisRepositoryFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<AisServiceClient> aisDataSourceProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<AisServiceClient> aisDataSourceProvider) {
     return new AisRepositoryFactory(module, preferencesProvider, aisDataSourceProvider);
   }
 }

@@ -2,21 +2,21 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.userdata.firebase.AnalyticsIDFirebaseRepo;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.user.UserIdProvider;
 
 /**
  * Supplies AnalyticsIDFirebaseRepo from NauticalModule. Its only input is the user id provider.
  */
-public final class AnalyticsIDFirebaseRepoFactory implements c_2 {
+public final class AnalyticsIDFirebaseRepoFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
   public AnalyticsIDFirebaseRepoFactory(NauticalModule module,
-      a_2<UserIdProvider> userIdProvider) {
+      Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.userIdProvider = userIdProvider;
   }
@@ -30,12 +30,12 @@ public final class AnalyticsIDFirebaseRepoFactory implements c_2 {
   }
 
   public static AnalyticsIDFirebaseRepoFactory create(NauticalModule module,
-      a_2<UserIdProvider> userIdProvider) {
+      Provider<UserIdProvider> userIdProvider) {
     return new AnalyticsIDFirebaseRepoFactory(module, userIdProvider);
   }
 
   public static AnalyticsIDFirebaseRepo provideAnalyticsIDFirebaseRepo(NauticalModule instance,
       UserIdProvider userIdProvider) {
-    return b_2.b(instance.provideAnalyticsIDFirebaseRepo(userIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsIDFirebaseRepo(userIdProvider));
   }
 }

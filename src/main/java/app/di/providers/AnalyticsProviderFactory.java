@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no FirebaseAnalytics itself; every get() calls the module again, so whether one instance
  * is shared is up to the module.
  */
-public final class AnalyticsProviderFactory implements c_2 {
+public final class AnalyticsProviderFactory implements Factory {
    private final NauticalModule module;
 
    public AnalyticsProviderFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class AnalyticsProviderFactory implements c_2 {
    }
 
    public static FirebaseAnalytics provideFirebaseAnalytics(NauticalModule module) {
-      return b_2.b(module.provideFirebaseAnalytics());
+      return Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalytics());
    }
 
    @Override

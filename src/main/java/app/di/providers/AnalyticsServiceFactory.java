@@ -2,14 +2,14 @@ package app.di.providers;
 
 import app.ais.AisServiceClient;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Despite the name, this yields an AisServiceClient, not an analytics object; it is built from the
  * module alone.
  */
-public final class AnalyticsServiceFactory implements c_2 {
+public final class AnalyticsServiceFactory implements Factory {
    private final NauticalModule module;
 
    public AnalyticsServiceFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class AnalyticsServiceFactory implements c_2 {
    }
 
    public static AisServiceClient provideAnalyticsService(NauticalModule module) {
-      return b_2.b(module.provideAnalyticsService());
+      return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService());
    }
 
    @Override

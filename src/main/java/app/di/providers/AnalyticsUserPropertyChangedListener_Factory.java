@@ -7,23 +7,23 @@ import com.core.nautical.analytics.AnalyticsUserPropertyChangedListener;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wire by the type parameters: settingsProvider carries an ActionListener, analyticsProvider an
  * AuthSessionImpl and consentProvider a UserIdProvider.
  */
-public final class AnalyticsUserPropertyChangedListener_Factory implements c_2<AnalyticsUserPropertyChangedListener> {
+public final class AnalyticsUserPropertyChangedListener_Factory implements Factory<AnalyticsUserPropertyChangedListener> {
     private final NauticalModule nauticalModule;
-    private final a_2<ActionListener> settingsProvider;
-    private final a_2<AuthSessionImpl> analyticsProvider;
-    private final a_2<KotlinNauticalPreferences> preferencesProvider;
-    private final a_2<UserIdProvider> consentProvider;
-    private final a_2<RevCatUseCase> revCatUseCaseProvider;
+    private final Provider<ActionListener> settingsProvider;
+    private final Provider<AuthSessionImpl> analyticsProvider;
+    private final Provider<KotlinNauticalPreferences> preferencesProvider;
+    private final Provider<UserIdProvider> consentProvider;
+    private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-    public AnalyticsUserPropertyChangedListener_Factory(NauticalModule nauticalModule, a_2<ActionListener> settingsProvider, a_2<AuthSessionImpl> analyticsProvider, a_2<KotlinNauticalPreferences> preferencesProvider, a_2<UserIdProvider> consentProvider, a_2<RevCatUseCase> revCatUseCaseProvider) {
+    public AnalyticsUserPropertyChangedListener_Factory(NauticalModule nauticalModule, Provider<ActionListener> settingsProvider, Provider<AuthSessionImpl> analyticsProvider, Provider<KotlinNauticalPreferences> preferencesProvider, Provider<UserIdProvider> consentProvider, Provider<RevCatUseCase> revCatUseCaseProvider) {
         this.nauticalModule = nauticalModule;
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
@@ -41,15 +41,15 @@ public final class AnalyticsUserPropertyChangedListener_Factory implements c_2<A
         return proxyProvideAnalyticsUserPropertyChangedListener(nauticalModule, settingsProvider.get(), analyticsProvider.get(), preferencesProvider.get(), consentProvider.get(), revCatUseCaseProvider.get());
     }
 
-    public static AnalyticsUserPropertyChangedListener_Factory create(NauticalModule nauticalModule, a_2<ActionListener> settingsProvider, a_2<AuthSessionImpl> analyticsProvider, a_2<KotlinNauticalPreferences> preferencesProvider, a_2<UserIdProvider> consentProvider, a_2<RevCatUseCase> revCatUseCaseProvider) {
+    public static AnalyticsUserPropertyChangedListener_Factory create(NauticalModule nauticalModule, Provider<ActionListener> settingsProvider, Provider<AuthSessionImpl> analyticsProvider, Provider<KotlinNauticalPreferences> preferencesProvider, Provider<UserIdProvider> consentProvider, Provider<RevCatUseCase> revCatUseCaseProvider) {
         return new AnalyticsUserPropertyChangedListener_Factory(nauticalModule, settingsProvider, analyticsProvider, preferencesProvider, consentProvider, revCatUseCaseProvider);
     }
 
     /**
      * Nothing is cached here. Each call invokes the module method and passes its result through
-     * b_2.b.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static AnalyticsUserPropertyChangedListener proxyProvideAnalyticsUserPropertyChangedListener(NauticalModule instance, ActionListener settings, AuthSessionImpl analytics, KotlinNauticalPreferences preferences, UserIdProvider consent, RevCatUseCase revCatUseCase) {
-        return b_2.b(instance.provideAnalyticsUserPropertyChangedListener(settings, analytics, preferences, consent, revCatUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsUserPropertyChangedListener(settings, analytics, preferences, consent, revCatUseCase));
     }
 }

@@ -2,9 +2,9 @@ package app.di.providers;
 
 import com.core.nautical.map.repository.AnchorGuardCircleRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.map.viewport.PointRepository;
 import weatherprovider.WeatherProvider;
 
@@ -12,27 +12,27 @@ import weatherprovider.WeatherProvider;
  * Builds an AnchorGuardCircleRepository from a PointRepository and a WeatherProvider, both
  * resolved on every get().
  */
-public final class AnchorGuardCircleRepositoryFactory implements c_2 {
+public final class AnchorGuardCircleRepositoryFactory implements Factory {
    private final NauticalModule module;
    /**
     * Supplies the PointRepository, not a search helper; serviceProvider supplies the
     * WeatherProvider.
     */
-   private final a_2<PointRepository> searchHelperProvider;
-   private final a_2<WeatherProvider> serviceProvider;
+   private final Provider<PointRepository> searchHelperProvider;
+   private final Provider<WeatherProvider> serviceProvider;
 
-   public AnchorGuardCircleRepositoryFactory(NauticalModule module, a_2<PointRepository> searchHelperProvider, a_2<WeatherProvider> serviceProvider) {
+   public AnchorGuardCircleRepositoryFactory(NauticalModule module, Provider<PointRepository> searchHelperProvider, Provider<WeatherProvider> serviceProvider) {
       this.module = module;
       this.searchHelperProvider = searchHelperProvider;
       this.serviceProvider = serviceProvider;
    }
 
-   public static AnchorGuardCircleRepositoryFactory create(NauticalModule module, a_2<PointRepository> searchHelperProvider, a_2<WeatherProvider> serviceProvider) {
+   public static AnchorGuardCircleRepositoryFactory create(NauticalModule module, Provider<PointRepository> searchHelperProvider, Provider<WeatherProvider> serviceProvider) {
       return new AnchorGuardCircleRepositoryFactory(module, searchHelperProvider, serviceProvider);
    }
 
    public static AnchorGuardCircleRepository provideAnchorGuardCircleRepository(NauticalModule module, PointRepository pointRepository, WeatherProvider weatherProvider) {
-      return b_2.b(module.provideAnchorGuardCircleRepository(pointRepository, weatherProvider));
+      return Preconditions.checkNotNullFromProvides(module.provideAnchorGuardCircleRepository(pointRepository, weatherProvider));
    }
 
    @Override

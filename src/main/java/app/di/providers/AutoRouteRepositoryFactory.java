@@ -4,26 +4,26 @@ import com.core.nautical.autorouting.repository.AutoRouteRepository;
 import com.core.nautical.autorouting.rest.AutoRoutingService;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
-import mapconfig.MapPreferences;
+import prefs.MapPreferences;
 
 /**
  * Supplies AutoRouteRepository from preferences, MapPreferences and the AutoRoutingService.
  */
-public final class AutoRouteRepositoryFactory implements fl.c_2 {
+public final class AutoRouteRepositoryFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<KotlinNauticalPreferences> preferences;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferences;
 
   /**
    * Holds the MapPreferences provider, passed second to provideAutoRouteRepository.
    */
-  private final om.a_2<MapPreferences> autoRouteConfig;
+  private final javax.inject.Provider<MapPreferences> autoRouteConfig;
 
-  private final om.a_2<AutoRoutingService> autoRoutingService;
+  private final javax.inject.Provider<AutoRoutingService> autoRoutingService;
 
   public AutoRouteRepositoryFactory(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences, om.a_2<MapPreferences> autoRouteConfig,
-      om.a_2<AutoRoutingService> autoRoutingService) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences, javax.inject.Provider<MapPreferences> autoRouteConfig,
+      javax.inject.Provider<AutoRoutingService> autoRoutingService) {
     this.module = module;
     this.preferences = preferences;
     this.autoRouteConfig = autoRouteConfig;
@@ -31,15 +31,15 @@ public final class AutoRouteRepositoryFactory implements fl.c_2 {
   }
 
   public static AutoRouteRepositoryFactory create(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences, om.a_2<MapPreferences> autoRouteConfig,
-      om.a_2<AutoRoutingService> autoRoutingService) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences, javax.inject.Provider<MapPreferences> autoRouteConfig,
+      javax.inject.Provider<AutoRoutingService> autoRoutingService) {
     return new AutoRouteRepositoryFactory(module, preferences, autoRouteConfig, autoRoutingService);
   }
 
   public static AutoRouteRepository provideAutoRouteRepository(NauticalModule instance,
       KotlinNauticalPreferences preferences, MapPreferences autoRouteConfig,
       AutoRoutingService autoRoutingService) {
-    return fl.b_2.b(instance.provideAutoRouteRepository(preferences, autoRouteConfig, autoRoutingService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAutoRouteRepository(preferences, autoRouteConfig, autoRoutingService));
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import com.core.nautical.autorouting.rest.AutoRoutingService;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies AutoRoutingService straight from NauticalModule, with no dependencies of its own.
  */
-public final class AutoRoutingServiceFactory implements c_2 {
+public final class AutoRoutingServiceFactory implements Factory {
   private final NauticalModule module;
 
   public AutoRoutingServiceFactory(NauticalModule module) {
@@ -28,6 +28,6 @@ public final class AutoRoutingServiceFactory implements c_2 {
   }
 
   public static AutoRoutingService provideAutoRoutingService(NauticalModule instance) {
-    return b_2.b(instance.provideAutoRoutingService());
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoRoutingService());
   }
 }

@@ -3,29 +3,29 @@ package app.di.providers;
 import app.network.boatbrand.BoatBrandServiceClient;
 import com.core.nautical.drararo.repository.BoatBrandRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BoatBrandRepository on top of a BoatBrandServiceClient. That is the same type
  * BoatBrandServiceClientFactory.get() returns.
  */
-public final class BoatBrandRepositoryFactory implements c_2 {
+public final class BoatBrandRepositoryFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<BoatBrandServiceClient> boatBrandServiceClient;
+    private final Provider<BoatBrandServiceClient> boatBrandServiceClient;
 
-    public BoatBrandRepositoryFactory(NauticalModule module, a_2<BoatBrandServiceClient> boatBrandServiceClient) {
+    public BoatBrandRepositoryFactory(NauticalModule module, Provider<BoatBrandServiceClient> boatBrandServiceClient) {
         this.module = module;
         this.boatBrandServiceClient = boatBrandServiceClient;
     }
 
-    public static BoatBrandRepositoryFactory create(NauticalModule module, a_2<BoatBrandServiceClient> boatBrandServiceClient) {
+    public static BoatBrandRepositoryFactory create(NauticalModule module, Provider<BoatBrandServiceClient> boatBrandServiceClient) {
         return new BoatBrandRepositoryFactory(module, boatBrandServiceClient);
     }
 
     public static BoatBrandRepository provideBoatBrandRepository(NauticalModule module, BoatBrandServiceClient boatBrandServiceClient) {
-        return b_2.b(module.provideBoatBrandRepository(boatBrandServiceClient));
+        return Preconditions.checkNotNullFromProvides(module.provideBoatBrandRepository(boatBrandServiceClient));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import app.network.boatbrand.BoatBrandServiceClient;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BoatBrandServiceClient, the input BoatBrandRepositoryFactory takes.
  */
-public final class BoatBrandServiceClientFactory implements c_2 {
+public final class BoatBrandServiceClientFactory implements Factory {
     private final NauticalModule module;
 
     public BoatBrandServiceClientFactory(NauticalModule module) {
@@ -23,7 +23,7 @@ public final class BoatBrandServiceClientFactory implements c_2 {
      * The client comes from module.provideBoatBrandService, whose name lacks the Client suffix.
      */
     public static BoatBrandServiceClient provideBoatBrandServiceClient(NauticalModule module) {
-        return b_2.b(module.provideBoatBrandService());
+        return Preconditions.checkNotNullFromProvides(module.provideBoatBrandService());
     }
 
     @Override

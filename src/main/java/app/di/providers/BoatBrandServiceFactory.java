@@ -3,23 +3,23 @@ package app.di.providers;
 import boat.BoatSyncStore;
 import com.core.nautical.drararo.repository.BoatBrandRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a BoatSyncStore built from a BoatBrandRepository that is resolved on each get().
  */
-public final class BoatBrandServiceFactory implements c_2 {
+public final class BoatBrandServiceFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<BoatBrandRepository> repositoryProvider;
+   private final Provider<BoatBrandRepository> repositoryProvider;
 
-   public BoatBrandServiceFactory(NauticalModule module, a_2<BoatBrandRepository> repositoryProvider) {
+   public BoatBrandServiceFactory(NauticalModule module, Provider<BoatBrandRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static BoatBrandServiceFactory create(NauticalModule module, a_2<BoatBrandRepository> repositoryProvider) {
+   public static BoatBrandServiceFactory create(NauticalModule module, Provider<BoatBrandRepository> repositoryProvider) {
       return new BoatBrandServiceFactory(module, repositoryProvider);
    }
 
@@ -27,7 +27,7 @@ public final class BoatBrandServiceFactory implements c_2 {
     * Static path for callers that already hold the repository.
     */
    public static BoatSyncStore provideBoatBrandService(NauticalModule module, BoatBrandRepository repository) {
-      return b_2.b(module.provideBoatBrandService(repository));
+      return Preconditions.checkNotNullFromProvides(module.provideBoatBrandService(repository));
    }
 
    @Override

@@ -4,24 +4,24 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.userdata.usecase.UpdateBoatDataUseCase;
 import boatread.BoatDataReadUseCase;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Takes the same inputs as the sync and write boat data factories. Only the module method called
  * differs.
  */
-public final class BoatDataReadUseCaseFactory implements c_2 {
+public final class BoatDataReadUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
+  private final Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
 
   public BoatDataReadUseCaseFactory(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.updateBoatDataUseCaseProvider = updateBoatDataUseCaseProvider;
@@ -42,12 +42,12 @@ public final class BoatDataReadUseCaseFactory implements c_2 {
   public static BoatDataReadUseCase provideBoatDataReader(NauticalModule module,
       KotlinNauticalPreferences preferences,
       UpdateBoatDataUseCase updateBoatDataUseCase) {
-    return b_2.b(module.provideBoatDataReader(preferences, updateBoatDataUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideBoatDataReader(preferences, updateBoatDataUseCase));
   }
 
   public static BoatDataReadUseCaseFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
     return new BoatDataReadUseCaseFactory(module, preferencesProvider, updateBoatDataUseCaseProvider);
   }
 }

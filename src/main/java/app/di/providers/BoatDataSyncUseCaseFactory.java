@@ -4,25 +4,25 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.userdata.usecase.UpdateBoatDataUseCase;
 import boatsync.BoatDataSyncUseCase;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the boat data sync use case from preferences and the update use case. Both are fetched
  * from providers on each request.
  */
-public final class BoatDataSyncUseCaseFactory implements c_2 {
+public final class BoatDataSyncUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
+  private final Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
 
   public BoatDataSyncUseCaseFactory(
       NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.updateBoatDataUseCaseProvider = updateBoatDataUseCaseProvider;
@@ -43,12 +43,12 @@ public final class BoatDataSyncUseCaseFactory implements c_2 {
   public static BoatDataSyncUseCase provideBoatDataSync(NauticalModule module,
       KotlinNauticalPreferences preferences,
       UpdateBoatDataUseCase updateBoatDataUseCase) {
-    return b_2.b(module.provideBoatDataSync(preferences, updateBoatDataUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideBoatDataSync(preferences, updateBoatDataUseCase));
   }
 
   public static BoatDataSyncUseCaseFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider) {
     return new BoatDataSyncUseCaseFactory(module, preferencesProvider, updateBoatDataUseCaseProvider);
   }
 }

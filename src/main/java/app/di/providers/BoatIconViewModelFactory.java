@@ -4,28 +4,28 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.overlay.viewmodel.BoatIconViewModel;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import mappreferences.MapPreferences;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import prefs.MapPreferences;
+import javax.inject.Provider;
 
 /**
  * Supplies BoatIconViewModel from NauticalModule using KotlinNauticalPreferences and
  * MapPreferences together with RevCatUseCase.
  */
-public final class BoatIconViewModelFactory implements c_2 {
+public final class BoatIconViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<MapPreferences> mapPreferencesProvider;
+  private final Provider<MapPreferences> mapPreferencesProvider;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
   public BoatIconViewModelFactory(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<MapPreferences> mapPreferencesProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<MapPreferences> mapPreferencesProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.mapPreferencesProvider = mapPreferencesProvider;
@@ -42,9 +42,9 @@ public final class BoatIconViewModelFactory implements c_2 {
   }
 
   public static BoatIconViewModelFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<MapPreferences> mapPreferencesProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<MapPreferences> mapPreferencesProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     return new BoatIconViewModelFactory(module, preferencesProvider, mapPreferencesProvider, revCatUseCaseProvider);
   }
 
@@ -54,6 +54,6 @@ public final class BoatIconViewModelFactory implements c_2 {
   public static BoatIconViewModel provideBoatIconViewModel(NauticalModule instance,
       KotlinNauticalPreferences preferences, MapPreferences mapPreferences,
       RevCatUseCase revCatUseCase) {
-    return b_2.b(instance.provideBoatIconViewModel(preferences, mapPreferences, revCatUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoatIconViewModel(preferences, mapPreferences, revCatUseCase));
   }
 }

@@ -1,9 +1,9 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.plotter.data.FirebasePlotterRepository;
 import app.plotter.data.RouteSource;
 import route.RouteRepository;
@@ -14,18 +14,18 @@ import scheduling.ThreadExecutor;
  * Yields a RouteRepository that combines a FirebasePlotterRepository with a RouteSource, plus the
  * same executor pair that other factories here take.
  */
-public final class CompositeRepositoryFactory implements c_2 {
+public final class CompositeRepositoryFactory implements Factory {
    private final NauticalModule module;
    /**
     * The first to fourth providers map to threadExecutor, postExecutionThread, firebaseRepository
     * and routeSource.
     */
-   private final a_2<ThreadExecutor> firstSourceProvider;
-   private final a_2<PostExecutionThread> secondSourceProvider;
-   private final a_2<FirebasePlotterRepository> thirdSourceProvider;
-   private final a_2<RouteSource> fourthSourceProvider;
+   private final Provider<ThreadExecutor> firstSourceProvider;
+   private final Provider<PostExecutionThread> secondSourceProvider;
+   private final Provider<FirebasePlotterRepository> thirdSourceProvider;
+   private final Provider<RouteSource> fourthSourceProvider;
 
-   public CompositeRepositoryFactory(NauticalModule module, a_2<ThreadExecutor> firstSourceProvider, a_2<PostExecutionThread> secondSourceProvider, a_2<FirebasePlotterRepository> thirdSourceProvider, a_2<RouteSource> fourthSourceProvider) {
+   public CompositeRepositoryFactory(NauticalModule module, Provider<ThreadExecutor> firstSourceProvider, Provider<PostExecutionThread> secondSourceProvider, Provider<FirebasePlotterRepository> thirdSourceProvider, Provider<RouteSource> fourthSourceProvider) {
       this.module = module;
       this.firstSourceProvider = firstSourceProvider;
       this.secondSourceProvider = secondSourceProvider;
@@ -33,7 +33,7 @@ public final class CompositeRepositoryFactory implements c_2 {
       this.fourthSourceProvider = fourthSourceProvider;
    }
 
-   public static CompositeRepositoryFactory create(NauticalModule module, a_2<ThreadExecutor> firstSourceProvider, a_2<PostExecutionThread> secondSourceProvider, a_2<FirebasePlotterRepository> thirdSourceProvider, a_2<RouteSource> fourthSourceProvider) {
+   public static CompositeRepositoryFactory create(NauticalModule module, Provider<ThreadExecutor> firstSourceProvider, Provider<PostExecutionThread> secondSourceProvider, Provider<FirebasePlotterRepository> thirdSourceProvider, Provider<RouteSource> fourthSourceProvider) {
       return new CompositeRepositoryFactory(module, firstSourceProvider, secondSourceProvider, thirdSourceProvider, fourthSourceProvider);
    }
 
@@ -41,7 +41,7 @@ public final class CompositeRepositoryFactory implements c_2 {
     * Requires the concrete FirebasePlotterRepository, so that exact type needs a binding.
     */
    public static RouteRepository provideCompositeRepository(NauticalModule module, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, FirebasePlotterRepository firebaseRepository, RouteSource routeSource) {
-      return b_2.b(module.provideCompositeRepository(threadExecutor, postExecutionThread, firebaseRepository, routeSource));
+      return Preconditions.checkNotNullFromProvides(module.provideCompositeRepository(threadExecutor, postExecutionThread, firebaseRepository, routeSource));
    }
 
    @Override

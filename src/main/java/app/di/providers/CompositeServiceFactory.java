@@ -1,9 +1,9 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 import usecase.WeatherUseCase;
@@ -13,29 +13,29 @@ import weatherrepository.WeatherRepository;
  * Despite its name, this factory yields a WeatherUseCase built from an executor, a post-execution
  * thread and a WeatherRepository.
  */
-public final class CompositeServiceFactory implements c_2 {
+public final class CompositeServiceFactory implements Factory {
    private final NauticalModule module;
    /**
     * The first, second and third providers feed threadExecutor, postExecutionThread and
     * weatherRepository, in that order.
     */
-   private final a_2<ThreadExecutor> firstSourceProvider;
-   private final a_2<PostExecutionThread> secondSourceProvider;
-   private final a_2<WeatherRepository> thirdSourceProvider;
+   private final Provider<ThreadExecutor> firstSourceProvider;
+   private final Provider<PostExecutionThread> secondSourceProvider;
+   private final Provider<WeatherRepository> thirdSourceProvider;
 
-   public CompositeServiceFactory(NauticalModule module, a_2<ThreadExecutor> firstSourceProvider, a_2<PostExecutionThread> secondSourceProvider, a_2<WeatherRepository> thirdSourceProvider) {
+   public CompositeServiceFactory(NauticalModule module, Provider<ThreadExecutor> firstSourceProvider, Provider<PostExecutionThread> secondSourceProvider, Provider<WeatherRepository> thirdSourceProvider) {
       this.module = module;
       this.firstSourceProvider = firstSourceProvider;
       this.secondSourceProvider = secondSourceProvider;
       this.thirdSourceProvider = thirdSourceProvider;
    }
 
-   public static CompositeServiceFactory create(NauticalModule module, a_2<ThreadExecutor> firstSourceProvider, a_2<PostExecutionThread> secondSourceProvider, a_2<WeatherRepository> thirdSourceProvider) {
+   public static CompositeServiceFactory create(NauticalModule module, Provider<ThreadExecutor> firstSourceProvider, Provider<PostExecutionThread> secondSourceProvider, Provider<WeatherRepository> thirdSourceProvider) {
       return new CompositeServiceFactory(module, firstSourceProvider, secondSourceProvider, thirdSourceProvider);
    }
 
    public static WeatherUseCase provideCompositeService(NauticalModule module, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, WeatherRepository weatherRepository) {
-      return b_2.b(module.provideCompositeService(threadExecutor, postExecutionThread, weatherRepository));
+      return Preconditions.checkNotNullFromProvides(module.provideCompositeService(threadExecutor, postExecutionThread, weatherRepository));
    }
 
    @Override

@@ -1,14 +1,14 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.gpx3.GpxExporter;
 
 /**
  * Supplies a GpxExporter from provideGpxFileRepository, with no other dependency.
  */
-public final class ConfigRepository_Factory implements c_2<GpxExporter> {
+public final class ConfigRepository_Factory implements Factory<GpxExporter> {
     private final NauticalModule nauticalModule;
 
     public ConfigRepository_Factory(NauticalModule nauticalModule) {
@@ -25,9 +25,9 @@ public final class ConfigRepository_Factory implements c_2<GpxExporter> {
     }
 
     /**
-     * Calls the module on every invocation and passes its result through b_2.b.
+     * Calls the module on every invocation and passes its result through Preconditions.checkNotNullFromProvides.
      */
     public static GpxExporter proxyProvideConfigRepository(NauticalModule instance) {
-        return b_2.b(instance.provideGpxFileRepository());
+        return Preconditions.checkNotNullFromProvides(instance.provideGpxFileRepository());
     }
 }

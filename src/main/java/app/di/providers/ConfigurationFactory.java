@@ -3,7 +3,7 @@ package app.di.providers;
 import app.cache.LruStringCache;
 import com.core.nautical.mvp.di.NauticalModule;
 
-public final class ConfigurationFactory implements fl.c_2 {
+public final class ConfigurationFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public ConfigurationFactory(NauticalModule module) {
@@ -19,7 +19,7 @@ public final class ConfigurationFactory implements fl.c_2 {
    * needed.
    */
   public static LruStringCache provideConfiguration(NauticalModule module) {
-    return fl.b_2.b(module.provideWindCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWindCache());
   }
 
   @Override

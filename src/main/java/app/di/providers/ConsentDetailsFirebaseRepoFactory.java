@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.userdata.firebase.ConsentDetailsFirebaseRepo;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies ConsentDetailsFirebaseRepo from the module's provideConsentDetailsRepo, which takes no
  * arguments.
  */
-public final class ConsentDetailsFirebaseRepoFactory implements c_2 {
+public final class ConsentDetailsFirebaseRepoFactory implements Factory {
   private final NauticalModule module;
 
   public ConsentDetailsFirebaseRepoFactory(NauticalModule module) {
@@ -30,6 +30,6 @@ public final class ConsentDetailsFirebaseRepoFactory implements c_2 {
 
   public static ConsentDetailsFirebaseRepo provideConsentDetailsFirebaseRepo(
       NauticalModule instance) {
-    return b_2.b(instance.provideConsentDetailsRepo());
+    return Preconditions.checkNotNullFromProvides(instance.provideConsentDetailsRepo());
   }
 }

@@ -11,24 +11,24 @@ import scheduling.ThreadExecutor;
  * Supplies ConsentViewModel from a thread executor, the consent local store, the Firebase consent
  * details repo and preferences.
  */
-public final class ConsentViewModelFactory implements fl.c_2 {
+public final class ConsentViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   /**
    * Holds the ThreadExecutor provider, passed first to provideConsentViewModel.
    */
-  private final om.a_2<ThreadExecutor> routeLocalStore;
+  private final javax.inject.Provider<ThreadExecutor> routeLocalStore;
 
-  private final om.a_2<ConsentLocalStore> consentLocalStore;
+  private final javax.inject.Provider<ConsentLocalStore> consentLocalStore;
 
-  private final om.a_2<ConsentDetailsFirebaseRepo> consentDetailsRepo;
+  private final javax.inject.Provider<ConsentDetailsFirebaseRepo> consentDetailsRepo;
 
-  private final om.a_2<KotlinNauticalPreferences> preferences;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferences;
 
   public ConsentViewModelFactory(NauticalModule module,
-      om.a_2<ThreadExecutor> routeLocalStore, om.a_2<ConsentLocalStore> consentLocalStore,
-      om.a_2<ConsentDetailsFirebaseRepo> consentDetailsRepo,
-      om.a_2<KotlinNauticalPreferences> preferences) {
+      javax.inject.Provider<ThreadExecutor> routeLocalStore, javax.inject.Provider<ConsentLocalStore> consentLocalStore,
+      javax.inject.Provider<ConsentDetailsFirebaseRepo> consentDetailsRepo,
+      javax.inject.Provider<KotlinNauticalPreferences> preferences) {
     this.module = module;
     this.routeLocalStore = routeLocalStore;
     this.consentLocalStore = consentLocalStore;
@@ -37,16 +37,16 @@ public final class ConsentViewModelFactory implements fl.c_2 {
   }
 
   public static ConsentViewModelFactory create(NauticalModule module,
-      om.a_2<ThreadExecutor> routeLocalStore, om.a_2<ConsentLocalStore> consentLocalStore,
-      om.a_2<ConsentDetailsFirebaseRepo> consentDetailsRepo,
-      om.a_2<KotlinNauticalPreferences> preferences) {
+      javax.inject.Provider<ThreadExecutor> routeLocalStore, javax.inject.Provider<ConsentLocalStore> consentLocalStore,
+      javax.inject.Provider<ConsentDetailsFirebaseRepo> consentDetailsRepo,
+      javax.inject.Provider<KotlinNauticalPreferences> preferences) {
     return new ConsentViewModelFactory(module, routeLocalStore, consentLocalStore, consentDetailsRepo, preferences);
   }
 
   public static ConsentViewModel provideConsentViewModel(NauticalModule instance,
       ThreadExecutor routeLocalStore, ConsentLocalStore consentLocalStore,
       ConsentDetailsFirebaseRepo consentDetailsRepo, KotlinNauticalPreferences preferences) {
-    return fl.b_2.b(instance.provideConsentViewModel(routeLocalStore, consentLocalStore, consentDetailsRepo, preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConsentViewModel(routeLocalStore, consentLocalStore, consentDetailsRepo, preferences));
   }
 
   @Override

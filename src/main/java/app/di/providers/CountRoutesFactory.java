@@ -3,25 +3,25 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.usecase.CountRoutesUseCase;
 import com.core.nautical.route.usecase.GetRoutesUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies CountRoutesUseCase, which is built on a GetRoutesUseCase.
  */
-public final class CountRoutesFactory implements c_2 {
+public final class CountRoutesFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<GetRoutesUseCase> getRoutesUseCase;
+    private final Provider<GetRoutesUseCase> getRoutesUseCase;
 
     public CountRoutesFactory(NauticalModule module,
-                              a_2<GetRoutesUseCase> getRoutesUseCase) {
+                              Provider<GetRoutesUseCase> getRoutesUseCase) {
         this.module = module;
         this.getRoutesUseCase = getRoutesUseCase;
     }
 
     public static CountRoutesFactory create(NauticalModule module,
-                                            a_2<GetRoutesUseCase> getRoutesUseCase) {
+                                            Provider<GetRoutesUseCase> getRoutesUseCase) {
         return new CountRoutesFactory(module,
                                       getRoutesUseCase);
     }
@@ -32,7 +32,7 @@ public final class CountRoutesFactory implements c_2 {
      */
     public static CountRoutesUseCase provideCountRoutes(NauticalModule instance,
                                                         GetRoutesUseCase routesUseCase) {
-        return b_2.b(instance.provideCountRoutesUseCase(routesUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.provideCountRoutesUseCase(routesUseCase));
     }
 
     /**

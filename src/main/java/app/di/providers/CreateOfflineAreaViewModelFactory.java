@@ -9,29 +9,29 @@ import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
 import prefs.MapPreferences;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CreateOfflineAreaViewModel from NauticalModule. The display* fields do not hold what
  * their names suggest: displaySource is MapProjectionHelper, displayInfoSource is
  * MapViewModelStateRepo and displayTextSource is ZoomRepository. Go by the types.
  */
-public final class CreateOfflineAreaViewModelFactory implements c_2 {
+public final class CreateOfflineAreaViewModelFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase;
-    private final a_2<MapProjectionHelper> displaySource;
-    private final a_2<MapViewModelStateRepo> displayInfoSource;
-    private final a_2<ZoomRepository> displayTextSource;
-    private final a_2<MapPreferences> mapPreferences;
-    private final a_2<RevCatUseCase> revCatUseCase;
-    private final a_2<KotlinNauticalPreferences> preferences;
+    private final Provider<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase;
+    private final Provider<MapProjectionHelper> displaySource;
+    private final Provider<MapViewModelStateRepo> displayInfoSource;
+    private final Provider<ZoomRepository> displayTextSource;
+    private final Provider<MapPreferences> mapPreferences;
+    private final Provider<RevCatUseCase> revCatUseCase;
+    private final Provider<KotlinNauticalPreferences> preferences;
 
     /**
      * Stores the handles only. Nothing is resolved until get().
      */
-    public CreateOfflineAreaViewModelFactory(NauticalModule module, a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase, a_2<MapProjectionHelper> displaySource, a_2<MapViewModelStateRepo> displayInfoSource, a_2<ZoomRepository> displayTextSource, a_2<MapPreferences> mapPreferences, a_2<RevCatUseCase> revCatUseCase, a_2<KotlinNauticalPreferences> preferences) {
+    public CreateOfflineAreaViewModelFactory(NauticalModule module, Provider<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase, Provider<MapProjectionHelper> displaySource, Provider<MapViewModelStateRepo> displayInfoSource, Provider<ZoomRepository> displayTextSource, Provider<MapPreferences> mapPreferences, Provider<RevCatUseCase> revCatUseCase, Provider<KotlinNauticalPreferences> preferences) {
         this.module = module;
         this.offlineMapDisplayImageUseCase = offlineMapDisplayImageUseCase;
         this.displaySource = displaySource;
@@ -42,7 +42,7 @@ public final class CreateOfflineAreaViewModelFactory implements c_2 {
         this.preferences = preferences;
     }
 
-    public static CreateOfflineAreaViewModelFactory create(NauticalModule module, a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase, a_2<MapProjectionHelper> displaySource, a_2<MapViewModelStateRepo> displayInfoSource, a_2<ZoomRepository> displayTextSource, a_2<MapPreferences> mapPreferences, a_2<RevCatUseCase> revCatUseCase, a_2<KotlinNauticalPreferences> preferences) {
+    public static CreateOfflineAreaViewModelFactory create(NauticalModule module, Provider<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCase, Provider<MapProjectionHelper> displaySource, Provider<MapViewModelStateRepo> displayInfoSource, Provider<ZoomRepository> displayTextSource, Provider<MapPreferences> mapPreferences, Provider<RevCatUseCase> revCatUseCase, Provider<KotlinNauticalPreferences> preferences) {
         return new CreateOfflineAreaViewModelFactory(module, offlineMapDisplayImageUseCase, displaySource, displayInfoSource, displayTextSource, mapPreferences, revCatUseCase, preferences);
     }
 
@@ -51,7 +51,7 @@ public final class CreateOfflineAreaViewModelFactory implements c_2 {
      * miswires the view model's inputs.
      */
     public static CreateOfflineAreaViewModel provideCreateOfflineAreaViewModel(NauticalModule module, OfflineMapDisplayImageUseCase offlineMapDisplayImageUseCase, MapProjectionHelper displaySource, MapViewModelStateRepo displayInfoSource, ZoomRepository displayTextSource, MapPreferences mapPreferences, RevCatUseCase revCatUseCase, KotlinNauticalPreferences preferences) {
-        return b_2.b(module.provideCreateOfflineAreaViewModel(offlineMapDisplayImageUseCase, displaySource, displayInfoSource, displayTextSource, mapPreferences, revCatUseCase, preferences));
+        return Preconditions.checkNotNullFromProvides(module.provideCreateOfflineAreaViewModel(offlineMapDisplayImageUseCase, displaySource, displayInfoSource, displayTextSource, mapPreferences, revCatUseCase, preferences));
     }
 
     @Override

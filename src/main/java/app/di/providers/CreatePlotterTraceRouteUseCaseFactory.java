@@ -4,9 +4,9 @@ import app.plotter.data.PlotterRealmStore;
 import app.plotter.data.PlotterRepository;
 import app.plotter.usecase.CreatePlotterTraceRouteUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
@@ -14,14 +14,14 @@ import scheduling.ThreadExecutor;
  * Supplies CreatePlotterTraceRouteUseCase. Unlike CreateRouteAtTimeUseCaseFactory, it needs a
  * PlotterRepository as well as the PlotterRealmStore.
  */
-public final class CreatePlotterTraceRouteUseCaseFactory implements c_2 {
+public final class CreatePlotterTraceRouteUseCaseFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ThreadExecutor> threadExecutor;
-    private final a_2<PostExecutionThread> postExecutionThread;
-    private final a_2<PlotterRealmStore> plotterRealmStore;
-    private final a_2<PlotterRepository> plotterRepository;
+    private final Provider<ThreadExecutor> threadExecutor;
+    private final Provider<PostExecutionThread> postExecutionThread;
+    private final Provider<PlotterRealmStore> plotterRealmStore;
+    private final Provider<PlotterRepository> plotterRepository;
 
-    public CreatePlotterTraceRouteUseCaseFactory(NauticalModule module, a_2<ThreadExecutor> threadExecutor, a_2<PostExecutionThread> postExecutionThread, a_2<PlotterRealmStore> plotterRealmStore, a_2<PlotterRepository> plotterRepository) {
+    public CreatePlotterTraceRouteUseCaseFactory(NauticalModule module, Provider<ThreadExecutor> threadExecutor, Provider<PostExecutionThread> postExecutionThread, Provider<PlotterRealmStore> plotterRealmStore, Provider<PlotterRepository> plotterRepository) {
         this.module = module;
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
@@ -29,7 +29,7 @@ public final class CreatePlotterTraceRouteUseCaseFactory implements c_2 {
         this.plotterRepository = plotterRepository;
     }
 
-    public static CreatePlotterTraceRouteUseCaseFactory create(NauticalModule module, a_2<ThreadExecutor> threadExecutor, a_2<PostExecutionThread> postExecutionThread, a_2<PlotterRealmStore> plotterRealmStore, a_2<PlotterRepository> plotterRepository) {
+    public static CreatePlotterTraceRouteUseCaseFactory create(NauticalModule module, Provider<ThreadExecutor> threadExecutor, Provider<PostExecutionThread> postExecutionThread, Provider<PlotterRealmStore> plotterRealmStore, Provider<PlotterRepository> plotterRepository) {
         return new CreatePlotterTraceRouteUseCaseFactory(module, threadExecutor, postExecutionThread, plotterRealmStore, plotterRepository);
     }
 
@@ -38,7 +38,7 @@ public final class CreatePlotterTraceRouteUseCaseFactory implements c_2 {
      * to module.provideCreatePlotterTraceRouteUseCase.
      */
     public static CreatePlotterTraceRouteUseCase provideCreatePlotterTraceRouteUseCase(NauticalModule module, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, PlotterRealmStore plotterRealmStore, PlotterRepository plotterRepository) {
-        return b_2.b(module.provideCreatePlotterTraceRouteUseCase(threadExecutor, postExecutionThread, plotterRealmStore, plotterRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideCreatePlotterTraceRouteUseCase(threadExecutor, postExecutionThread, plotterRealmStore, plotterRepository));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.di.providers;
 import app.plotter.data.PlotterRealmStore;
 import app.plotter.usecase.CreateRouteAtTimeUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
@@ -13,20 +13,20 @@ import scheduling.ThreadExecutor;
  * Supplies CreateRouteAtTimeUseCase from a ThreadExecutor, a PostExecutionThread and a
  * PlotterRealmStore.
  */
-public final class CreateRouteAtTimeUseCaseFactory implements c_2 {
+public final class CreateRouteAtTimeUseCaseFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ThreadExecutor> threadExecutor;
-    private final a_2<PostExecutionThread> postExecutionThread;
-    private final a_2<PlotterRealmStore> plotterRealmStore;
+    private final Provider<ThreadExecutor> threadExecutor;
+    private final Provider<PostExecutionThread> postExecutionThread;
+    private final Provider<PlotterRealmStore> plotterRealmStore;
 
-    public CreateRouteAtTimeUseCaseFactory(NauticalModule module, a_2<ThreadExecutor> threadExecutor, a_2<PostExecutionThread> postExecutionThread, a_2<PlotterRealmStore> plotterRealmStore) {
+    public CreateRouteAtTimeUseCaseFactory(NauticalModule module, Provider<ThreadExecutor> threadExecutor, Provider<PostExecutionThread> postExecutionThread, Provider<PlotterRealmStore> plotterRealmStore) {
         this.module = module;
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
         this.plotterRealmStore = plotterRealmStore;
     }
 
-    public static CreateRouteAtTimeUseCaseFactory create(NauticalModule module, a_2<ThreadExecutor> threadExecutor, a_2<PostExecutionThread> postExecutionThread, a_2<PlotterRealmStore> plotterRealmStore) {
+    public static CreateRouteAtTimeUseCaseFactory create(NauticalModule module, Provider<ThreadExecutor> threadExecutor, Provider<PostExecutionThread> postExecutionThread, Provider<PlotterRealmStore> plotterRealmStore) {
         return new CreateRouteAtTimeUseCaseFactory(module, threadExecutor, postExecutionThread, plotterRealmStore);
     }
 
@@ -35,7 +35,7 @@ public final class CreateRouteAtTimeUseCaseFactory implements c_2 {
      * one. Argument order is executor, post-execution thread, store.
      */
     public static CreateRouteAtTimeUseCase provideCreateRouteAtTimeUseCase(NauticalModule module, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, PlotterRealmStore plotterRealmStore) {
-        return b_2.b(module.provideGetPlotterCacheUseCase(threadExecutor, postExecutionThread, plotterRealmStore));
+        return Preconditions.checkNotNullFromProvides(module.provideGetPlotterCacheUseCase(threadExecutor, postExecutionThread, plotterRealmStore));
     }
 
     @Override

@@ -3,21 +3,21 @@ package app.di.providers;
 import app.route.core.RouteRepository;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.map.usecase.CreateRouteCopyUseCase;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Takes app.route.core.RouteRepository, a different type from the usecases.RouteRepository that
  * RouteRepositoryFactory builds.
  */
-public final class CreateRouteCopyUseCaseFactory implements c_2 {
+public final class CreateRouteCopyUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<RouteRepository> routeStoreProvider;
+  private final Provider<RouteRepository> routeStoreProvider;
 
   public CreateRouteCopyUseCaseFactory(NauticalModule module,
-      a_2<RouteRepository> routeStoreProvider) {
+      Provider<RouteRepository> routeStoreProvider) {
     this.module = module;
     this.routeStoreProvider = routeStoreProvider;
   }
@@ -31,12 +31,12 @@ public final class CreateRouteCopyUseCaseFactory implements c_2 {
   }
 
   public static CreateRouteCopyUseCaseFactory create(NauticalModule module,
-      a_2<RouteRepository> routeStoreProvider) {
+      Provider<RouteRepository> routeStoreProvider) {
     return new CreateRouteCopyUseCaseFactory(module, routeStoreProvider);
   }
 
   public static CreateRouteCopyUseCase provideCreateRouteCopyUseCase(NauticalModule module,
       RouteRepository routeStore) {
-    return b_2.b(module.provideCreateRouteCopyUseCase(routeStore));
+    return Preconditions.checkNotNullFromProvides(module.provideCreateRouteCopyUseCase(routeStore));
   }
 }

@@ -3,20 +3,20 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.poi.usecase.CreateUserPOIUseCase;
 import poi.PoiRepository;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the create-POI use case on top of the POI repository.
  */
-public final class CreateUserPoiUseCaseFactory implements c_2 {
+public final class CreateUserPoiUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<PoiRepository> poiRepositoryProvider;
+  private final Provider<PoiRepository> poiRepositoryProvider;
 
   public CreateUserPoiUseCaseFactory(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider) {
+      Provider<PoiRepository> poiRepositoryProvider) {
     this.module = module;
     this.poiRepositoryProvider = poiRepositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class CreateUserPoiUseCaseFactory implements c_2 {
   }
 
   public static CreateUserPoiUseCaseFactory create(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider) {
+      Provider<PoiRepository> poiRepositoryProvider) {
     return new CreateUserPoiUseCaseFactory(module, poiRepositoryProvider);
   }
 
@@ -39,6 +39,6 @@ public final class CreateUserPoiUseCaseFactory implements c_2 {
    */
   public static CreateUserPOIUseCase provideCreateUserPOIUseCase(NauticalModule module,
       PoiRepository poiRepository) {
-    return b_2.b(module.provideCreateUserPOIUseCase(poiRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideCreateUserPOIUseCase(poiRepository));
   }
 }

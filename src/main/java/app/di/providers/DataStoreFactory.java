@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import weather.WeatherService;
 
-public final class DataStoreFactory implements fl.c_2 {
+public final class DataStoreFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public DataStoreFactory(NauticalModule module) {
@@ -18,7 +18,7 @@ public final class DataStoreFactory implements fl.c_2 {
    * Returns the module's WeatherService. It needs no dependency beyond the module.
    */
   public static WeatherService provideDataStore(NauticalModule module) {
-    return fl.b_2.b(module.provideWeatherService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWeatherService());
   }
 
   @Override

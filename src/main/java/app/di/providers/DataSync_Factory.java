@@ -2,9 +2,9 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import db.RevGeocodeRepository;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 import usecase.AddressUseCase;
@@ -13,22 +13,22 @@ import usecase.AddressUseCase;
  * Builds an AddressUseCase from a ThreadExecutor, a PostExecutionThread and a
  * RevGeocodeRepository.
  */
-public final class DataSync_Factory implements c_2<AddressUseCase> {
+public final class DataSync_Factory implements Factory<AddressUseCase> {
     private final NauticalModule nauticalModule;
     /**
      * Source of the ThreadExecutor, the first module argument.
      */
-    private final a_2<ThreadExecutor> poiSourceProvider;
+    private final Provider<ThreadExecutor> poiSourceProvider;
     /**
      * Source of the PostExecutionThread, the second module argument.
      */
-    private final a_2<PostExecutionThread> poiCacheProvider;
+    private final Provider<PostExecutionThread> poiCacheProvider;
     /**
      * Source of the RevGeocodeRepository, passed last.
      */
-    private final a_2<RevGeocodeRepository> dataSourceProvider;
+    private final Provider<RevGeocodeRepository> dataSourceProvider;
 
-    public DataSync_Factory(NauticalModule nauticalModule, a_2<ThreadExecutor> poiSourceProvider, a_2<PostExecutionThread> poiCacheProvider, a_2<RevGeocodeRepository> dataSourceProvider) {
+    public DataSync_Factory(NauticalModule nauticalModule, Provider<ThreadExecutor> poiSourceProvider, Provider<PostExecutionThread> poiCacheProvider, Provider<RevGeocodeRepository> dataSourceProvider) {
         this.nauticalModule = nauticalModule;
         this.poiSourceProvider = poiSourceProvider;
         this.poiCacheProvider = poiCacheProvider;
@@ -40,7 +40,7 @@ public final class DataSync_Factory implements c_2<AddressUseCase> {
         return proxyProvideDataSync(nauticalModule, poiSourceProvider.get(), poiCacheProvider.get(), dataSourceProvider.get());
     }
 
-    public static DataSync_Factory create(NauticalModule nauticalModule, a_2<ThreadExecutor> poiSourceProvider, a_2<PostExecutionThread> poiCacheProvider, a_2<RevGeocodeRepository> dataSourceProvider) {
+    public static DataSync_Factory create(NauticalModule nauticalModule, Provider<ThreadExecutor> poiSourceProvider, Provider<PostExecutionThread> poiCacheProvider, Provider<RevGeocodeRepository> dataSourceProvider) {
         return new DataSync_Factory(nauticalModule, poiSourceProvider, poiCacheProvider, dataSourceProvider);
     }
 
@@ -49,6 +49,6 @@ public final class DataSync_Factory implements c_2<AddressUseCase> {
      * repository.
      */
     public static AddressUseCase proxyProvideDataSync(NauticalModule instance, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, RevGeocodeRepository db) {
-        return b_2.b(instance.provideAddressUseCase(threadExecutor, postExecutionThread, db));
+        return Preconditions.checkNotNullFromProvides(instance.provideAddressUseCase(threadExecutor, postExecutionThread, db));
     }
 }

@@ -2,28 +2,28 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.usecase.DeleteRouteUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.route.core.RouteRepository;
 
 /**
  * Supplies DeleteRouteUseCase built on the app.route.core RouteRepository.
  */
-public final class DeleteRouteFactory implements c_2 {
+public final class DeleteRouteFactory implements Factory {
     private final NauticalModule module;
 
-    private final a_2<RouteRepository> routeRepository;
+    private final Provider<RouteRepository> routeRepository;
 
     public DeleteRouteFactory(NauticalModule module,
-                              a_2<RouteRepository> routeRepository) {
+                              Provider<RouteRepository> routeRepository) {
         this.module = module;
 
         this.routeRepository = routeRepository;
     }
 
     public static DeleteRouteFactory create(NauticalModule module,
-                                            a_2<RouteRepository> routeRepository) {
+                                            Provider<RouteRepository> routeRepository) {
         return new DeleteRouteFactory(module,
                                       routeRepository);
     }
@@ -34,7 +34,7 @@ public final class DeleteRouteFactory implements c_2 {
      */
     public static DeleteRouteUseCase provideDeleteRoute(NauticalModule instance,
                                                         RouteRepository routeRepository) {
-        return b_2.b(instance.provideDeleteRouteUseCase(routeRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeleteRouteUseCase(routeRepository));
     }
 
     /**

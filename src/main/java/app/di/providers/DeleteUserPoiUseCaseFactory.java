@@ -3,21 +3,21 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.poi.usecase.DeleteUserPOIUseCase;
 import poi.PoiRepository;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the delete-POI use case on the POI repository. CreateUserPoiUseCaseFactory uses the same
  * input.
  */
-public final class DeleteUserPoiUseCaseFactory implements c_2 {
+public final class DeleteUserPoiUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<PoiRepository> poiRepositoryProvider;
+  private final Provider<PoiRepository> poiRepositoryProvider;
 
   public DeleteUserPoiUseCaseFactory(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider) {
+      Provider<PoiRepository> poiRepositoryProvider) {
     this.module = module;
     this.poiRepositoryProvider = poiRepositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class DeleteUserPoiUseCaseFactory implements c_2 {
   }
 
   public static DeleteUserPoiUseCaseFactory create(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider) {
+      Provider<PoiRepository> poiRepositoryProvider) {
     return new DeleteUserPoiUseCaseFactory(module, poiRepositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class DeleteUserPoiUseCaseFactory implements c_2 {
    */
   public static DeleteUserPOIUseCase provideDeleteUserPOIUseCase(NauticalModule module,
       PoiRepository poiRepository) {
-    return b_2.b(module.provideDeleteUserPOIUseCase(poiRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteUserPOIUseCase(poiRepository));
   }
 }

@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.repository.DetailRouteStateRepository;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies DetailRouteStateRepository. The module method takes no inputs, so only the module is
  * held.
  */
-public final class DetailRouteStateFactory implements c_2 {
+public final class DetailRouteStateFactory implements Factory {
     private final NauticalModule module;
 
     public DetailRouteStateFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class DetailRouteStateFactory implements c_2 {
     }
 
     public static DetailRouteStateRepository provideDetailRouteState(NauticalModule instance) {
-        return b_2.b(instance.provideDetailRouteStateRepository());
+        return Preconditions.checkNotNullFromProvides(instance.provideDetailRouteStateRepository());
     }
 
     /**

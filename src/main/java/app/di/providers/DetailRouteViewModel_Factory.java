@@ -14,44 +14,44 @@ import com.core.nautical.route.navigate.ActiveRouteRepository;
 import com.core.nautical.route.repository.DetailRouteStateRepository;
 import com.core.nautical.route.usecase.CountRoutesUseCase;
 import com.core.nautical.route.usecase.DeleteRouteUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a DetailRouteViewModel from twelve dependencies, each pulled from its own a_2 source.
+ * Builds a DetailRouteViewModel from twelve dependencies, each pulled from its own Provider source.
  */
-public final class DetailRouteViewModel_Factory implements c_2<DetailRouteViewModel> {
+public final class DetailRouteViewModel_Factory implements Factory<DetailRouteViewModel> {
     private final NauticalModule nauticalModule;
-    private final a_2<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
-    private final a_2<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
-    private final a_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
-    private final a_2<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
+    private final Provider<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
+    private final Provider<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
+    private final Provider<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
+    private final Provider<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
     /**
      * Source of the ActiveRouteRepository, the fifth module argument.
      */
-    private final a_2<ActiveRouteRepository> routeNavigatorProvider;
-    private final a_2<DeleteRouteUseCase> deleteRouteUseCaseProvider;
-    private final a_2<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
-    private final a_2<CountRoutesUseCase> countRoutesUseCaseProvider;
+    private final Provider<ActiveRouteRepository> routeNavigatorProvider;
+    private final Provider<DeleteRouteUseCase> deleteRouteUseCaseProvider;
+    private final Provider<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
+    private final Provider<CountRoutesUseCase> countRoutesUseCaseProvider;
     /**
      * Source of the BrazeAttributeTracker, the ninth module argument.
      */
-    private final a_2<BrazeAttributeTracker> userSessionProvider;
+    private final Provider<BrazeAttributeTracker> userSessionProvider;
     /**
      * Source of the ActionListener, the tenth module argument.
      */
-    private final a_2<ActionListener> settingsProvider;
-    private final a_2<KotlinNauticalPreferences> preferencesProvider;
+    private final Provider<ActionListener> settingsProvider;
+    private final Provider<KotlinNauticalPreferences> preferencesProvider;
     /**
      * Source of the NauticalLocationProvider, passed last.
      */
-    private final a_2<NauticalLocationProvider> locationSourceProvider;
+    private final Provider<NauticalLocationProvider> locationSourceProvider;
 
     /**
      * The constructor only stores the sources. No dependency is resolved until get().
      */
-    public DetailRouteViewModel_Factory(NauticalModule nauticalModule, a_2<DetailRouteStateRepository> detailRouteStateRepositoryProvider, a_2<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider, a_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider, a_2<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider, a_2<ActiveRouteRepository> routeNavigatorProvider, a_2<DeleteRouteUseCase> deleteRouteUseCaseProvider, a_2<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider, a_2<CountRoutesUseCase> countRoutesUseCaseProvider, a_2<BrazeAttributeTracker> userSessionProvider, a_2<ActionListener> settingsProvider, a_2<KotlinNauticalPreferences> preferencesProvider, a_2<NauticalLocationProvider> locationSourceProvider) {
+    public DetailRouteViewModel_Factory(NauticalModule nauticalModule, Provider<DetailRouteStateRepository> detailRouteStateRepositoryProvider, Provider<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider, Provider<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider, Provider<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider, Provider<ActiveRouteRepository> routeNavigatorProvider, Provider<DeleteRouteUseCase> deleteRouteUseCaseProvider, Provider<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider, Provider<CountRoutesUseCase> countRoutesUseCaseProvider, Provider<BrazeAttributeTracker> userSessionProvider, Provider<ActionListener> settingsProvider, Provider<KotlinNauticalPreferences> preferencesProvider, Provider<NauticalLocationProvider> locationSourceProvider) {
         this.nauticalModule = nauticalModule;
         this.detailRouteStateRepositoryProvider = detailRouteStateRepositoryProvider;
         this.getRouteDetailsUseCaseProvider = getRouteDetailsUseCaseProvider;
@@ -76,7 +76,7 @@ public final class DetailRouteViewModel_Factory implements c_2<DetailRouteViewMo
         return proxyProvideDetailRouteViewModel(nauticalModule, detailRouteStateRepositoryProvider.get(), getRouteDetailsUseCaseProvider.get(), updateRouteCoordsUseCaseProvider.get(), updateRouteNameUseCaseProvider.get(), routeNavigatorProvider.get(), deleteRouteUseCaseProvider.get(), createRouteCopyUseCaseProvider.get(), countRoutesUseCaseProvider.get(), userSessionProvider.get(), settingsProvider.get(), preferencesProvider.get(), locationSourceProvider.get());
     }
 
-    public static DetailRouteViewModel_Factory create(NauticalModule nauticalModule, a_2<DetailRouteStateRepository> detailRouteStateRepositoryProvider, a_2<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider, a_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider, a_2<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider, a_2<ActiveRouteRepository> routeNavigatorProvider, a_2<DeleteRouteUseCase> deleteRouteUseCaseProvider, a_2<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider, a_2<CountRoutesUseCase> countRoutesUseCaseProvider, a_2<BrazeAttributeTracker> userSessionProvider, a_2<ActionListener> settingsProvider, a_2<KotlinNauticalPreferences> preferencesProvider, a_2<NauticalLocationProvider> locationSourceProvider) {
+    public static DetailRouteViewModel_Factory create(NauticalModule nauticalModule, Provider<DetailRouteStateRepository> detailRouteStateRepositoryProvider, Provider<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider, Provider<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider, Provider<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider, Provider<ActiveRouteRepository> routeNavigatorProvider, Provider<DeleteRouteUseCase> deleteRouteUseCaseProvider, Provider<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider, Provider<CountRoutesUseCase> countRoutesUseCaseProvider, Provider<BrazeAttributeTracker> userSessionProvider, Provider<ActionListener> settingsProvider, Provider<KotlinNauticalPreferences> preferencesProvider, Provider<NauticalLocationProvider> locationSourceProvider) {
         return new DetailRouteViewModel_Factory(nauticalModule, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigatorProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, countRoutesUseCaseProvider, userSessionProvider, settingsProvider, preferencesProvider, locationSourceProvider);
     }
 
@@ -87,6 +87,6 @@ public final class DetailRouteViewModel_Factory implements c_2<DetailRouteViewMo
      * here and in get().
      */
     public static DetailRouteViewModel proxyProvideDetailRouteViewModel(NauticalModule instance, DetailRouteStateRepository detailRouteStateRepository, GetRouteDetailsUseCase getRouteDetailsUseCase, UpdateRouteCoordsUseCase updateRouteCoordsUseCase, UpdateRouteNameUseCase updateRouteNameUseCase, ActiveRouteRepository routeNavigator, DeleteRouteUseCase deleteRouteUseCase, CreateRouteCopyUseCase createRouteCopyUseCase, CountRoutesUseCase countRoutesUseCase, BrazeAttributeTracker userSession, ActionListener settings, KotlinNauticalPreferences preferences, NauticalLocationProvider locationSource) {
-        return b_2.b(instance.provideDetailRouteViewModel(detailRouteStateRepository, getRouteDetailsUseCase, updateRouteCoordsUseCase, updateRouteNameUseCase, routeNavigator, deleteRouteUseCase, createRouteCopyUseCase, countRoutesUseCase, userSession, settings, preferences, locationSource));
+        return Preconditions.checkNotNullFromProvides(instance.provideDetailRouteViewModel(detailRouteStateRepository, getRouteDetailsUseCase, updateRouteCoordsUseCase, updateRouteNameUseCase, routeNavigator, deleteRouteUseCase, createRouteCopyUseCase, countRoutesUseCase, userSession, settings, preferences, locationSource));
     }
 }

@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.userdata.firebase.DraraRoFirebaseRepo;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DraraRoFirebaseRepo. The module builds it without arguments, so only the module is
  * needed.
  */
-public final class DraraRoFirebaseRepoFactory implements c_2 {
+public final class DraraRoFirebaseRepoFactory implements Factory {
     private final NauticalModule module;
 
     public DraraRoFirebaseRepoFactory(NauticalModule module) {
@@ -17,7 +17,7 @@ public final class DraraRoFirebaseRepoFactory implements c_2 {
     }
 
     public static DraraRoFirebaseRepo provideDraraRoFirebaseRepo(NauticalModule module) {
-        return b_2.b(module.provideDraraRoFirebaseRepo());
+        return Preconditions.checkNotNullFromProvides(module.provideDraraRoFirebaseRepo());
     }
 
     public static DraraRoFirebaseRepoFactory create(NauticalModule module) {

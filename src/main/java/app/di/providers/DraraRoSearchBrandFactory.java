@@ -3,21 +3,21 @@ package app.di.providers;
 import com.core.nautical.drararo.search.brand.DraraRoSearchBrandViewModel;
 import com.core.nautical.drararo.usecase.GetBrandModelsUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a DraraRoSearchBrandViewModel. Its only input type, GetBrandModelsUseCase, is the
  * same one the search model and boat type factories take.
  */
-public final class DraraRoSearchBrandFactory implements c_2 {
+public final class DraraRoSearchBrandFactory implements Factory {
     private final NauticalModule module;
 
-    private final a_2<GetBrandModelsUseCase> brandUseCase;
+    private final Provider<GetBrandModelsUseCase> brandUseCase;
 
     public DraraRoSearchBrandFactory(NauticalModule module,
-                                         a_2<GetBrandModelsUseCase> brandUseCase) {
+                                         Provider<GetBrandModelsUseCase> brandUseCase) {
         this.module = module;
 
         this.brandUseCase = brandUseCase;
@@ -29,11 +29,11 @@ public final class DraraRoSearchBrandFactory implements c_2 {
      */
     public static DraraRoSearchBrandViewModel provideDraraRoSearchBrand(NauticalModule instance,
                                                                                 GetBrandModelsUseCase brandUseCase) {
-        return b_2.b(instance.provideDraraRoSearchBrand(brandUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.provideDraraRoSearchBrand(brandUseCase));
     }
 
     public static DraraRoSearchBrandFactory create(NauticalModule module,
-                                                       a_2<GetBrandModelsUseCase> brandUseCase) {
+                                                       Provider<GetBrandModelsUseCase> brandUseCase) {
         return new DraraRoSearchBrandFactory(module,
                                                  brandUseCase);
     }

@@ -3,21 +3,21 @@ package app.di.providers;
 import com.core.nautical.drararo.search.model.DraraRoSearchModelViewModel;
 import com.core.nautical.drararo.usecase.GetBrandModelsUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DraraRoSearchModelViewModel. Its input is the same GetBrandModelsUseCase that the
  * brand search factory uses.
  */
-public final class DraraRoSearchModelFactory implements c_2 {
+public final class DraraRoSearchModelFactory implements Factory {
     private final NauticalModule module;
 
-    private final a_2<GetBrandModelsUseCase> brandUseCase;
+    private final Provider<GetBrandModelsUseCase> brandUseCase;
 
     public DraraRoSearchModelFactory(NauticalModule module,
-                                         a_2<GetBrandModelsUseCase> brandUseCase) {
+                                         Provider<GetBrandModelsUseCase> brandUseCase) {
         this.module = module;
 
         this.brandUseCase = brandUseCase;
@@ -28,11 +28,11 @@ public final class DraraRoSearchModelFactory implements c_2 {
      */
     public static DraraRoSearchModelViewModel provideDraraRoSearchModel(NauticalModule instance,
                                                                                 GetBrandModelsUseCase brandUseCase) {
-        return b_2.b(instance.provideDraraRoSearchModel(brandUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.provideDraraRoSearchModel(brandUseCase));
     }
 
     public static DraraRoSearchModelFactory create(NauticalModule module,
-                                                       a_2<GetBrandModelsUseCase> brandUseCase) {
+                                                       Provider<GetBrandModelsUseCase> brandUseCase) {
         return new DraraRoSearchModelFactory(module,
                                                  brandUseCase);
     }

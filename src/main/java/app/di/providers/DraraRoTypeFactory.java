@@ -7,37 +7,37 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.userdata.usecase.SyncBoatDataUseCase;
 import com.core.nautical.userdata.usecase.UpdateBoatDataUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DraraRoTypeViewModel from five inputs. These are the update and sync boat-data use
  * cases, the brand models use case, the BoatSyncStore and KotlinNauticalPreferences.
  */
-public final class DraraRoTypeFactory implements c_2 {
+public final class DraraRoTypeFactory implements Factory {
     private final NauticalModule module;
 
-    private final a_2<UpdateBoatDataUseCase> updateBoatDataUseCase;
+    private final Provider<UpdateBoatDataUseCase> updateBoatDataUseCase;
 
-    private final a_2<GetBrandModelsUseCase> brandUseCase;
+    private final Provider<GetBrandModelsUseCase> brandUseCase;
 
-    private final a_2<SyncBoatDataUseCase> syncBoatDataUseCase;
+    private final Provider<SyncBoatDataUseCase> syncBoatDataUseCase;
 
-    private final a_2<BoatSyncStore> boatSyncStore;
+    private final Provider<BoatSyncStore> boatSyncStore;
 
-    private final a_2<KotlinNauticalPreferences> preferences;
+    private final Provider<KotlinNauticalPreferences> preferences;
 
     /**
      * The constructor, create, provideDraraRoType and get() all list the inputs in the same
      * order. Keep them aligned when adding or removing one.
      */
     public DraraRoTypeFactory(NauticalModule module,
-                                  a_2<UpdateBoatDataUseCase> updateBoatDataUseCase,
-                                  a_2<GetBrandModelsUseCase> brandUseCase,
-                                  a_2<SyncBoatDataUseCase> syncBoatDataUseCase,
-                                  a_2<BoatSyncStore> boatSyncStore,
-                                  a_2<KotlinNauticalPreferences> preferences) {
+                                  Provider<UpdateBoatDataUseCase> updateBoatDataUseCase,
+                                  Provider<GetBrandModelsUseCase> brandUseCase,
+                                  Provider<SyncBoatDataUseCase> syncBoatDataUseCase,
+                                  Provider<BoatSyncStore> boatSyncStore,
+                                  Provider<KotlinNauticalPreferences> preferences) {
         this.module = module;
 
         this.updateBoatDataUseCase = updateBoatDataUseCase;
@@ -61,7 +61,7 @@ public final class DraraRoTypeFactory implements c_2 {
                                                                   SyncBoatDataUseCase syncBoatDataUseCase,
                                                                   BoatSyncStore boatSyncStore,
                                                                   KotlinNauticalPreferences preferences) {
-        return b_2.b(instance.provideDraraRoType(
+        return Preconditions.checkNotNullFromProvides(instance.provideDraraRoType(
                 updateBoatDataUseCase,
                 brandUseCase,
                 syncBoatDataUseCase,
@@ -74,11 +74,11 @@ public final class DraraRoTypeFactory implements c_2 {
      * order has no effect on behaviour.
      */
     public static DraraRoTypeFactory create(NauticalModule module,
-                                                a_2<UpdateBoatDataUseCase> updateBoatDataUseCase,
-                                                a_2<GetBrandModelsUseCase> brandUseCase,
-                                                a_2<SyncBoatDataUseCase> syncBoatDataUseCase,
-                                                a_2<BoatSyncStore> boatSyncStore,
-                                                a_2<KotlinNauticalPreferences> preferences) {
+                                                Provider<UpdateBoatDataUseCase> updateBoatDataUseCase,
+                                                Provider<GetBrandModelsUseCase> brandUseCase,
+                                                Provider<SyncBoatDataUseCase> syncBoatDataUseCase,
+                                                Provider<BoatSyncStore> boatSyncStore,
+                                                Provider<KotlinNauticalPreferences> preferences) {
         return new DraraRoTypeFactory(module,
                                           updateBoatDataUseCase,
                                           brandUseCase,

@@ -4,28 +4,28 @@ import app.analytics.BrazeAttributeTracker;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.profile.EditProfileViewModel;
 import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.profile.ProfileService;
 
 /**
- * Builds EditProfileViewModel from NauticalModule with three dependencies held as a_2 providers
+ * Builds EditProfileViewModel from NauticalModule with three dependencies held as Provider providers
  * rather than as resolved values.
  */
-public final class EditProfileViewModelFactory implements c_2 {
+public final class EditProfileViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<ProfileService> profileServiceProvider;
+  private final Provider<ProfileService> profileServiceProvider;
 
-  private final a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
+  private final Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
 
-  private final a_2<BrazeAttributeTracker> brazeAttributeTrackerProvider;
+  private final Provider<BrazeAttributeTracker> brazeAttributeTrackerProvider;
 
   public EditProfileViewModelFactory(NauticalModule module,
-      a_2<ProfileService> profileServiceProvider,
-      a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
-      a_2<BrazeAttributeTracker> brazeAttributeTrackerProvider) {
+      Provider<ProfileService> profileServiceProvider,
+      Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
+      Provider<BrazeAttributeTracker> brazeAttributeTrackerProvider) {
     this.module = module;
     this.profileServiceProvider = profileServiceProvider;
     this.updateProfilePictureUseCaseProvider = updateProfilePictureUseCaseProvider;
@@ -42,9 +42,9 @@ public final class EditProfileViewModelFactory implements c_2 {
   }
 
   public static EditProfileViewModelFactory create(NauticalModule module,
-      a_2<ProfileService> profileServiceProvider,
-      a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
-      a_2<BrazeAttributeTracker> brazeAttributeTrackerProvider) {
+      Provider<ProfileService> profileServiceProvider,
+      Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
+      Provider<BrazeAttributeTracker> brazeAttributeTrackerProvider) {
     return new EditProfileViewModelFactory(module, profileServiceProvider, updateProfilePictureUseCaseProvider, brazeAttributeTrackerProvider);
   }
 
@@ -55,6 +55,6 @@ public final class EditProfileViewModelFactory implements c_2 {
   public static EditProfileViewModel provideEditProfileViewModel(NauticalModule instance,
       ProfileService profileService, UpdateProfilePictureUseCase updateProfilePictureUseCase,
       BrazeAttributeTracker tracker) {
-    return b_2.b(instance.provideEditProfileViewModel(profileService, updateProfilePictureUseCase, tracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideEditProfileViewModel(profileService, updateProfilePictureUseCase, tracker));
   }
 }

@@ -10,11 +10,11 @@ import com.core.nautical.route.detail.usecase.GetRouteDetailsUseCase;
 import com.core.nautical.route.map.usecase.UpdateRouteCoordsUseCase;
 import com.core.nautical.route.navigate.ActiveRouteRepository;
 import com.core.nautical.route.repository.RouteStateRepository;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.galtetro.domain.GalteTroInteractor;
-import mapsettings.MapPreferences;
-import om.a_2;
+import prefs.MapPreferences;
+import javax.inject.Provider;
 import app.route.core.RouteRepository;
 import app.map.viewport.MapViewModelStateRepo;
 
@@ -22,65 +22,65 @@ import app.map.viewport.MapViewModelStateRepo;
  * Supplies EditRouteViewModel, the widest binding among these factories with twelve inputs. The
  * constructor only stores the holders, so building the factory resolves none of them.
  */
-public final class EditRouteFactory implements c_2 {
+public final class EditRouteFactory implements Factory {
     private final NauticalModule module;
 
-    private final a_2<RouteStateRepository> routeStateRepository;
+    private final Provider<RouteStateRepository> routeStateRepository;
 
     /**
      * Named navigator, but it holds the ActiveRouteRepository holder.
      */
-    private final a_2<ActiveRouteRepository> navigator;
+    private final Provider<ActiveRouteRepository> navigator;
 
-    private final a_2<NauticalLocationProvider> locationProvider;
+    private final Provider<NauticalLocationProvider> locationProvider;
 
-    private final a_2<GalteTroInteractor> galteTroInteractor;
+    private final Provider<GalteTroInteractor> galteTroInteractor;
 
-    private final a_2<MapViewModelStateRepo> mapViewModelStateRepo;
+    private final Provider<MapViewModelStateRepo> mapViewModelStateRepo;
 
-    private final a_2<KotlinNauticalPreferences> preferences;
+    private final Provider<KotlinNauticalPreferences> preferences;
 
-    private final a_2<ActionListener> actionListener;
+    private final Provider<ActionListener> actionListener;
 
     /**
      * This is the app.route.core RouteRepository, the same type that DeleteRouteFactory and
      * ProvideRouteSyncFactory take.
      */
-    private final a_2<RouteRepository> routeRepository;
+    private final Provider<RouteRepository> routeRepository;
 
-    private final a_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCase;
+    private final Provider<UpdateRouteCoordsUseCase> updateRouteCoordsUseCase;
 
-    private final a_2<GetRouteDetailsUseCase> getRouteDetailsUseCase;
+    private final Provider<GetRouteDetailsUseCase> getRouteDetailsUseCase;
 
     /**
      * MapPreferences is a separate input from the KotlinNauticalPreferences held in preferences;
      * both are passed through.
      */
-    private final a_2<MapPreferences> mapPreferences;
+    private final Provider<MapPreferences> mapPreferences;
 
     /**
      * GetAutoRouteUseCase is last in every list. A new input has to be added at the same position
      * in the constructor, create, provideEditRoute and get().
      */
-    private final a_2<GetAutoRouteUseCase> getAutoRouteUseCase;
+    private final Provider<GetAutoRouteUseCase> getAutoRouteUseCase;
 
     /**
      * This parameter order is the order used by create, provideEditRoute, the module call and
      * get(). A change in one place must be mirrored in all of them.
      */
     public EditRouteFactory(NauticalModule module,
-                            a_2<RouteStateRepository> routeStateRepository,
-                            a_2<ActiveRouteRepository> navigator,
-                            a_2<NauticalLocationProvider> locationProvider,
-                            a_2<GalteTroInteractor> galteTroInteractor,
-                            a_2<MapViewModelStateRepo> mapViewModelStateRepo,
-                            a_2<KotlinNauticalPreferences> preferences,
-                            a_2<ActionListener> actionListener,
-                            a_2<RouteRepository> routeRepository,
-                            a_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCase,
-                            a_2<GetRouteDetailsUseCase> getRouteDetailsUseCase,
-                            a_2<MapPreferences> mapPreferences,
-                            a_2<GetAutoRouteUseCase> getAutoRouteUseCase) {
+                            Provider<RouteStateRepository> routeStateRepository,
+                            Provider<ActiveRouteRepository> navigator,
+                            Provider<NauticalLocationProvider> locationProvider,
+                            Provider<GalteTroInteractor> galteTroInteractor,
+                            Provider<MapViewModelStateRepo> mapViewModelStateRepo,
+                            Provider<KotlinNauticalPreferences> preferences,
+                            Provider<ActionListener> actionListener,
+                            Provider<RouteRepository> routeRepository,
+                            Provider<UpdateRouteCoordsUseCase> updateRouteCoordsUseCase,
+                            Provider<GetRouteDetailsUseCase> getRouteDetailsUseCase,
+                            Provider<MapPreferences> mapPreferences,
+                            Provider<GetAutoRouteUseCase> getAutoRouteUseCase) {
         this.module = module;
         this.routeStateRepository = routeStateRepository;
 
@@ -108,18 +108,18 @@ public final class EditRouteFactory implements c_2 {
     }
 
     public static EditRouteFactory create(NauticalModule module,
-                                          a_2<RouteStateRepository> routeStateRepository,
-                                          a_2<ActiveRouteRepository> navigator,
-                                          a_2<NauticalLocationProvider> locationProvider,
-                                          a_2<GalteTroInteractor> galteTroInteractor,
-                                          a_2<MapViewModelStateRepo> mapViewModelStateRepo,
-                                          a_2<KotlinNauticalPreferences> preferences,
-                                          a_2<ActionListener> actionListener,
-                                          a_2<RouteRepository> routeRepository,
-                                          a_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCase,
-                                          a_2<GetRouteDetailsUseCase> getRouteDetailsUseCase,
-                                          a_2<MapPreferences> mapPreferences,
-                                          a_2<GetAutoRouteUseCase> getAutoRouteUseCase) {
+                                          Provider<RouteStateRepository> routeStateRepository,
+                                          Provider<ActiveRouteRepository> navigator,
+                                          Provider<NauticalLocationProvider> locationProvider,
+                                          Provider<GalteTroInteractor> galteTroInteractor,
+                                          Provider<MapViewModelStateRepo> mapViewModelStateRepo,
+                                          Provider<KotlinNauticalPreferences> preferences,
+                                          Provider<ActionListener> actionListener,
+                                          Provider<RouteRepository> routeRepository,
+                                          Provider<UpdateRouteCoordsUseCase> updateRouteCoordsUseCase,
+                                          Provider<GetRouteDetailsUseCase> getRouteDetailsUseCase,
+                                          Provider<MapPreferences> mapPreferences,
+                                          Provider<GetAutoRouteUseCase> getAutoRouteUseCase) {
         return new EditRouteFactory(module,
                                     routeStateRepository,
                                     navigator,
@@ -137,7 +137,7 @@ public final class EditRouteFactory implements c_2 {
 
     /**
      * Static entry for callers holding resolved dependencies. It forwards all twelve, in the same
-     * order, to the module's provideEditRouteViewModel and passes the result through b_2.b.
+     * order, to the module's provideEditRouteViewModel and passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static EditRouteViewModel provideEditRoute(NauticalModule instance,
                                                       RouteStateRepository routeStateRepository,
@@ -152,7 +152,7 @@ public final class EditRouteFactory implements c_2 {
                                                       GetRouteDetailsUseCase getRouteDetailsUseCase,
                                                       MapPreferences mapPreferences,
                                                       GetAutoRouteUseCase getAutoRouteUseCase) {
-        return b_2.b(instance.provideEditRouteViewModel(routeStateRepository,
+        return Preconditions.checkNotNullFromProvides(instance.provideEditRouteViewModel(routeStateRepository,
                                                         navigator,
                                                         locationProvider,
                                                         galteTroInteractor,

@@ -8,30 +8,30 @@ import com.core.nautical.poi.usecase.CreateUserPOIUseCase;
 import com.core.nautical.poi.usecase.DeleteUserPOIUseCase;
 import com.core.nautical.poi.usecase.GetUserPOIUseCaseFlow;
 import com.core.nautical.poi.usecase.UpdateUserPOIUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an EditSavedPlaceViewModel through NauticalModule.provideEditSavedPlaceViewModel. Each of
- * its six dependencies comes from its own a_2 source.
+ * its six dependencies comes from its own Provider source.
  */
-public final class EditSavedPlaceViewModel_Factory implements c_2<EditSavedPlaceViewModel> {
+public final class EditSavedPlaceViewModel_Factory implements Factory<EditSavedPlaceViewModel> {
     private final NauticalModule nauticalModule;
-    private final a_2<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider;
-    private final a_2<CreateUserPOIUseCase> createUserPoiUseCaseProvider;
-    private final a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider;
-    private final a_2<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider;
+    private final Provider<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider;
+    private final Provider<CreateUserPOIUseCase> createUserPoiUseCaseProvider;
+    private final Provider<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider;
+    private final Provider<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider;
     /**
      * Source of the BrazeAttributeTracker, passed as the fifth module argument.
      */
-    private final a_2<BrazeAttributeTracker> userSessionProvider;
+    private final Provider<BrazeAttributeTracker> userSessionProvider;
     /**
      * Source of the ActionListener, passed as the sixth and last module argument.
      */
-    private final a_2<ActionListener> settingsProvider;
+    private final Provider<ActionListener> settingsProvider;
 
-    public EditSavedPlaceViewModel_Factory(NauticalModule nauticalModule, a_2<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider, a_2<CreateUserPOIUseCase> createUserPoiUseCaseProvider, a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider, a_2<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider, a_2<BrazeAttributeTracker> userSessionProvider, a_2<ActionListener> settingsProvider) {
+    public EditSavedPlaceViewModel_Factory(NauticalModule nauticalModule, Provider<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider, Provider<CreateUserPOIUseCase> createUserPoiUseCaseProvider, Provider<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider, Provider<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider, Provider<BrazeAttributeTracker> userSessionProvider, Provider<ActionListener> settingsProvider) {
         this.nauticalModule = nauticalModule;
         this.getUserPoiUseCaseFlowProvider = getUserPoiUseCaseFlowProvider;
         this.createUserPoiUseCaseProvider = createUserPoiUseCaseProvider;
@@ -50,16 +50,16 @@ public final class EditSavedPlaceViewModel_Factory implements c_2<EditSavedPlace
         return proxyProvideEditSavedPlaceViewModel(nauticalModule, getUserPoiUseCaseFlowProvider.get(), createUserPoiUseCaseProvider.get(), deleteUserPoiUseCaseProvider.get(), updateUserPoiUseCaseProvider.get(), userSessionProvider.get(), settingsProvider.get());
     }
 
-    public static EditSavedPlaceViewModel_Factory create(NauticalModule nauticalModule, a_2<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider, a_2<CreateUserPOIUseCase> createUserPoiUseCaseProvider, a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider, a_2<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider, a_2<BrazeAttributeTracker> userSessionProvider, a_2<ActionListener> settingsProvider) {
+    public static EditSavedPlaceViewModel_Factory create(NauticalModule nauticalModule, Provider<GetUserPOIUseCaseFlow> getUserPoiUseCaseFlowProvider, Provider<CreateUserPOIUseCase> createUserPoiUseCaseProvider, Provider<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider, Provider<UpdateUserPOIUseCase> updateUserPoiUseCaseProvider, Provider<BrazeAttributeTracker> userSessionProvider, Provider<ActionListener> settingsProvider) {
         return new EditSavedPlaceViewModel_Factory(nauticalModule, getUserPoiUseCaseFlowProvider, createUserPoiUseCaseProvider, deleteUserPoiUseCaseProvider, updateUserPoiUseCaseProvider, userSessionProvider, settingsProvider);
     }
 
     /**
      * Argument order must match provideEditSavedPlaceViewModel: the four use cases first, then the
-     * tracker, then the listener. The module's result is passed through b_2.b before it is
+     * tracker, then the listener. The module's result is passed through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static EditSavedPlaceViewModel proxyProvideEditSavedPlaceViewModel(NauticalModule instance, GetUserPOIUseCaseFlow getUserPoiUseCaseFlow, CreateUserPOIUseCase createUserPoiUseCase, DeleteUserPOIUseCase deleteUserPoiUseCase, UpdateUserPOIUseCase updateUserPoiUseCase, BrazeAttributeTracker userSession, ActionListener settings) {
-        return b_2.b(instance.provideEditSavedPlaceViewModel(getUserPoiUseCaseFlow, createUserPoiUseCase, deleteUserPoiUseCase, updateUserPoiUseCase, userSession, settings));
+        return Preconditions.checkNotNullFromProvides(instance.provideEditSavedPlaceViewModel(getUserPoiUseCaseFlow, createUserPoiUseCase, deleteUserPoiUseCase, updateUserPoiUseCase, userSession, settings));
     }
 }

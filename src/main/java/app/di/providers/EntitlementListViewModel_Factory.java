@@ -3,18 +3,18 @@ package app.di.providers;
 import com.core.nautical.entitlement.viewmodel.EntitlementListViewModel;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an EntitlementListViewModel whose only dependency besides the module is a RevCatUseCase.
  */
-public final class EntitlementListViewModel_Factory implements c_2<EntitlementListViewModel> {
+public final class EntitlementListViewModel_Factory implements Factory<EntitlementListViewModel> {
     private final NauticalModule nauticalModule;
-    private final a_2<RevCatUseCase> revCatUseCaseProvider;
+    private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-    public EntitlementListViewModel_Factory(NauticalModule nauticalModule, a_2<RevCatUseCase> revCatUseCaseProvider) {
+    public EntitlementListViewModel_Factory(NauticalModule nauticalModule, Provider<RevCatUseCase> revCatUseCaseProvider) {
         this.nauticalModule = nauticalModule;
         this.revCatUseCaseProvider = revCatUseCaseProvider;
     }
@@ -28,14 +28,14 @@ public final class EntitlementListViewModel_Factory implements c_2<EntitlementLi
         return proxyProvideEntitlementListViewModel(nauticalModule, revCatUseCaseProvider.get());
     }
 
-    public static EntitlementListViewModel_Factory create(NauticalModule nauticalModule, a_2<RevCatUseCase> revCatUseCaseProvider) {
+    public static EntitlementListViewModel_Factory create(NauticalModule nauticalModule, Provider<RevCatUseCase> revCatUseCaseProvider) {
         return new EntitlementListViewModel_Factory(nauticalModule, revCatUseCaseProvider);
     }
 
     /**
-     * Static form that takes the use case directly. The module's result goes through b_2.b.
+     * Static form that takes the use case directly. The module's result goes through Preconditions.checkNotNullFromProvides.
      */
     public static EntitlementListViewModel proxyProvideEntitlementListViewModel(NauticalModule instance, RevCatUseCase revCatUseCase) {
-        return b_2.b(instance.provideEntitlementListViewModel(revCatUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.provideEntitlementListViewModel(revCatUseCase));
     }
 }

@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.forcedupdate.ForcedUpdateRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a ForcedUpdateRepository from the module with no other inputs; every get() asks the
  * module again.
  */
-public final class ForcedUpdateRepositoryFactory implements c_2 {
+public final class ForcedUpdateRepositoryFactory implements Factory {
    private final NauticalModule module;
 
    public ForcedUpdateRepositoryFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class ForcedUpdateRepositoryFactory implements c_2 {
    }
 
    public static ForcedUpdateRepository provideForcedUpdateRepository(NauticalModule module) {
-      return b_2.b(module.provideForcedUpdateRepository());
+      return Preconditions.checkNotNullFromProvides(module.provideForcedUpdateRepository());
    }
 
    @Override

@@ -7,25 +7,25 @@ import com.core.nautical.mvp.di.NauticalModule;
 /**
  * Supplies the ForcedUpdateUseCase that the module builds from a ForcedUpdateRepository.
  */
-public final class ForcedUpdateUseCaseFactory implements fl.c_2 {
+public final class ForcedUpdateUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<ForcedUpdateRepository> repositoryProvider;
+  private final javax.inject.Provider<ForcedUpdateRepository> repositoryProvider;
 
   public ForcedUpdateUseCaseFactory(
-      NauticalModule module, om.a_2<ForcedUpdateRepository> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<ForcedUpdateRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ForcedUpdateUseCaseFactory create(
-      NauticalModule module, om.a_2<ForcedUpdateRepository> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<ForcedUpdateRepository> repositoryProvider) {
     return new ForcedUpdateUseCaseFactory(module, repositoryProvider);
   }
 
   public static ForcedUpdateUseCase provideForcedUpdateUseCase(
       NauticalModule module, ForcedUpdateRepository repository) {
-    return fl.b_2.b(module.provideForcedUpdateUseCase(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideForcedUpdateUseCase(repository));
   }
 
   @Override

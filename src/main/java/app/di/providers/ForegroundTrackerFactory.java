@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.util.ForegroundTracker;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ForegroundTrackerFactory implements c_2 {
+public final class ForegroundTrackerFactory implements Factory {
     private final NauticalModule module;
 
     public ForegroundTrackerFactory(NauticalModule module) {
@@ -17,7 +17,7 @@ public final class ForegroundTrackerFactory implements c_2 {
      * how it is built.
      */
     public static ForegroundTracker provideForegroundTracker(NauticalModule module) {
-        return b_2.b(module.provideAppLifecycleProvider());
+        return Preconditions.checkNotNullFromProvides(module.provideAppLifecycleProvider());
     }
 
     public static ForegroundTrackerFactory create(NauticalModule module) {

@@ -7,29 +7,29 @@ import com.core.nautical.preferences.KotlinNauticalPreferences;
 /**
  * Supplies TooltipsViewModel, which depends only on KotlinNauticalPreferences besides the module.
  */
-public final class FragmentDependencyFactory implements fl.c_2 {
+public final class FragmentDependencyFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<KotlinNauticalPreferences> preferences;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferences;
 
   public FragmentDependencyFactory(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences) {
     this.module = module;
     this.preferences = preferences;
   }
 
   public static FragmentDependencyFactory create(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences) {
     return new FragmentDependencyFactory(module, preferences);
   }
 
   /**
    * Delegates to provideTooltipsViewModel with whatever preferences the caller resolved, then
-   * passes the result through fl.b_2.b.
+   * passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static TooltipsViewModel provideFragmentDependency(NauticalModule instance,
       KotlinNauticalPreferences preferences) {
-    return fl.b_2.b(instance.provideTooltipsViewModel(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTooltipsViewModel(preferences));
   }
 
   @Override

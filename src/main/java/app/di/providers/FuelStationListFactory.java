@@ -6,7 +6,7 @@ import com.core.nautical.mvp.di.NauticalModule;
 
 import java.util.List;
 
-public final class FuelStationListFactory implements fl.c_2 {
+public final class FuelStationListFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public FuelStationListFactory(NauticalModule module) {
@@ -23,7 +23,7 @@ public final class FuelStationListFactory implements fl.c_2 {
    */
   public static SingleValueCache<List<FuelStationEntity>> provideFuelStationList(
       NauticalModule module) {
-    return fl.b_2.b(module.provideGasStationStorage());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGasStationStorage());
   }
 
   @Override

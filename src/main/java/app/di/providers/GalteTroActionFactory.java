@@ -2,22 +2,22 @@ package app.di.providers;
 
 import com.core.nautical.galtetro.repository.datasource.GalteTroRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.galtetro.domain.GalteTroInteractor;
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns GalteTroInteractor, built by the module's provideGalteTroUseCase from
  * GalteTroRepository.
  */
-public final class GalteTroActionFactory implements c_2 {
+public final class GalteTroActionFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<GalteTroRepository> repositoryProvider;
+  private final Provider<GalteTroRepository> repositoryProvider;
 
   public GalteTroActionFactory(NauticalModule module,
-      a_2<GalteTroRepository> repositoryProvider) {
+      Provider<GalteTroRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,12 +32,12 @@ public final class GalteTroActionFactory implements c_2 {
   }
 
   public static GalteTroActionFactory create(NauticalModule module,
-      a_2<GalteTroRepository> repositoryProvider) {
+      Provider<GalteTroRepository> repositoryProvider) {
     return new GalteTroActionFactory(module, repositoryProvider);
   }
 
   public static GalteTroInteractor provideGalteTroAction(NauticalModule instance,
       GalteTroRepository galteTroRepository) {
-    return b_2.b(instance.provideGalteTroUseCase(galteTroRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGalteTroUseCase(galteTroRepository));
   }
 }

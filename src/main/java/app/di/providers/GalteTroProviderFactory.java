@@ -4,29 +4,29 @@ import app.cache.SingleValueCache;
 import com.core.nautical.galtetro.repository.GalteTro;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the SingleValueCache of GalteTro consumed by GalteTroRepositoryFactory, built by
  * the module from KotlinNauticalPreferences.
  */
-public final class GalteTroProviderFactory implements c_2 {
+public final class GalteTroProviderFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<KotlinNauticalPreferences> preferencesProvider;
+   private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-   public GalteTroProviderFactory(NauticalModule module, a_2<KotlinNauticalPreferences> preferencesProvider) {
+   public GalteTroProviderFactory(NauticalModule module, Provider<KotlinNauticalPreferences> preferencesProvider) {
       this.module = module;
       this.preferencesProvider = preferencesProvider;
    }
 
-   public static GalteTroProviderFactory create(NauticalModule module, a_2<KotlinNauticalPreferences> preferencesProvider) {
+   public static GalteTroProviderFactory create(NauticalModule module, Provider<KotlinNauticalPreferences> preferencesProvider) {
       return new GalteTroProviderFactory(module, preferencesProvider);
    }
 
    public static SingleValueCache<GalteTro> provideGalteTroProvider(NauticalModule module, KotlinNauticalPreferences preferences) {
-      return b_2.b(module.provideGalteTroProvider(preferences));
+      return Preconditions.checkNotNullFromProvides(module.provideGalteTroProvider(preferences));
    }
 
    @Override

@@ -4,29 +4,29 @@ import app.cache.SingleValueCache;
 import com.core.nautical.galtetro.repository.GalteTro;
 import com.core.nautical.galtetro.repository.datasource.GalteTroRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GalteTroRepository on a SingleValueCache of GalteTro, the same type that
  * GalteTroProviderFactory returns.
  */
-public final class GalteTroRepositoryFactory implements c_2 {
+public final class GalteTroRepositoryFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<SingleValueCache<GalteTro>> galteTroProvider;
+   private final Provider<SingleValueCache<GalteTro>> galteTroProvider;
 
-   public GalteTroRepositoryFactory(NauticalModule module, a_2<SingleValueCache<GalteTro>> galteTroProvider) {
+   public GalteTroRepositoryFactory(NauticalModule module, Provider<SingleValueCache<GalteTro>> galteTroProvider) {
       this.module = module;
       this.galteTroProvider = galteTroProvider;
    }
 
-   public static GalteTroRepositoryFactory create(NauticalModule module, a_2<SingleValueCache<GalteTro>> galteTroProvider) {
+   public static GalteTroRepositoryFactory create(NauticalModule module, Provider<SingleValueCache<GalteTro>> galteTroProvider) {
       return new GalteTroRepositoryFactory(module, galteTroProvider);
    }
 
    public static GalteTroRepository provideGalteTroRepository(NauticalModule module, SingleValueCache<GalteTro> galteTro) {
-      return b_2.b(module.provideGalteTroRepository(galteTro));
+      return Preconditions.checkNotNullFromProvides(module.provideGalteTroRepository(galteTro));
    }
 
    @Override

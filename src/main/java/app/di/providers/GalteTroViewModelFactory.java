@@ -7,36 +7,36 @@ import app.map.viewport.MapViewModelStateRepo;
 import com.core.nautical.galtetro.GalteTroViewModel;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.repository.RouteStateRepository;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles the home harbor view model from five providers. homeTabNavigatorProvider yields the
  * MapViewModelStateRepo, and harborNavigatorProvider yields the MapProjectionHelper.
  */
-public final class GalteTroViewModelFactory implements c_2 {
+public final class GalteTroViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<GalteTroInteractor> harborStateProvider;
+  private final Provider<GalteTroInteractor> harborStateProvider;
 
-  private final a_2<BrazeAttributeTracker> purchaseManagerProvider;
+  private final Provider<BrazeAttributeTracker> purchaseManagerProvider;
 
-  private final a_2<MapViewModelStateRepo> homeTabNavigatorProvider;
+  private final Provider<MapViewModelStateRepo> homeTabNavigatorProvider;
 
-  private final a_2<MapProjectionHelper> harborNavigatorProvider;
+  private final Provider<MapProjectionHelper> harborNavigatorProvider;
 
-  private final a_2<RouteStateRepository> routeStateRepositoryProvider;
+  private final Provider<RouteStateRepository> routeStateRepositoryProvider;
 
   /**
    * Providers are stored in this parameter order, and create forwards them unchanged.
    */
   public GalteTroViewModelFactory(NauticalModule module,
-      a_2<GalteTroInteractor> harborStateProvider,
-      a_2<BrazeAttributeTracker> purchaseManagerProvider,
-      a_2<MapViewModelStateRepo> homeTabNavigatorProvider,
-      a_2<MapProjectionHelper> harborNavigatorProvider,
-      a_2<RouteStateRepository> routeStateRepositoryProvider) {
+      Provider<GalteTroInteractor> harborStateProvider,
+      Provider<BrazeAttributeTracker> purchaseManagerProvider,
+      Provider<MapViewModelStateRepo> homeTabNavigatorProvider,
+      Provider<MapProjectionHelper> harborNavigatorProvider,
+      Provider<RouteStateRepository> routeStateRepositoryProvider) {
     this.module = module;
     this.harborStateProvider = harborStateProvider;
     this.purchaseManagerProvider = purchaseManagerProvider;
@@ -55,11 +55,11 @@ public final class GalteTroViewModelFactory implements c_2 {
   }
 
   public static GalteTroViewModelFactory create(NauticalModule module,
-      a_2<GalteTroInteractor> harborStateProvider,
-      a_2<BrazeAttributeTracker> purchaseManagerProvider,
-      a_2<MapViewModelStateRepo> homeTabNavigatorProvider,
-      a_2<MapProjectionHelper> harborNavigatorProvider,
-      a_2<RouteStateRepository> routeStateRepositoryProvider) {
+      Provider<GalteTroInteractor> harborStateProvider,
+      Provider<BrazeAttributeTracker> purchaseManagerProvider,
+      Provider<MapViewModelStateRepo> homeTabNavigatorProvider,
+      Provider<MapProjectionHelper> harborNavigatorProvider,
+      Provider<RouteStateRepository> routeStateRepositoryProvider) {
     return new GalteTroViewModelFactory(module, harborStateProvider, purchaseManagerProvider, homeTabNavigatorProvider, harborNavigatorProvider, routeStateRepositoryProvider);
   }
 
@@ -70,6 +70,6 @@ public final class GalteTroViewModelFactory implements c_2 {
       GalteTroInteractor harborState, BrazeAttributeTracker purchaseManager,
       MapViewModelStateRepo homeTabNavigator, MapProjectionHelper harborNavigator,
       RouteStateRepository routeStateRepository) {
-    return b_2.b(module.provideGalteTroViewModel(harborState, purchaseManager, homeTabNavigator, harborNavigator, routeStateRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGalteTroViewModel(harborState, purchaseManager, homeTabNavigator, harborNavigator, routeStateRepository));
   }
 }

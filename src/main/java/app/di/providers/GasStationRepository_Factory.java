@@ -5,25 +5,25 @@ import com.core.nautical.gasstation.model.FuelStationEntity;
 import com.core.nautical.gasstation.repo.GasStationRepository;
 import com.core.nautical.gasstation.repo.GasStationService;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds a GasStationRepository from a cache of fuel station lists and a GasStationService.
  */
-public final class GasStationRepository_Factory implements c_2<GasStationRepository> {
+public final class GasStationRepository_Factory implements Factory<GasStationRepository> {
     private final NauticalModule nauticalModule;
     /**
      * Source of a SingleValueCache holding a List of FuelStationEntity. Repositories share one
      * cache only if this source returns the same object each time.
      */
-    private final a_2<SingleValueCache<List<FuelStationEntity>>> fuelStationsProvider;
-    private final a_2<GasStationService> gasStationServiceProvider;
+    private final Provider<SingleValueCache<List<FuelStationEntity>>> fuelStationsProvider;
+    private final Provider<GasStationService> gasStationServiceProvider;
 
-    public GasStationRepository_Factory(NauticalModule nauticalModule, a_2<SingleValueCache<List<FuelStationEntity>>> fuelStationsProvider, a_2<GasStationService> gasStationServiceProvider) {
+    public GasStationRepository_Factory(NauticalModule nauticalModule, Provider<SingleValueCache<List<FuelStationEntity>>> fuelStationsProvider, Provider<GasStationService> gasStationServiceProvider) {
         this.nauticalModule = nauticalModule;
         this.fuelStationsProvider = fuelStationsProvider;
         this.gasStationServiceProvider = gasStationServiceProvider;
@@ -34,15 +34,15 @@ public final class GasStationRepository_Factory implements c_2<GasStationReposit
         return proxyProvideGasStationRepository(nauticalModule, fuelStationsProvider.get(), gasStationServiceProvider.get());
     }
 
-    public static GasStationRepository_Factory create(NauticalModule nauticalModule, a_2<SingleValueCache<List<FuelStationEntity>>> fuelStationsProvider, a_2<GasStationService> gasStationServiceProvider) {
+    public static GasStationRepository_Factory create(NauticalModule nauticalModule, Provider<SingleValueCache<List<FuelStationEntity>>> fuelStationsProvider, Provider<GasStationService> gasStationServiceProvider) {
         return new GasStationRepository_Factory(nauticalModule, fuelStationsProvider, gasStationServiceProvider);
     }
 
     /**
      * Argument order is cache first, then service, matching provideGasStationRepository. The
-     * result passes through b_2.b.
+     * result passes through Preconditions.checkNotNullFromProvides.
      */
     public static GasStationRepository proxyProvideGasStationRepository(NauticalModule instance, SingleValueCache<List<FuelStationEntity>> fuelStations, GasStationService gasStationService) {
-        return b_2.b(instance.provideGasStationRepository(fuelStations, gasStationService));
+        return Preconditions.checkNotNullFromProvides(instance.provideGasStationRepository(fuelStations, gasStationService));
     }
 }

@@ -7,7 +7,7 @@ import com.core.nautical.mvp.di.NauticalModule;
  * Supplies GasStationService from NauticalModule alone. No other dependency is needed, so get()
  * only forwards the stored module.
  */
-public final class GasStationServiceFactory implements fl.c_2 {
+public final class GasStationServiceFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public GasStationServiceFactory(NauticalModule module) {
@@ -19,7 +19,7 @@ public final class GasStationServiceFactory implements fl.c_2 {
   }
 
   public static GasStationService provideGasStationService(NauticalModule instance) {
-    return fl.b_2.b(instance.provideGasStationService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGasStationService());
   }
 
   @Override

@@ -3,18 +3,18 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.search.data.GeoSearchRepository;
 import com.core.nautical.search.usecase.GeoRecentItemsUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GeoRecentItemsUseCase from a GeoSearchRepository.
  */
-public final class GeoRecentItemsUseCase_Factory implements c_2<GeoRecentItemsUseCase> {
+public final class GeoRecentItemsUseCase_Factory implements Factory<GeoRecentItemsUseCase> {
     private final NauticalModule nauticalModule;
-    private final a_2<GeoSearchRepository> geoSearchRepositoryProvider;
+    private final Provider<GeoSearchRepository> geoSearchRepositoryProvider;
 
-    public GeoRecentItemsUseCase_Factory(NauticalModule nauticalModule, a_2<GeoSearchRepository> geoSearchRepositoryProvider) {
+    public GeoRecentItemsUseCase_Factory(NauticalModule nauticalModule, Provider<GeoSearchRepository> geoSearchRepositoryProvider) {
         this.nauticalModule = nauticalModule;
         this.geoSearchRepositoryProvider = geoSearchRepositoryProvider;
     }
@@ -28,14 +28,14 @@ public final class GeoRecentItemsUseCase_Factory implements c_2<GeoRecentItemsUs
         return proxyProvideGeoRecentItemsUseCase(nauticalModule, geoSearchRepositoryProvider.get());
     }
 
-    public static GeoRecentItemsUseCase_Factory create(NauticalModule nauticalModule, a_2<GeoSearchRepository> geoSearchRepositoryProvider) {
+    public static GeoRecentItemsUseCase_Factory create(NauticalModule nauticalModule, Provider<GeoSearchRepository> geoSearchRepositoryProvider) {
         return new GeoRecentItemsUseCase_Factory(nauticalModule, geoSearchRepositoryProvider);
     }
 
     /**
-     * Static form for callers that already hold the repository. The result passes through b_2.b.
+     * Static form for callers that already hold the repository. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static GeoRecentItemsUseCase proxyProvideGeoRecentItemsUseCase(NauticalModule instance, GeoSearchRepository geoSearchRepository) {
-        return b_2.b(instance.provideGeoRecentItemsUseCase(geoSearchRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideGeoRecentItemsUseCase(geoSearchRepository));
     }
 }

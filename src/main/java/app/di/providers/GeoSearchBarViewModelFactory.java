@@ -6,28 +6,28 @@ import com.core.nautical.search.usecase.CoordinatesSearchUseCase;
 import com.core.nautical.search.usecase.GeoRecentItemsUseCase;
 import com.core.nautical.search.usecase.GeoSearchUseCase;
 import com.core.nautical.search.view.GeoSearchBarViewModel;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.map.viewport.PointRepository;
 
 /**
  * Wires five collaborators into a GeoSearchBarViewModel. Field names do not always match the types
  * they carry, so follow the generic types when rewiring.
  */
-public final class GeoSearchBarViewModelFactory implements c_2 {
+public final class GeoSearchBarViewModelFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<GeoSearchUseCase> geoSearchUseCaseProvider;
-   private final a_2<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
-   private final a_2<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
+   private final Provider<GeoSearchUseCase> geoSearchUseCaseProvider;
+   private final Provider<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
+   private final Provider<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
    /**
     * Despite the name, this provider yields the PointRepository passed as the fourth module
     * argument.
     */
-   private final a_2<PointRepository> searchHelperProvider;
-   private final a_2<NauticalLocationProvider> locationProviderProvider;
+   private final Provider<PointRepository> searchHelperProvider;
+   private final Provider<NauticalLocationProvider> locationProviderProvider;
 
-   public GeoSearchBarViewModelFactory(NauticalModule module, a_2<GeoSearchUseCase> geoSearchUseCaseProvider, a_2<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider, a_2<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider, a_2<PointRepository> searchHelperProvider, a_2<NauticalLocationProvider> locationProviderProvider) {
+   public GeoSearchBarViewModelFactory(NauticalModule module, Provider<GeoSearchUseCase> geoSearchUseCaseProvider, Provider<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider, Provider<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider, Provider<PointRepository> searchHelperProvider, Provider<NauticalLocationProvider> locationProviderProvider) {
       this.module = module;
       this.geoSearchUseCaseProvider = geoSearchUseCaseProvider;
       this.geoRecentItemsUseCaseProvider = geoRecentItemsUseCaseProvider;
@@ -36,7 +36,7 @@ public final class GeoSearchBarViewModelFactory implements c_2 {
       this.locationProviderProvider = locationProviderProvider;
    }
 
-   public static GeoSearchBarViewModelFactory create(NauticalModule module, a_2<GeoSearchUseCase> geoSearchUseCaseProvider, a_2<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider, a_2<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider, a_2<PointRepository> searchHelperProvider, a_2<NauticalLocationProvider> locationProviderProvider) {
+   public static GeoSearchBarViewModelFactory create(NauticalModule module, Provider<GeoSearchUseCase> geoSearchUseCaseProvider, Provider<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider, Provider<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider, Provider<PointRepository> searchHelperProvider, Provider<NauticalLocationProvider> locationProviderProvider) {
       return new GeoSearchBarViewModelFactory(module, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, coordinatesSearchUseCaseProvider, searchHelperProvider, locationProviderProvider);
    }
 
@@ -45,7 +45,7 @@ public final class GeoSearchBarViewModelFactory implements c_2 {
     * repository, location provider.
     */
    public static GeoSearchBarViewModel provideGeoSearchBarViewModel(NauticalModule module, GeoSearchUseCase geoSearchUseCase, GeoRecentItemsUseCase geoRecentItemsUseCase, CoordinatesSearchUseCase coordinatesSearchUseCase, PointRepository pointRepository, NauticalLocationProvider locationProvider) {
-      return b_2.b(module.provideGeoSearchBarViewModel(geoSearchUseCase, geoRecentItemsUseCase, coordinatesSearchUseCase, pointRepository, locationProvider));
+      return Preconditions.checkNotNullFromProvides(module.provideGeoSearchBarViewModel(geoSearchUseCase, geoRecentItemsUseCase, coordinatesSearchUseCase, pointRepository, locationProvider));
    }
 
    @Override

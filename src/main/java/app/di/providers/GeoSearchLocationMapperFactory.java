@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.search.usecase.GeoSearchLocationToGeoSearchResultMapper;
 
-public final class GeoSearchLocationMapperFactory implements fl.c_2 {
+public final class GeoSearchLocationMapperFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public GeoSearchLocationMapperFactory(NauticalModule module) {
@@ -20,7 +20,7 @@ public final class GeoSearchLocationMapperFactory implements fl.c_2 {
    */
   public static GeoSearchLocationToGeoSearchResultMapper provideGeoSearchLocationMapper(
       NauticalModule instance) {
-    return fl.b_2.b(instance.provideGeoSearchResultMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGeoSearchResultMapper());
   }
 
   @Override

@@ -3,28 +3,28 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.search.data.GeoSearchRepository;
 import com.core.nautical.search.data.rest.GeoSearchService;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps a GeoSearchService, the type GeoSearchServiceFactory returns, into a GeoSearchRepository.
  */
-public final class GeoSearchRepositoryFactory implements c_2 {
+public final class GeoSearchRepositoryFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<GeoSearchService> serviceProvider;
+   private final Provider<GeoSearchService> serviceProvider;
 
-   public GeoSearchRepositoryFactory(NauticalModule module, a_2<GeoSearchService> serviceProvider) {
+   public GeoSearchRepositoryFactory(NauticalModule module, Provider<GeoSearchService> serviceProvider) {
       this.module = module;
       this.serviceProvider = serviceProvider;
    }
 
-   public static GeoSearchRepositoryFactory create(NauticalModule module, a_2<GeoSearchService> serviceProvider) {
+   public static GeoSearchRepositoryFactory create(NauticalModule module, Provider<GeoSearchService> serviceProvider) {
       return new GeoSearchRepositoryFactory(module, serviceProvider);
    }
 
    public static GeoSearchRepository provideGeoSearchRepository(NauticalModule module, GeoSearchService service) {
-      return b_2.b(module.provideGeoSearchRepository(service));
+      return Preconditions.checkNotNullFromProvides(module.provideGeoSearchRepository(service));
    }
 
    @Override

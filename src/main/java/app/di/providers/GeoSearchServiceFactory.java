@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.search.data.rest.GeoSearchService;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the GeoSearchService that GeoSearchRepositoryFactory wraps; nothing beyond the module
  * is needed.
  */
-public final class GeoSearchServiceFactory implements c_2 {
+public final class GeoSearchServiceFactory implements Factory {
    private final NauticalModule module;
 
    public GeoSearchServiceFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class GeoSearchServiceFactory implements c_2 {
    }
 
    public static GeoSearchService provideGeoSearchService(NauticalModule module) {
-      return b_2.b(module.provideGeoSearchService());
+      return Preconditions.checkNotNullFromProvides(module.provideGeoSearchService());
    }
 
    @Override

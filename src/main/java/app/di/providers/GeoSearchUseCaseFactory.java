@@ -7,25 +7,25 @@ import com.core.nautical.search.usecase.GeoSearchUseCase;
 /**
  * Supplies the GeoSearchUseCase that the module builds from a GeoSearchRepository.
  */
-public final class GeoSearchUseCaseFactory implements fl.c_2 {
+public final class GeoSearchUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<GeoSearchRepository> repositoryProvider;
+  private final javax.inject.Provider<GeoSearchRepository> repositoryProvider;
 
   public GeoSearchUseCaseFactory(
-      NauticalModule module, om.a_2<GeoSearchRepository> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<GeoSearchRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static GeoSearchUseCaseFactory create(
-      NauticalModule module, om.a_2<GeoSearchRepository> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<GeoSearchRepository> repositoryProvider) {
     return new GeoSearchUseCaseFactory(module, repositoryProvider);
   }
 
   public static GeoSearchUseCase provideGeoSearchUseCase(
       NauticalModule module, GeoSearchRepository repository) {
-    return fl.b_2.b(module.provideGeoSearchUseCase(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGeoSearchUseCase(repository));
   }
 
   @Override

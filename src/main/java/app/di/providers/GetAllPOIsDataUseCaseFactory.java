@@ -16,7 +16,7 @@ public final class GetAllPOIsDataUseCaseFactory {
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread,
       PoiRepository poiRepository) {
-    return fl.b_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideGetAllPOIsDataUseCase(threadExecutor, postExecutionThread, poiRepository));
   }
 }

@@ -8,25 +8,25 @@ import com.core.nautical.mvp.di.NauticalModule;
  * Supplies GetAutoRouteUseCase on top of AutoRouteRepository, the type that
  * AutoRouteRepositoryFactory produces.
  */
-public final class GetAutoRouteUseCaseFactory implements fl.c_2 {
+public final class GetAutoRouteUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<AutoRouteRepository> autoRouteRepository;
+  private final javax.inject.Provider<AutoRouteRepository> autoRouteRepository;
 
   public GetAutoRouteUseCaseFactory(NauticalModule module,
-      om.a_2<AutoRouteRepository> autoRouteRepository) {
+      javax.inject.Provider<AutoRouteRepository> autoRouteRepository) {
     this.module = module;
     this.autoRouteRepository = autoRouteRepository;
   }
 
   public static GetAutoRouteUseCaseFactory create(NauticalModule module,
-      om.a_2<AutoRouteRepository> autoRouteRepository) {
+      javax.inject.Provider<AutoRouteRepository> autoRouteRepository) {
     return new GetAutoRouteUseCaseFactory(module, autoRouteRepository);
   }
 
   public static GetAutoRouteUseCase provideGetAutoRouteUseCase(NauticalModule instance,
       AutoRouteRepository autoRouteRepository) {
-    return fl.b_2.b(instance.provideGetAutoRouteUseCase(autoRouteRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGetAutoRouteUseCase(autoRouteRepository));
   }
 
   @Override

@@ -3,24 +3,24 @@ package app.di.providers;
 import com.core.nautical.email.GetEmailContentsUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.user.UserIdProvider;
 
 /**
  * Supplies GetEmailContentsUseCase from NauticalModule using RevCatUseCase and the user id
  * provider.
  */
-public final class GetEmailContentsUseCaseFactory implements c_2 {
+public final class GetEmailContentsUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-  private final a_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
   public GetEmailContentsUseCaseFactory(NauticalModule module,
-      a_2<RevCatUseCase> revCatUseCaseProvider, a_2<UserIdProvider> userIdProvider) {
+      Provider<RevCatUseCase> revCatUseCaseProvider, Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.revCatUseCaseProvider = revCatUseCaseProvider;
     this.userIdProvider = userIdProvider;
@@ -37,6 +37,6 @@ public final class GetEmailContentsUseCaseFactory implements c_2 {
 
   public static GetEmailContentsUseCase provideGetEmailContentsUseCase(NauticalModule instance,
       RevCatUseCase revCatUseCase, UserIdProvider userIdProvider) {
-    return b_2.b(instance.provideGetEmailContentsUseCase(revCatUseCase, userIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetEmailContentsUseCase(revCatUseCase, userIdProvider));
   }
 }

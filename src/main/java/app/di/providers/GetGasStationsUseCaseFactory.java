@@ -3,20 +3,20 @@ package app.di.providers;
 import com.core.nautical.gasstation.GetGasStationsUseCase;
 import com.core.nautical.gasstation.repo.GasStationRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetGasStationsUseCase, built by NauticalModule on top of GasStationRepository.
  */
-public final class GetGasStationsUseCaseFactory implements c_2 {
+public final class GetGasStationsUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<GasStationRepository> gasStationRepositoryProvider;
+  private final Provider<GasStationRepository> gasStationRepositoryProvider;
 
   public GetGasStationsUseCaseFactory(NauticalModule module,
-      a_2<GasStationRepository> gasStationRepositoryProvider) {
+      Provider<GasStationRepository> gasStationRepositoryProvider) {
     this.module = module;
     this.gasStationRepositoryProvider = gasStationRepositoryProvider;
   }
@@ -31,12 +31,12 @@ public final class GetGasStationsUseCaseFactory implements c_2 {
   }
 
   public static GetGasStationsUseCaseFactory create(NauticalModule module,
-      a_2<GasStationRepository> gasStationRepositoryProvider) {
+      Provider<GasStationRepository> gasStationRepositoryProvider) {
     return new GetGasStationsUseCaseFactory(module, gasStationRepositoryProvider);
   }
 
   public static GetGasStationsUseCase provideGetGasStationsUseCase(NauticalModule instance,
       GasStationRepository gasStationRepository) {
-    return b_2.b(instance.provideGetGasStationsUseCase(gasStationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetGasStationsUseCase(gasStationRepository));
   }
 }

@@ -3,21 +3,21 @@ package app.di.providers;
 import com.core.nautical.harbours.repository.HarborsRepository;
 import com.core.nautical.harbours.usecase.GetHarborDetailsUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetHarborDetailsUseCase from NauticalModule over HarborsRepository, the same repository
  * type GetHarborsMapPointsUseCaseFactory takes.
  */
-public final class GetHarborDetailsUseCaseFactory implements c_2 {
+public final class GetHarborDetailsUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<HarborsRepository> harborsRepositoryProvider;
+  private final Provider<HarborsRepository> harborsRepositoryProvider;
 
   public GetHarborDetailsUseCaseFactory(NauticalModule module,
-      a_2<HarborsRepository> harborsRepositoryProvider) {
+      Provider<HarborsRepository> harborsRepositoryProvider) {
     this.module = module;
     this.harborsRepositoryProvider = harborsRepositoryProvider;
   }
@@ -32,12 +32,12 @@ public final class GetHarborDetailsUseCaseFactory implements c_2 {
   }
 
   public static GetHarborDetailsUseCaseFactory create(NauticalModule module,
-      a_2<HarborsRepository> harborsRepositoryProvider) {
+      Provider<HarborsRepository> harborsRepositoryProvider) {
     return new GetHarborDetailsUseCaseFactory(module, harborsRepositoryProvider);
   }
 
   public static GetHarborDetailsUseCase provideGetHarborDetailsUseCase(NauticalModule instance,
       HarborsRepository harborsRepository) {
-    return b_2.b(instance.provideGetHarborDetailsUseCase(harborsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetHarborDetailsUseCase(harborsRepository));
   }
 }

@@ -3,20 +3,20 @@ package app.di.providers;
 import com.core.nautical.harbours.repository.HarborsRepository;
 import com.core.nautical.harbours.usecase.GetHarborsMapPointsUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetHarborsMapPointsUseCase from NauticalModule over HarborsRepository.
  */
-public final class GetHarborsMapPointsUseCaseFactory implements c_2 {
+public final class GetHarborsMapPointsUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<HarborsRepository> harborsRepositoryProvider;
+  private final Provider<HarborsRepository> harborsRepositoryProvider;
 
   public GetHarborsMapPointsUseCaseFactory(NauticalModule module,
-      a_2<HarborsRepository> harborsRepositoryProvider) {
+      Provider<HarborsRepository> harborsRepositoryProvider) {
     this.module = module;
     this.harborsRepositoryProvider = harborsRepositoryProvider;
   }
@@ -31,12 +31,12 @@ public final class GetHarborsMapPointsUseCaseFactory implements c_2 {
   }
 
   public static GetHarborsMapPointsUseCaseFactory create(NauticalModule module,
-      a_2<HarborsRepository> harborsRepositoryProvider) {
+      Provider<HarborsRepository> harborsRepositoryProvider) {
     return new GetHarborsMapPointsUseCaseFactory(module, harborsRepositoryProvider);
   }
 
   public static GetHarborsMapPointsUseCase provideGetHarborsMapPointsUseCase(
       NauticalModule instance, HarborsRepository harborsRepository) {
-    return b_2.b(instance.provideGetHarborsMapPointsUseCase(harborsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetHarborsMapPointsUseCase(harborsRepository));
   }
 }

@@ -3,29 +3,29 @@ package app.di.providers;
 import com.core.nautical.entitlement.viewmodel.HamnguidenViewModel;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a HamnguidenViewModel from the module on each get(); the RevCatUseCase comes from the
  * injected provider, not from this class.
  */
-public final class HamnguidenViewModelFactory implements c_2 {
+public final class HamnguidenViewModelFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<RevCatUseCase> revCatUseCaseProvider;
+   private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-   public HamnguidenViewModelFactory(NauticalModule module, a_2<RevCatUseCase> revCatUseCaseProvider) {
+   public HamnguidenViewModelFactory(NauticalModule module, Provider<RevCatUseCase> revCatUseCaseProvider) {
       this.module = module;
       this.revCatUseCaseProvider = revCatUseCaseProvider;
    }
 
-   public static HamnguidenViewModelFactory create(NauticalModule module, a_2<RevCatUseCase> revCatUseCaseProvider) {
+   public static HamnguidenViewModelFactory create(NauticalModule module, Provider<RevCatUseCase> revCatUseCaseProvider) {
       return new HamnguidenViewModelFactory(module, revCatUseCaseProvider);
    }
 
    public static HamnguidenViewModel provideHamnguidenViewModel(NauticalModule module, RevCatUseCase revCatUseCase) {
-      return b_2.b(module.provideHamnguidenViewModel(revCatUseCase));
+      return Preconditions.checkNotNullFromProvides(module.provideHamnguidenViewModel(revCatUseCase));
    }
 
    @Override

@@ -3,12 +3,12 @@ package app.di.providers;
 import app.cache.SingleValueCache;
 import com.core.nautical.harbours.repository.HarborModel;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class HarborListFactory implements c_2 {
+public final class HarborListFactory implements Factory {
     private final NauticalModule module;
 
     public HarborListFactory(NauticalModule module) {
@@ -24,7 +24,7 @@ public final class HarborListFactory implements c_2 {
      * through that method when looking for where the list cache is built.
      */
     public static SingleValueCache<List<HarborModel>> provideHarborList(NauticalModule module) {
-        return b_2.b(module.provideHarborLocalStorageCache());
+        return Preconditions.checkNotNullFromProvides(module.provideHarborLocalStorageCache());
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import com.core.nautical.harbours.rest.HarborsService;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the harbors service from the module. It needs no other input.
  */
-public final class HarborsServiceFactory implements c_2 {
+public final class HarborsServiceFactory implements Factory {
   private final NauticalModule module;
 
   public HarborsServiceFactory(NauticalModule module) {
@@ -28,6 +28,6 @@ public final class HarborsServiceFactory implements c_2 {
   }
 
   public static HarborsService provideHarborsService(NauticalModule module) {
-    return b_2.b(module.provideHarborsService());
+    return Preconditions.checkNotNullFromProvides(module.provideHarborsService());
   }
 }

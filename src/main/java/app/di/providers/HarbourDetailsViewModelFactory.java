@@ -6,22 +6,22 @@ import com.core.nautical.harbours.usecase.GetHarborDetailsUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies HarbourDetailsViewModel. The class uses the spelling "Harbour", while
  * GetHarborDetailsUseCase uses "Harbor", so search both spellings.
  */
-public final class HarbourDetailsViewModelFactory implements c_2 {
+public final class HarbourDetailsViewModelFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<GetHarborDetailsUseCase> getHarborDetailsUseCase;
-    private final a_2<KotlinNauticalPreferences> preferences;
-    private final a_2<ActionListener> actionListener;
-    private final a_2<RevCatUseCase> revCatUseCase;
+    private final Provider<GetHarborDetailsUseCase> getHarborDetailsUseCase;
+    private final Provider<KotlinNauticalPreferences> preferences;
+    private final Provider<ActionListener> actionListener;
+    private final Provider<RevCatUseCase> revCatUseCase;
 
-    public HarbourDetailsViewModelFactory(NauticalModule module, a_2<GetHarborDetailsUseCase> getHarborDetailsUseCase, a_2<KotlinNauticalPreferences> preferences, a_2<ActionListener> actionListener, a_2<RevCatUseCase> revCatUseCase) {
+    public HarbourDetailsViewModelFactory(NauticalModule module, Provider<GetHarborDetailsUseCase> getHarborDetailsUseCase, Provider<KotlinNauticalPreferences> preferences, Provider<ActionListener> actionListener, Provider<RevCatUseCase> revCatUseCase) {
         this.module = module;
         this.getHarborDetailsUseCase = getHarborDetailsUseCase;
         this.preferences = preferences;
@@ -29,7 +29,7 @@ public final class HarbourDetailsViewModelFactory implements c_2 {
         this.revCatUseCase = revCatUseCase;
     }
 
-    public static HarbourDetailsViewModelFactory create(NauticalModule module, a_2<GetHarborDetailsUseCase> getHarborDetailsUseCase, a_2<KotlinNauticalPreferences> preferences, a_2<ActionListener> actionListener, a_2<RevCatUseCase> revCatUseCase) {
+    public static HarbourDetailsViewModelFactory create(NauticalModule module, Provider<GetHarborDetailsUseCase> getHarborDetailsUseCase, Provider<KotlinNauticalPreferences> preferences, Provider<ActionListener> actionListener, Provider<RevCatUseCase> revCatUseCase) {
         return new HarbourDetailsViewModelFactory(module, getHarborDetailsUseCase, preferences, actionListener, revCatUseCase);
     }
 
@@ -38,7 +38,7 @@ public final class HarbourDetailsViewModelFactory implements c_2 {
      * track module.provideHarbourDetailsViewModel.
      */
     public static HarbourDetailsViewModel provideHarbourDetailsViewModel(NauticalModule module, GetHarborDetailsUseCase getHarborDetailsUseCase, KotlinNauticalPreferences preferences, ActionListener actionListener, RevCatUseCase revCatUseCase) {
-        return b_2.b(module.provideHarbourDetailsViewModel(getHarborDetailsUseCase, preferences, actionListener, revCatUseCase));
+        return Preconditions.checkNotNullFromProvides(module.provideHarbourDetailsViewModel(getHarborDetailsUseCase, preferences, actionListener, revCatUseCase));
     }
 
     @Override

@@ -3,34 +3,34 @@ package app.di.providers;
 import app.cache.LruStringCache;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.weather.repository.HubWeatherRepository;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import weathersource.WeatherSource;
 
 /**
  * Builds a HubWeatherRepository from a WeatherSource and an LruStringCache.
  */
-public final class HubWeatherRepositoryFactory implements c_2 {
+public final class HubWeatherRepositoryFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<WeatherSource> weatherSourceProvider;
+   private final Provider<WeatherSource> weatherSourceProvider;
    /**
     * Named for preferences, but this carries the LruStringCache passed as the cache argument.
     */
-   private final a_2<LruStringCache> preferencesProvider;
+   private final Provider<LruStringCache> preferencesProvider;
 
-   public HubWeatherRepositoryFactory(NauticalModule module, a_2<WeatherSource> weatherSourceProvider, a_2<LruStringCache> preferencesProvider) {
+   public HubWeatherRepositoryFactory(NauticalModule module, Provider<WeatherSource> weatherSourceProvider, Provider<LruStringCache> preferencesProvider) {
       this.module = module;
       this.weatherSourceProvider = weatherSourceProvider;
       this.preferencesProvider = preferencesProvider;
    }
 
-   public static HubWeatherRepositoryFactory create(NauticalModule module, a_2<WeatherSource> weatherSourceProvider, a_2<LruStringCache> preferencesProvider) {
+   public static HubWeatherRepositoryFactory create(NauticalModule module, Provider<WeatherSource> weatherSourceProvider, Provider<LruStringCache> preferencesProvider) {
       return new HubWeatherRepositoryFactory(module, weatherSourceProvider, preferencesProvider);
    }
 
    public static HubWeatherRepository provideHubWeatherRepository(NauticalModule module, WeatherSource weatherSource, LruStringCache cache) {
-      return b_2.b(module.provideHubWeatherRepository(weatherSource, cache));
+      return Preconditions.checkNotNullFromProvides(module.provideHubWeatherRepository(weatherSource, cache));
    }
 
    @Override

@@ -8,25 +8,25 @@ import com.core.nautical.revenuecat.RevCatUseCase;
  * Supplies HydrographicaEntitlementViewModel, whose only input besides the module is
  * RevCatUseCase.
  */
-public final class HydrographicaEntitlementViewModelFactory implements fl.c_2 {
+public final class HydrographicaEntitlementViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<RevCatUseCase> revCatUseCase;
+  private final javax.inject.Provider<RevCatUseCase> revCatUseCase;
 
   public HydrographicaEntitlementViewModelFactory(NauticalModule module,
-      om.a_2<RevCatUseCase> revCatUseCase) {
+      javax.inject.Provider<RevCatUseCase> revCatUseCase) {
     this.module = module;
     this.revCatUseCase = revCatUseCase;
   }
 
   public static HydrographicaEntitlementViewModelFactory create(NauticalModule module,
-      om.a_2<RevCatUseCase> revCatUseCase) {
+      javax.inject.Provider<RevCatUseCase> revCatUseCase) {
     return new HydrographicaEntitlementViewModelFactory(module, revCatUseCase);
   }
 
   public static HydrographicaEntitlementViewModel provideHydrographicaEntitlementViewModel(
       NauticalModule instance, RevCatUseCase revCatUseCase) {
-    return fl.b_2.b(instance.provideHydrographicaEntitlementViewModel(revCatUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideHydrographicaEntitlementViewModel(revCatUseCase));
   }
 
   @Override

@@ -1,30 +1,30 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.map.viewport.MapProjectionHelper;
 import app.map.viewport.ZoomRepository;
 
 /**
  * Despite the name, this returns a ZoomRepository built from a MapProjectionHelper.
  */
-public final class LocationHelperFactory implements c_2 {
+public final class LocationHelperFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<MapProjectionHelper> sourceProvider;
+   private final Provider<MapProjectionHelper> sourceProvider;
 
-   public LocationHelperFactory(NauticalModule module, a_2<MapProjectionHelper> sourceProvider) {
+   public LocationHelperFactory(NauticalModule module, Provider<MapProjectionHelper> sourceProvider) {
       this.module = module;
       this.sourceProvider = sourceProvider;
    }
 
-   public static LocationHelperFactory create(NauticalModule module, a_2<MapProjectionHelper> sourceProvider) {
+   public static LocationHelperFactory create(NauticalModule module, Provider<MapProjectionHelper> sourceProvider) {
       return new LocationHelperFactory(module, sourceProvider);
    }
 
    public static ZoomRepository provideLocationHelper(NauticalModule module, MapProjectionHelper projectionHelper) {
-      return b_2.b(module.provideLocationHelper(projectionHelper));
+      return Preconditions.checkNotNullFromProvides(module.provideLocationHelper(projectionHelper));
    }
 
    @Override

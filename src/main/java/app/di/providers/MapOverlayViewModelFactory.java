@@ -18,7 +18,7 @@ import com.core.nautical.plotter.active.ActivePlotterUseCase;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.route.navigate.RouteStateHolder;
-import mappreferences.MapPreferences;
+import prefs.MapPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,14 +1,14 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import mappreferences.MapPreferences;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import prefs.MapPreferences;
 
 /**
  * Supplies MapPreferences from the module's provideMapPrefs, which takes no arguments.
  */
-public final class MapPreferencesFactory implements c_2 {
+public final class MapPreferencesFactory implements Factory {
   private final NauticalModule module;
 
   public MapPreferencesFactory(NauticalModule module) {
@@ -28,6 +28,6 @@ public final class MapPreferencesFactory implements c_2 {
   }
 
   public static MapPreferences provideMapPreferences(NauticalModule instance) {
-    return b_2.b(instance.provideMapPrefs());
+    return Preconditions.checkNotNullFromProvides(instance.provideMapPrefs());
   }
 }

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import app.map.viewport.PointRepository;
 
-public final class MapRepositoryFactory implements fl.c_2 {
+public final class MapRepositoryFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public MapRepositoryFactory(NauticalModule module) {
@@ -19,7 +19,7 @@ public final class MapRepositoryFactory implements fl.c_2 {
    * module.
    */
   public static PointRepository provideMapRepository(NauticalModule module) {
-    return fl.b_2.b(module.provideTiltRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTiltRepository());
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.core.nautical.mapsettings.MapSettingsViewModel;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import mappreferences.MapPreferences;
+import prefs.MapPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -7,19 +7,19 @@ import app.map.viewport.PointRepository;
 /**
  * Supplies the distance measure repository, which the module builds on top of a PointRepository.
  */
-public final class MapboxDistanceMeasureRepositoryFactory implements fl.c_2 {
+public final class MapboxDistanceMeasureRepositoryFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<PointRepository> repositoryProvider;
+  private final javax.inject.Provider<PointRepository> repositoryProvider;
 
   public MapboxDistanceMeasureRepositoryFactory(
-      NauticalModule module, om.a_2<PointRepository> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<PointRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MapboxDistanceMeasureRepositoryFactory create(
-      NauticalModule module, om.a_2<PointRepository> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<PointRepository> repositoryProvider) {
     return new MapboxDistanceMeasureRepositoryFactory(module, repositoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class MapboxDistanceMeasureRepositoryFactory implements fl.c_2 {
    */
   public static MapboxMapDistanceMeasureRepository provideMapboxDistanceMeasureRepository(
       NauticalModule module, PointRepository pointRepository) {
-    return fl.b_2.b(module.provideMapboxDistanceMeasureRepository(pointRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMapboxDistanceMeasureRepository(pointRepository));
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.core.nautical.route.navigate.ActiveRouteRepository;
 import com.core.nautical.route.repository.RouteStateRepository;
 import com.core.nautical.weather.usecase.WindForecastsUseCase;
 import app.galtetro.domain.GalteTroInteractor;
-import mapprefs.MapPreferences;
+import prefs.MapPreferences;
 import app.map.viewport.BooleanStateUseCase;
 import app.map.viewport.LocationPrefsWriter;
 import app.map.viewport.MapProjectionHelper;
@@ -33,99 +33,99 @@ import app.map.viewport.ZoomRepository;
  * Supplies a MapboxMapViewModel built by the module from twenty-six dependencies. Each one is
  * resolved only when get() runs, and all are resolved again on every call.
  */
-public final class MapboxMapViewModelFactory implements fl.c_2 {
+public final class MapboxMapViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider;
 
   /**
    * Holds the MapPreferences source, which is the second module argument.
    */
-  private final om.a_2<MapPreferences> boatPositionProvider;
+  private final javax.inject.Provider<MapPreferences> boatPositionProvider;
 
-  private final om.a_2<NauticalLocationProvider> locationProvider;
+  private final javax.inject.Provider<NauticalLocationProvider> locationProvider;
 
-  private final om.a_2<BoatIconViewModel> boatIconViewModelProvider;
+  private final javax.inject.Provider<BoatIconViewModel> boatIconViewModelProvider;
 
   /**
    * Holds the BooleanStateUseCase source, which is the fifth module argument.
    */
-  private final om.a_2<BooleanStateUseCase> mapStateProvider;
+  private final javax.inject.Provider<BooleanStateUseCase> mapStateProvider;
 
   /**
    * Holds the ViewportFollowUseCase source, which is the sixth module argument.
    */
-  private final om.a_2<ViewportFollowUseCase> mapCameraProvider;
+  private final javax.inject.Provider<ViewportFollowUseCase> mapCameraProvider;
 
   /**
    * Holds the MapViewModelStateRepo source, which is the seventh module argument.
    */
-  private final om.a_2<MapViewModelStateRepo> plotterRepositoryProvider;
+  private final javax.inject.Provider<MapViewModelStateRepo> plotterRepositoryProvider;
 
   /**
    * Holds the GalteTroInteractor source, which is the eighth module argument.
    */
-  private final om.a_2<GalteTroInteractor> settingsProvider;
+  private final javax.inject.Provider<GalteTroInteractor> settingsProvider;
 
-  private final om.a_2<GetHarborsMapPointsUseCase> harborsMapPointsUseCaseProvider;
+  private final javax.inject.Provider<GetHarborsMapPointsUseCase> harborsMapPointsUseCaseProvider;
 
-  private final om.a_2<GetUserPOIUseCaseFlow> userPoiUseCaseProvider;
+  private final javax.inject.Provider<GetUserPOIUseCaseFlow> userPoiUseCaseProvider;
 
-  private final om.a_2<ActivePlotterUseCase> activePlotterUseCaseProvider;
+  private final javax.inject.Provider<ActivePlotterUseCase> activePlotterUseCaseProvider;
 
-  private final om.a_2<RouteStateRepository> routeStateRepositoryProvider;
+  private final javax.inject.Provider<RouteStateRepository> routeStateRepositoryProvider;
 
-  private final om.a_2<GetGasStationsUseCase> gasStationsUseCaseProvider;
+  private final javax.inject.Provider<GetGasStationsUseCase> gasStationsUseCaseProvider;
 
   /**
    * Holds the PointRepository source, which is the fourteenth module argument.
    */
-  private final om.a_2<PointRepository> mapRepositoryProvider;
+  private final javax.inject.Provider<PointRepository> mapRepositoryProvider;
 
-  private final om.a_2<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
+  private final javax.inject.Provider<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
 
-  private final om.a_2<AnchorGuardCircleRepository> anchorGuardRepositoryProvider;
+  private final javax.inject.Provider<AnchorGuardCircleRepository> anchorGuardRepositoryProvider;
 
   /**
    * Holds the ZoomRepository source, which is the seventeenth module argument.
    */
-  private final om.a_2<ZoomRepository> routeProvider;
+  private final javax.inject.Provider<ZoomRepository> routeProvider;
 
-  private final om.a_2<WindForecastsUseCase> windForecastsUseCaseProvider;
+  private final javax.inject.Provider<WindForecastsUseCase> windForecastsUseCaseProvider;
 
   /**
    * Holds the ActiveRouteRepository source, which is the nineteenth module argument.
    */
-  private final om.a_2<ActiveRouteRepository> navigateProvider;
+  private final javax.inject.Provider<ActiveRouteRepository> navigateProvider;
 
-  private final om.a_2<AisInteractor> aisDataSourceProvider;
+  private final javax.inject.Provider<AisInteractor> aisDataSourceProvider;
 
   /**
    * Holds the MapProjectionHelper source, which is the twenty-first module argument.
    */
-  private final om.a_2<MapProjectionHelper> draraRoProvider;
+  private final javax.inject.Provider<MapProjectionHelper> draraRoProvider;
 
   /**
    * Holds the SavedTrackRepo source, which is the twenty-second module argument.
    */
-  private final om.a_2<SavedTrackRepo> plotterDetailProvider;
+  private final javax.inject.Provider<SavedTrackRepo> plotterDetailProvider;
 
   /**
    * Holds the BrazeAttributeTracker source, which is the twenty-third module argument.
    */
-  private final om.a_2<BrazeAttributeTracker> userDataProvider;
+  private final javax.inject.Provider<BrazeAttributeTracker> userDataProvider;
 
-  private final om.a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final javax.inject.Provider<RevCatUseCase> revCatUseCaseProvider;
 
   /**
    * Holds the ZoomLevelRepo source, which is the twenty-fifth module argument.
    */
-  private final om.a_2<ZoomLevelRepo> navigationStateProvider;
+  private final javax.inject.Provider<ZoomLevelRepo> navigationStateProvider;
 
   /**
    * Holds the LocationPrefsWriter source, which is the last module argument.
    */
-  private final om.a_2<LocationPrefsWriter> alertProvider;
+  private final javax.inject.Provider<LocationPrefsWriter> alertProvider;
 
   /**
    * Every parameter type here is distinct, so swapping two arguments fails to compile instead of
@@ -133,32 +133,32 @@ public final class MapboxMapViewModelFactory implements fl.c_2 {
    */
   public MapboxMapViewModelFactory(
       NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferencesProvider,
-      om.a_2<MapPreferences> boatPositionProvider,
-      om.a_2<NauticalLocationProvider> locationProvider,
-      om.a_2<BoatIconViewModel> boatIconViewModelProvider,
-      om.a_2<BooleanStateUseCase> mapStateProvider,
-      om.a_2<ViewportFollowUseCase> mapCameraProvider,
-      om.a_2<MapViewModelStateRepo> plotterRepositoryProvider,
-      om.a_2<GalteTroInteractor> settingsProvider,
-      om.a_2<GetHarborsMapPointsUseCase> harborsMapPointsUseCaseProvider,
-      om.a_2<GetUserPOIUseCaseFlow> userPoiUseCaseProvider,
-      om.a_2<ActivePlotterUseCase> activePlotterUseCaseProvider,
-      om.a_2<RouteStateRepository> routeStateRepositoryProvider,
-      om.a_2<GetGasStationsUseCase> gasStationsUseCaseProvider,
-      om.a_2<PointRepository> mapRepositoryProvider,
-      om.a_2<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider,
-      om.a_2<AnchorGuardCircleRepository> anchorGuardRepositoryProvider,
-      om.a_2<ZoomRepository> routeProvider,
-      om.a_2<WindForecastsUseCase> windForecastsUseCaseProvider,
-      om.a_2<ActiveRouteRepository> navigateProvider,
-      om.a_2<AisInteractor> aisDataSourceProvider,
-      om.a_2<MapProjectionHelper> draraRoProvider,
-      om.a_2<SavedTrackRepo> plotterDetailProvider,
-      om.a_2<BrazeAttributeTracker> userDataProvider,
-      om.a_2<RevCatUseCase> revCatUseCaseProvider,
-      om.a_2<ZoomLevelRepo> navigationStateProvider,
-      om.a_2<LocationPrefsWriter> alertProvider) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider,
+      javax.inject.Provider<MapPreferences> boatPositionProvider,
+      javax.inject.Provider<NauticalLocationProvider> locationProvider,
+      javax.inject.Provider<BoatIconViewModel> boatIconViewModelProvider,
+      javax.inject.Provider<BooleanStateUseCase> mapStateProvider,
+      javax.inject.Provider<ViewportFollowUseCase> mapCameraProvider,
+      javax.inject.Provider<MapViewModelStateRepo> plotterRepositoryProvider,
+      javax.inject.Provider<GalteTroInteractor> settingsProvider,
+      javax.inject.Provider<GetHarborsMapPointsUseCase> harborsMapPointsUseCaseProvider,
+      javax.inject.Provider<GetUserPOIUseCaseFlow> userPoiUseCaseProvider,
+      javax.inject.Provider<ActivePlotterUseCase> activePlotterUseCaseProvider,
+      javax.inject.Provider<RouteStateRepository> routeStateRepositoryProvider,
+      javax.inject.Provider<GetGasStationsUseCase> gasStationsUseCaseProvider,
+      javax.inject.Provider<PointRepository> mapRepositoryProvider,
+      javax.inject.Provider<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider,
+      javax.inject.Provider<AnchorGuardCircleRepository> anchorGuardRepositoryProvider,
+      javax.inject.Provider<ZoomRepository> routeProvider,
+      javax.inject.Provider<WindForecastsUseCase> windForecastsUseCaseProvider,
+      javax.inject.Provider<ActiveRouteRepository> navigateProvider,
+      javax.inject.Provider<AisInteractor> aisDataSourceProvider,
+      javax.inject.Provider<MapProjectionHelper> draraRoProvider,
+      javax.inject.Provider<SavedTrackRepo> plotterDetailProvider,
+      javax.inject.Provider<BrazeAttributeTracker> userDataProvider,
+      javax.inject.Provider<RevCatUseCase> revCatUseCaseProvider,
+      javax.inject.Provider<ZoomLevelRepo> navigationStateProvider,
+      javax.inject.Provider<LocationPrefsWriter> alertProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.boatPositionProvider = boatPositionProvider;
@@ -194,32 +194,32 @@ public final class MapboxMapViewModelFactory implements fl.c_2 {
    */
   public static MapboxMapViewModelFactory create(
       NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferencesProvider,
-      om.a_2<MapPreferences> boatPositionProvider,
-      om.a_2<NauticalLocationProvider> locationProvider,
-      om.a_2<BoatIconViewModel> boatIconViewModelProvider,
-      om.a_2<BooleanStateUseCase> mapStateProvider,
-      om.a_2<ViewportFollowUseCase> mapCameraProvider,
-      om.a_2<MapViewModelStateRepo> plotterRepositoryProvider,
-      om.a_2<GalteTroInteractor> settingsProvider,
-      om.a_2<GetHarborsMapPointsUseCase> harborsMapPointsUseCaseProvider,
-      om.a_2<GetUserPOIUseCaseFlow> userPoiUseCaseProvider,
-      om.a_2<ActivePlotterUseCase> activePlotterUseCaseProvider,
-      om.a_2<RouteStateRepository> routeStateRepositoryProvider,
-      om.a_2<GetGasStationsUseCase> gasStationsUseCaseProvider,
-      om.a_2<PointRepository> mapRepositoryProvider,
-      om.a_2<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider,
-      om.a_2<AnchorGuardCircleRepository> anchorGuardRepositoryProvider,
-      om.a_2<ZoomRepository> routeProvider,
-      om.a_2<WindForecastsUseCase> windForecastsUseCaseProvider,
-      om.a_2<ActiveRouteRepository> navigateProvider,
-      om.a_2<AisInteractor> aisDataSourceProvider,
-      om.a_2<MapProjectionHelper> draraRoProvider,
-      om.a_2<SavedTrackRepo> plotterDetailProvider,
-      om.a_2<BrazeAttributeTracker> userDataProvider,
-      om.a_2<RevCatUseCase> revCatUseCaseProvider,
-      om.a_2<ZoomLevelRepo> navigationStateProvider,
-      om.a_2<LocationPrefsWriter> alertProvider) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider,
+      javax.inject.Provider<MapPreferences> boatPositionProvider,
+      javax.inject.Provider<NauticalLocationProvider> locationProvider,
+      javax.inject.Provider<BoatIconViewModel> boatIconViewModelProvider,
+      javax.inject.Provider<BooleanStateUseCase> mapStateProvider,
+      javax.inject.Provider<ViewportFollowUseCase> mapCameraProvider,
+      javax.inject.Provider<MapViewModelStateRepo> plotterRepositoryProvider,
+      javax.inject.Provider<GalteTroInteractor> settingsProvider,
+      javax.inject.Provider<GetHarborsMapPointsUseCase> harborsMapPointsUseCaseProvider,
+      javax.inject.Provider<GetUserPOIUseCaseFlow> userPoiUseCaseProvider,
+      javax.inject.Provider<ActivePlotterUseCase> activePlotterUseCaseProvider,
+      javax.inject.Provider<RouteStateRepository> routeStateRepositoryProvider,
+      javax.inject.Provider<GetGasStationsUseCase> gasStationsUseCaseProvider,
+      javax.inject.Provider<PointRepository> mapRepositoryProvider,
+      javax.inject.Provider<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider,
+      javax.inject.Provider<AnchorGuardCircleRepository> anchorGuardRepositoryProvider,
+      javax.inject.Provider<ZoomRepository> routeProvider,
+      javax.inject.Provider<WindForecastsUseCase> windForecastsUseCaseProvider,
+      javax.inject.Provider<ActiveRouteRepository> navigateProvider,
+      javax.inject.Provider<AisInteractor> aisDataSourceProvider,
+      javax.inject.Provider<MapProjectionHelper> draraRoProvider,
+      javax.inject.Provider<SavedTrackRepo> plotterDetailProvider,
+      javax.inject.Provider<BrazeAttributeTracker> userDataProvider,
+      javax.inject.Provider<RevCatUseCase> revCatUseCaseProvider,
+      javax.inject.Provider<ZoomLevelRepo> navigationStateProvider,
+      javax.inject.Provider<LocationPrefsWriter> alertProvider) {
     return new MapboxMapViewModelFactory(
         module,
         preferencesProvider,
@@ -284,7 +284,7 @@ public final class MapboxMapViewModelFactory implements fl.c_2 {
       LocationPrefsWriter locationPrefsWriter) {
     // The argument order mirrors the parameter list above one to one. The distinct types catch a
     // misplaced argument at compile time.
-    return fl.b_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideMapboxMapViewModel(
             preferences,
             mapPrefs,

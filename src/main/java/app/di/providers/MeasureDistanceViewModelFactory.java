@@ -4,28 +4,28 @@ import com.core.nautical.map.repository.MapboxMapDistanceMeasureRepository;
 import com.core.nautical.measuredistance.MeasureDistanceViewModel;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.map.viewport.MapViewModelStateRepo;
 
 /**
  * Supplies MeasureDistanceViewModel from NauticalModule using preferences, the map view model
  * state repo and the Mapbox distance measure repository.
  */
-public final class MeasureDistanceViewModelFactory implements c_2 {
+public final class MeasureDistanceViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<MapViewModelStateRepo> mapViewModelStateRepoProvider;
+  private final Provider<MapViewModelStateRepo> mapViewModelStateRepoProvider;
 
-  private final a_2<MapboxMapDistanceMeasureRepository> measureDistanceRepositoryProvider;
+  private final Provider<MapboxMapDistanceMeasureRepository> measureDistanceRepositoryProvider;
 
   public MeasureDistanceViewModelFactory(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<MapViewModelStateRepo> mapViewModelStateRepoProvider,
-      a_2<MapboxMapDistanceMeasureRepository> measureDistanceRepositoryProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<MapViewModelStateRepo> mapViewModelStateRepoProvider,
+      Provider<MapboxMapDistanceMeasureRepository> measureDistanceRepositoryProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.mapViewModelStateRepoProvider = mapViewModelStateRepoProvider;
@@ -42,9 +42,9 @@ public final class MeasureDistanceViewModelFactory implements c_2 {
   }
 
   public static MeasureDistanceViewModelFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<MapViewModelStateRepo> mapViewModelStateRepoProvider,
-      a_2<MapboxMapDistanceMeasureRepository> measureDistanceRepositoryProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<MapViewModelStateRepo> mapViewModelStateRepoProvider,
+      Provider<MapboxMapDistanceMeasureRepository> measureDistanceRepositoryProvider) {
     return new MeasureDistanceViewModelFactory(module, preferencesProvider, mapViewModelStateRepoProvider, measureDistanceRepositoryProvider);
   }
 
@@ -54,6 +54,6 @@ public final class MeasureDistanceViewModelFactory implements c_2 {
   public static MeasureDistanceViewModel provideMeasureDistanceViewModel(NauticalModule instance,
       KotlinNauticalPreferences preferences, MapViewModelStateRepo mapViewModelStateRepo,
       MapboxMapDistanceMeasureRepository repository) {
-    return b_2.b(instance.provideMeasureDistanceViewModel(preferences, mapViewModelStateRepo, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeasureDistanceViewModel(preferences, mapViewModelStateRepo, repository));
   }
 }

@@ -12,9 +12,9 @@ import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase;
 import prefs.MapPreferences;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies MenuViewModel through NauticalModule.provideMenuViewModel. Field names do not follow
@@ -22,24 +22,24 @@ import om.a_2;
  * MapPreferences, userSource RouteRepository, boatSource ActionListener and placesSource
  * LocationPrefsWriter. Go by the declared type when rewiring.
  */
-public final class MenuViewModelFactory implements c_2 {
+public final class MenuViewModelFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ProfileService> sessionSource;
-    private final a_2<AuthSessionImpl> menuSource;
-    private final a_2<KotlinNauticalPreferences> preferences;
-    private final a_2<MapPreferences> profileSource;
-    private final a_2<RouteRepository> userSource;
-    private final a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCase;
-    private final a_2<ActionListener> boatSource;
-    private final a_2<RevCatUseCase> revCatUseCase;
-    private final a_2<NauticalLocationProvider> locationProvider;
-    private final a_2<LocationPrefsWriter> placesSource;
+    private final Provider<ProfileService> sessionSource;
+    private final Provider<AuthSessionImpl> menuSource;
+    private final Provider<KotlinNauticalPreferences> preferences;
+    private final Provider<MapPreferences> profileSource;
+    private final Provider<RouteRepository> userSource;
+    private final Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCase;
+    private final Provider<ActionListener> boatSource;
+    private final Provider<RevCatUseCase> revCatUseCase;
+    private final Provider<NauticalLocationProvider> locationProvider;
+    private final Provider<LocationPrefsWriter> placesSource;
 
     /**
      * Only stores the ten handles. get() is not called on any of them here, so no dependency is
      * resolved until this factory's own get() runs.
      */
-    public MenuViewModelFactory(NauticalModule module, a_2<ProfileService> sessionSource, a_2<AuthSessionImpl> menuSource, a_2<KotlinNauticalPreferences> preferences, a_2<MapPreferences> profileSource, a_2<RouteRepository> userSource, a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCase, a_2<ActionListener> boatSource, a_2<RevCatUseCase> revCatUseCase, a_2<NauticalLocationProvider> locationProvider, a_2<LocationPrefsWriter> placesSource) {
+    public MenuViewModelFactory(NauticalModule module, Provider<ProfileService> sessionSource, Provider<AuthSessionImpl> menuSource, Provider<KotlinNauticalPreferences> preferences, Provider<MapPreferences> profileSource, Provider<RouteRepository> userSource, Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCase, Provider<ActionListener> boatSource, Provider<RevCatUseCase> revCatUseCase, Provider<NauticalLocationProvider> locationProvider, Provider<LocationPrefsWriter> placesSource) {
         this.module = module;
         this.sessionSource = sessionSource;
         this.menuSource = menuSource;
@@ -53,7 +53,7 @@ public final class MenuViewModelFactory implements c_2 {
         this.placesSource = placesSource;
     }
 
-    public static MenuViewModelFactory create(NauticalModule module, a_2<ProfileService> sessionSource, a_2<AuthSessionImpl> menuSource, a_2<KotlinNauticalPreferences> preferences, a_2<MapPreferences> profileSource, a_2<RouteRepository> userSource, a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCase, a_2<ActionListener> boatSource, a_2<RevCatUseCase> revCatUseCase, a_2<NauticalLocationProvider> locationProvider, a_2<LocationPrefsWriter> placesSource) {
+    public static MenuViewModelFactory create(NauticalModule module, Provider<ProfileService> sessionSource, Provider<AuthSessionImpl> menuSource, Provider<KotlinNauticalPreferences> preferences, Provider<MapPreferences> profileSource, Provider<RouteRepository> userSource, Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCase, Provider<ActionListener> boatSource, Provider<RevCatUseCase> revCatUseCase, Provider<NauticalLocationProvider> locationProvider, Provider<LocationPrefsWriter> placesSource) {
         return new MenuViewModelFactory(module, sessionSource, menuSource, preferences, profileSource, userSource, updateProfilePictureUseCase, boatSource, revCatUseCase, locationProvider, placesSource);
     }
 
@@ -62,7 +62,7 @@ public final class MenuViewModelFactory implements c_2 {
      * exactly this order, so keep the two signatures in step.
      */
     public static MenuViewModel provideMenuViewModel(NauticalModule module, ProfileService sessionSource, AuthSessionImpl menuSource, KotlinNauticalPreferences preferences, MapPreferences profileSource, RouteRepository userSource, UpdateProfilePictureUseCase updateProfilePictureUseCase, ActionListener boatSource, RevCatUseCase revCatUseCase, NauticalLocationProvider locationProvider, LocationPrefsWriter placesSource) {
-        return b_2.b(module.provideMenuViewModel(sessionSource, menuSource, preferences, profileSource, userSource, updateProfilePictureUseCase, boatSource, revCatUseCase, locationProvider, placesSource));
+        return Preconditions.checkNotNullFromProvides(module.provideMenuViewModel(sessionSource, menuSource, preferences, profileSource, userSource, updateProfilePictureUseCase, boatSource, revCatUseCase, locationProvider, placesSource));
     }
 
     @Override

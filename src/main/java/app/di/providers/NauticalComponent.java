@@ -373,7 +373,7 @@ import settings.MapSettingsFragment_MembersInjector;
 import sharelocation.ShareLocationService;
 import sync.SyncUserDataUseCase;
 import sync.SyncUserDataUseCase_Factory;
-import tracking.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 import user.AuthClient;
 import user.UserSession;
 import userdomain.CheckUserUseCase;
@@ -425,209 +425,209 @@ public final class NauticalComponent {
      * construction finishes would see null.
      */
     private static final class AppComponentImpl implements AppComponent {
-        private fl.c_2<PlotterUploadUseCase> plotterUploadUseCaseProvider;
-        private fl.c_2<GasStationRepository> gasStationRepositoryProvider;
-        private fl.c_2<EditProfileViewModel> editProfileViewModelProvider;
-        private fl.c_2<CreateOfflineAreaViewModel> createOfflineAreaViewModelProvider;
-        private fl.c_2<BackgroundScheduler> backgroundSchedulerProvider;
-        private fl.c_2<GetGasStationsUseCase> getGasStationsUseCaseProvider;
-        private fl.c_2<IBus> iBusProvider;
-        private fl.c_2<OfflineMapDetailsViewModel> offlineMapDetailsViewModelProvider;
-        private fl.c_2<DraraRoFirebaseRepo> draraRoFirebaseRepoProvider;
-        private fl.c_2<MapCameraStore> mapCameraStoreProvider;
-        private fl.c_2<UpdateBoatImageUseCase> updateBoatImageUseCaseProvider;
-        private fl.c_2<AISFavoritesRepository> aisFavoritesRepositoryProvider;
-        private fl.c_2<SyncBoatDataUseCase> syncBoatDataUseCaseProvider;
-        private fl.c_2<MapCameraUseCase> mapCameraUseCaseProvider;
-        private fl.c_2<ProfileBoatTabViewModel> profileBoatTabViewModelProvider;
-        private fl.c_2<AISFavoriteItemUseCase> aisFavoriteItemUseCaseProvider;
-        private fl.c_2<ConsentDetailsFirebaseRepo> consentDetailsFirebaseRepoProvider;
-        private fl.c_2<MapSelectionStore> mapSelectionStoreProvider;
-        private fl.c_2<MenuViewModel> menuViewModelProvider;
-        private fl.c_2<AISDetailsViewModel> aisDetailsViewModelProvider;
-        private fl.c_2<SyncConsentDetailsUseCase> syncConsentDetailsUseCaseProvider;
-        private fl.c_2<MapSelectionUseCase> mapSelectionUseCaseProvider;
-        private fl.c_2<GetStatisticsUseCase> getStatisticsUseCaseProvider;
-        private fl.c_2<AISSearchViewModel> aisSearchViewModelProvider;
-        private fl.c_2<LocalCache<ProfileDetails>> profileDetailsCacheProvider;
-        private fl.c_2<MapInteractionState> mapInteractionStateProvider;
-        private fl.c_2<ProfileViewModel> profileViewModelProvider;
-        private fl.c_2<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
-        private fl.c_2<ProfileRepository> profileRepositoryProvider;
-        private fl.c_2<MapOverlayViewModel> mapOverlayViewModelProvider;
-        private fl.c_2<DeleteRouteUseCase> deleteRouteUseCaseProvider;
-        private fl.c_2<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
-        private fl.c_2<GetProfileUseCase> getProfileUseCaseProvider;
-        private fl.c_2<BoatIconViewModel> boatIconViewModelProvider;
-        private fl.c_2<ProfileRoutesTabViewModel> profileRoutesTabViewModelProvider;
-        private fl.c_2<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
-        private fl.c_2<LocalCache<GalteTro>> galteTroCacheProvider;
-        private fl.c_2<GetUserPOIUseCaseFlow> getUserPOIUseCaseFlowProvider;
-        private fl.c_2<GalteTroViewModel> galteTroViewModelProvider;
-        private fl.c_2<GetRoutesUseCase> getRoutesUseCaseProvider;
-        private fl.c_2<GalteTroRepository> galteTroRepositoryProvider;
-        private fl.c_2<RouteStateRepository> routeStateRepositoryProvider;
-        private fl.c_2<DraraRoOwnersInfoViewModel> draraRoOwnersInfoViewModelProvider;
-        private fl.c_2<CountRoutesUseCase> countRoutesUseCaseProvider;
-        private fl.c_2<GetHomeHarborUseCase> getGalteTroUseCaseProvider;
-        private fl.c_2<MapClickRepository> mapClickRepositoryProvider;
-        private fl.c_2<GeoSearchService> geoSearchServiceProvider;
-        private fl.c_2<DetailRouteViewModel> detailRouteViewModelProvider;
-        private fl.c_2<SyncUserDataUseCase> syncUserDataUseCaseProvider;
-        private fl.c_2<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
-        private fl.c_2<GeoSearchRepository> geoSearchRepositoryProvider;
-        private fl.c_2<LoginComponent.Builder> loginComponentBuilderProvider;
-        private fl.c_2<LogoutClearDataUseCase> logoutClearDataUseCaseProvider;
-        private fl.c_2<AnchorGuardStateRepository> anchorGuardStateRepositoryProvider;
-        private fl.c_2<GeoSearchUseCase> geoSearchUseCaseProvider;
-        private fl.c_2<GpxImportRepository> gpxImportRepositoryProvider;
-        private fl.c_2<PremiumManager> premiumManagerProvider;
-        private fl.c_2<AnchorGuardCircleRepository> anchorGuardCircleRepositoryProvider;
-        private fl.c_2<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
-        private fl.c_2<ImportGpxUseCase> importGpxUseCaseProvider;
-        private fl.c_2<AuthManager> authManagerProvider;
-        private fl.c_2<MapStyleStateUseCase> mapStyleStateUseCaseProvider;
-        private fl.c_2<GeoSearchLocationToGeoSearchResultMapper> geoSearchResultMapperProvider;
-        private fl.c_2<VelbeRiaRepository> velbeRiaRepositoryProvider;
-        private fl.c_2<AnalyticsUserPropertyChangedListener> analyticsUserPropertyChangedListenerProvider;
-        private fl.c_2<HubWeatherService> hubWeatherServiceProvider;
-        private fl.c_2<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
-        private fl.c_2<ExportGpxUseCase> exportGpxUseCaseProvider;
-        private fl.c_2<AutoRoutingService> autoRoutingServiceProvider;
-        private fl.c_2<TimedCache> timedCacheProvider;
-        private fl.c_2<GeoSearchBarViewModel> geoSearchBarViewModelProvider;
-        private fl.c_2<ImportPlotterUseCase> importPlotterUseCaseProvider;
-        private fl.c_2<ShareLocationService> shareLocationServiceProvider;
-        private fl.c_2<HubWeatherRepository> hubWeatherRepositoryProvider;
-        private fl.c_2<PlotterDetailViewModel> plotterDetailViewModelProvider;
-        private fl.c_2<GetPlotterExportDataUseCase> getPlotterExportDataUseCaseProvider;
-        private fl.c_2<NauticalLocationProvider> locationProvider;
-        private fl.c_2<WindDataMapper> windDataMapperProvider;
-        private fl.c_2<ProfilePlotterTabViewModel> profilePlotterTabViewModelProvider;
-        private fl.c_2<UpdateConsentDetailsUseCase> updateConsentDetailsUseCaseProvider;
-        private fl.c_2<ShareLocationRepository> shareLocationRepositoryProvider;
-        private fl.c_2<WindForecastsUseCase> windForecastsUseCaseProvider;
-        private fl.c_2<DeleteUserPOIUseCase> deleteUserPOIUseCaseProvider;
-        private fl.c_2<CheckUserUseCase> checkUserUseCaseProvider;
-        private fl.c_2<RouteNavigationState> routeNavigationStateProvider;
-        private fl.c_2<MapViewportState> mapViewportStateProvider;
-        private fl.c_2<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelProvider;
-        private fl.c_2<ForcedUpdateRepository> forcedUpdateRepositoryProvider;
-        private fl.c_2<RouteNavigationRepository> routeNavigationRepositoryProvider;
-        private fl.c_2<MapReadyState> mapReadyStateProvider;
-        private fl.c_2<GetHarborDetailsUseCase> getHarborDetailsUseCaseProvider;
-        private fl.c_2<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
-        private fl.c_2<ActivePlotterRepository> activePlotterRepositoryProvider;
-        private fl.c_2<MapPreferencesUseCase> mapPreferencesUseCaseProvider;
-        private fl.c_2<HarbourDetailsViewModel> harbourDetailsViewModelProvider;
-        private fl.c_2<PendingDeepLinkRepository> pendingDeepLinkRepositoryProvider;
-        private fl.c_2<MapboxMapViewModel> mapboxMapViewModelProvider;
-        private fl.c_2<SavePlotterViewModel> savePlotterViewModelProvider;
-        private fl.c_2<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
-        private fl.c_2<WindOverlayViewModel> windOverlayViewModelProvider;
-        private fl.c_2<CreateUserPOIUseCase> createUserPOIUseCaseProvider;
-        private fl.c_2<OfflineMapDisplayImageRepository> offlineMapDisplayImageRepositoryProvider;
-        private fl.c_2<ReviewViewModel> reviewViewModelProvider;
-        private fl.c_2<UpdateUserPOIUseCase> updateUserPOIUseCaseProvider;
-        private fl.c_2<MapStyleSettings> mapStyleSettingsProvider;
-        private fl.c_2<PlotterTrackingStore> plotterTrackingStoreProvider;
-        private fl.c_2<EditSavedPlaceViewModel> editSavedPlaceViewModelProvider;
-        private fl.c_2<RealmManager> realmManagerProvider;
-        private fl.c_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
-        private fl.c_2<PlotterPointsUseCase> plotterPointsUseCaseProvider;
-        private fl.c_2<EntitlementListViewModel> entitlementListViewModelProvider;
-        private fl.c_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-        private fl.c_2<OfflineRegionManager> offlineRegionManagerProvider;
-        private fl.c_2<PlotterStateUseCase> plotterStateUseCaseProvider;
-        private fl.c_2<UpdateGasStationPriceUseCase> updateGasStationPriceUseCaseProvider;
-        private fl.c_2<AnalyticsTracker> analyticsTrackerProvider;
-        private fl.c_2<OfflineRegionRepository> offlineRegionRepositoryProvider;
-        private fl.c_2<PlotterRepository> plotterRepositoryProvider;
-        private fl.c_2<UpdatePriceViewModel> updatePriceViewModelProvider;
-        private fl.c_2<AuthClient> authClientProvider;
-        private fl.c_2<TileVersionService> tileVersionServiceProvider;
-        private fl.c_2<SavePlotterTrackUseCase> savePlotterTrackUseCaseProvider;
-        private fl.c_2<WeatherService> weatherServiceProvider;
-        private fl.c_2<KotlinNauticalPreferences> nauticalPreferencesProvider;
-        private fl.c_2<LocalCache<TileVersionModel>> tileVersionCacheProvider;
-        private fl.c_2<AnchorGuardViewModel> anchorGuardViewModelProvider;
-        private fl.c_2<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
-        private fl.c_2<CurrentUser> currentUserProvider;
-        private fl.c_2<AISService> aisServiceProvider;
-        private fl.c_2<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
-        private fl.c_2<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
-        private fl.c_2<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
-        private fl.c_2<AISRepository> aisRepositoryProvider;
-        private fl.c_2<DraraRoMeasurementViewModel> draraRoMeasurementViewModelProvider;
-        private fl.c_2<WeatherDataRepository> weatherDataRepositoryProvider;
-        private fl.c_2<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
-        private fl.c_2<GetAISDataUseCase> getAISDataUseCaseProvider;
-        private fl.c_2<DraraRoFuelViewModel> draraRoFuelViewModelProvider;
-        private fl.c_2<GetWeatherUseCase> getWeatherUseCaseProvider;
-        private fl.c_2<ThreadExecutor> threadExecutorProvider;
-        private fl.c_2<ShareLocationUseCase> shareLocationUseCaseProvider;
-        private fl.c_2<BoatBrandService> boatBrandServiceProvider;
-        private fl.c_2<RevGeoService> revGeoServiceProvider;
-        private fl.c_2<PostExecutionThread> postExecutionThreadProvider;
-        private fl.c_2<BoatInfoPeriodicUpdater> boatInfoPeriodicUpdaterProvider;
-        private fl.c_2<BoatBrandRepository> boatBrandRepositoryProvider;
-        private fl.c_2<RevGeoRemoteDataSource> revGeoRemoteDataSourceProvider;
-        private fl.c_2<RouteFirebaseRepo> routeFirebaseRepoProvider;
-        private fl.c_2<UserStateObserver> userStateObserverProvider;
-        private fl.c_2<GetBrandModelsUseCase> getBrandModelsUseCaseProvider;
-        private fl.c_2<RepositoryCache<GeoCoordinate, RevGeocodeResponse>> revGeoCacheProvider;
-        private fl.c_2<RouteRepositoryRxAdapter> routeRepositoryRxAdapterProvider;
-        private fl.c_2<ActivePlotterUseCase> activePlotterUseCaseProvider;
-        private fl.c_2<GetBoatBrandsUseCase> getBoatBrandsUseCaseProvider;
-        private fl.c_2<RevGeoRepository> revGeoRepositoryProvider;
-        private fl.c_2<RouteSyncUseCase> routeSyncUseCaseProvider;
-        private fl.c_2<UserSession> userSessionProvider;
-        private fl.c_2<DraraRoTypeViewModel> draraRoTypeViewModelProvider;
-        private fl.c_2<ReverseGeocodeUseCase> reverseGeocodeUseCaseProvider;
-        private fl.c_2<RouteUploadUseCase> routeUploadUseCaseProvider;
-        private fl.c_2<RouteRepository> routeRepositoryProvider;
-        private fl.c_2<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelProvider;
-        private fl.c_2<WeatherDataTransformer> weatherDataTransformerProvider;
-        private fl.c_2<PaywallLauncher> paywallLauncherProvider;
-        private fl.c_2<UserPOIRepository> userPOIRepositoryProvider;
-        private fl.c_2<DraraRoSearchModelViewModel> draraRoSearchModelViewModelProvider;
-        private fl.c_2<WeatherViewModel> weatherViewModelProvider;
-        private fl.c_2<RevCatRepository> revCatRepositoryProvider;
-        private fl.c_2<LocalCache<List<HarborModel>>> harborsCacheProvider;
-        private fl.c_2<TooltipsViewModel> tooltipsViewModelProvider;
-        private fl.c_2<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
-        private fl.c_2<RevCatUseCase> revCatUseCaseProvider;
-        private fl.c_2<HarborsService> harborsServiceProvider;
-        private fl.c_2<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelProvider;
-        private fl.c_2<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
-        private fl.c_2<PlotterFirebaseDataSource> plotterFirebaseDataSourceProvider;
-        private fl.c_2<HarborsRepository> harborsRepositoryProvider;
-        private fl.c_2<HamnguidenViewModel> hamnguidenViewModelProvider;
-        private fl.c_2<AutoRouteRepository> autoRouteRepositoryProvider;
-        private fl.c_2<PlotterRealmDataSource> plotterRealmDataSourceProvider;
-        private fl.c_2<GetHarborsMapPointsUseCase> getHarborsMapPointsUseCaseProvider;
-        private fl.c_2<ProEntitlementViewModel> proEntitlementViewModelProvider;
-        private fl.c_2<GetAutoRouteUseCase> getAutoRouteUseCaseProvider;
-        private fl.c_2<PlotterSyncUseCase> plotterSyncUseCaseProvider;
-        private fl.c_2<FeatureFlags> featureFlagsProvider;
-        private fl.c_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
-        private fl.c_2<EditRouteViewModel> editRouteViewModelProvider;
-        private fl.c_2<UserPOIRepositoryFirebase> userPOIRepositoryFirebaseProvider;
-        private fl.c_2<MapStyleUseCase> mapStyleUseCaseProvider;
-        private fl.c_2<DeleteUserUseCase> deleteUserUseCaseProvider;
-        private fl.c_2<MeasureDistanceViewModel> measureDistanceViewModelProvider;
-        private fl.c_2<UserPOIRepositoryRealm> userPOIRepositoryRealmProvider;
-        private fl.c_2<CreateDeepLinkUseCase> createDeepLinkUseCaseProvider;
-        private fl.c_2<ProfileSettingsViewModel> profileSettingsViewModelProvider;
-        private fl.c_2<TileVersionRepository> tileVersionRepositoryProvider;
-        private fl.c_2<POISyncUseCase> poiSyncUseCaseProvider;
-        private fl.c_2<LocalCache<List<FuelStationEntity>>> fuelStationsCacheProvider;
-        private fl.c_2<MapDisplaySettings> mapDisplaySettingsProvider;
-        private fl.c_2<GetTileVersionUseCase> getTileVersionUseCaseProvider;
-        private fl.c_2<POIUploadUseCase> poiUploadUseCaseProvider;
-        private fl.c_2<GasStationService> gasStationServiceProvider;
-        private fl.c_2<MapSettingsViewModel> mapSettingsViewModelProvider;
-        private fl.c_2<OfflineMapListViewModel> offlineMapListViewModelProvider;
+        private dagger.internal.Factory<PlotterUploadUseCase> plotterUploadUseCaseProvider;
+        private dagger.internal.Factory<GasStationRepository> gasStationRepositoryProvider;
+        private dagger.internal.Factory<EditProfileViewModel> editProfileViewModelProvider;
+        private dagger.internal.Factory<CreateOfflineAreaViewModel> createOfflineAreaViewModelProvider;
+        private dagger.internal.Factory<BackgroundScheduler> backgroundSchedulerProvider;
+        private dagger.internal.Factory<GetGasStationsUseCase> getGasStationsUseCaseProvider;
+        private dagger.internal.Factory<IBus> iBusProvider;
+        private dagger.internal.Factory<OfflineMapDetailsViewModel> offlineMapDetailsViewModelProvider;
+        private dagger.internal.Factory<DraraRoFirebaseRepo> draraRoFirebaseRepoProvider;
+        private dagger.internal.Factory<MapCameraStore> mapCameraStoreProvider;
+        private dagger.internal.Factory<UpdateBoatImageUseCase> updateBoatImageUseCaseProvider;
+        private dagger.internal.Factory<AISFavoritesRepository> aisFavoritesRepositoryProvider;
+        private dagger.internal.Factory<SyncBoatDataUseCase> syncBoatDataUseCaseProvider;
+        private dagger.internal.Factory<MapCameraUseCase> mapCameraUseCaseProvider;
+        private dagger.internal.Factory<ProfileBoatTabViewModel> profileBoatTabViewModelProvider;
+        private dagger.internal.Factory<AISFavoriteItemUseCase> aisFavoriteItemUseCaseProvider;
+        private dagger.internal.Factory<ConsentDetailsFirebaseRepo> consentDetailsFirebaseRepoProvider;
+        private dagger.internal.Factory<MapSelectionStore> mapSelectionStoreProvider;
+        private dagger.internal.Factory<MenuViewModel> menuViewModelProvider;
+        private dagger.internal.Factory<AISDetailsViewModel> aisDetailsViewModelProvider;
+        private dagger.internal.Factory<SyncConsentDetailsUseCase> syncConsentDetailsUseCaseProvider;
+        private dagger.internal.Factory<MapSelectionUseCase> mapSelectionUseCaseProvider;
+        private dagger.internal.Factory<GetStatisticsUseCase> getStatisticsUseCaseProvider;
+        private dagger.internal.Factory<AISSearchViewModel> aisSearchViewModelProvider;
+        private dagger.internal.Factory<LocalCache<ProfileDetails>> profileDetailsCacheProvider;
+        private dagger.internal.Factory<MapInteractionState> mapInteractionStateProvider;
+        private dagger.internal.Factory<ProfileViewModel> profileViewModelProvider;
+        private dagger.internal.Factory<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
+        private dagger.internal.Factory<ProfileRepository> profileRepositoryProvider;
+        private dagger.internal.Factory<MapOverlayViewModel> mapOverlayViewModelProvider;
+        private dagger.internal.Factory<DeleteRouteUseCase> deleteRouteUseCaseProvider;
+        private dagger.internal.Factory<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
+        private dagger.internal.Factory<GetProfileUseCase> getProfileUseCaseProvider;
+        private dagger.internal.Factory<BoatIconViewModel> boatIconViewModelProvider;
+        private dagger.internal.Factory<ProfileRoutesTabViewModel> profileRoutesTabViewModelProvider;
+        private dagger.internal.Factory<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
+        private dagger.internal.Factory<LocalCache<GalteTro>> galteTroCacheProvider;
+        private dagger.internal.Factory<GetUserPOIUseCaseFlow> getUserPOIUseCaseFlowProvider;
+        private dagger.internal.Factory<GalteTroViewModel> galteTroViewModelProvider;
+        private dagger.internal.Factory<GetRoutesUseCase> getRoutesUseCaseProvider;
+        private dagger.internal.Factory<GalteTroRepository> galteTroRepositoryProvider;
+        private dagger.internal.Factory<RouteStateRepository> routeStateRepositoryProvider;
+        private dagger.internal.Factory<DraraRoOwnersInfoViewModel> draraRoOwnersInfoViewModelProvider;
+        private dagger.internal.Factory<CountRoutesUseCase> countRoutesUseCaseProvider;
+        private dagger.internal.Factory<GetHomeHarborUseCase> getGalteTroUseCaseProvider;
+        private dagger.internal.Factory<MapClickRepository> mapClickRepositoryProvider;
+        private dagger.internal.Factory<GeoSearchService> geoSearchServiceProvider;
+        private dagger.internal.Factory<DetailRouteViewModel> detailRouteViewModelProvider;
+        private dagger.internal.Factory<SyncUserDataUseCase> syncUserDataUseCaseProvider;
+        private dagger.internal.Factory<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
+        private dagger.internal.Factory<GeoSearchRepository> geoSearchRepositoryProvider;
+        private dagger.internal.Factory<LoginComponent.Builder> loginComponentBuilderProvider;
+        private dagger.internal.Factory<LogoutClearDataUseCase> logoutClearDataUseCaseProvider;
+        private dagger.internal.Factory<AnchorGuardStateRepository> anchorGuardStateRepositoryProvider;
+        private dagger.internal.Factory<GeoSearchUseCase> geoSearchUseCaseProvider;
+        private dagger.internal.Factory<GpxImportRepository> gpxImportRepositoryProvider;
+        private dagger.internal.Factory<PremiumManager> premiumManagerProvider;
+        private dagger.internal.Factory<AnchorGuardCircleRepository> anchorGuardCircleRepositoryProvider;
+        private dagger.internal.Factory<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
+        private dagger.internal.Factory<ImportGpxUseCase> importGpxUseCaseProvider;
+        private dagger.internal.Factory<AuthManager> authManagerProvider;
+        private dagger.internal.Factory<MapStyleStateUseCase> mapStyleStateUseCaseProvider;
+        private dagger.internal.Factory<GeoSearchLocationToGeoSearchResultMapper> geoSearchResultMapperProvider;
+        private dagger.internal.Factory<VelbeRiaRepository> velbeRiaRepositoryProvider;
+        private dagger.internal.Factory<AnalyticsUserPropertyChangedListener> analyticsUserPropertyChangedListenerProvider;
+        private dagger.internal.Factory<HubWeatherService> hubWeatherServiceProvider;
+        private dagger.internal.Factory<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
+        private dagger.internal.Factory<ExportGpxUseCase> exportGpxUseCaseProvider;
+        private dagger.internal.Factory<AutoRoutingService> autoRoutingServiceProvider;
+        private dagger.internal.Factory<TimedCache> timedCacheProvider;
+        private dagger.internal.Factory<GeoSearchBarViewModel> geoSearchBarViewModelProvider;
+        private dagger.internal.Factory<ImportPlotterUseCase> importPlotterUseCaseProvider;
+        private dagger.internal.Factory<ShareLocationService> shareLocationServiceProvider;
+        private dagger.internal.Factory<HubWeatherRepository> hubWeatherRepositoryProvider;
+        private dagger.internal.Factory<PlotterDetailViewModel> plotterDetailViewModelProvider;
+        private dagger.internal.Factory<GetPlotterExportDataUseCase> getPlotterExportDataUseCaseProvider;
+        private dagger.internal.Factory<NauticalLocationProvider> locationProvider;
+        private dagger.internal.Factory<WindDataMapper> windDataMapperProvider;
+        private dagger.internal.Factory<ProfilePlotterTabViewModel> profilePlotterTabViewModelProvider;
+        private dagger.internal.Factory<UpdateConsentDetailsUseCase> updateConsentDetailsUseCaseProvider;
+        private dagger.internal.Factory<ShareLocationRepository> shareLocationRepositoryProvider;
+        private dagger.internal.Factory<WindForecastsUseCase> windForecastsUseCaseProvider;
+        private dagger.internal.Factory<DeleteUserPOIUseCase> deleteUserPOIUseCaseProvider;
+        private dagger.internal.Factory<CheckUserUseCase> checkUserUseCaseProvider;
+        private dagger.internal.Factory<RouteNavigationState> routeNavigationStateProvider;
+        private dagger.internal.Factory<MapViewportState> mapViewportStateProvider;
+        private dagger.internal.Factory<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelProvider;
+        private dagger.internal.Factory<ForcedUpdateRepository> forcedUpdateRepositoryProvider;
+        private dagger.internal.Factory<RouteNavigationRepository> routeNavigationRepositoryProvider;
+        private dagger.internal.Factory<MapReadyState> mapReadyStateProvider;
+        private dagger.internal.Factory<GetHarborDetailsUseCase> getHarborDetailsUseCaseProvider;
+        private dagger.internal.Factory<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
+        private dagger.internal.Factory<ActivePlotterRepository> activePlotterRepositoryProvider;
+        private dagger.internal.Factory<MapPreferencesUseCase> mapPreferencesUseCaseProvider;
+        private dagger.internal.Factory<HarbourDetailsViewModel> harbourDetailsViewModelProvider;
+        private dagger.internal.Factory<PendingDeepLinkRepository> pendingDeepLinkRepositoryProvider;
+        private dagger.internal.Factory<MapboxMapViewModel> mapboxMapViewModelProvider;
+        private dagger.internal.Factory<SavePlotterViewModel> savePlotterViewModelProvider;
+        private dagger.internal.Factory<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
+        private dagger.internal.Factory<WindOverlayViewModel> windOverlayViewModelProvider;
+        private dagger.internal.Factory<CreateUserPOIUseCase> createUserPOIUseCaseProvider;
+        private dagger.internal.Factory<OfflineMapDisplayImageRepository> offlineMapDisplayImageRepositoryProvider;
+        private dagger.internal.Factory<ReviewViewModel> reviewViewModelProvider;
+        private dagger.internal.Factory<UpdateUserPOIUseCase> updateUserPOIUseCaseProvider;
+        private dagger.internal.Factory<MapStyleSettings> mapStyleSettingsProvider;
+        private dagger.internal.Factory<PlotterTrackingStore> plotterTrackingStoreProvider;
+        private dagger.internal.Factory<EditSavedPlaceViewModel> editSavedPlaceViewModelProvider;
+        private dagger.internal.Factory<RealmManager> realmManagerProvider;
+        private dagger.internal.Factory<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
+        private dagger.internal.Factory<PlotterPointsUseCase> plotterPointsUseCaseProvider;
+        private dagger.internal.Factory<EntitlementListViewModel> entitlementListViewModelProvider;
+        private dagger.internal.Factory<FirebaseAnalytics> firebaseAnalyticsProvider;
+        private dagger.internal.Factory<OfflineRegionManager> offlineRegionManagerProvider;
+        private dagger.internal.Factory<PlotterStateUseCase> plotterStateUseCaseProvider;
+        private dagger.internal.Factory<UpdateGasStationPriceUseCase> updateGasStationPriceUseCaseProvider;
+        private dagger.internal.Factory<AnalyticsTracker> analyticsTrackerProvider;
+        private dagger.internal.Factory<OfflineRegionRepository> offlineRegionRepositoryProvider;
+        private dagger.internal.Factory<PlotterRepository> plotterRepositoryProvider;
+        private dagger.internal.Factory<UpdatePriceViewModel> updatePriceViewModelProvider;
+        private dagger.internal.Factory<AuthClient> authClientProvider;
+        private dagger.internal.Factory<TileVersionService> tileVersionServiceProvider;
+        private dagger.internal.Factory<SavePlotterTrackUseCase> savePlotterTrackUseCaseProvider;
+        private dagger.internal.Factory<WeatherService> weatherServiceProvider;
+        private dagger.internal.Factory<KotlinNauticalPreferences> nauticalPreferencesProvider;
+        private dagger.internal.Factory<LocalCache<TileVersionModel>> tileVersionCacheProvider;
+        private dagger.internal.Factory<AnchorGuardViewModel> anchorGuardViewModelProvider;
+        private dagger.internal.Factory<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
+        private dagger.internal.Factory<CurrentUser> currentUserProvider;
+        private dagger.internal.Factory<AISService> aisServiceProvider;
+        private dagger.internal.Factory<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
+        private dagger.internal.Factory<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
+        private dagger.internal.Factory<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
+        private dagger.internal.Factory<AISRepository> aisRepositoryProvider;
+        private dagger.internal.Factory<DraraRoMeasurementViewModel> draraRoMeasurementViewModelProvider;
+        private dagger.internal.Factory<WeatherDataRepository> weatherDataRepositoryProvider;
+        private dagger.internal.Factory<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
+        private dagger.internal.Factory<GetAISDataUseCase> getAISDataUseCaseProvider;
+        private dagger.internal.Factory<DraraRoFuelViewModel> draraRoFuelViewModelProvider;
+        private dagger.internal.Factory<GetWeatherUseCase> getWeatherUseCaseProvider;
+        private dagger.internal.Factory<ThreadExecutor> threadExecutorProvider;
+        private dagger.internal.Factory<ShareLocationUseCase> shareLocationUseCaseProvider;
+        private dagger.internal.Factory<BoatBrandService> boatBrandServiceProvider;
+        private dagger.internal.Factory<RevGeoService> revGeoServiceProvider;
+        private dagger.internal.Factory<PostExecutionThread> postExecutionThreadProvider;
+        private dagger.internal.Factory<BoatInfoPeriodicUpdater> boatInfoPeriodicUpdaterProvider;
+        private dagger.internal.Factory<BoatBrandRepository> boatBrandRepositoryProvider;
+        private dagger.internal.Factory<RevGeoRemoteDataSource> revGeoRemoteDataSourceProvider;
+        private dagger.internal.Factory<RouteFirebaseRepo> routeFirebaseRepoProvider;
+        private dagger.internal.Factory<UserStateObserver> userStateObserverProvider;
+        private dagger.internal.Factory<GetBrandModelsUseCase> getBrandModelsUseCaseProvider;
+        private dagger.internal.Factory<RepositoryCache<GeoCoordinate, RevGeocodeResponse>> revGeoCacheProvider;
+        private dagger.internal.Factory<RouteRepositoryRxAdapter> routeRepositoryRxAdapterProvider;
+        private dagger.internal.Factory<ActivePlotterUseCase> activePlotterUseCaseProvider;
+        private dagger.internal.Factory<GetBoatBrandsUseCase> getBoatBrandsUseCaseProvider;
+        private dagger.internal.Factory<RevGeoRepository> revGeoRepositoryProvider;
+        private dagger.internal.Factory<RouteSyncUseCase> routeSyncUseCaseProvider;
+        private dagger.internal.Factory<UserSession> userSessionProvider;
+        private dagger.internal.Factory<DraraRoTypeViewModel> draraRoTypeViewModelProvider;
+        private dagger.internal.Factory<ReverseGeocodeUseCase> reverseGeocodeUseCaseProvider;
+        private dagger.internal.Factory<RouteUploadUseCase> routeUploadUseCaseProvider;
+        private dagger.internal.Factory<RouteRepository> routeRepositoryProvider;
+        private dagger.internal.Factory<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelProvider;
+        private dagger.internal.Factory<WeatherDataTransformer> weatherDataTransformerProvider;
+        private dagger.internal.Factory<PaywallLauncher> paywallLauncherProvider;
+        private dagger.internal.Factory<UserPOIRepository> userPOIRepositoryProvider;
+        private dagger.internal.Factory<DraraRoSearchModelViewModel> draraRoSearchModelViewModelProvider;
+        private dagger.internal.Factory<WeatherViewModel> weatherViewModelProvider;
+        private dagger.internal.Factory<RevCatRepository> revCatRepositoryProvider;
+        private dagger.internal.Factory<LocalCache<List<HarborModel>>> harborsCacheProvider;
+        private dagger.internal.Factory<TooltipsViewModel> tooltipsViewModelProvider;
+        private dagger.internal.Factory<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
+        private dagger.internal.Factory<RevCatUseCase> revCatUseCaseProvider;
+        private dagger.internal.Factory<HarborsService> harborsServiceProvider;
+        private dagger.internal.Factory<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelProvider;
+        private dagger.internal.Factory<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
+        private dagger.internal.Factory<PlotterFirebaseDataSource> plotterFirebaseDataSourceProvider;
+        private dagger.internal.Factory<HarborsRepository> harborsRepositoryProvider;
+        private dagger.internal.Factory<HamnguidenViewModel> hamnguidenViewModelProvider;
+        private dagger.internal.Factory<AutoRouteRepository> autoRouteRepositoryProvider;
+        private dagger.internal.Factory<PlotterRealmDataSource> plotterRealmDataSourceProvider;
+        private dagger.internal.Factory<GetHarborsMapPointsUseCase> getHarborsMapPointsUseCaseProvider;
+        private dagger.internal.Factory<ProEntitlementViewModel> proEntitlementViewModelProvider;
+        private dagger.internal.Factory<GetAutoRouteUseCase> getAutoRouteUseCaseProvider;
+        private dagger.internal.Factory<PlotterSyncUseCase> plotterSyncUseCaseProvider;
+        private dagger.internal.Factory<FeatureFlags> featureFlagsProvider;
+        private dagger.internal.Factory<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
+        private dagger.internal.Factory<EditRouteViewModel> editRouteViewModelProvider;
+        private dagger.internal.Factory<UserPOIRepositoryFirebase> userPOIRepositoryFirebaseProvider;
+        private dagger.internal.Factory<MapStyleUseCase> mapStyleUseCaseProvider;
+        private dagger.internal.Factory<DeleteUserUseCase> deleteUserUseCaseProvider;
+        private dagger.internal.Factory<MeasureDistanceViewModel> measureDistanceViewModelProvider;
+        private dagger.internal.Factory<UserPOIRepositoryRealm> userPOIRepositoryRealmProvider;
+        private dagger.internal.Factory<CreateDeepLinkUseCase> createDeepLinkUseCaseProvider;
+        private dagger.internal.Factory<ProfileSettingsViewModel> profileSettingsViewModelProvider;
+        private dagger.internal.Factory<TileVersionRepository> tileVersionRepositoryProvider;
+        private dagger.internal.Factory<POISyncUseCase> poiSyncUseCaseProvider;
+        private dagger.internal.Factory<LocalCache<List<FuelStationEntity>>> fuelStationsCacheProvider;
+        private dagger.internal.Factory<MapDisplaySettings> mapDisplaySettingsProvider;
+        private dagger.internal.Factory<GetTileVersionUseCase> getTileVersionUseCaseProvider;
+        private dagger.internal.Factory<POIUploadUseCase> poiUploadUseCaseProvider;
+        private dagger.internal.Factory<GasStationService> gasStationServiceProvider;
+        private dagger.internal.Factory<MapSettingsViewModel> mapSettingsViewModelProvider;
+        private dagger.internal.Factory<OfflineMapListViewModel> offlineMapListViewModelProvider;
         /**
          * Refers to this same instance. LoginComponentBuilder receives it so that login components
          * read this component's provider fields rather than building their own.
@@ -665,7 +665,7 @@ public final class NauticalComponent {
          * has run. The same holds for every ...ViewModelFactory() method below.
          */
         private ViewModelFactory<ProfileSettingsViewModel> profileSettingsViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(profileSettingsViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profileSettingsViewModelProvider));
         }
 
         /**
@@ -684,7 +684,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<ProfileViewModel> profileViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(profileViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profileViewModelProvider));
         }
 
         /**
@@ -707,7 +707,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<ReviewViewModel> reviewViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(reviewViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(reviewViewModelProvider));
         }
 
         /**
@@ -720,109 +720,109 @@ public final class NauticalComponent {
         private void initialize(NauticalModule module) {
             // The route, plotter, POI and GPX-import data sources below all take
             // realmManagerProvider, so it is assigned first.
-            realmManagerProvider = fl.a_2.b(NauticalModule_ProvideRealmManagerFactory.create(module));
+            realmManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRealmManagerFactory.create(module));
             // firebaseAnalyticsProvider is assigned inside the argument list, before the tracker's
             // factory is created from it. Most screens and many view models read
             // analyticsTrackerProvider.
-            analyticsTrackerProvider = fl.a_2.b(NauticalModule_ProvideAnalyticsTrackerFactory.create(module, firebaseAnalyticsProvider = fl.a_2.b(NauticalModule_ProvideFirebaseAnalyticsFactory.create(module))));
-            authClientProvider = fl.a_2.b(NauticalModule_ProvideAuthClientFactory.create(module));
+            analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnalyticsTrackerFactory.create(module, firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideFirebaseAnalyticsFactory.create(module))));
+            authClientProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAuthClientFactory.create(module));
             // Read this line from the inside out: preferences, then current user, then the
             // analytics-ID Firebase repo, then the sync use case. nauticalPreferencesProvider is
             // assigned here and is an input to most later bindings in all three passes.
             // currentUserProvider is also read by initialize3.
-            syncAnalyticsIDUseCaseProvider = NauticalModule_ProvideSyncAnalyticsIDUseCaseFactory.create(module, analyticsIDFirebaseRepoProvider = NauticalModule_ProvideAnalyticsIDFirebaseRepoFactory.create(module, currentUserProvider = fl.a_2.b(NauticalModule_ProvideCurrentUserFactory.create(module, nauticalPreferencesProvider = fl.a_2.b(NauticalModule_ProvideNauticalPreferencesFactory.create(module))))));
+            syncAnalyticsIDUseCaseProvider = NauticalModule_ProvideSyncAnalyticsIDUseCaseFactory.create(module, analyticsIDFirebaseRepoProvider = NauticalModule_ProvideAnalyticsIDFirebaseRepoFactory.create(module, currentUserProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideCurrentUserFactory.create(module, nauticalPreferencesProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideNauticalPreferencesFactory.create(module))))));
             // The thread executor and post-execution thread below are the two scheduling inputs of
             // the route, plotter, POI, GPX, weather and reverse-geocode use cases.
-            threadExecutorProvider = fl.a_2.b(NauticalModule_ProvideThreadExecutorFactory.create(module));
-            postExecutionThreadProvider = fl.a_2.b(NauticalModule_ProvidePostExecutionThreadFactory.create(module));
-            routeFirebaseRepoProvider = fl.a_2.b(NauticalModule_ProvideRouteFirebaseRepoFactory.create(module, realmManagerProvider));
+            threadExecutorProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideThreadExecutorFactory.create(module));
+            postExecutionThreadProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePostExecutionThreadFactory.create(module));
+            routeFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteFirebaseRepoFactory.create(module, realmManagerProvider));
             // routeRxAdapter and routeRepositoryRxAdapterProvider hold the same object. Route sync
             // and route upload therefore share one adapter provider and one Firebase repo
             // provider.
-            fl.c_2 routeRxAdapter = routeRepositoryRxAdapterProvider = fl.a_2.b(NauticalModule_ProvideRouteRepositoryRxAdapterFactory.create(module, realmManagerProvider));
-            routeSyncUseCaseProvider = fl.a_2.b(NauticalModule_ProvideRouteSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRxAdapter));
-            routeUploadUseCaseProvider = fl.a_2.b(NauticalModule_ProvideRouteUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRepositoryRxAdapterProvider));
+            dagger.internal.Factory routeRxAdapter = routeRepositoryRxAdapterProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteRepositoryRxAdapterFactory.create(module, realmManagerProvider));
+            routeSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRxAdapter));
+            routeUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRepositoryRxAdapterProvider));
             // The paywall launcher is an input of the RevCat repository on the next line, and
             // AnchorGuardFragment reads it too.
-            fl.c_2 paywallLauncher = paywallLauncherProvider = fl.a_2.b(NauticalModule_ProvidePaywallLauncherFactory.create(module));
+            dagger.internal.Factory paywallLauncher = paywallLauncherProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePaywallLauncherFactory.create(module));
             // The RevCat repository is assigned inline from currentUserProvider and the paywall
             // launcher. revCatUseCaseProvider then feeds premiumManager, the analytics listener,
             // syncUserData and most view models in initialize2. The login component reads it as
             // well.
-            revCatUseCaseProvider = NauticalModule_ProvideRevCatUseCaseFactory.create(module, revCatRepositoryProvider = fl.a_2.b(NauticalModule_ProvideRevCatRepositoryFactory.create(module, currentUserProvider, paywallLauncher)));
+            revCatUseCaseProvider = NauticalModule_ProvideRevCatUseCaseFactory.create(module, revCatRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRevCatRepositoryFactory.create(module, currentUserProvider, paywallLauncher)));
             // Plotters, and POIs below, each have a Firebase source and a Realm source built on
             // the same realmManagerProvider. Their sync and upload use cases take both sources,
             // Firebase first and Realm second.
-            plotterFirebaseDataSourceProvider = fl.a_2.b(NauticalModule_ProvidePlotterFirebaseDataSourceFactory.create(module, realmManagerProvider));
-            fl.c_2 plotterRealmDataSource = plotterRealmDataSourceProvider = fl.a_2.b(NauticalModule_ProvidePlotterRealmDataSourceFactory.create(module, realmManagerProvider));
-            plotterSyncUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSource));
-            userPOIRepositoryFirebaseProvider = fl.a_2.b(NauticalModule_ProvideUserPOIRepositoryFirebaseFactory.create(module, realmManagerProvider));
-            fl.c_2 poiRealmRepository = userPOIRepositoryRealmProvider = fl.a_2.b(NauticalModule_ProvideUserPOIRepositoryRealmFactory.create(module, realmManagerProvider));
-            poiSyncUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePOISyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, poiRealmRepository));
-            poiUploadUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePOIUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, userPOIRepositoryRealmProvider));
-            plotterUploadUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSourceProvider));
+            plotterFirebaseDataSourceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterFirebaseDataSourceFactory.create(module, realmManagerProvider));
+            dagger.internal.Factory plotterRealmDataSource = plotterRealmDataSourceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterRealmDataSourceFactory.create(module, realmManagerProvider));
+            plotterSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSource));
+            userPOIRepositoryFirebaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserPOIRepositoryFirebaseFactory.create(module, realmManagerProvider));
+            dagger.internal.Factory poiRealmRepository = userPOIRepositoryRealmProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserPOIRepositoryRealmFactory.create(module, realmManagerProvider));
+            poiSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePOISyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, poiRealmRepository));
+            poiUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePOIUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, userPOIRepositoryRealmProvider));
+            plotterUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSourceProvider));
             // The boat and consent use cases take backgroundSchedulerProvider as their second
             // scheduler, where the route, plotter and POI use cases take
             // postExecutionThreadProvider.
-            backgroundSchedulerProvider = fl.a_2.b(NauticalModule_ProvideBackgroundSchedulerFactory.create(module));
-            fl.c_2 draraRoRepo = draraRoFirebaseRepoProvider = fl.a_2.b(NauticalModule_ProvideDraraRoFirebaseRepoFactory.create(module));
+            backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideBackgroundSchedulerFactory.create(module));
+            dagger.internal.Factory draraRoRepo = draraRoFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideDraraRoFirebaseRepoFactory.create(module));
             // The sync use case shares draraRoFirebaseRepoProvider with
             // updateBoatDataUseCaseProvider in initialize2. Both use case providers also read and
             // write through nauticalPreferencesProvider.
-            syncBoatDataUseCaseProvider = fl.a_2.b(NauticalModule_ProvideSyncBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoRepo, nauticalPreferencesProvider));
+            syncBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSyncBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoRepo, nauticalPreferencesProvider));
             // consentDetailsFirebaseRepoProvider is used again by
             // updateConsentDetailsUseCaseProvider, the last line of initialize2.
-            fl.c_2 consentDetailsRepo = consentDetailsFirebaseRepoProvider = fl.a_2.b(NauticalModule_ProvideConsentDetailsFirebaseRepoFactory.create(module));
-            syncConsentDetailsUseCaseProvider = fl.a_2.b(NauticalModule_ProvideSyncConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsRepo, nauticalPreferencesProvider));
+            dagger.internal.Factory consentDetailsRepo = consentDetailsFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideConsentDetailsFirebaseRepoFactory.create(module));
+            syncConsentDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSyncConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsRepo, nauticalPreferencesProvider));
             // profileDetailsCacheProvider is assigned inline from preferences. The same provider
             // object goes into ProfileRepository here and into logoutClearData two lines below.
-            getProfileUseCaseProvider = NauticalModule_ProvideGetProfileUseCaseFactory.create(module, profileRepositoryProvider = fl.a_2.b(NauticalModule_ProvideProfileRepositoryFactory.create(module, profileDetailsCacheProvider = NauticalModule_ProvideProfileDetailsCacheFactory.create(module, nauticalPreferencesProvider))));
+            getProfileUseCaseProvider = NauticalModule_ProvideGetProfileUseCaseFactory.create(module, profileRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideProfileRepositoryFactory.create(module, profileDetailsCacheProvider = NauticalModule_ProvideProfileDetailsCacheFactory.create(module, nauticalPreferencesProvider))));
             // The home-harbor repository and its cache provider are assigned inline. The provider
             // is also kept as its concrete factory type so it can be cast for the last argument of
             // SyncUserDataUseCase_Factory.create.
-            NauticalModule_ProvideGetGalteTroUseCaseFactory galteTroUseCaseFactory = (NauticalModule_ProvideGetGalteTroUseCaseFactory) (getGalteTroUseCaseProvider = NauticalModule_ProvideGetGalteTroUseCaseFactory.create(module, galteTroRepositoryProvider = fl.a_2.b(NauticalModule_ProvideGalteTroRepositoryFactory.create(module, galteTroCacheProvider = NauticalModule_ProvideGalteTroCacheFactory.create(module, nauticalPreferencesProvider)))));
+            NauticalModule_ProvideGetGalteTroUseCaseFactory galteTroUseCaseFactory = (NauticalModule_ProvideGetGalteTroUseCaseFactory) (getGalteTroUseCaseProvider = NauticalModule_ProvideGetGalteTroUseCaseFactory.create(module, galteTroRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGalteTroRepositoryFactory.create(module, galteTroCacheProvider = NauticalModule_ProvideGalteTroCacheFactory.create(module, nauticalPreferencesProvider)))));
             // Combines twelve sync and upload providers, all assigned above, in the positional
             // order SyncUserDataUseCase_Factory.create expects. AuthManager takes this provider,
             // so this line must stay ahead of it.
-            syncUserDataUseCaseProvider = SyncUserDataUseCase_Factory.create(syncAnalyticsIDUseCaseProvider, routeSyncUseCaseProvider, routeUploadUseCaseProvider, revCatUseCaseProvider, plotterSyncUseCaseProvider, poiSyncUseCaseProvider, poiUploadUseCaseProvider, plotterUploadUseCaseProvider, syncBoatDataUseCaseProvider, syncConsentDetailsUseCaseProvider, getProfileUseCaseProvider, (om.a_2<GetHomeHarborUseCase>) (om.a_2) galteTroUseCaseFactory);
+            syncUserDataUseCaseProvider = SyncUserDataUseCase_Factory.create(syncAnalyticsIDUseCaseProvider, routeSyncUseCaseProvider, routeUploadUseCaseProvider, revCatUseCaseProvider, plotterSyncUseCaseProvider, poiSyncUseCaseProvider, poiUploadUseCaseProvider, plotterUploadUseCaseProvider, syncBoatDataUseCaseProvider, syncConsentDetailsUseCaseProvider, getProfileUseCaseProvider, (javax.inject.Provider<GetHomeHarborUseCase>) (javax.inject.Provider) galteTroUseCaseFactory);
             // Receives the same profileDetailsCacheProvider object that feeds ProfileRepository.
             // It also receives currentUserProvider.
             logoutClearDataUseCaseProvider = NauticalModule_ProvideLogoutClearDataUseCaseFactory.create(module, currentUserProvider, profileDetailsCacheProvider);
             // Depends only on revCatUseCaseProvider. AuthManager, DeleteUserUseCase and several
             // view models take it.
-            fl.c_2 premiumManager = premiumManagerProvider = fl.a_2.b(NauticalModule_ProvidePremiumManagerFactory.create(module, revCatUseCaseProvider));
+            dagger.internal.Factory premiumManager = premiumManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePremiumManagerFactory.create(module, revCatUseCaseProvider));
             // AuthManager is built from the auth client, user-data sync, logout clearing and the
             // premium manager. userStateObserverProvider depends on it, and through UserSession so
             // do the route, POI and plotter repositories. Those therefore all come after this
             // line.
-            fl.c_2 authManager = authManagerProvider = fl.a_2.b(NauticalModule_ProvideAuthManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
-            analyticsUserPropertyChangedListenerProvider = fl.a_2.b(NauticalModule_ProvideAnalyticsUserPropertyChangedListenerFactory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
-            autoRoutingServiceProvider = fl.a_2.b(NauticalModule_ProvideAutoRoutingServiceFactory.create(module));
-            shareLocationServiceProvider = fl.a_2.b(NauticalModule_ProvideShareLocationServiceFactory.create(module));
+            dagger.internal.Factory authManager = authManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAuthManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
+            analyticsUserPropertyChangedListenerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnalyticsUserPropertyChangedListenerFactory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
+            autoRoutingServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAutoRoutingServiceFactory.create(module));
+            shareLocationServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideShareLocationServiceFactory.create(module));
             // locationProvider is shared by the share-location repository, the map, weather,
             // anchor guard, plotter and route consumers. Several services and fragments also read
             // it directly.
-            fl.c_2 nauticalLocation = locationProvider = fl.a_2.b(NauticalModule_ProvideLocationProviderFactory.create(module));
-            shareLocationRepositoryProvider = fl.a_2.b(NauticalModule_ProvideShareLocationRepositoryFactory.create(module, autoRoutingServiceProvider, shareLocationServiceProvider, nauticalLocation));
+            dagger.internal.Factory nauticalLocation = locationProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideLocationProviderFactory.create(module));
+            shareLocationRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideShareLocationRepositoryFactory.create(module, autoRoutingServiceProvider, shareLocationServiceProvider, nauticalLocation));
             // The chain runs from route navigation state to route navigation repository to active
             // plotter repository. routeNavigationRepositoryProvider, assigned inline here, is
             // reused by the mapbox, profile routes, edit route and detail route view models in
             // initialize2.
-            activePlotterRepositoryProvider = fl.a_2.b(NauticalModule_ProvideActivePlotterRepositoryFactory.create(module, routeNavigationRepositoryProvider = NauticalModule_ProvideRouteNavigationRepositoryFactory.create(module, routeNavigationStateProvider = fl.a_2.b(NauticalModule_ProvideRouteNavigationStateFactory.create(module)))));
-            pendingDeepLinkRepositoryProvider = fl.a_2.b(NauticalModule_ProvidePendingDeepLinkRepositoryFactory.create(module));
+            activePlotterRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideActivePlotterRepositoryFactory.create(module, routeNavigationRepositoryProvider = NauticalModule_ProvideRouteNavigationRepositoryFactory.create(module, routeNavigationStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteNavigationStateFactory.create(module)))));
+            pendingDeepLinkRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePendingDeepLinkRepositoryFactory.create(module));
             // These two fields are not read by offlineMapDisplayImageRepository() further down,
             // which calls the module for both pieces itself.
             offlineMapDisplayImageRepositoryProvider = NauticalModule_ProvideOfflineMapDisplayImageRepositoryFactory.create(module, offlineMapLocalStorageProvider = NauticalModule_ProvideOfflineMapLocalStorageFactory.create(module));
-            fl.c_2 mapStyleSettings = mapStyleSettingsProvider = fl.a_2.b(NauticalModule_ProvideMapStyleSettingsFactory.create(module));
+            dagger.internal.Factory mapStyleSettings = mapStyleSettingsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapStyleSettingsFactory.create(module));
             offlineMapDisplayImageUseCaseProvider = NauticalModule_ProvideOfflineMapDisplayImageUseCaseFactory.create(module, offlineMapDisplayImageRepositoryProvider, mapStyleSettings);
             // The offline region repository takes the display-image use case and the offline
             // region manager. The offline map list and details view models, and
             // outdatedOfflineMapsUseCase, all read offlineRegionRepositoryProvider.
-            fl.c_2 offlineRegionManager = offlineRegionManagerProvider = fl.a_2.b(NauticalModule_ProvideOfflineRegionManagerFactory.create(module));
-            offlineRegionRepositoryProvider = fl.a_2.b(NauticalModule_ProvideOfflineRegionRepositoryFactory.create(module, offlineMapDisplayImageUseCaseProvider, offlineRegionManager));
-            tileVersionServiceProvider = fl.a_2.b(NauticalModule_ProvideTileVersionServiceFactory.create(module));
-            tileVersionCacheProvider = fl.a_2.b(NauticalModule_ProvideTileVersionCacheFactory.create(module, nauticalPreferencesProvider));
-            fl.c_2 aisService = aisServiceProvider = fl.a_2.b(NauticalModule_ProvideAISServiceFactory.create(module));
+            dagger.internal.Factory offlineRegionManager = offlineRegionManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideOfflineRegionManagerFactory.create(module));
+            offlineRegionRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideOfflineRegionRepositoryFactory.create(module, offlineMapDisplayImageUseCaseProvider, offlineRegionManager));
+            tileVersionServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideTileVersionServiceFactory.create(module));
+            tileVersionCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideTileVersionCacheFactory.create(module, nauticalPreferencesProvider));
+            dagger.internal.Factory aisService = aisServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAISServiceFactory.create(module));
             // The AIS repository is assigned inline from preferences and the AIS service.
             // getAISDataUseCaseProvider feeds the periodic updater, the map, map settings, the
             // profile boat tab and the AIS view models.
@@ -833,67 +833,67 @@ public final class NauticalComponent {
             // MapActivity and AISPlusLocationSharingService both read
             // boatInfoPeriodicUpdaterProvider. Its inputs are preferences, AIS data, share
             // location and location.
-            boatInfoPeriodicUpdaterProvider = fl.a_2.b(NauticalModule_ProvideBoatInfoPeriodicUpdaterFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (om.a_2<ShareLocationUseCase>) (om.a_2) shareLocationUseCaseFactory, locationProvider));
-            userStateObserverProvider = fl.a_2.b(NauticalModule_ProvideUserStateObserverFactory.create(module, authManagerProvider));
+            boatInfoPeriodicUpdaterProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideBoatInfoPeriodicUpdaterFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<ShareLocationUseCase>) (javax.inject.Provider) shareLocationUseCaseFactory, locationProvider));
+            userStateObserverProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserStateObserverFactory.create(module, authManagerProvider));
             // The same activePlotterRepositoryProvider backs activePlotterUseCase(), which
             // MapActivity and PlotterService get per injection.
             activePlotterUseCaseProvider = NauticalModule_ProvideActivePlotterUseCaseFactory.create(module, activePlotterRepositoryProvider);
             // userSessionProvider is assigned inline from userStateObserverProvider. It must exist
             // before the user POI repository on the next line and before the plotter repository in
             // initialize2.
-            routeRepositoryProvider = fl.a_2.b(NauticalModule_ProvideRouteRepositoryFactory.create(module, userSessionProvider = fl.a_2.b(NauticalModule_ProvideUserSessionFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
-            userPOIRepositoryProvider = fl.a_2.b(NauticalModule_ProvideUserPOIRepositoryFactory.create(module, realmManagerProvider, userSessionProvider));
-            harborsCacheProvider = fl.a_2.b(NauticalModule_ProvideHarborsCacheFactory.create(module));
-            fl.c_2 harborsService = harborsServiceProvider = fl.a_2.b(NauticalModule_ProvideHarborsServiceFactory.create(module));
+            routeRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteRepositoryFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserSessionFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
+            userPOIRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserPOIRepositoryFactory.create(module, realmManagerProvider, userSessionProvider));
+            harborsCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideHarborsCacheFactory.create(module));
+            dagger.internal.Factory harborsService = harborsServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideHarborsServiceFactory.create(module));
             // The harbors repository is assigned inline. getHarborDetailsUseCaseProvider in
             // initialize2 reuses it, so map points and harbour details go through the same harbors
             // repository provider and cache provider.
             getHarborsMapPointsUseCaseProvider = NauticalModule_ProvideGetHarborsMapPointsUseCaseFactory.create(module, harborsRepositoryProvider = NauticalModule_ProvideHarborsRepositoryFactory.create(module, harborsCacheProvider, harborsService));
-            featureFlagsProvider = fl.a_2.b(NauticalModule_ProvideFeatureFlagsFactory.create(module));
+            featureFlagsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideFeatureFlagsFactory.create(module));
             mapStyleUseCaseProvider = NauticalModule_ProvideMapStyleUseCaseFactory.create(module, mapStyleSettingsProvider);
             createDeepLinkUseCaseProvider = NauticalModule_ProvideCreateDeepLinkUseCaseFactory.create(module);
             // The same gasStationRepositoryProvider, assigned two lines below, also feeds
             // updateGasStationPriceUseCaseProvider in initialize2.
-            fuelStationsCacheProvider = fl.a_2.b(NauticalModule_ProvideFuelStationsCacheFactory.create(module));
-            fl.c_2 gasStationService = gasStationServiceProvider = fl.a_2.b(NauticalModule_ProvideGasStationServiceFactory.create(module));
+            fuelStationsCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideFuelStationsCacheFactory.create(module));
+            dagger.internal.Factory gasStationService = gasStationServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGasStationServiceFactory.create(module));
             getGasStationsUseCaseProvider = NauticalModule_ProvideGetGasStationsUseCaseFactory.create(module, gasStationRepositoryProvider = NauticalModule_ProvideGasStationRepositoryFactory.create(module, fuelStationsCacheProvider, gasStationService));
             // The camera store is assigned inline. Only the use case built over it is passed on to
             // view models.
-            mapCameraUseCaseProvider = NauticalModule_ProvideMapCameraUseCaseFactory.create(module, mapCameraStoreProvider = fl.a_2.b(NauticalModule_ProvideMapCameraStoreFactory.create(module)));
+            mapCameraUseCaseProvider = NauticalModule_ProvideMapCameraUseCaseFactory.create(module, mapCameraStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapCameraStoreFactory.create(module)));
             // mapSelectionUseCase(), used by MapboxMapFragment, also reads
             // mapSelectionStoreProvider. Fragment and view models thus reach the selection store
             // through the same provider.
-            mapSelectionUseCaseProvider = NauticalModule_ProvideMapSelectionUseCaseFactory.create(module, mapSelectionStoreProvider = fl.a_2.b(NauticalModule_ProvideMapSelectionStoreFactory.create(module)));
-            fl.c_2 mapInteractionState;
+            mapSelectionUseCaseProvider = NauticalModule_ProvideMapSelectionUseCaseFactory.create(module, mapSelectionStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapSelectionStoreFactory.create(module)));
+            dagger.internal.Factory mapInteractionState;
             // One provider object feeds the overlay, mapbox, anchor guard, home harbor, plotter
             // detail, edit route, measure distance and create-offline-area view models.
-            mapInteractionStateProvider = mapInteractionState = fl.a_2.b(NauticalModule_ProvideMapInteractionStateFactory.create(module));
+            mapInteractionStateProvider = mapInteractionState = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapInteractionStateFactory.create(module));
             // Takes eighteen providers, every one assigned above this line. Moving this line up
             // would pass null for whichever input is not yet set.
             mapOverlayViewModelProvider = NauticalModule_ProvideMapOverlayViewModelFactory.create(module, activePlotterUseCaseProvider, routeRepositoryProvider, userPOIRepositoryProvider, analyticsTrackerProvider, locationProvider, getHarborsMapPointsUseCaseProvider, routeNavigationStateProvider, authManagerProvider, nauticalPreferencesProvider, getGalteTroUseCaseProvider, featureFlagsProvider, mapStyleUseCaseProvider, createDeepLinkUseCaseProvider, getGasStationsUseCaseProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionState, revCatUseCaseProvider);
             boatIconViewModelProvider = NauticalModule_ProvideBoatIconViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
             getUserPOIUseCaseFlowProvider = NauticalModule_ProvideGetUserPOIUseCaseFlowFactory.create(module, userPOIRepositoryProvider);
-            routeStateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideRouteStateRepositoryFactory.create(module));
+            routeStateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteStateRepositoryFactory.create(module));
             // The map click repository is assigned inline. It feeds distance measuring, the anchor
             // guard circle, the geo search bar view model and the mapbox view model.
-            distanceMeasureRepositoryProvider = fl.a_2.b(NauticalModule_ProvideDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = fl.a_2.b(NauticalModule_ProvideMapClickRepositoryFactory.create(module))));
+            distanceMeasureRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapClickRepositoryFactory.create(module))));
             // The anchor guard state repository is shared by the circle repository,
             // AnchorGuardViewModel and AnchorGuardService.
-            fl.c_2 anchorGuardState = anchorGuardStateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideAnchorGuardStateRepositoryFactory.create(module));
-            anchorGuardCircleRepositoryProvider = fl.a_2.b(NauticalModule_ProvideAnchorGuardCircleRepositoryFactory.create(module, mapClickRepositoryProvider, anchorGuardState));
-            mapStyleStateUseCaseProvider = fl.a_2.b(NauticalModule_ProvideMapStyleStateUseCaseFactory.create(module, mapStyleUseCaseProvider));
-            hubWeatherServiceProvider = fl.a_2.b(NauticalModule_ProvideHubWeatherServiceFactory.create(module));
-            fl.c_2 timedCache = timedCacheProvider = fl.a_2.b(NauticalModule_ProvideTimedCacheFactory.create(module));
+            dagger.internal.Factory anchorGuardState = anchorGuardStateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnchorGuardStateRepositoryFactory.create(module));
+            anchorGuardCircleRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnchorGuardCircleRepositoryFactory.create(module, mapClickRepositoryProvider, anchorGuardState));
+            mapStyleStateUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapStyleStateUseCaseFactory.create(module, mapStyleUseCaseProvider));
+            hubWeatherServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideHubWeatherServiceFactory.create(module));
+            dagger.internal.Factory timedCache = timedCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideTimedCacheFactory.create(module));
             // The hub weather repository takes the hub weather service and the timed cache.
             // windForecastsUseCaseProvider then wraps it with the wind data mapper.
             hubWeatherRepositoryProvider = NauticalModule_ProvideHubWeatherRepositoryFactory.create(module, hubWeatherServiceProvider, timedCache);
-            fl.c_2 windDataMapper = windDataMapperProvider = fl.a_2.b(NauticalModule_ProvideWindDataMapperFactory.create(module));
+            dagger.internal.Factory windDataMapper = windDataMapperProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideWindDataMapperFactory.create(module));
             windForecastsUseCaseProvider = NauticalModule_ProvideWindForecastsUseCaseFactory.create(module, hubWeatherRepositoryProvider, windDataMapper);
             // The viewport, ready-state and map-preferences providers are read by initialize2, in
             // the mapbox view model at its first line, so they must stay in this first pass.
-            mapViewportStateProvider = fl.a_2.b(NauticalModule_ProvideMapViewportStateFactory.create(module));
-            mapReadyStateProvider = fl.a_2.b(NauticalModule_ProvideMapReadyStateFactory.create(module));
-            mapPreferencesUseCaseProvider = fl.a_2.b(NauticalModule_ProvideMapPreferencesUseCaseFactory.create(module, nauticalPreferencesProvider));
+            mapViewportStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapViewportStateFactory.create(module));
+            mapReadyStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapReadyStateFactory.create(module));
+            mapPreferencesUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapPreferencesUseCaseFactory.create(module, nauticalPreferencesProvider));
         }
 
         /**
@@ -907,7 +907,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<SavePlotterViewModel> savePlotterViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(savePlotterViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(savePlotterViewModelProvider));
         }
 
         /**
@@ -924,18 +924,18 @@ public final class NauticalComponent {
             reviewViewModelProvider = NauticalModule_ProvideReviewViewModelFactory.create(module, nauticalPreferencesProvider);
             // The tracking store is shared by the points, state and save-track use cases, and
             // PlotterService receives all three.
-            fl.c_2 plotterTrackingStore = plotterTrackingStoreProvider = fl.a_2.b(NauticalModule_ProvidePlotterTrackingStoreFactory.create(module));
-            plotterPointsUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterPointsUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStore));
-            plotterStateUseCaseProvider = fl.a_2.b(NauticalModule_ProvidePlotterStateUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider));
+            dagger.internal.Factory plotterTrackingStore = plotterTrackingStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterTrackingStoreFactory.create(module));
+            plotterPointsUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterPointsUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStore));
+            plotterStateUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterStateUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider));
             // PlotterRepository needs userSessionProvider from initialize. Statistics, plotter
             // detail, the profile plotter tab, save plotter and plotter import and export below
             // all read plotterRepositoryProvider, so this line comes first among them.
-            fl.c_2 plotterRepository = plotterRepositoryProvider = fl.a_2.b(NauticalModule_ProvidePlotterRepositoryFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
-            savePlotterTrackUseCaseProvider = fl.a_2.b(NauticalModule_ProvideSavePlotterTrackUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
+            dagger.internal.Factory plotterRepository = plotterRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterRepositoryFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
+            savePlotterTrackUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSavePlotterTrackUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
             anchorGuardViewModelProvider = NauticalModule_ProvideAnchorGuardViewModelFactory.create(module, analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
             // The same updateBoatData provider feeds the measurement, fuel, type and owners-info
             // view models.
-            fl.c_2 updateBoatData = updateBoatDataUseCaseProvider = fl.a_2.b(NauticalModule_ProvideUpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
+            dagger.internal.Factory updateBoatData = updateBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
             draraRoMeasurementViewModelProvider = NauticalModule_ProvideDraraRoMeasurementViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatData);
             draraRoFuelViewModelProvider = NauticalModule_ProvideDraraRoFuelViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
             // Brand service, brand repository and models use case are assigned inline.
@@ -944,7 +944,7 @@ public final class NauticalComponent {
             // Kept as its concrete factory type so it can be cast for the type view model's
             // brand-list argument.
             NauticalModule_ProvideGetBoatBrandsUseCaseFactory boatBrandsFactory = (NauticalModule_ProvideGetBoatBrandsUseCaseFactory) (getBoatBrandsUseCaseProvider = NauticalModule_ProvideGetBoatBrandsUseCaseFactory.create(module, boatBrandRepositoryProvider));
-            draraRoTypeViewModelProvider = NauticalModule_ProvideDraraRoTypeViewModelFactory.create(module, updateBoatDataUseCaseProvider, getBrandModelsUseCaseProvider, syncBoatDataUseCaseProvider, (om.a_2<GetBoatBrandsUseCase>) (om.a_2) boatBrandsFactory, nauticalPreferencesProvider);
+            draraRoTypeViewModelProvider = NauticalModule_ProvideDraraRoTypeViewModelFactory.create(module, updateBoatDataUseCaseProvider, getBrandModelsUseCaseProvider, syncBoatDataUseCaseProvider, (javax.inject.Provider<GetBoatBrandsUseCase>) (javax.inject.Provider) boatBrandsFactory, nauticalPreferencesProvider);
             draraRoSearchBrandViewModelProvider = NauticalModule_ProvideDraraRoSearchBrandViewModelFactory.create(module, getBrandModelsUseCaseProvider);
             draraRoSearchModelViewModelProvider = NauticalModule_ProvideDraraRoSearchModelViewModelFactory.create(module, getBrandModelsUseCaseProvider);
             tooltipsViewModelProvider = NauticalModule_ProvideTooltipsViewModelFactory.create(module, nauticalPreferencesProvider);
@@ -955,109 +955,109 @@ public final class NauticalComponent {
             // Kept as its concrete factory type for the cast in the profile settings view model's
             // argument list.
             NauticalModule_ProvideDeleteUserUseCaseFactory deleteUserFactory = (NauticalModule_ProvideDeleteUserUseCaseFactory) (deleteUserUseCaseProvider = NauticalModule_ProvideDeleteUserUseCaseFactory.create(module, premiumManagerProvider));
-            profileSettingsViewModelProvider = NauticalModule_ProvideProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (om.a_2<DeleteUserUseCase>) (om.a_2) deleteUserFactory, revCatUseCaseProvider);
+            profileSettingsViewModelProvider = NauticalModule_ProvideProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (javax.inject.Provider<DeleteUserUseCase>) (javax.inject.Provider) deleteUserFactory, revCatUseCaseProvider);
             // mapDisplaySettingsProvider feeds MapSettingsViewModel. MapboxMapFragment instead
             // gets a value from mapDisplaySettings(), which calls the module per injection.
             NauticalModule_ProvideMapDisplaySettingsFactory mapDisplaySettingsFactory = (NauticalModule_ProvideMapDisplaySettingsFactory) (mapDisplaySettingsProvider = NauticalModule_ProvideMapDisplaySettingsFactory.create(module, nauticalPreferencesProvider));
-            mapSettingsViewModelProvider = NauticalModule_ProvideMapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (om.a_2<MapDisplaySettings>) (om.a_2) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            mapSettingsViewModelProvider = NauticalModule_ProvideMapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (javax.inject.Provider<MapDisplaySettings>) (javax.inject.Provider) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
             editProfileViewModelProvider = NauticalModule_ProvideEditProfileViewModelFactory.create(module, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, premiumManagerProvider);
             // Assigned only here and read only by fragment injections, never by another binding.
             // Those injections must not run before initialize2.
-            iBusProvider = fl.a_2.b(NauticalModule_ProvideIBusFactory.create(module));
-            fl.c_2 updateBoatImage = updateBoatImageUseCaseProvider = fl.a_2.b(NauticalModule_ProvideUpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
+            iBusProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideIBusFactory.create(module));
+            dagger.internal.Factory updateBoatImage = updateBoatImageUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
             profileBoatTabViewModelProvider = NauticalModule_ProvideProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, analyticsTrackerProvider);
             menuViewModelProvider = NauticalModule_ProvideMenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
             NauticalModule_ProvideGetStatisticsUseCaseFactory statisticsFactory = (NauticalModule_ProvideGetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = NauticalModule_ProvideGetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
-            profileViewModelProvider = NauticalModule_ProvideProfileViewModelFactory.create(module, getProfileUseCaseProvider, (om.a_2<GetStatisticsUseCase>) (om.a_2) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            profileViewModelProvider = NauticalModule_ProvideProfileViewModelFactory.create(module, getProfileUseCaseProvider, (javax.inject.Provider<GetStatisticsUseCase>) (javax.inject.Provider) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, analyticsTrackerProvider, revCatUseCaseProvider);
             NauticalModule_ProvideDeleteRouteUseCaseFactory deleteRouteFactory = (NauticalModule_ProvideDeleteRouteUseCaseFactory) (deleteRouteUseCaseProvider = NauticalModule_ProvideDeleteRouteUseCaseFactory.create(module, routeRepositoryProvider));
-            profileRoutesTabViewModelProvider = NauticalModule_ProvideProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (om.a_2<DeleteRouteUseCase>) (om.a_2) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
+            profileRoutesTabViewModelProvider = NauticalModule_ProvideProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteRouteUseCase>) (javax.inject.Provider) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
             galteTroViewModelProvider = NauticalModule_ProvideGalteTroViewModelFactory.create(module, getGalteTroUseCaseProvider, premiumManagerProvider, mapInteractionStateProvider, mapStyleUseCaseProvider, routeStateRepositoryProvider);
             draraRoOwnersInfoViewModelProvider = NauticalModule_ProvideDraraRoOwnersInfoViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
             // Geo search service and repository are assigned inline. geoSearchRepositoryProvider
             // also feeds the recent-items and coordinates search use cases.
-            geoSearchUseCaseProvider = NauticalModule_ProvideGeoSearchUseCaseFactory.create(module, geoSearchRepositoryProvider = NauticalModule_ProvideGeoSearchRepositoryFactory.create(module, geoSearchServiceProvider = fl.a_2.b(NauticalModule_ProvideGeoSearchServiceFactory.create(module))));
+            geoSearchUseCaseProvider = NauticalModule_ProvideGeoSearchUseCaseFactory.create(module, geoSearchRepositoryProvider = NauticalModule_ProvideGeoSearchRepositoryFactory.create(module, geoSearchServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGeoSearchServiceFactory.create(module))));
             geoRecentItemsUseCaseProvider = NauticalModule_ProvideGeoRecentItemsUseCaseFactory.create(module, geoSearchRepositoryProvider);
             NauticalModule_ProvideGeoSearchResultMapperFactory resultMapperFactory = (NauticalModule_ProvideGeoSearchResultMapperFactory) (geoSearchResultMapperProvider = NauticalModule_ProvideGeoSearchResultMapperFactory.create(module));
             // The coordinates search takes backgroundSchedulerProvider as its second scheduler,
             // like the boat and consent use cases.
-            NauticalModule_ProvideCoordinatesSearchUseCaseFactory coordinatesSearchFactory = (NauticalModule_ProvideCoordinatesSearchUseCaseFactory) (coordinatesSearchUseCaseProvider = NauticalModule_ProvideCoordinatesSearchUseCaseFactory.create(module, geoSearchRepositoryProvider, (om.a_2<GeoSearchLocationToGeoSearchResultMapper>) (om.a_2) resultMapperFactory,
+            NauticalModule_ProvideCoordinatesSearchUseCaseFactory coordinatesSearchFactory = (NauticalModule_ProvideCoordinatesSearchUseCaseFactory) (coordinatesSearchUseCaseProvider = NauticalModule_ProvideCoordinatesSearchUseCaseFactory.create(module, geoSearchRepositoryProvider, (javax.inject.Provider<GeoSearchLocationToGeoSearchResultMapper>) (javax.inject.Provider) resultMapperFactory,
                     threadExecutorProvider, backgroundSchedulerProvider));
-            geoSearchBarViewModelProvider = NauticalModule_ProvideGeoSearchBarViewModelFactory.create(module, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, (om.a_2<CoordinatesSearchUseCase>) (om.a_2) coordinatesSearchFactory, mapClickRepositoryProvider, locationProvider);
+            geoSearchBarViewModelProvider = NauticalModule_ProvideGeoSearchBarViewModelFactory.create(module, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, (javax.inject.Provider<CoordinatesSearchUseCase>) (javax.inject.Provider) coordinatesSearchFactory, mapClickRepositoryProvider, locationProvider);
             plotterDetailViewModelProvider = NauticalModule_ProvidePlotterDetailViewModelFactory.create(module, plotterRepositoryProvider, mapInteractionStateProvider, mapViewportStateProvider);
             profilePlotterTabViewModelProvider = NauticalModule_ProvideProfilePlotterTabViewModelFactory.create(module, nauticalPreferencesProvider, plotterRepositoryProvider, revCatUseCaseProvider);
             NauticalModule_ProvideDeleteUserPOIUseCaseFactory deletePOIFactory = (NauticalModule_ProvideDeleteUserPOIUseCaseFactory) (deleteUserPOIUseCaseProvider = NauticalModule_ProvideDeleteUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
-            profileSavedPlacesTabViewModelProvider = NauticalModule_ProvideProfileSavedPlacesTabViewModelFactory.create(module, userPOIRepositoryProvider, nauticalPreferencesProvider, (om.a_2<DeleteUserPOIUseCase>) (om.a_2) deletePOIFactory, premiumManagerProvider);
+            profileSavedPlacesTabViewModelProvider = NauticalModule_ProvideProfileSavedPlacesTabViewModelFactory.create(module, userPOIRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteUserPOIUseCase>) (javax.inject.Provider) deletePOIFactory, premiumManagerProvider);
             // getHarborDetailsUseCaseProvider is assigned inline from the harbors repository
             // provider set in initialize.
             harbourDetailsViewModelProvider = NauticalModule_ProvideHarbourDetailsViewModelFactory.create(module, getHarborDetailsUseCaseProvider = NauticalModule_ProvideGetHarborDetailsUseCaseFactory.create(module, harborsRepositoryProvider), nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
             savePlotterViewModelProvider = NauticalModule_ProvideSavePlotterViewModelFactory.create(module, plotterRepositoryProvider, authManagerProvider, nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
             createUserPOIUseCaseProvider = NauticalModule_ProvideCreateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider);
             NauticalModule_ProvideUpdateUserPOIUseCaseFactory updatePOIFactory = (NauticalModule_ProvideUpdateUserPOIUseCaseFactory) (updateUserPOIUseCaseProvider = NauticalModule_ProvideUpdateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
-            editSavedPlaceViewModelProvider = NauticalModule_ProvideEditSavedPlaceViewModelFactory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (om.a_2<UpdateUserPOIUseCase>) (om.a_2) updatePOIFactory, premiumManagerProvider, analyticsTrackerProvider);
+            editSavedPlaceViewModelProvider = NauticalModule_ProvideEditSavedPlaceViewModelFactory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (javax.inject.Provider<UpdateUserPOIUseCase>) (javax.inject.Provider) updatePOIFactory, premiumManagerProvider, analyticsTrackerProvider);
             entitlementListViewModelProvider = NauticalModule_ProvideEntitlementListViewModelFactory.create(module, revCatUseCaseProvider);
             // Takes the gasStationRepositoryProvider assigned in initialize.
             NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory updatePriceFactory = (NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
-            updatePriceViewModelProvider = NauticalModule_ProvideUpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (om.a_2<UpdateGasStationPriceUseCase>) (om.a_2) updatePriceFactory, getProfileUseCaseProvider);
+            updatePriceViewModelProvider = NauticalModule_ProvideUpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (javax.inject.Provider<UpdateGasStationPriceUseCase>) (javax.inject.Provider) updatePriceFactory, getProfileUseCaseProvider);
             // The weather service is assigned inline. The remote source and the weather cache
             // together form the weather data repository two lines below.
-            weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = fl.a_2.b(NauticalModule_ProvideWeatherServiceFactory.create(module)));
-            fl.c_2 weatherCache = weatherCacheProvider = fl.a_2.b(NauticalModule_ProvideWeatherCacheFactory.create(module));
+            weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideWeatherServiceFactory.create(module)));
+            dagger.internal.Factory weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideWeatherCacheFactory.create(module));
             NauticalModule_ProvideWeatherDataRepositoryFactory weatherDataRepositoryFactory = (NauticalModule_ProvideWeatherDataRepositoryFactory) (weatherDataRepositoryProvider = NauticalModule_ProvideWeatherDataRepositoryFactory.create(module, weatherRemoteDataSourceProvider, weatherCache));
-            getWeatherUseCaseProvider = NauticalModule_ProvideGetWeatherUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (om.a_2<WeatherDataRepository>) (om.a_2) weatherDataRepositoryFactory);
-            revGeoRemoteDataSourceProvider = NauticalModule_ProvideRevGeoRemoteDataSourceFactory.create(module, revGeoServiceProvider = fl.a_2.b(NauticalModule_ProvideRevGeoServiceFactory.create(module)));
-            fl.c_2 revGeoCache = revGeoCacheProvider = fl.a_2.b(NauticalModule_ProvideRevGeoCacheFactory.create(module));
+            getWeatherUseCaseProvider = NauticalModule_ProvideGetWeatherUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<WeatherDataRepository>) (javax.inject.Provider) weatherDataRepositoryFactory);
+            revGeoRemoteDataSourceProvider = NauticalModule_ProvideRevGeoRemoteDataSourceFactory.create(module, revGeoServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRevGeoServiceFactory.create(module)));
+            dagger.internal.Factory revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRevGeoCacheFactory.create(module));
             NauticalModule_ProvideRevGeoRepositoryFactory revGeoRepositoryFactory = (NauticalModule_ProvideRevGeoRepositoryFactory) (revGeoRepositoryProvider = NauticalModule_ProvideRevGeoRepositoryFactory.create(module, revGeoRemoteDataSourceProvider, revGeoCache));
-            reverseGeocodeUseCaseProvider = NauticalModule_ProvideReverseGeocodeUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (om.a_2<RevGeoRepository>) (om.a_2) revGeoRepositoryFactory);
+            reverseGeocodeUseCaseProvider = NauticalModule_ProvideReverseGeocodeUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<RevGeoRepository>) (javax.inject.Provider) revGeoRepositoryFactory);
             // The transformer and parser come from their own factories rather than from
             // NauticalModule, so module changes do not reach them.
-            WeatherDataTransformer_Factory transformerFactory = (WeatherDataTransformer_Factory) (weatherDataTransformerProvider = WeatherDataTransformer_Factory.create((om.a_2<WeatherDataParser>) (om.a_2) WeatherDataParser_Factory.create()));
-            weatherViewModelProvider = NauticalModule_ProvideWeatherViewModelFactory.create(module, getWeatherUseCaseProvider, reverseGeocodeUseCaseProvider, (om.a_2<WeatherDataTransformer>) (om.a_2) transformerFactory, locationProvider);
+            WeatherDataTransformer_Factory transformerFactory = (WeatherDataTransformer_Factory) (weatherDataTransformerProvider = WeatherDataTransformer_Factory.create((javax.inject.Provider<WeatherDataParser>) (javax.inject.Provider) WeatherDataParser_Factory.create()));
+            weatherViewModelProvider = NauticalModule_ProvideWeatherViewModelFactory.create(module, getWeatherUseCaseProvider, reverseGeocodeUseCaseProvider, (javax.inject.Provider<WeatherDataTransformer>) (javax.inject.Provider) transformerFactory, locationProvider);
             updateRouteCoordsUseCaseProvider = NauticalModule_ProvideUpdateRouteCoordsUseCaseFactory.create(module, routeRepositoryProvider);
             getRouteDetailsUseCaseProvider = NauticalModule_ProvideGetRouteDetailsUseCaseFactory.create(module, routeRepositoryProvider);
             // The auto route repository takes preferences, feature flags and the same
             // autoRoutingServiceProvider that the share-location repository uses.
             NauticalModule_ProvideGetAutoRouteUseCaseFactory autoRouteFactory = (NauticalModule_ProvideGetAutoRouteUseCaseFactory) (getAutoRouteUseCaseProvider = NauticalModule_ProvideGetAutoRouteUseCaseFactory.create(module, autoRouteRepositoryProvider = NauticalModule_ProvideAutoRouteRepositoryFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, autoRoutingServiceProvider)));
-            editRouteViewModelProvider = NauticalModule_ProvideEditRouteViewModelFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (om.a_2<GetAutoRouteUseCase>) (om.a_2) autoRouteFactory);
+            editRouteViewModelProvider = NauticalModule_ProvideEditRouteViewModelFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (javax.inject.Provider<GetAutoRouteUseCase>) (javax.inject.Provider) autoRouteFactory);
             measureDistanceViewModelProvider = NauticalModule_ProvideMeasureDistanceViewModelFactory.create(module, nauticalPreferencesProvider, mapInteractionStateProvider, distanceMeasureRepositoryProvider);
             // tileVersionRepositoryProvider is assigned inline from the tile service and cache.
             // tileVersionRepository() builds its own repository from the same two providers.
             NauticalModule_ProvideGetTileVersionUseCaseFactory tileVersionFactory = (NauticalModule_ProvideGetTileVersionUseCaseFactory) (getTileVersionUseCaseProvider = NauticalModule_ProvideGetTileVersionUseCaseFactory.create(module, tileVersionRepositoryProvider = NauticalModule_ProvideTileVersionRepositoryFactory.create(module, tileVersionServiceProvider, tileVersionCacheProvider)));
-            offlineMapListViewModelProvider = NauticalModule_ProvideOfflineMapListViewModelFactory.create(module, offlineRegionRepositoryProvider, (om.a_2<GetTileVersionUseCase>) (om.a_2) tileVersionFactory);
+            offlineMapListViewModelProvider = NauticalModule_ProvideOfflineMapListViewModelFactory.create(module, offlineRegionRepositoryProvider, (javax.inject.Provider<GetTileVersionUseCase>) (javax.inject.Provider) tileVersionFactory);
             createOfflineAreaViewModelProvider = NauticalModule_ProvideCreateOfflineAreaViewModelFactory.create(module, offlineMapDisplayImageUseCaseProvider, mapStyleUseCaseProvider, mapInteractionStateProvider, mapStyleStateUseCaseProvider, featureFlagsProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
             offlineMapDetailsViewModelProvider = NauticalModule_ProvideOfflineMapDetailsViewModelFactory.create(module, offlineRegionRepositoryProvider, offlineMapDisplayImageUseCaseProvider, getTileVersionUseCaseProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
             // The favorites repository is assigned inline. aisFavoriteItemUseCaseProvider is
             // passed to both the AIS details and AIS search view models.
             NauticalModule_ProvideAISFavoriteItemUseCaseFactory favoriteItemFactory = (NauticalModule_ProvideAISFavoriteItemUseCaseFactory) (aisFavoriteItemUseCaseProvider = NauticalModule_ProvideAISFavoriteItemUseCaseFactory.create(module, aisFavoritesRepositoryProvider = NauticalModule_ProvideAISFavoritesRepositoryFactory.create(module)));
-            aisDetailsViewModelProvider = NauticalModule_ProvideAISDetailsViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (om.a_2<AISFavoriteItemUseCase>) (om.a_2) favoriteItemFactory);
+            aisDetailsViewModelProvider = NauticalModule_ProvideAISDetailsViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<AISFavoriteItemUseCase>) (javax.inject.Provider) favoriteItemFactory);
             aisSearchViewModelProvider = NauticalModule_ProvideAISSearchViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, aisFavoriteItemUseCaseProvider);
-            detailRouteStateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideDetailRouteStateRepositoryFactory.create(module));
+            detailRouteStateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideDetailRouteStateRepositoryFactory.create(module));
             updateRouteNameUseCaseProvider = NauticalModule_ProvideUpdateRouteNameUseCaseFactory.create(module, routeRepositoryProvider);
             createRouteCopyUseCaseProvider = NauticalModule_ProvideCreateRouteCopyUseCaseFactory.create(module, routeRepositoryProvider);
             // getRoutesUseCaseProvider is assigned inline. EditRouteFragment does not use this
             // count provider; it gets countRoutesUseCase(), built per injection.
             NauticalModule_ProvideCountRoutesUseCaseFactory countRoutesFactory = (NauticalModule_ProvideCountRoutesUseCaseFactory) (countRoutesUseCaseProvider = NauticalModule_ProvideCountRoutesUseCaseFactory.create(module, getRoutesUseCaseProvider = NauticalModule_ProvideGetRoutesUseCaseFactory.create(module, routeRepositoryProvider)));
-            detailRouteViewModelProvider = NauticalModule_ProvideDetailRouteViewModelFactory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (om.a_2<CountRoutesUseCase>) (om.a_2) countRoutesFactory, premiumManagerProvider, analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
+            detailRouteViewModelProvider = NauticalModule_ProvideDetailRouteViewModelFactory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (javax.inject.Provider<CountRoutesUseCase>) (javax.inject.Provider) countRoutesFactory, premiumManagerProvider, analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
             // Every get() returns a new LoginComponentBuilder bound to this component. Each login
             // component built from it is a new LoginComponentImpl with its own view-model
             // providers, sharing this component's fields.
-            loginComponentBuilderProvider = new fl.c_2<LoginComponent.Builder>() {
+            loginComponentBuilderProvider = new dagger.internal.Factory<LoginComponent.Builder>() {
                 @Override
                 public LoginComponent.Builder get() {
                     // AppComponentImpl.this.appComponentImpl is this same component.
                     return new LoginComponentBuilder(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            fl.c_2 gpxImportRepository = gpxImportRepositoryProvider = fl.a_2.b(NauticalModule_ProvideGpxImportRepositoryFactory.create(module, realmManagerProvider));
+            dagger.internal.Factory gpxImportRepository = gpxImportRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGpxImportRepositoryFactory.create(module, realmManagerProvider));
             // Only GpxImportHelper reads this use case; it also receives realmManagerProvider
             // directly.
-            importGpxUseCaseProvider = fl.a_2.b(NauticalModule_ProvideImportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, gpxImportRepository));
-            fl.c_2 velbeRiaRepository = velbeRiaRepositoryProvider = fl.a_2.b(NauticalModule_ProvideVelbeRiaRepositoryFactory.create(module));
-            exportGpxUseCaseProvider = fl.a_2.b(NauticalModule_ProvideExportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, velbeRiaRepository));
-            importPlotterUseCaseProvider = fl.a_2.b(NauticalModule_ProvideImportPlotterUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
-            getPlotterExportDataUseCaseProvider = fl.a_2.b(NauticalModule_ProvideGetPlotterExportDataUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
+            importGpxUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideImportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, gpxImportRepository));
+            dagger.internal.Factory velbeRiaRepository = velbeRiaRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideVelbeRiaRepositoryFactory.create(module));
+            exportGpxUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideExportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, velbeRiaRepository));
+            importPlotterUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideImportPlotterUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
+            getPlotterExportDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGetPlotterExportDataUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
             // Assigned last, but read by LoginComponentImpl.initialize and consentUseCase(). Login
             // components can only be built after this constructor returns, so it is set by then.
-            updateConsentDetailsUseCaseProvider = fl.a_2.b(NauticalModule_ProvideUpdateConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsFirebaseRepoProvider, nauticalPreferencesProvider));
+            updateConsentDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUpdateConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsFirebaseRepoProvider, nauticalPreferencesProvider));
         }
 
         private RouteDetailMapFragment injectRouteDetailMapFragment(RouteDetailMapFragment fragment) {
@@ -1067,7 +1067,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<TooltipsViewModel> tooltipsViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(tooltipsViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(tooltipsViewModelProvider));
         }
 
         /**
@@ -1077,7 +1077,7 @@ public final class NauticalComponent {
          */
         private void initialize3(NauticalModule module) {
             checkUserUseCaseProvider = NauticalModule_ProvideCheckUserUseCaseFactory.create(module, currentUserProvider);
-            forcedUpdateUseCaseProvider = NauticalModule_ProvideForcedUpdateUseCaseFactory.create(module, forcedUpdateRepositoryProvider = fl.a_2.b(NauticalModule_ProvideForcedUpdateRepositoryFactory.create(module)));
+            forcedUpdateUseCaseProvider = NauticalModule_ProvideForcedUpdateUseCaseFactory.create(module, forcedUpdateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideForcedUpdateRepositoryFactory.create(module)));
         }
 
         private SavePlotterFragment injectSavePlotterFragment(SavePlotterFragment fragment) {
@@ -1087,7 +1087,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<UpdatePriceViewModel> updatePriceViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(updatePriceViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(updatePriceViewModelProvider));
         }
 
         private AISDetailsFragment injectAISDetailsFragment(AISDetailsFragment fragment) {
@@ -1101,7 +1101,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<WeatherViewModel> weatherViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(weatherViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(weatherViewModelProvider));
         }
 
         /**
@@ -1120,7 +1120,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<WindOverlayViewModel> windOverlayViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(windOverlayViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(windOverlayViewModelProvider));
         }
 
         private AISSearchFragment injectAISSearchFragment(AISSearchFragment fragment) {
@@ -1297,7 +1297,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<AISDetailsViewModel> aisDetailsViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(aisDetailsViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(aisDetailsViewModelProvider));
         }
 
         /**
@@ -1310,7 +1310,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<AISSearchViewModel> aisSearchViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(aisSearchViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(aisSearchViewModelProvider));
         }
 
         private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
@@ -1321,7 +1321,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<AnchorGuardViewModel> anchorGuardViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(anchorGuardViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(anchorGuardViewModelProvider));
         }
 
         /**
@@ -1337,7 +1337,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<DraraRoFuelViewModel> draraRoFuelViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(draraRoFuelViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoFuelViewModelProvider));
         }
 
         private EditSavedPlaceFragment injectEditSavedPlaceFragment(EditSavedPlaceFragment fragment) {
@@ -1348,7 +1348,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<DraraRoMeasurementViewModel> draraRoMeasurementViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(draraRoMeasurementViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoMeasurementViewModelProvider));
         }
 
         /**
@@ -1367,7 +1367,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<DraraRoOwnersInfoViewModel> draraRoOwnersInfoViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(draraRoOwnersInfoViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoOwnersInfoViewModelProvider));
         }
 
         private EntitlementListFragment injectEntitlementListFragment(EntitlementListFragment fragment) {
@@ -1379,7 +1379,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(draraRoSearchBrandViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoSearchBrandViewModelProvider));
         }
 
         private FaqFragment injectFaqFragment(FaqFragment fragment) {
@@ -1389,7 +1389,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<DraraRoSearchModelViewModel> draraRoSearchModelViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(draraRoSearchModelViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoSearchModelViewModelProvider));
         }
 
         /**
@@ -1406,7 +1406,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<DraraRoTypeViewModel> draraRoTypeViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(draraRoTypeViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoTypeViewModelProvider));
         }
 
         private VelbeRiaHelper injectVelbeRiaHelper(VelbeRiaHelper helper) {
@@ -1415,7 +1415,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<CreateOfflineAreaViewModel> createOfflineAreaViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(createOfflineAreaViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(createOfflineAreaViewModelProvider));
         }
 
         private GpxImportHelper injectGpxImportHelper(GpxImportHelper helper) {
@@ -1425,7 +1425,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<DetailRouteViewModel> detailRouteViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(detailRouteViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(detailRouteViewModelProvider));
         }
 
         private GpxPOIDataExportHelper injectGpxPOIDataExportHelper(GpxPOIDataExportHelper helper) {
@@ -1434,7 +1434,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<EditProfileViewModel> editProfileViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(editProfileViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(editProfileViewModelProvider));
         }
 
         private GpxPOIImportHelper injectGpxPOIImportHelper(GpxPOIImportHelper helper) {
@@ -1443,7 +1443,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<EditRouteViewModel> editRouteViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(editRouteViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(editRouteViewModelProvider));
         }
 
         private GpxPlotterExportHelper injectGpxPlotterExportHelper(GpxPlotterExportHelper helper) {
@@ -1452,7 +1452,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<EditSavedPlaceViewModel> editSavedPlaceViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(editSavedPlaceViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(editSavedPlaceViewModelProvider));
         }
 
         private GpxPlotterImportHelper injectGpxPlotterImportHelper(GpxPlotterImportHelper helper) {
@@ -1461,7 +1461,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<EntitlementListViewModel> entitlementListViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(entitlementListViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(entitlementListViewModelProvider));
         }
 
         private GpxRouteExportHelper injectGpxRouteExportHelper(GpxRouteExportHelper helper) {
@@ -1470,7 +1470,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<GeoSearchBarViewModel> geoSearchBarViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(geoSearchBarViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(geoSearchBarViewModelProvider));
         }
 
         private GpxRouteImportHelper injectGpxRouteImportHelper(GpxRouteImportHelper helper) {
@@ -1479,7 +1479,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<HamnguidenViewModel> hamnguidenViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(hamnguidenViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(hamnguidenViewModelProvider));
         }
 
         private HarbourBookingDialogFragment injectHarbourBookingDialogFragment(HarbourBookingDialogFragment fragment) {
@@ -1488,7 +1488,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<HarbourDetailsViewModel> harbourDetailsViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(harbourDetailsViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(harbourDetailsViewModelProvider));
         }
 
         private HarbourDetailsFragment injectHarbourDetailsFragment(HarbourDetailsFragment fragment) {
@@ -1500,7 +1500,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<GalteTroViewModel> galteTroViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(galteTroViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(galteTroViewModelProvider));
         }
 
         private GalteTroFragment injectGalteTroFragment(GalteTroFragment fragment) {
@@ -1512,7 +1512,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(hydrographicaEntitlementViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(hydrographicaEntitlementViewModelProvider));
         }
 
         /**
@@ -1543,7 +1543,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<MapOverlayViewModel> mapOverlayViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(mapOverlayViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(mapOverlayViewModelProvider));
         }
 
         private MapSettingsFragment injectMapSettingsFragment(MapSettingsFragment fragment) {
@@ -1553,7 +1553,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<MapSettingsViewModel> mapSettingsViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(mapSettingsViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(mapSettingsViewModelProvider));
         }
 
         /**
@@ -1573,7 +1573,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<MapboxMapViewModel> mapboxMapViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(mapboxMapViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(mapboxMapViewModelProvider));
         }
 
         private MeasureDistanceFragment injectMeasureDistanceFragment(MeasureDistanceFragment fragment) {
@@ -1582,7 +1582,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<MeasureDistanceViewModel> measureDistanceViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(measureDistanceViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(measureDistanceViewModelProvider));
         }
 
         private MenuFragment injectMenuFragment(MenuFragment fragment) {
@@ -1595,7 +1595,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<MenuViewModel> menuViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(menuViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(menuViewModelProvider));
         }
 
         /**
@@ -1616,7 +1616,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<OfflineMapDetailsViewModel> offlineMapDetailsViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(offlineMapDetailsViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(offlineMapDetailsViewModelProvider));
         }
 
         /**
@@ -1633,7 +1633,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<OfflineMapListViewModel> offlineMapListViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(offlineMapListViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(offlineMapListViewModelProvider));
         }
 
         /**
@@ -1650,7 +1650,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<PlotterDetailViewModel> plotterDetailViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(plotterDetailViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(plotterDetailViewModelProvider));
         }
 
         /**
@@ -1667,7 +1667,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<ProEntitlementViewModel> proEntitlementViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(proEntitlementViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(proEntitlementViewModelProvider));
         }
 
         private GetRouteExportDataUseCase getRouteExportDataUseCase() {
@@ -1681,7 +1681,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<ProfileBoatTabViewModel> profileBoatTabViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(profileBoatTabViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profileBoatTabViewModelProvider));
         }
 
         /**
@@ -1706,7 +1706,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<ProfilePlotterTabViewModel> profilePlotterTabViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(profilePlotterTabViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profilePlotterTabViewModelProvider));
         }
 
         private GetPendingDeepLinkUseCase getPendingDeepLinkUseCase() {
@@ -1721,7 +1721,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<ProfileRoutesTabViewModel> profileRoutesTabViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(profileRoutesTabViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profileRoutesTabViewModelProvider));
         }
 
         private GetRoutesUseCase getRoutesUseCase() {
@@ -1735,7 +1735,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(profileSavedPlacesTabViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profileSavedPlacesTabViewModelProvider));
         }
 
         @Override
@@ -2051,60 +2051,60 @@ public final class NauticalComponent {
          * These providers belong to one login component. Everything else is read from
          * appComponentImpl at the moment initialize runs.
          */
-        private fl.c_2<ConsentUseCase> consentUseCaseProvider;
-        private fl.c_2<SplashActivityViewModel> splashActivityViewModelProvider;
-        private fl.c_2<LoginViewModel> loginViewModelProvider;
-        private fl.c_2<OnboardingActivityViewModel> onboardingActivityViewModelProvider;
-        private fl.c_2<TermsOfUseViewModel> termsOfUseViewModelProvider;
-        private fl.c_2<LoginStartViewModel> loginStartViewModelProvider;
-        private fl.c_2<SignUpViewModel> signUpViewModelProvider;
-        private fl.c_2<VerifyEmailViewModel> verifyEmailViewModelProvider;
-        private fl.c_2<LegalInfoViewModel> legalInfoViewModelProvider;
-        private fl.c_2<LoginWithEmailViewModel> loginWithEmailViewModelProvider;
-        private fl.c_2<ResetPasswordViewModel> resetPasswordViewModelProvider;
-        private fl.c_2<OnboardingViewModel> onboardingViewModelProvider;
+        private dagger.internal.Factory<ConsentUseCase> consentUseCaseProvider;
+        private dagger.internal.Factory<SplashActivityViewModel> splashActivityViewModelProvider;
+        private dagger.internal.Factory<LoginViewModel> loginViewModelProvider;
+        private dagger.internal.Factory<OnboardingActivityViewModel> onboardingActivityViewModelProvider;
+        private dagger.internal.Factory<TermsOfUseViewModel> termsOfUseViewModelProvider;
+        private dagger.internal.Factory<LoginStartViewModel> loginStartViewModelProvider;
+        private dagger.internal.Factory<SignUpViewModel> signUpViewModelProvider;
+        private dagger.internal.Factory<VerifyEmailViewModel> verifyEmailViewModelProvider;
+        private dagger.internal.Factory<LegalInfoViewModel> legalInfoViewModelProvider;
+        private dagger.internal.Factory<LoginWithEmailViewModel> loginWithEmailViewModelProvider;
+        private dagger.internal.Factory<ResetPasswordViewModel> resetPasswordViewModelProvider;
+        private dagger.internal.Factory<OnboardingViewModel> onboardingViewModelProvider;
         private final LoginComponentImpl loginComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final LoginModule loginModule;
 
         private ViewModelFactory<LoginStartViewModel> loginStartViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(loginStartViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(loginStartViewModelProvider));
         }
 
         private ViewModelFactory<LoginWithEmailViewModel> loginWithEmailViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(loginWithEmailViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(loginWithEmailViewModelProvider));
         }
 
         private ViewModelFactory<OnboardingActivityViewModel> onboardingActivityViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(onboardingActivityViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(onboardingActivityViewModelProvider));
         }
 
         private ViewModelFactory<OnboardingViewModel> onboardingViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(onboardingViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(onboardingViewModelProvider));
         }
 
         private ViewModelFactory<LegalInfoViewModel> legalInfoViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(legalInfoViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(legalInfoViewModelProvider));
         }
 
         private ViewModelFactory<ResetPasswordViewModel> resetPasswordViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(resetPasswordViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(resetPasswordViewModelProvider));
         }
 
         private ViewModelFactory<SignUpViewModel> signUpViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(signUpViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(signUpViewModelProvider));
         }
 
         private ViewModelFactory<SplashActivityViewModel> splashActivityViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(splashActivityViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(splashActivityViewModelProvider));
         }
 
         private ViewModelFactory<TermsOfUseViewModel> termsOfUseViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(termsOfUseViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(termsOfUseViewModelProvider));
         }
 
         private ViewModelFactory<VerifyEmailViewModel> verifyEmailViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(verifyEmailViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(verifyEmailViewModelProvider));
         }
 
         /**
@@ -2227,7 +2227,7 @@ public final class NauticalComponent {
         }
 
         private ViewModelFactory<LoginViewModel> loginViewModelFactory() {
-            return new ViewModelFactory<>(fl.a_2.a(loginViewModelProvider));
+            return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(loginViewModelProvider));
         }
 
         @Override
@@ -2307,7 +2307,7 @@ public final class NauticalComponent {
         @Override
         public LoginComponentBuilder loginModule(LoginModule module) {
             // Keeps the module passed in, so build uses it instead of a default.
-            loginModule = fl.b_2.a(module);
+            loginModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import com.core.nautical.map.mapbox.location.NauticalLocationProvider;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a NauticalLocationProvider and needs no dependency besides the module itself.
  */
-public final class NauticalLocationProvider_Factory implements c_2<NauticalLocationProvider> {
+public final class NauticalLocationProvider_Factory implements Factory<NauticalLocationProvider> {
     private final NauticalModule nauticalModule;
 
     public NauticalLocationProvider_Factory(NauticalModule nauticalModule) {
@@ -25,10 +25,10 @@ public final class NauticalLocationProvider_Factory implements c_2<NauticalLocat
     }
 
     /**
-     * Calls provideNauticalLocationProvider on every invocation, and the result goes through b_2.b
+     * Calls provideNauticalLocationProvider on every invocation, and the result goes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static NauticalLocationProvider proxyProvideNauticalLocationProvider(NauticalModule instance) {
-        return b_2.b(instance.provideNauticalLocationProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideNauticalLocationProvider());
     }
 }

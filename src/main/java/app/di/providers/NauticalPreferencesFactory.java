@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 
-public final class NauticalPreferencesFactory implements fl.c_2 {
+public final class NauticalPreferencesFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public NauticalPreferencesFactory(NauticalModule module) {
@@ -18,7 +18,7 @@ public final class NauticalPreferencesFactory implements fl.c_2 {
    * KotlinNauticalPreferences comes from the module alone and needs no other provider.
    */
   public static KotlinNauticalPreferences provideNauticalPreferences(NauticalModule instance) {
-    return fl.b_2.b(instance.provideKotlinPreferences());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideKotlinPreferences());
   }
 
   @Override

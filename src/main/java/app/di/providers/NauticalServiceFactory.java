@@ -1,14 +1,14 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import services.NauticalService;
 
 /**
  * Supplies the nautical service from the module alone.
  */
-public final class NauticalServiceFactory implements c_2 {
+public final class NauticalServiceFactory implements Factory {
   private final NauticalModule module;
 
   public NauticalServiceFactory(NauticalModule module) {
@@ -28,6 +28,6 @@ public final class NauticalServiceFactory implements c_2 {
   }
 
   public static NauticalService provideNauticalService(NauticalModule module) {
-    return b_2.b(module.provideNauticalService());
+    return Preconditions.checkNotNullFromProvides(module.provideNauticalService());
   }
 }

@@ -6,7 +6,7 @@ import app.map.viewport.ZoomLevelRepo;
 /**
  * Supplies the ZoomLevelRepo from the module. It has no other dependency.
  */
-public final class NavigationStateFactory implements fl.c_2 {
+public final class NavigationStateFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public NavigationStateFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class NavigationStateFactory implements fl.c_2 {
    * The value comes from module.provideZoomLevelRepo with no further input.
    */
   public static ZoomLevelRepo provideNavigationState(NauticalModule module) {
-    return fl.b_2.b(module.provideZoomLevelRepo());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZoomLevelRepo());
   }
 
   @Override

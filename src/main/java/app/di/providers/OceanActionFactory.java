@@ -1,9 +1,9 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import poi.PoiRepository;
 import remoteconfig.RemoteConfigSource;
 import app.firebase.RouteSettings;
@@ -12,16 +12,16 @@ import app.firebase.RouteSettings;
  * Returns a PoiRepository, built by the module's providePoiRepository from RemoteConfigSource and
  * RouteSettings.
  */
-public final class OceanActionFactory implements c_2 {
+public final class OceanActionFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<RemoteConfigSource> remoteConfigSourceProvider;
+  private final Provider<RemoteConfigSource> remoteConfigSourceProvider;
 
-  private final a_2<RouteSettings> routeSettingsProvider;
+  private final Provider<RouteSettings> routeSettingsProvider;
 
   public OceanActionFactory(NauticalModule module,
-      a_2<RemoteConfigSource> remoteConfigSourceProvider,
-      a_2<RouteSettings> routeSettingsProvider) {
+      Provider<RemoteConfigSource> remoteConfigSourceProvider,
+      Provider<RouteSettings> routeSettingsProvider) {
     this.module = module;
     this.remoteConfigSourceProvider = remoteConfigSourceProvider;
     this.routeSettingsProvider = routeSettingsProvider;
@@ -37,13 +37,13 @@ public final class OceanActionFactory implements c_2 {
   }
 
   public static OceanActionFactory create(NauticalModule module,
-      a_2<RemoteConfigSource> remoteConfigSourceProvider,
-      a_2<RouteSettings> routeSettingsProvider) {
+      Provider<RemoteConfigSource> remoteConfigSourceProvider,
+      Provider<RouteSettings> routeSettingsProvider) {
     return new OceanActionFactory(module, remoteConfigSourceProvider, routeSettingsProvider);
   }
 
   public static PoiRepository provideOceanAction(NauticalModule instance,
       RemoteConfigSource remoteConfigSource, RouteSettings routeSettings) {
-    return b_2.b(instance.providePoiRepository(remoteConfigSource, routeSettings));
+    return Preconditions.checkNotNullFromProvides(instance.providePoiRepository(remoteConfigSource, routeSettings));
   }
 }

@@ -7,37 +7,37 @@ import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository;
 import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies OfflineMapDetailsViewModel from NauticalModule, combining the offline region
  * repository, display image use case, tile version use case, RevCatUseCase and preferences.
  */
-public final class OfflineMapDetailsViewModelFactory implements c_2 {
+public final class OfflineMapDetailsViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<OfflineRegionRepository> repositoryProvider;
+  private final Provider<OfflineRegionRepository> repositoryProvider;
 
-  private final a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
+  private final Provider<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
 
-  private final a_2<GetTileVersionUseCase> getTileVersionUseCaseProvider;
+  private final Provider<GetTileVersionUseCase> getTileVersionUseCaseProvider;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
   /**
    * All five providers are stored as given. None is resolved until get(), so building the factory
    * creates no dependency.
    */
   public OfflineMapDetailsViewModelFactory(NauticalModule module,
-      a_2<OfflineRegionRepository> repositoryProvider,
-      a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider,
-      a_2<GetTileVersionUseCase> getTileVersionUseCaseProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<OfflineRegionRepository> repositoryProvider,
+      Provider<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider,
+      Provider<GetTileVersionUseCase> getTileVersionUseCaseProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.offlineMapDisplayImageUseCaseProvider = offlineMapDisplayImageUseCaseProvider;
@@ -56,11 +56,11 @@ public final class OfflineMapDetailsViewModelFactory implements c_2 {
   }
 
   public static OfflineMapDetailsViewModelFactory create(NauticalModule module,
-      a_2<OfflineRegionRepository> repositoryProvider,
-      a_2<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider,
-      a_2<GetTileVersionUseCase> getTileVersionUseCaseProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<OfflineRegionRepository> repositoryProvider,
+      Provider<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider,
+      Provider<GetTileVersionUseCase> getTileVersionUseCaseProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     return new OfflineMapDetailsViewModelFactory(module, repositoryProvider, offlineMapDisplayImageUseCaseProvider, getTileVersionUseCaseProvider, revCatUseCaseProvider, preferencesProvider);
   }
 
@@ -73,6 +73,6 @@ public final class OfflineMapDetailsViewModelFactory implements c_2 {
       OfflineMapDisplayImageUseCase offlineMapDisplayImageUseCase,
       GetTileVersionUseCase getTileVersionUseCase, RevCatUseCase revCatUseCase,
       KotlinNauticalPreferences preferences) {
-    return b_2.b(instance.provideOfflineMapDetailsViewModel(repository, offlineMapDisplayImageUseCase, getTileVersionUseCase, revCatUseCase, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideOfflineMapDetailsViewModel(repository, offlineMapDisplayImageUseCase, getTileVersionUseCase, revCatUseCase, preferences));
   }
 }

@@ -3,20 +3,20 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.offlinemap.mapbox.repo.OfflineMapDisplayImageRepository;
 import com.core.nautical.offlinemap.mapbox.storage.OfflineMapLocalStorage;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies OfflineMapDisplayImageRepository from NauticalModule on top of OfflineMapLocalStorage.
  */
-public final class OfflineMapDisplayImageRepositoryFactory implements c_2 {
+public final class OfflineMapDisplayImageRepositoryFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
+  private final Provider<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
 
   public OfflineMapDisplayImageRepositoryFactory(NauticalModule module,
-      a_2<OfflineMapLocalStorage> offlineMapLocalStorageProvider) {
+      Provider<OfflineMapLocalStorage> offlineMapLocalStorageProvider) {
     this.module = module;
     this.offlineMapLocalStorageProvider = offlineMapLocalStorageProvider;
   }
@@ -31,12 +31,12 @@ public final class OfflineMapDisplayImageRepositoryFactory implements c_2 {
   }
 
   public static OfflineMapDisplayImageRepositoryFactory create(NauticalModule module,
-      a_2<OfflineMapLocalStorage> offlineMapLocalStorageProvider) {
+      Provider<OfflineMapLocalStorage> offlineMapLocalStorageProvider) {
     return new OfflineMapDisplayImageRepositoryFactory(module, offlineMapLocalStorageProvider);
   }
 
   public static OfflineMapDisplayImageRepository provideOfflineMapDisplayImageRepository(
       NauticalModule instance, OfflineMapLocalStorage offlineMapLocalStorage) {
-    return b_2.b(instance.provideOfflineMapDisplayImageRepository(offlineMapLocalStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideOfflineMapDisplayImageRepository(offlineMapLocalStorage));
   }
 }

@@ -4,28 +4,28 @@ import com.core.nautical.map.tileversion.usecase.GetTileVersionUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel;
 import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies OfflineMapListViewModel from an OfflineRegionRepository and a GetTileVersionUseCase.
  */
-public final class OfflineMapListViewModelFactory implements c_2 {
+public final class OfflineMapListViewModelFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<OfflineRegionRepository> offlineRegionRepository;
-    private final a_2<GetTileVersionUseCase> tileVersionUseCase;
+    private final Provider<OfflineRegionRepository> offlineRegionRepository;
+    private final Provider<GetTileVersionUseCase> tileVersionUseCase;
 
     /**
      * Keeps both handles unread. get() is the first place they are resolved.
      */
-    public OfflineMapListViewModelFactory(NauticalModule module, a_2<OfflineRegionRepository> offlineRegionRepository, a_2<GetTileVersionUseCase> tileVersionUseCase) {
+    public OfflineMapListViewModelFactory(NauticalModule module, Provider<OfflineRegionRepository> offlineRegionRepository, Provider<GetTileVersionUseCase> tileVersionUseCase) {
         this.module = module;
         this.offlineRegionRepository = offlineRegionRepository;
         this.tileVersionUseCase = tileVersionUseCase;
     }
 
-    public static OfflineMapListViewModelFactory create(NauticalModule module, a_2<OfflineRegionRepository> offlineRegionRepository, a_2<GetTileVersionUseCase> tileVersionUseCase) {
+    public static OfflineMapListViewModelFactory create(NauticalModule module, Provider<OfflineRegionRepository> offlineRegionRepository, Provider<GetTileVersionUseCase> tileVersionUseCase) {
         return new OfflineMapListViewModelFactory(module, offlineRegionRepository, tileVersionUseCase);
     }
 
@@ -33,7 +33,7 @@ public final class OfflineMapListViewModelFactory implements c_2 {
      * Same result as get(), but with dependencies already resolved by the caller.
      */
     public static OfflineMapListViewModel provideOfflineMapListViewModel(NauticalModule module, OfflineRegionRepository offlineRegionRepository, GetTileVersionUseCase tileVersionUseCase) {
-        return b_2.b(module.provideOfflineMapListViewModel(offlineRegionRepository, tileVersionUseCase));
+        return Preconditions.checkNotNullFromProvides(module.provideOfflineMapListViewModel(offlineRegionRepository, tileVersionUseCase));
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.mapbox.maps.OfflineRegionManager;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Mapbox OfflineRegionManager. The module builds it without arguments, so this
  * factory needs nothing but the module.
  */
-public final class OfflineRegionManagerFactory implements c_2 {
+public final class OfflineRegionManagerFactory implements Factory {
     private final NauticalModule module;
 
     public OfflineRegionManagerFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class OfflineRegionManagerFactory implements c_2 {
     }
 
     public static OfflineRegionManager provideOfflineRegionManager(NauticalModule module) {
-        return b_2.b(module.provideOfflineRegionManager());
+        return Preconditions.checkNotNullFromProvides(module.provideOfflineRegionManager());
     }
 
     @Override

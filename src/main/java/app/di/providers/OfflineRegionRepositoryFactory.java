@@ -4,25 +4,25 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository;
 import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase;
 import com.mapbox.maps.OfflineRegionManager;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the offline region repository through the module. Both dependencies are read from their
  * providers at request time, not when this factory is constructed.
  */
-public final class OfflineRegionRepositoryFactory implements c_2 {
+public final class OfflineRegionRepositoryFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<OfflineMapDisplayImageUseCase> offlineMapUseCaseProvider;
+  private final Provider<OfflineMapDisplayImageUseCase> offlineMapUseCaseProvider;
 
-  private final a_2<OfflineRegionManager> offlineRegionManagerProvider;
+  private final Provider<OfflineRegionManager> offlineRegionManagerProvider;
 
   public OfflineRegionRepositoryFactory(
       NauticalModule module,
-      a_2<OfflineMapDisplayImageUseCase> offlineMapUseCaseProvider,
-      a_2<OfflineRegionManager> offlineRegionManagerProvider) {
+      Provider<OfflineMapDisplayImageUseCase> offlineMapUseCaseProvider,
+      Provider<OfflineRegionManager> offlineRegionManagerProvider) {
     this.module = module;
     this.offlineMapUseCaseProvider = offlineMapUseCaseProvider;
     this.offlineRegionManagerProvider = offlineRegionManagerProvider;
@@ -38,8 +38,8 @@ public final class OfflineRegionRepositoryFactory implements c_2 {
   }
 
   public static OfflineRegionRepositoryFactory create(NauticalModule module,
-      a_2<OfflineMapDisplayImageUseCase> offlineMapUseCaseProvider,
-      a_2<OfflineRegionManager> offlineRegionManagerProvider) {
+      Provider<OfflineMapDisplayImageUseCase> offlineMapUseCaseProvider,
+      Provider<OfflineRegionManager> offlineRegionManagerProvider) {
     return new OfflineRegionRepositoryFactory(module, offlineMapUseCaseProvider, offlineRegionManagerProvider);
   }
 
@@ -49,6 +49,6 @@ public final class OfflineRegionRepositoryFactory implements c_2 {
    */
   public static OfflineRegionRepository provideOfflineRegionRepository(NauticalModule module,
       OfflineMapDisplayImageUseCase offlineMapUseCase, OfflineRegionManager offlineRegionManager) {
-    return b_2.b(module.provideOfflineRegionRepository(offlineMapUseCase, offlineRegionManager));
+    return Preconditions.checkNotNullFromProvides(module.provideOfflineRegionRepository(offlineMapUseCase, offlineRegionManager));
   }
 }

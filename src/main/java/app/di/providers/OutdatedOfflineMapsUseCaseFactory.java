@@ -14,6 +14,6 @@ public final class OutdatedOfflineMapsUseCaseFactory {
       NauticalModule module,
       OfflineRegionRepository repository,
       GetTileVersionUseCase tileVersionUseCase) {
-    return fl.b_2.b(module.provideOutdatedOfflineMapsUseCase(repository, tileVersionUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOutdatedOfflineMapsUseCase(repository, tileVersionUseCase));
   }
 }

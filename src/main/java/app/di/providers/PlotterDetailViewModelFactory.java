@@ -10,26 +10,26 @@ import app.map.viewport.SavedTrackRepo;
  * Supplies a PlotterDetailViewModel from a plotter repository, a map view-model state repo and a
  * saved track repo.
  */
-public final class PlotterDetailViewModelFactory implements fl.c_2 {
+public final class PlotterDetailViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<PlotterRepository> activePlotterProvider;
+  private final javax.inject.Provider<PlotterRepository> activePlotterProvider;
 
   /**
    * Holds the MapViewModelStateRepo source, which is the second module argument.
    */
-  private final om.a_2<MapViewModelStateRepo> plotterUseCaseProvider;
+  private final javax.inject.Provider<MapViewModelStateRepo> plotterUseCaseProvider;
 
   /**
    * Holds the SavedTrackRepo source, which is the third module argument.
    */
-  private final om.a_2<SavedTrackRepo> plotterDetailProvider;
+  private final javax.inject.Provider<SavedTrackRepo> plotterDetailProvider;
 
   public PlotterDetailViewModelFactory(
       NauticalModule module,
-      om.a_2<PlotterRepository> activePlotterProvider,
-      om.a_2<MapViewModelStateRepo> plotterUseCaseProvider,
-      om.a_2<SavedTrackRepo> plotterDetailProvider) {
+      javax.inject.Provider<PlotterRepository> activePlotterProvider,
+      javax.inject.Provider<MapViewModelStateRepo> plotterUseCaseProvider,
+      javax.inject.Provider<SavedTrackRepo> plotterDetailProvider) {
     this.module = module;
     this.activePlotterProvider = activePlotterProvider;
     this.plotterUseCaseProvider = plotterUseCaseProvider;
@@ -38,9 +38,9 @@ public final class PlotterDetailViewModelFactory implements fl.c_2 {
 
   public static PlotterDetailViewModelFactory create(
       NauticalModule module,
-      om.a_2<PlotterRepository> activePlotterProvider,
-      om.a_2<MapViewModelStateRepo> plotterUseCaseProvider,
-      om.a_2<SavedTrackRepo> plotterDetailProvider) {
+      javax.inject.Provider<PlotterRepository> activePlotterProvider,
+      javax.inject.Provider<MapViewModelStateRepo> plotterUseCaseProvider,
+      javax.inject.Provider<SavedTrackRepo> plotterDetailProvider) {
     return new PlotterDetailViewModelFactory(
         module, activePlotterProvider, plotterUseCaseProvider, plotterDetailProvider);
   }
@@ -54,7 +54,7 @@ public final class PlotterDetailViewModelFactory implements fl.c_2 {
       PlotterRepository plotterRepository,
       MapViewModelStateRepo mapViewModelStateRepo,
       SavedTrackRepo savedTrackRepo) {
-    return fl.b_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.providePlotterDetailViewModel(
             plotterRepository, mapViewModelStateRepo, savedTrackRepo));
   }

@@ -3,7 +3,7 @@ package app.di.providers;
 import app.map.viewport.SavedTrackRepo;
 import com.core.nautical.mvp.di.NauticalModule;
 
-public final class PlotterDisplayFactory implements fl.c_2 {
+public final class PlotterDisplayFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public PlotterDisplayFactory(NauticalModule module) {
@@ -19,7 +19,7 @@ public final class PlotterDisplayFactory implements fl.c_2 {
    * module is needed.
    */
   public static SavedTrackRepo providePlotterDisplay(NauticalModule instance) {
-    return fl.b_2.b(instance.provideMyTrackStateRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMyTrackStateRepository());
   }
 
   @Override

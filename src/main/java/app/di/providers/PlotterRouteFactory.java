@@ -3,7 +3,7 @@ package app.di.providers;
 import app.map.viewport.ViewportTransitionRepo;
 import com.core.nautical.mvp.di.NauticalModule;
 
-public final class PlotterRouteFactory implements fl.c_2 {
+public final class PlotterRouteFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public PlotterRouteFactory(NauticalModule module) {
@@ -19,7 +19,7 @@ public final class PlotterRouteFactory implements fl.c_2 {
    * the only dependency.
    */
   public static ViewportTransitionRepo providePlotterRoute(NauticalModule instance) {
-    return fl.b_2.b(instance.provideMapCameraRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMapCameraRepository());
   }
 
   @Override

@@ -3,10 +3,10 @@ package app.di.providers;
 import app.plotter.data.FirebasePlotterRepository;
 import app.plotter.data.RouteSource;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import routing.PlotterRouteUseCase;
-import om.a_2;
+import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
@@ -14,14 +14,14 @@ import scheduling.ThreadExecutor;
  * Supplies PlotterRouteUseCase. Besides FirebasePlotterRepository and RouteSource, it passes a
  * ThreadExecutor and a PostExecutionThread to the module.
  */
-public final class PlotterRouteUseCaseFactory implements c_2 {
+public final class PlotterRouteUseCaseFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ThreadExecutor> threadExecutor;
-    private final a_2<PostExecutionThread> postExecutionThread;
-    private final a_2<FirebasePlotterRepository> firebasePlotterRepository;
-    private final a_2<RouteSource> routeSource;
+    private final Provider<ThreadExecutor> threadExecutor;
+    private final Provider<PostExecutionThread> postExecutionThread;
+    private final Provider<FirebasePlotterRepository> firebasePlotterRepository;
+    private final Provider<RouteSource> routeSource;
 
-    public PlotterRouteUseCaseFactory(NauticalModule module, a_2<ThreadExecutor> threadExecutor, a_2<PostExecutionThread> postExecutionThread, a_2<FirebasePlotterRepository> firebasePlotterRepository, a_2<RouteSource> routeSource) {
+    public PlotterRouteUseCaseFactory(NauticalModule module, Provider<ThreadExecutor> threadExecutor, Provider<PostExecutionThread> postExecutionThread, Provider<FirebasePlotterRepository> firebasePlotterRepository, Provider<RouteSource> routeSource) {
         this.module = module;
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
@@ -29,7 +29,7 @@ public final class PlotterRouteUseCaseFactory implements c_2 {
         this.routeSource = routeSource;
     }
 
-    public static PlotterRouteUseCaseFactory create(NauticalModule module, a_2<ThreadExecutor> threadExecutor, a_2<PostExecutionThread> postExecutionThread, a_2<FirebasePlotterRepository> firebasePlotterRepository, a_2<RouteSource> routeSource) {
+    public static PlotterRouteUseCaseFactory create(NauticalModule module, Provider<ThreadExecutor> threadExecutor, Provider<PostExecutionThread> postExecutionThread, Provider<FirebasePlotterRepository> firebasePlotterRepository, Provider<RouteSource> routeSource) {
         return new PlotterRouteUseCaseFactory(module, threadExecutor, postExecutionThread, firebasePlotterRepository, routeSource);
     }
 
@@ -38,7 +38,7 @@ public final class PlotterRouteUseCaseFactory implements c_2 {
      * module.providePlotterRouteUseCase.
      */
     public static PlotterRouteUseCase providePlotterRouteUseCase(NauticalModule module, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, FirebasePlotterRepository firebasePlotterRepository, RouteSource routeSource) {
-        return b_2.b(module.providePlotterRouteUseCase(threadExecutor, postExecutionThread, firebasePlotterRepository, routeSource));
+        return Preconditions.checkNotNullFromProvides(module.providePlotterRouteUseCase(threadExecutor, postExecutionThread, firebasePlotterRepository, routeSource));
     }
 
     @Override

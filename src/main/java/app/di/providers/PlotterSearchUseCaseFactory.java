@@ -10,26 +10,26 @@ import scheduling.ThreadExecutor;
  * Supplies a PlotterSearchUseCase built from an executor, a post-execution thread and a plotter
  * repository.
  */
-public final class PlotterSearchUseCaseFactory implements fl.c_2 {
+public final class PlotterSearchUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   /**
    * Holds the ThreadExecutor source, which is the first module argument.
    */
-  private final om.a_2<ThreadExecutor> dataProvider;
+  private final javax.inject.Provider<ThreadExecutor> dataProvider;
 
   /**
    * Holds the PostExecutionThread source, which is the second module argument.
    */
-  private final om.a_2<PostExecutionThread> repositoryProvider;
+  private final javax.inject.Provider<PostExecutionThread> repositoryProvider;
 
-  private final om.a_2<PlotterRepository> plotterProvider;
+  private final javax.inject.Provider<PlotterRepository> plotterProvider;
 
   public PlotterSearchUseCaseFactory(
       NauticalModule module,
-      om.a_2<ThreadExecutor> dataProvider,
-      om.a_2<PostExecutionThread> repositoryProvider,
-      om.a_2<PlotterRepository> plotterProvider) {
+      javax.inject.Provider<ThreadExecutor> dataProvider,
+      javax.inject.Provider<PostExecutionThread> repositoryProvider,
+      javax.inject.Provider<PlotterRepository> plotterProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,9 +38,9 @@ public final class PlotterSearchUseCaseFactory implements fl.c_2 {
 
   public static PlotterSearchUseCaseFactory create(
       NauticalModule module,
-      om.a_2<ThreadExecutor> dataProvider,
-      om.a_2<PostExecutionThread> repositoryProvider,
-      om.a_2<PlotterRepository> plotterProvider) {
+      javax.inject.Provider<ThreadExecutor> dataProvider,
+      javax.inject.Provider<PostExecutionThread> repositoryProvider,
+      javax.inject.Provider<PlotterRepository> plotterProvider) {
     return new PlotterSearchUseCaseFactory(module, dataProvider, repositoryProvider, plotterProvider);
   }
 
@@ -53,7 +53,7 @@ public final class PlotterSearchUseCaseFactory implements fl.c_2 {
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread,
       PlotterRepository plotterRepository) {
-    return fl.b_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.providePlotterSearchUseCase(threadExecutor, postExecutionThread, plotterRepository));
   }
 

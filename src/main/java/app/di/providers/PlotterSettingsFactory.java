@@ -3,7 +3,7 @@ package app.di.providers;
 import app.map.viewport.MapViewModelStateRepo;
 import com.core.nautical.mvp.di.NauticalModule;
 
-public final class PlotterSettingsFactory implements fl.c_2 {
+public final class PlotterSettingsFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public PlotterSettingsFactory(NauticalModule module) {
@@ -19,7 +19,7 @@ public final class PlotterSettingsFactory implements fl.c_2 {
    * module is the only dependency.
    */
   public static MapViewModelStateRepo providePlotterSettings(NauticalModule instance) {
-    return fl.b_2.b(instance.provideMapViewModelStateRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMapViewModelStateRepository());
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import app.map.viewport.MapViewRef;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MapViewRef from provideMapRepository, with no other dependency.
  */
-public final class PoiSearchSource_Factory implements c_2<MapViewRef> {
+public final class PoiSearchSource_Factory implements Factory<MapViewRef> {
   private final NauticalModule nauticalModule;
 
   public PoiSearchSource_Factory(NauticalModule nauticalModule) {
@@ -28,6 +28,6 @@ public final class PoiSearchSource_Factory implements c_2<MapViewRef> {
    * Runs the module method on every call, and nothing is cached.
    */
   public static MapViewRef proxyProvidePoiSearchSource(NauticalModule instance) {
-    return b_2.b(instance.provideMapRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideMapRepository());
   }
 }

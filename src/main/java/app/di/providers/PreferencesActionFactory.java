@@ -2,22 +2,22 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.user.UserIdProvider;
 
 /**
  * Returns UserIdProvider, built by the module's provideUserIdProvider from
  * KotlinNauticalPreferences.
  */
-public final class PreferencesActionFactory implements c_2 {
+public final class PreferencesActionFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
   public PreferencesActionFactory(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -32,12 +32,12 @@ public final class PreferencesActionFactory implements c_2 {
   }
 
   public static PreferencesActionFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     return new PreferencesActionFactory(module, preferencesProvider);
   }
 
   public static UserIdProvider providePreferencesAction(NauticalModule instance,
       KotlinNauticalPreferences preferences) {
-    return b_2.b(instance.provideUserIdProvider(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserIdProvider(preferences));
   }
 }

@@ -2,28 +2,28 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import prefs.PreferencesStore;
 
 /**
  * Supplies a PreferencesStore built from the KotlinNauticalPreferences holder.
  */
-public final class PreferencesStoreFactory implements c_2 {
+public final class PreferencesStoreFactory implements Factory {
     private final NauticalModule module;
 
-    private final a_2<KotlinNauticalPreferences> preferences;
+    private final Provider<KotlinNauticalPreferences> preferences;
 
     public PreferencesStoreFactory(NauticalModule module,
-                                   a_2<KotlinNauticalPreferences> preferences) {
+                                   Provider<KotlinNauticalPreferences> preferences) {
         this.module = module;
 
         this.preferences = preferences;
     }
 
     public static PreferencesStoreFactory create(NauticalModule module,
-                                                 a_2<KotlinNauticalPreferences> preferences) {
+                                                 Provider<KotlinNauticalPreferences> preferences) {
         return new PreferencesStoreFactory(module,
                                            preferences);
     }
@@ -33,7 +33,7 @@ public final class PreferencesStoreFactory implements c_2 {
      */
     public static PreferencesStore providePreferencesStore(NauticalModule instance,
                                                            KotlinNauticalPreferences preferences) {
-        return b_2.b(instance.provideRefreshSubscriptionUseCase(preferences));
+        return Preconditions.checkNotNullFromProvides(instance.provideRefreshSubscriptionUseCase(preferences));
     }
 
     /**

@@ -3,18 +3,18 @@ package app.di.providers;
 import com.core.nautical.entitlement.viewmodel.ProEntitlementViewModel;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ProEntitlementViewModel whose only dependency besides the module is a RevCatUseCase.
  */
-public final class ProEntitlementViewModel_Factory implements c_2<ProEntitlementViewModel> {
+public final class ProEntitlementViewModel_Factory implements Factory<ProEntitlementViewModel> {
     private final NauticalModule nauticalModule;
-    private final a_2<RevCatUseCase> revCatUseCaseProvider;
+    private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-    public ProEntitlementViewModel_Factory(NauticalModule nauticalModule, a_2<RevCatUseCase> revCatUseCaseProvider) {
+    public ProEntitlementViewModel_Factory(NauticalModule nauticalModule, Provider<RevCatUseCase> revCatUseCaseProvider) {
         this.nauticalModule = nauticalModule;
         this.revCatUseCaseProvider = revCatUseCaseProvider;
     }
@@ -28,14 +28,14 @@ public final class ProEntitlementViewModel_Factory implements c_2<ProEntitlement
         return proxyProvideProEntitlementViewModel(nauticalModule, revCatUseCaseProvider.get());
     }
 
-    public static ProEntitlementViewModel_Factory create(NauticalModule nauticalModule, a_2<RevCatUseCase> revCatUseCaseProvider) {
+    public static ProEntitlementViewModel_Factory create(NauticalModule nauticalModule, Provider<RevCatUseCase> revCatUseCaseProvider) {
         return new ProEntitlementViewModel_Factory(nauticalModule, revCatUseCaseProvider);
     }
 
     /**
-     * Static entry point that takes the dependency directly. The result passes through b_2.b.
+     * Static entry point that takes the dependency directly. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static ProEntitlementViewModel proxyProvideProEntitlementViewModel(NauticalModule instance, RevCatUseCase revCatUseCase) {
-        return b_2.b(instance.provideProEntitlementViewModel(revCatUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.provideProEntitlementViewModel(revCatUseCase));
     }
 }

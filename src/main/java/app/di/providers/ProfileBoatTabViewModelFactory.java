@@ -8,27 +8,27 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel;
 import com.core.nautical.userdata.firebase.UpdateBoatImageUseCase;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ProfileBoatTabViewModel from six dependencies. Among them are AuthSessionImpl and
  * ActionListener, the same types MenuViewModelFactory takes.
  */
-public final class ProfileBoatTabViewModelFactory implements c_2 {
+public final class ProfileBoatTabViewModelFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<KotlinNauticalPreferences> preferences;
-    private final a_2<UpdateBoatImageUseCase> updateBoatImageUseCase;
-    private final a_2<GalteTroInteractor> galteTroInteractor;
-    private final a_2<AisInteractor> aisInteractor;
-    private final a_2<AuthSessionImpl> authSession;
-    private final a_2<ActionListener> actionListener;
+    private final Provider<KotlinNauticalPreferences> preferences;
+    private final Provider<UpdateBoatImageUseCase> updateBoatImageUseCase;
+    private final Provider<GalteTroInteractor> galteTroInteractor;
+    private final Provider<AisInteractor> aisInteractor;
+    private final Provider<AuthSessionImpl> authSession;
+    private final Provider<ActionListener> actionListener;
 
     /**
      * Stores handles only. None is resolved here.
      */
-    public ProfileBoatTabViewModelFactory(NauticalModule module, a_2<KotlinNauticalPreferences> preferences, a_2<UpdateBoatImageUseCase> updateBoatImageUseCase, a_2<GalteTroInteractor> galteTroInteractor, a_2<AisInteractor> aisInteractor, a_2<AuthSessionImpl> authSession, a_2<ActionListener> actionListener) {
+    public ProfileBoatTabViewModelFactory(NauticalModule module, Provider<KotlinNauticalPreferences> preferences, Provider<UpdateBoatImageUseCase> updateBoatImageUseCase, Provider<GalteTroInteractor> galteTroInteractor, Provider<AisInteractor> aisInteractor, Provider<AuthSessionImpl> authSession, Provider<ActionListener> actionListener) {
         this.module = module;
         this.preferences = preferences;
         this.updateBoatImageUseCase = updateBoatImageUseCase;
@@ -38,7 +38,7 @@ public final class ProfileBoatTabViewModelFactory implements c_2 {
         this.actionListener = actionListener;
     }
 
-    public static ProfileBoatTabViewModelFactory create(NauticalModule module, a_2<KotlinNauticalPreferences> preferences, a_2<UpdateBoatImageUseCase> updateBoatImageUseCase, a_2<GalteTroInteractor> galteTroInteractor, a_2<AisInteractor> aisInteractor, a_2<AuthSessionImpl> authSession, a_2<ActionListener> actionListener) {
+    public static ProfileBoatTabViewModelFactory create(NauticalModule module, Provider<KotlinNauticalPreferences> preferences, Provider<UpdateBoatImageUseCase> updateBoatImageUseCase, Provider<GalteTroInteractor> galteTroInteractor, Provider<AisInteractor> aisInteractor, Provider<AuthSessionImpl> authSession, Provider<ActionListener> actionListener) {
         return new ProfileBoatTabViewModelFactory(module, preferences, updateBoatImageUseCase, galteTroInteractor, aisInteractor, authSession, actionListener);
     }
 
@@ -47,7 +47,7 @@ public final class ProfileBoatTabViewModelFactory implements c_2 {
      * listener. It must track module.provideProfileBoatTabViewModel.
      */
     public static ProfileBoatTabViewModel provideProfileBoatTabViewModel(NauticalModule module, KotlinNauticalPreferences preferences, UpdateBoatImageUseCase updateBoatImageUseCase, GalteTroInteractor galteTroInteractor, AisInteractor aisInteractor, AuthSessionImpl authSession, ActionListener actionListener) {
-        return b_2.b(module.provideProfileBoatTabViewModel(preferences, updateBoatImageUseCase, galteTroInteractor, aisInteractor, authSession, actionListener));
+        return Preconditions.checkNotNullFromProvides(module.provideProfileBoatTabViewModel(preferences, updateBoatImageUseCase, galteTroInteractor, aisInteractor, authSession, actionListener));
     }
 
     @Override

@@ -2,37 +2,37 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.userdata.firebase.ProfileRepository;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.profile.ProfileService;
 
 /**
  * Supplies ProfileService from the module, built on the ProfileRepository holder.
  */
-public final class ProfileDataFactory implements c_2 {
+public final class ProfileDataFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ProfileRepository> profileRepository;
+    private final Provider<ProfileRepository> profileRepository;
 
     public ProfileDataFactory(NauticalModule module,
-                              a_2<ProfileRepository> profileRepository) {
+                              Provider<ProfileRepository> profileRepository) {
         this.module = module;
         this.profileRepository = profileRepository;
     }
 
     public static ProfileDataFactory create(NauticalModule module,
-                                            a_2<ProfileRepository> profileRepository) {
+                                            Provider<ProfileRepository> profileRepository) {
         return new ProfileDataFactory(module,
                                       profileRepository);
     }
 
     /**
      * Usable without a factory instance when the repository is already resolved; the result goes
-     * through b_2.b.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static ProfileService provideProfileData(NauticalModule instance,
                                                     ProfileRepository profileRepository) {
-        return b_2.b(instance.provideProfileData(profileRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideProfileData(profileRepository));
     }
 
     /**

@@ -10,18 +10,18 @@ import com.core.nautical.revenuecat.RevCatUseCase;
  * Builds ProfilePlotterTabViewModel through NauticalModule. The preferences, plotter repository
  * and RevCatUseCase providers are only read when an instance is requested.
  */
-public final class ProfilePlotterTabViewModelFactory implements fl.c_2 {
+public final class ProfilePlotterTabViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<KotlinNauticalPreferences> preferences;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferences;
 
-  private final om.a_2<PlotterRepository> plotterConfig;
+  private final javax.inject.Provider<PlotterRepository> plotterConfig;
 
-  private final om.a_2<RevCatUseCase> revCatUseCase;
+  private final javax.inject.Provider<RevCatUseCase> revCatUseCase;
 
   public ProfilePlotterTabViewModelFactory(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences, om.a_2<PlotterRepository> plotterConfig,
-      om.a_2<RevCatUseCase> revCatUseCase) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences, javax.inject.Provider<PlotterRepository> plotterConfig,
+      javax.inject.Provider<RevCatUseCase> revCatUseCase) {
     this.module = module;
     this.preferences = preferences;
     this.plotterConfig = plotterConfig;
@@ -29,8 +29,8 @@ public final class ProfilePlotterTabViewModelFactory implements fl.c_2 {
   }
 
   public static ProfilePlotterTabViewModelFactory create(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences, om.a_2<PlotterRepository> plotterConfig,
-      om.a_2<RevCatUseCase> revCatUseCase) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences, javax.inject.Provider<PlotterRepository> plotterConfig,
+      javax.inject.Provider<RevCatUseCase> revCatUseCase) {
     return new ProfilePlotterTabViewModelFactory(module, preferences, plotterConfig, revCatUseCase);
   }
 
@@ -41,7 +41,7 @@ public final class ProfilePlotterTabViewModelFactory implements fl.c_2 {
   public static ProfilePlotterTabViewModel provideProfilePlotterTabViewModel(
       NauticalModule instance, KotlinNauticalPreferences preferences, PlotterRepository plotterConfig,
       RevCatUseCase revCatUseCase) {
-    return fl.b_2.b(instance.provideProfilePlotterTabViewModel(preferences, plotterConfig, revCatUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfilePlotterTabViewModel(preferences, plotterConfig, revCatUseCase));
   }
 
   @Override

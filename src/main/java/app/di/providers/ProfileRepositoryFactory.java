@@ -4,24 +4,24 @@ import app.cache.SingleValueCache;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.userdata.firebase.ProfileRepository;
 import com.core.nautical.userdata.firebase.model.ProfileDetails;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a ProfileRepository backed by a SingleValueCache of ProfileDetails; the cache comes
  * through a provider, so this class decides nothing about sharing it.
  */
-public final class ProfileRepositoryFactory implements c_2 {
+public final class ProfileRepositoryFactory implements Factory {
    private final NauticalModule module;
-   private final a_2<SingleValueCache<ProfileDetails>> profileDetailsProvider;
+   private final Provider<SingleValueCache<ProfileDetails>> profileDetailsProvider;
 
-   public ProfileRepositoryFactory(NauticalModule module, a_2<SingleValueCache<ProfileDetails>> profileDetailsProvider) {
+   public ProfileRepositoryFactory(NauticalModule module, Provider<SingleValueCache<ProfileDetails>> profileDetailsProvider) {
       this.module = module;
       this.profileDetailsProvider = profileDetailsProvider;
    }
 
-   public static ProfileRepositoryFactory create(NauticalModule module, a_2<SingleValueCache<ProfileDetails>> profileDetailsProvider) {
+   public static ProfileRepositoryFactory create(NauticalModule module, Provider<SingleValueCache<ProfileDetails>> profileDetailsProvider) {
       return new ProfileRepositoryFactory(module, profileDetailsProvider);
    }
 
@@ -30,7 +30,7 @@ public final class ProfileRepositoryFactory implements c_2 {
     * delegates here.
     */
    public static ProfileRepository provideProfileRepository(NauticalModule module, SingleValueCache<ProfileDetails> profileDetails) {
-      return b_2.b(module.provideProfileRepository(profileDetails));
+      return Preconditions.checkNotNullFromProvides(module.provideProfileRepository(profileDetails));
    }
 
    @Override

@@ -8,40 +8,40 @@ import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.route.navigate.ActiveRouteRepository;
 import com.core.nautical.route.usecase.DeleteRouteUseCase;
 import app.route.core.RouteRepository;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles the routes tab view model from six providers: session, route store, preferences,
  * delete use case, active route repository and RevCat use case.
  */
-public final class ProfileRoutesTabViewModelFactory implements c_2 {
+public final class ProfileRoutesTabViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<AuthSessionImpl> userSessionProvider;
+  private final Provider<AuthSessionImpl> userSessionProvider;
 
-  private final a_2<RouteRepository> routeStoreProvider;
+  private final Provider<RouteRepository> routeStoreProvider;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<DeleteRouteUseCase> deleteRouteUseCaseProvider;
+  private final Provider<DeleteRouteUseCase> deleteRouteUseCaseProvider;
 
-  private final a_2<ActiveRouteRepository> routeNavigatorProvider;
+  private final Provider<ActiveRouteRepository> routeNavigatorProvider;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
   /**
    * Fields keep the order of these parameters. create passes its arguments straight through in
    * that same order.
    */
   public ProfileRoutesTabViewModelFactory(NauticalModule module,
-      a_2<AuthSessionImpl> userSessionProvider,
-      a_2<RouteRepository> routeStoreProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<DeleteRouteUseCase> deleteRouteUseCaseProvider,
-      a_2<ActiveRouteRepository> routeNavigatorProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<AuthSessionImpl> userSessionProvider,
+      Provider<RouteRepository> routeStoreProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<DeleteRouteUseCase> deleteRouteUseCaseProvider,
+      Provider<ActiveRouteRepository> routeNavigatorProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     this.module = module;
     this.userSessionProvider = userSessionProvider;
     this.routeStoreProvider = routeStoreProvider;
@@ -62,12 +62,12 @@ public final class ProfileRoutesTabViewModelFactory implements c_2 {
   }
 
   public static ProfileRoutesTabViewModelFactory create(NauticalModule module,
-      a_2<AuthSessionImpl> userSessionProvider,
-      a_2<RouteRepository> routeStoreProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<DeleteRouteUseCase> deleteRouteUseCaseProvider,
-      a_2<ActiveRouteRepository> routeNavigatorProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<AuthSessionImpl> userSessionProvider,
+      Provider<RouteRepository> routeStoreProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<DeleteRouteUseCase> deleteRouteUseCaseProvider,
+      Provider<ActiveRouteRepository> routeNavigatorProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     return new ProfileRoutesTabViewModelFactory(module, userSessionProvider, routeStoreProvider, preferencesProvider, deleteRouteUseCaseProvider, routeNavigatorProvider, revCatUseCaseProvider);
   }
 
@@ -79,6 +79,6 @@ public final class ProfileRoutesTabViewModelFactory implements c_2 {
       AuthSessionImpl userSession, RouteRepository routeStore,
       KotlinNauticalPreferences preferences, DeleteRouteUseCase deleteRouteUseCase,
       ActiveRouteRepository routeNavigator, RevCatUseCase revCatUseCase) {
-    return b_2.b(module.provideProfileRoutesTabViewModel(userSession, routeStore, preferences, deleteRouteUseCase, routeNavigator, revCatUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileRoutesTabViewModel(userSession, routeStore, preferences, deleteRouteUseCase, routeNavigator, revCatUseCase));
   }
 }

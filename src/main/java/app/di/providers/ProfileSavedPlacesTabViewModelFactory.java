@@ -6,33 +6,33 @@ import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabViewModel;
 import app.analytics.BrazeAttributeTracker;
 import poi.PoiRepository;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles the saved places tab view model. purchaseManagerProvider yields a
  * BrazeAttributeTracker, the type PurchaseManagerFactory produces.
  */
-public final class ProfileSavedPlacesTabViewModelFactory implements c_2 {
+public final class ProfileSavedPlacesTabViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<PoiRepository> poiRepositoryProvider;
+  private final Provider<PoiRepository> poiRepositoryProvider;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider;
+  private final Provider<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider;
 
-  private final a_2<BrazeAttributeTracker> purchaseManagerProvider;
+  private final Provider<BrazeAttributeTracker> purchaseManagerProvider;
 
   /**
    * The four providers are stored in this parameter order, and create forwards them unchanged.
    */
   public ProfileSavedPlacesTabViewModelFactory(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider,
-      a_2<BrazeAttributeTracker> purchaseManagerProvider) {
+      Provider<PoiRepository> poiRepositoryProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider,
+      Provider<BrazeAttributeTracker> purchaseManagerProvider) {
     this.module = module;
     this.poiRepositoryProvider = poiRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -50,10 +50,10 @@ public final class ProfileSavedPlacesTabViewModelFactory implements c_2 {
   }
 
   public static ProfileSavedPlacesTabViewModelFactory create(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider,
-      a_2<BrazeAttributeTracker> purchaseManagerProvider) {
+      Provider<PoiRepository> poiRepositoryProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<DeleteUserPOIUseCase> deleteUserPoiUseCaseProvider,
+      Provider<BrazeAttributeTracker> purchaseManagerProvider) {
     return new ProfileSavedPlacesTabViewModelFactory(module, poiRepositoryProvider, preferencesProvider, deleteUserPoiUseCaseProvider, purchaseManagerProvider);
   }
 
@@ -64,6 +64,6 @@ public final class ProfileSavedPlacesTabViewModelFactory implements c_2 {
       NauticalModule module, PoiRepository poiRepository,
       KotlinNauticalPreferences preferences, DeleteUserPOIUseCase deleteUserPOIUseCase,
       BrazeAttributeTracker purchaseManager) {
-    return b_2.b(module.provideProfileSavedPlacesTabViewModel(poiRepository, preferences, deleteUserPOIUseCase, purchaseManager));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileSavedPlacesTabViewModel(poiRepository, preferences, deleteUserPOIUseCase, purchaseManager));
   }
 }

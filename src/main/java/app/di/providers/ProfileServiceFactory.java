@@ -2,13 +2,13 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import app.firebase.AuthUserChecker;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Despite the name, this returns an AuthUserChecker; the module needs no inputs to build it.
  */
-public final class ProfileServiceFactory implements c_2 {
+public final class ProfileServiceFactory implements Factory {
    private final NauticalModule module;
 
    public ProfileServiceFactory(NauticalModule module) {
@@ -20,7 +20,7 @@ public final class ProfileServiceFactory implements c_2 {
    }
 
    public static AuthUserChecker provideProfileService(NauticalModule module) {
-      return b_2.b(module.provideProfileService());
+      return Preconditions.checkNotNullFromProvides(module.provideProfileService());
    }
 
    @Override

@@ -9,43 +9,43 @@ import com.core.nautical.profile.DeleteUserUseCase;
 import com.core.nautical.profile.ProfileSettingsViewModel;
 import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles the profile settings view model from seven providers. profileDataSourceProvider yields
  * a ProfileService, and profilePictureStoreProvider yields an ActionListener.
  */
-public final class ProfileSettingsViewModelFactory implements c_2 {
+public final class ProfileSettingsViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<AuthSessionImpl> userSessionProvider;
+  private final Provider<AuthSessionImpl> userSessionProvider;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-  private final a_2<ProfileService> profileDataSourceProvider;
+  private final Provider<ProfileService> profileDataSourceProvider;
 
-  private final a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
+  private final Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
 
-  private final a_2<ActionListener> profilePictureStoreProvider;
+  private final Provider<ActionListener> profilePictureStoreProvider;
 
-  private final a_2<DeleteUserUseCase> deleteUserUseCaseProvider;
+  private final Provider<DeleteUserUseCase> deleteUserUseCaseProvider;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
   /**
    * The seven providers are stored in this parameter order, and create forwards them in the same
    * order.
    */
   public ProfileSettingsViewModelFactory(NauticalModule module,
-      a_2<AuthSessionImpl> userSessionProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<ProfileService> profileDataSourceProvider,
-      a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
-      a_2<ActionListener> profilePictureStoreProvider,
-      a_2<DeleteUserUseCase> deleteUserUseCaseProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<AuthSessionImpl> userSessionProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<ProfileService> profileDataSourceProvider,
+      Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
+      Provider<ActionListener> profilePictureStoreProvider,
+      Provider<DeleteUserUseCase> deleteUserUseCaseProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     this.module = module;
     this.userSessionProvider = userSessionProvider;
     this.preferencesProvider = preferencesProvider;
@@ -67,13 +67,13 @@ public final class ProfileSettingsViewModelFactory implements c_2 {
   }
 
   public static ProfileSettingsViewModelFactory create(NauticalModule module,
-      a_2<AuthSessionImpl> userSessionProvider,
-      a_2<KotlinNauticalPreferences> preferencesProvider,
-      a_2<ProfileService> profileDataSourceProvider,
-      a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
-      a_2<ActionListener> profilePictureStoreProvider,
-      a_2<DeleteUserUseCase> deleteUserUseCaseProvider,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<AuthSessionImpl> userSessionProvider,
+      Provider<KotlinNauticalPreferences> preferencesProvider,
+      Provider<ProfileService> profileDataSourceProvider,
+      Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider,
+      Provider<ActionListener> profilePictureStoreProvider,
+      Provider<DeleteUserUseCase> deleteUserUseCaseProvider,
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     return new ProfileSettingsViewModelFactory(module, userSessionProvider, preferencesProvider, profileDataSourceProvider, updateProfilePictureUseCaseProvider, profilePictureStoreProvider, deleteUserUseCaseProvider, revCatUseCaseProvider);
   }
 
@@ -86,6 +86,6 @@ public final class ProfileSettingsViewModelFactory implements c_2 {
       ProfileService profileDataSource, UpdateProfilePictureUseCase updateProfilePictureUseCase,
       ActionListener profilePictureStore, DeleteUserUseCase deleteUserUseCase,
       RevCatUseCase revCatUseCase) {
-    return b_2.b(module.provideProfileSettingsViewModel(userSession, preferences, profileDataSource, updateProfilePictureUseCase, profilePictureStore, deleteUserUseCase, revCatUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileSettingsViewModel(userSession, preferences, profileDataSource, updateProfilePictureUseCase, profilePictureStore, deleteUserUseCase, revCatUseCase));
   }
 }

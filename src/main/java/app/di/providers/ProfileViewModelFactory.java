@@ -16,41 +16,41 @@ import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase;
  * and get() all take them in the same order, so adding or removing one means changing all four
  * together.
  */
-public final class ProfileViewModelFactory implements fl.c_2 {
+public final class ProfileViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<ProfileService> profileSource;
+  private final javax.inject.Provider<ProfileService> profileSource;
 
-  private final om.a_2<GetStatisticsUseCase> getStatisticsUseCase;
+  private final javax.inject.Provider<GetStatisticsUseCase> getStatisticsUseCase;
 
-  private final om.a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCase;
+  private final javax.inject.Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCase;
 
-  private final om.a_2<KotlinNauticalPreferences> preferences;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferences;
 
   /**
    * Holds the AuthSessionImpl provider, passed to the module as the session manager.
    */
-  private final om.a_2<AuthSessionImpl> sessionManager;
+  private final javax.inject.Provider<AuthSessionImpl> sessionManager;
 
   /**
    * Holds the RouteRepository provider, passed to the module as the routeSync argument.
    */
-  private final om.a_2<RouteRepository> routeSync;
+  private final javax.inject.Provider<RouteRepository> routeSync;
 
   /**
    * Holds the ActionListener provider, passed to the module as profileStatistics.
    */
-  private final om.a_2<ActionListener> profileStatistics;
+  private final javax.inject.Provider<ActionListener> profileStatistics;
 
-  private final om.a_2<RevCatUseCase> revCatUseCase;
+  private final javax.inject.Provider<RevCatUseCase> revCatUseCase;
 
   public ProfileViewModelFactory(NauticalModule module,
-      om.a_2<ProfileService> profileSource,
-      om.a_2<GetStatisticsUseCase> getStatisticsUseCase,
-      om.a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCase,
-      om.a_2<KotlinNauticalPreferences> preferences, om.a_2<AuthSessionImpl> sessionManager,
-      om.a_2<RouteRepository> routeSync, om.a_2<ActionListener> profileStatistics,
-      om.a_2<RevCatUseCase> revCatUseCase) {
+      javax.inject.Provider<ProfileService> profileSource,
+      javax.inject.Provider<GetStatisticsUseCase> getStatisticsUseCase,
+      javax.inject.Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCase,
+      javax.inject.Provider<KotlinNauticalPreferences> preferences, javax.inject.Provider<AuthSessionImpl> sessionManager,
+      javax.inject.Provider<RouteRepository> routeSync, javax.inject.Provider<ActionListener> profileStatistics,
+      javax.inject.Provider<RevCatUseCase> revCatUseCase) {
     this.module = module;
     this.profileSource = profileSource;
     this.getStatisticsUseCase = getStatisticsUseCase;
@@ -63,12 +63,12 @@ public final class ProfileViewModelFactory implements fl.c_2 {
   }
 
   public static ProfileViewModelFactory create(NauticalModule module,
-      om.a_2<ProfileService> profileSource,
-      om.a_2<GetStatisticsUseCase> getStatisticsUseCase,
-      om.a_2<UpdateProfilePictureUseCase> updateProfilePictureUseCase,
-      om.a_2<KotlinNauticalPreferences> preferences, om.a_2<AuthSessionImpl> sessionManager,
-      om.a_2<RouteRepository> routeSync, om.a_2<ActionListener> profileStatistics,
-      om.a_2<RevCatUseCase> revCatUseCase) {
+      javax.inject.Provider<ProfileService> profileSource,
+      javax.inject.Provider<GetStatisticsUseCase> getStatisticsUseCase,
+      javax.inject.Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCase,
+      javax.inject.Provider<KotlinNauticalPreferences> preferences, javax.inject.Provider<AuthSessionImpl> sessionManager,
+      javax.inject.Provider<RouteRepository> routeSync, javax.inject.Provider<ActionListener> profileStatistics,
+      javax.inject.Provider<RevCatUseCase> revCatUseCase) {
     return new ProfileViewModelFactory(module, profileSource, getStatisticsUseCase, updateProfilePictureUseCase, preferences, sessionManager, routeSync, profileStatistics, revCatUseCase);
   }
 
@@ -77,7 +77,7 @@ public final class ProfileViewModelFactory implements fl.c_2 {
       UpdateProfilePictureUseCase updateProfilePictureUseCase,
       KotlinNauticalPreferences preferences, AuthSessionImpl sessionManager,
       RouteRepository routeSync, ActionListener profileStatistics, RevCatUseCase revCatUseCase) {
-    return fl.b_2.b(instance.provideProfileViewModel(profileSource, getStatisticsUseCase, updateProfilePictureUseCase, preferences, sessionManager, routeSync, profileStatistics, revCatUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileViewModel(profileSource, getStatisticsUseCase, updateProfilePictureUseCase, preferences, sessionManager, routeSync, profileStatistics, revCatUseCase));
   }
 
   @Override

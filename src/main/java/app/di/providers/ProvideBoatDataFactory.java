@@ -1,35 +1,35 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import identity.UserIdReporter;
-import om.a_2;
+import javax.inject.Provider;
 import app.user.UserIdProvider;
 
 /**
  * Supplies the UserIdReporter. Despite the field name boatDataSource, its only input is a
  * UserIdProvider holder.
  */
-public final class ProvideBoatDataFactory implements c_2 {
+public final class ProvideBoatDataFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<UserIdProvider> boatDataSource;
+    private final Provider<UserIdProvider> boatDataSource;
 
     public ProvideBoatDataFactory(NauticalModule module,
-                                  a_2<UserIdProvider> boatDataSource) {
+                                  Provider<UserIdProvider> boatDataSource) {
         this.module = module;
         this.boatDataSource = boatDataSource;
     }
 
     public static ProvideBoatDataFactory create(NauticalModule module,
-                                                a_2<UserIdProvider> boatDataSource) {
+                                                Provider<UserIdProvider> boatDataSource) {
         return new ProvideBoatDataFactory(module,
                                           boatDataSource);
     }
 
     public static UserIdReporter provideBoatData(NauticalModule instance,
                                                  UserIdProvider boatDataSource) {
-        return b_2.b(instance.provideBoatData(boatDataSource));
+        return Preconditions.checkNotNullFromProvides(instance.provideBoatData(boatDataSource));
     }
 
     /**

@@ -3,9 +3,9 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.poi.repository.UserPOIRepositoryFirebase;
 import com.core.nautical.poi.repository.UserPOIRepositoryRealm;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import poi.PoiRepository;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
@@ -15,18 +15,18 @@ import scheduling.ThreadExecutor;
  * UserPOIRepositoryFirebase and a UserPOIRepositoryRealm. The two executor holders keep the
  * routeLocalStore and routeRemoteStore names used in the route factories.
  */
-public final class ProvidePoiRepositoryFactory implements c_2 {
+public final class ProvidePoiRepositoryFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ThreadExecutor> routeLocalStore;
-    private final a_2<PostExecutionThread> routeRemoteStore;
-    private final a_2<UserPOIRepositoryFirebase> firebaseRepo;
-    private final a_2<UserPOIRepositoryRealm> realmRepo;
+    private final Provider<ThreadExecutor> routeLocalStore;
+    private final Provider<PostExecutionThread> routeRemoteStore;
+    private final Provider<UserPOIRepositoryFirebase> firebaseRepo;
+    private final Provider<UserPOIRepositoryRealm> realmRepo;
 
     public ProvidePoiRepositoryFactory(NauticalModule module,
-                                       a_2<ThreadExecutor> routeLocalStore,
-                                       a_2<PostExecutionThread> routeRemoteStore,
-                                       a_2<UserPOIRepositoryFirebase> firebaseRepo,
-                                       a_2<UserPOIRepositoryRealm> realmRepo) {
+                                       Provider<ThreadExecutor> routeLocalStore,
+                                       Provider<PostExecutionThread> routeRemoteStore,
+                                       Provider<UserPOIRepositoryFirebase> firebaseRepo,
+                                       Provider<UserPOIRepositoryRealm> realmRepo) {
         this.module = module;
         this.routeLocalStore = routeLocalStore;
         this.routeRemoteStore = routeRemoteStore;
@@ -35,10 +35,10 @@ public final class ProvidePoiRepositoryFactory implements c_2 {
     }
 
     public static ProvidePoiRepositoryFactory create(NauticalModule module,
-                                                     a_2<ThreadExecutor> routeLocalStore,
-                                                     a_2<PostExecutionThread> routeRemoteStore,
-                                                     a_2<UserPOIRepositoryFirebase> firebaseRepo,
-                                                     a_2<UserPOIRepositoryRealm> realmRepo) {
+                                                     Provider<ThreadExecutor> routeLocalStore,
+                                                     Provider<PostExecutionThread> routeRemoteStore,
+                                                     Provider<UserPOIRepositoryFirebase> firebaseRepo,
+                                                     Provider<UserPOIRepositoryRealm> realmRepo) {
         return new ProvidePoiRepositoryFactory(module,
                                                routeLocalStore,
                                                routeRemoteStore,
@@ -55,7 +55,7 @@ public final class ProvidePoiRepositoryFactory implements c_2 {
                                                      PostExecutionThread routeRemoteStore,
                                                      UserPOIRepositoryFirebase firebaseRepo,
                                                      UserPOIRepositoryRealm realmRepo) {
-        return b_2.b(instance.providePoiRepository(routeLocalStore,
+        return Preconditions.checkNotNullFromProvides(instance.providePoiRepository(routeLocalStore,
                                                    routeRemoteStore,
                                                    firebaseRepo,
                                                    realmRepo));

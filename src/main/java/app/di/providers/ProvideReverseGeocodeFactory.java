@@ -3,37 +3,37 @@ package app.di.providers;
 import com.core.nautical.generic.RepositoryCache;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revgeo.model.RevGeocodeResponse;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.support.GeoPoint;
 import geocodeapi.GeocodeApi;
 import geocoding.RevGeocodeRepository;
-import om.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the RevGeocodeRepository from a GeocodeApi and a RepositoryCache keyed by GeoPoint with
  * RevGeocodeResponse values.
  */
-public final class ProvideReverseGeocodeFactory implements c_2 {
+public final class ProvideReverseGeocodeFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<GeocodeApi> geocodeApi;
+    private final Provider<GeocodeApi> geocodeApi;
     /**
      * The cache's key and value types are fixed here, in the constructor, in create and in
      * provideReverseGeocode. Changing one means changing all of them.
      */
-    private final a_2<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache;
+    private final Provider<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache;
 
     public ProvideReverseGeocodeFactory(NauticalModule module,
-                                        a_2<GeocodeApi> geocodeApi,
-                                        a_2<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
+                                        Provider<GeocodeApi> geocodeApi,
+                                        Provider<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
         this.module = module;
         this.geocodeApi = geocodeApi;
         this.geocodeCache = geocodeCache;
     }
 
     public static ProvideReverseGeocodeFactory create(NauticalModule module,
-                                                      a_2<GeocodeApi> geocodeApi,
-                                                      a_2<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
+                                                      Provider<GeocodeApi> geocodeApi,
+                                                      Provider<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
         return new ProvideReverseGeocodeFactory(module,
                                                 geocodeApi,
                                                 geocodeCache);
@@ -42,7 +42,7 @@ public final class ProvideReverseGeocodeFactory implements c_2 {
     public static RevGeocodeRepository provideReverseGeocode(NauticalModule instance,
                                                              GeocodeApi geocodeApi,
                                                              RepositoryCache<GeoPoint, RevGeocodeResponse> geocodeCache) {
-        return b_2.b(instance.provideReverseGeocode(geocodeApi,
+        return Preconditions.checkNotNullFromProvides(instance.provideReverseGeocode(geocodeApi,
                                                     geocodeCache));
     }
 

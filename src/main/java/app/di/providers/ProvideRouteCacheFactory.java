@@ -1,14 +1,14 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import scheduling.ConsentLocalStore;
 
 /**
  * Supplies a ConsentLocalStore from a module method that takes no inputs; only the module is held.
  */
-public final class ProvideRouteCacheFactory implements c_2 {
+public final class ProvideRouteCacheFactory implements Factory {
     private final NauticalModule module;
 
     public ProvideRouteCacheFactory(NauticalModule module) {
@@ -20,7 +20,7 @@ public final class ProvideRouteCacheFactory implements c_2 {
     }
 
     public static ConsentLocalStore provideRouteCache(NauticalModule instance) {
-        return b_2.b(instance.provideBackgroundThreadExecutor());
+        return Preconditions.checkNotNullFromProvides(instance.provideBackgroundThreadExecutor());
     }
 
     /**

@@ -2,9 +2,9 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import config.RemoteConfigSource;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.plotter.data.PlotterRepository;
 import app.plotter.data.RouteSource;
 import app.firebase.RouteSettings;
@@ -13,14 +13,14 @@ import app.firebase.RouteSettings;
  * Supplies a PlotterRepository from the module. Its three inputs are stored unresolved and are
  * only resolved when get() runs.
  */
-public final class ProvideRouteDataFactory implements c_2 {
+public final class ProvideRouteDataFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<RouteSource> routeDataSource;
-    private final a_2<RemoteConfigSource> routeApi;
-    private final a_2<RouteSettings> routeSettings;
+    private final Provider<RouteSource> routeDataSource;
+    private final Provider<RemoteConfigSource> routeApi;
+    private final Provider<RouteSettings> routeSettings;
 
     public ProvideRouteDataFactory(NauticalModule module,
-                                   a_2<RouteSource> routeDataSource, a_2<RemoteConfigSource> routeApi, a_2<RouteSettings> routeSettings) {
+                                   Provider<RouteSource> routeDataSource, Provider<RemoteConfigSource> routeApi, Provider<RouteSettings> routeSettings) {
         this.module = module;
         this.routeDataSource = routeDataSource;
         this.routeApi = routeApi;
@@ -28,18 +28,18 @@ public final class ProvideRouteDataFactory implements c_2 {
     }
 
     public static ProvideRouteDataFactory create(NauticalModule module,
-                                                 a_2<RouteSource> routeDataSource, a_2<RemoteConfigSource> routeApi, a_2<RouteSettings> routeSettings) {
+                                                 Provider<RouteSource> routeDataSource, Provider<RemoteConfigSource> routeApi, Provider<RouteSettings> routeSettings) {
         return new ProvideRouteDataFactory(module,
                                            routeDataSource, routeApi, routeSettings);
     }
 
     /**
      * Static form for callers that already hold resolved dependencies. It follows the same path as
-     * get(), and the result passes through b_2.b.
+     * get(), and the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static PlotterRepository provideRouteData(NauticalModule instance,
                                                      RouteSource routeDataSource, RemoteConfigSource routeApi, RouteSettings routeSettings) {
-        return b_2.b(instance.provideRouteData(routeDataSource, routeApi, routeSettings));
+        return Preconditions.checkNotNullFromProvides(instance.provideRouteData(routeDataSource, routeApi, routeSettings));
     }
 
     /**

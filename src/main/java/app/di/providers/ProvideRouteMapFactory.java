@@ -3,9 +3,9 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.firebase.repository.RouteFirebaseRepo;
 import com.core.nautical.route.repository.RouteRepositoryRxAdapter;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import routemap.RouteMap;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
@@ -15,18 +15,18 @@ import scheduling.ThreadExecutor;
  * routeRemoteStore holds the PostExecutionThread holder. firebaseRepo holds a RouteFirebaseRepo,
  * and routeAdapter holds the RouteRepositoryRxAdapter that RouteRepositoryFactory2 produces.
  */
-public final class ProvideRouteMapFactory implements c_2 {
+public final class ProvideRouteMapFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ThreadExecutor> routeLocalStore;
-    private final a_2<PostExecutionThread> routeRemoteStore;
-    private final a_2<RouteFirebaseRepo> firebaseRepo;
-    private final a_2<RouteRepositoryRxAdapter> routeAdapter;
+    private final Provider<ThreadExecutor> routeLocalStore;
+    private final Provider<PostExecutionThread> routeRemoteStore;
+    private final Provider<RouteFirebaseRepo> firebaseRepo;
+    private final Provider<RouteRepositoryRxAdapter> routeAdapter;
 
     public ProvideRouteMapFactory(NauticalModule module,
-                                  a_2<ThreadExecutor> routeLocalStore,
-                                  a_2<PostExecutionThread> routeRemoteStore,
-                                  a_2<RouteFirebaseRepo> firebaseRepo,
-                                  a_2<RouteRepositoryRxAdapter> routeAdapter) {
+                                  Provider<ThreadExecutor> routeLocalStore,
+                                  Provider<PostExecutionThread> routeRemoteStore,
+                                  Provider<RouteFirebaseRepo> firebaseRepo,
+                                  Provider<RouteRepositoryRxAdapter> routeAdapter) {
         this.module = module;
         this.routeLocalStore = routeLocalStore;
         this.routeRemoteStore = routeRemoteStore;
@@ -35,10 +35,10 @@ public final class ProvideRouteMapFactory implements c_2 {
     }
 
     public static ProvideRouteMapFactory create(NauticalModule module,
-                                                a_2<ThreadExecutor> routeLocalStore,
-                                                a_2<PostExecutionThread> routeRemoteStore,
-                                                a_2<RouteFirebaseRepo> firebaseRepo,
-                                                a_2<RouteRepositoryRxAdapter> routeAdapter) {
+                                                Provider<ThreadExecutor> routeLocalStore,
+                                                Provider<PostExecutionThread> routeRemoteStore,
+                                                Provider<RouteFirebaseRepo> firebaseRepo,
+                                                Provider<RouteRepositoryRxAdapter> routeAdapter) {
         return new ProvideRouteMapFactory(module,
                                           routeLocalStore,
                                           routeRemoteStore,
@@ -55,7 +55,7 @@ public final class ProvideRouteMapFactory implements c_2 {
                                            PostExecutionThread routeRemoteStore,
                                            RouteFirebaseRepo firebaseRepo,
                                            RouteRepositoryRxAdapter routeAdapter) {
-        return b_2.b(instance.provideRouteMap(routeLocalStore,
+        return Preconditions.checkNotNullFromProvides(instance.provideRouteMap(routeLocalStore,
                                               routeRemoteStore,
                                               firebaseRepo,
                                               routeAdapter));

@@ -1,9 +1,9 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.plotter.data.PlotterRepository;
 import app.poi3.RouteStore;
 import scheduling.PostExecutionThread;
@@ -13,16 +13,16 @@ import scheduling.ThreadExecutor;
  * Supplies a RouteStore. routeLocalStore holds the ThreadExecutor holder, routeRemoteStore holds
  * the PostExecutionThread holder, and routeService holds the PlotterRepository holder.
  */
-public final class ProvideRouteStoreFactory implements c_2 {
+public final class ProvideRouteStoreFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<ThreadExecutor> routeLocalStore;
-    private final a_2<PostExecutionThread> routeRemoteStore;
-    private final a_2<PlotterRepository> routeService;
+    private final Provider<ThreadExecutor> routeLocalStore;
+    private final Provider<PostExecutionThread> routeRemoteStore;
+    private final Provider<PlotterRepository> routeService;
 
     public ProvideRouteStoreFactory(NauticalModule module,
-                                    a_2<ThreadExecutor> routeLocalStore,
-                                    a_2<PostExecutionThread> routeRemoteStore,
-                                    a_2<PlotterRepository> routeService) {
+                                    Provider<ThreadExecutor> routeLocalStore,
+                                    Provider<PostExecutionThread> routeRemoteStore,
+                                    Provider<PlotterRepository> routeService) {
         this.module = module;
         this.routeLocalStore = routeLocalStore;
         this.routeRemoteStore = routeRemoteStore;
@@ -30,9 +30,9 @@ public final class ProvideRouteStoreFactory implements c_2 {
     }
 
     public static ProvideRouteStoreFactory create(NauticalModule module,
-                                                  a_2<ThreadExecutor> routeLocalStore,
-                                                  a_2<PostExecutionThread> routeRemoteStore,
-                                                  a_2<PlotterRepository> routeService) {
+                                                  Provider<ThreadExecutor> routeLocalStore,
+                                                  Provider<PostExecutionThread> routeRemoteStore,
+                                                  Provider<PlotterRepository> routeService) {
         return new ProvideRouteStoreFactory(module,
                                             routeLocalStore,
                                             routeRemoteStore,
@@ -47,7 +47,7 @@ public final class ProvideRouteStoreFactory implements c_2 {
                                                ThreadExecutor routeLocalStore,
                                                PostExecutionThread routeRemoteStore,
                                                PlotterRepository routeService) {
-        return b_2.b(instance.provideRouteStore(routeLocalStore,
+        return Preconditions.checkNotNullFromProvides(instance.provideRouteStore(routeLocalStore,
                                                 routeRemoteStore,
                                                 routeService));
     }

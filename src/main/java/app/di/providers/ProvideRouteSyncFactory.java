@@ -1,23 +1,23 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.poi3.RouteSync;
 import app.route.core.RouteRepository;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
-public final class ProvideRouteSyncFactory implements c_2 {
+public final class ProvideRouteSyncFactory implements Factory {
     /**
      * Static builder that passes a ThreadExecutor, a PostExecutionThread and the app.route.core
-     * RouteRepository to the module in that order. The result passes through b_2.b.
+     * RouteRepository to the module in that order. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static RouteSync provideRouteSync(NauticalModule instance,
                                              ThreadExecutor routeLocalStore,
                                              PostExecutionThread routeRemoteStore,
                                              RouteRepository routeRepository) {
-        return b_2.b(instance.provideRouteSync(routeLocalStore,
+        return Preconditions.checkNotNullFromProvides(instance.provideRouteSync(routeLocalStore,
                                                routeRemoteStore,
                                                routeRepository));
     }

@@ -1,15 +1,15 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import scheduling.PostExecutionThread;
 
 /**
  * Supplies a PostExecutionThread from a module method that takes no inputs; only the module is
  * held.
  */
-public final class ProvideRouteTypeFactory implements c_2 {
+public final class ProvideRouteTypeFactory implements Factory {
     private final NauticalModule module;
 
     public ProvideRouteTypeFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class ProvideRouteTypeFactory implements c_2 {
     }
 
     public static PostExecutionThread provideRouteType(NauticalModule instance) {
-        return b_2.b(instance.provideWorkerExecutor());
+        return Preconditions.checkNotNullFromProvides(instance.provideWorkerExecutor());
     }
 
     /**

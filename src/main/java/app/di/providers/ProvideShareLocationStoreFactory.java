@@ -2,41 +2,41 @@ package app.di.providers;
 
 import com.core.nautical.location.repository.ShareLocationRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sharing.ShareLocationStore;
 
 /**
  * Supplies the ShareLocationStore built from the ShareLocationRepository, which is the type
  * ShareLocationFactory produces.
  */
-public final class ProvideShareLocationStoreFactory implements c_2 {
+public final class ProvideShareLocationStoreFactory implements Factory {
     private final NauticalModule module;
 
-    private final a_2<ShareLocationRepository> shareLocationRepository;
+    private final Provider<ShareLocationRepository> shareLocationRepository;
 
     public ProvideShareLocationStoreFactory(NauticalModule module,
-                                            a_2<ShareLocationRepository> shareLocationRepository) {
+                                            Provider<ShareLocationRepository> shareLocationRepository) {
         this.module = module;
 
         this.shareLocationRepository = shareLocationRepository;
     }
 
     public static ProvideShareLocationStoreFactory create(NauticalModule module,
-                                                          a_2<ShareLocationRepository> shareLocationRepository) {
+                                                          Provider<ShareLocationRepository> shareLocationRepository) {
         return new ProvideShareLocationStoreFactory(module,
                                                     shareLocationRepository);
     }
 
     /**
-     * Callable directly when the repository is already at hand. The result passes through b_2.b
+     * Callable directly when the repository is already at hand. The result passes through Preconditions.checkNotNullFromProvides
      * like the other providers.
      */
     public static ShareLocationStore provideShareLocationStore(
             NauticalModule instance,
             ShareLocationRepository shareLocationRepository) {
-        return b_2.b(instance.provideShareLocationStore(shareLocationRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideShareLocationStore(shareLocationRepository));
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.weather.WeatherRetrofitService;
 
 /**
  * Supplies WeatherRetrofitService from the module's provideWeatherApiService, with no
  * dependencies.
  */
-public final class ProviderFactory implements c_2 {
+public final class ProviderFactory implements Factory {
   private final NauticalModule module;
 
   public ProviderFactory(NauticalModule module) {
@@ -29,6 +29,6 @@ public final class ProviderFactory implements c_2 {
   }
 
   public static WeatherRetrofitService provideProvider(NauticalModule instance) {
-    return b_2.b(instance.provideWeatherApiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherApiService());
   }
 }

@@ -3,21 +3,21 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revenuecat.RevCatUseCase;
 import app.analytics.BrazeAttributeTracker;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a BrazeAttributeTracker from the RevCat use case. The saved places and home harbor
  * factories take this type.
  */
-public final class PurchaseManagerFactory implements c_2 {
+public final class PurchaseManagerFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<RevCatUseCase> revCatUseCaseProvider;
+  private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
   public PurchaseManagerFactory(NauticalModule module,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     this.module = module;
     this.revCatUseCaseProvider = revCatUseCaseProvider;
   }
@@ -31,12 +31,12 @@ public final class PurchaseManagerFactory implements c_2 {
   }
 
   public static PurchaseManagerFactory create(NauticalModule module,
-      a_2<RevCatUseCase> revCatUseCaseProvider) {
+      Provider<RevCatUseCase> revCatUseCaseProvider) {
     return new PurchaseManagerFactory(module, revCatUseCaseProvider);
   }
 
   public static BrazeAttributeTracker providePurchaseManager(NauticalModule module,
       RevCatUseCase revCatUseCase) {
-    return b_2.b(module.providePurchaseManager(revCatUseCase));
+    return Preconditions.checkNotNullFromProvides(module.providePurchaseManager(revCatUseCase));
   }
 }

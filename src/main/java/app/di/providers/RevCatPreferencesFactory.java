@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import preferences.BasePreferences;
+import prefs.BasePreferences;
 
 /**
  * Supplies BasePreferences from the module's provideRevCatPreferences, which takes no

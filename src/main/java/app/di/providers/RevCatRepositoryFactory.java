@@ -2,25 +2,25 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revenuecat.RevCatRepository;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
-import preferences.BasePreferences;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import prefs.BasePreferences;
 import app.user.UserIdProvider;
 
 /**
  * Supplies RevCatRepository from NauticalModule using the user id provider and BasePreferences,
  * not KotlinNauticalPreferences.
  */
-public final class RevCatRepositoryFactory implements c_2 {
+public final class RevCatRepositoryFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final a_2<BasePreferences> preferencesProvider;
+  private final Provider<BasePreferences> preferencesProvider;
 
   public RevCatRepositoryFactory(NauticalModule module,
-      a_2<UserIdProvider> userIdProvider, a_2<BasePreferences> preferencesProvider) {
+      Provider<UserIdProvider> userIdProvider, Provider<BasePreferences> preferencesProvider) {
     this.module = module;
     this.userIdProvider = userIdProvider;
     this.preferencesProvider = preferencesProvider;
@@ -35,12 +35,12 @@ public final class RevCatRepositoryFactory implements c_2 {
   }
 
   public static RevCatRepositoryFactory create(NauticalModule module,
-      a_2<UserIdProvider> userIdProvider, a_2<BasePreferences> preferencesProvider) {
+      Provider<UserIdProvider> userIdProvider, Provider<BasePreferences> preferencesProvider) {
     return new RevCatRepositoryFactory(module, userIdProvider, preferencesProvider);
   }
 
   public static RevCatRepository provideRevCatRepository(NauticalModule instance,
       UserIdProvider userIdProvider, BasePreferences preferences) {
-    return b_2.b(instance.provideRevCatRepository(userIdProvider, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideRevCatRepository(userIdProvider, preferences));
   }
 }

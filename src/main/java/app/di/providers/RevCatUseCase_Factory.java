@@ -3,18 +3,18 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revenuecat.RevCatRepository;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a RevCatUseCase from a RevCatRepository taken from its a_2 source.
+ * Builds a RevCatUseCase from a RevCatRepository taken from its Provider source.
  */
-public final class RevCatUseCase_Factory implements c_2<RevCatUseCase> {
+public final class RevCatUseCase_Factory implements Factory<RevCatUseCase> {
     private final NauticalModule nauticalModule;
-    private final a_2<RevCatRepository> revCatRepositoryProvider;
+    private final Provider<RevCatRepository> revCatRepositoryProvider;
 
-    public RevCatUseCase_Factory(NauticalModule nauticalModule, a_2<RevCatRepository> revCatRepositoryProvider) {
+    public RevCatUseCase_Factory(NauticalModule nauticalModule, Provider<RevCatRepository> revCatRepositoryProvider) {
         this.nauticalModule = nauticalModule;
         this.revCatRepositoryProvider = revCatRepositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class RevCatUseCase_Factory implements c_2<RevCatUseCase> {
         return proxyProvideRevCatUseCase(nauticalModule, revCatRepositoryProvider.get());
     }
 
-    public static RevCatUseCase_Factory create(NauticalModule nauticalModule, a_2<RevCatRepository> revCatRepositoryProvider) {
+    public static RevCatUseCase_Factory create(NauticalModule nauticalModule, Provider<RevCatRepository> revCatRepositoryProvider) {
         return new RevCatUseCase_Factory(nauticalModule, revCatRepositoryProvider);
     }
 
@@ -37,6 +37,6 @@ public final class RevCatUseCase_Factory implements c_2<RevCatUseCase> {
      * instance.
      */
     public static RevCatUseCase proxyProvideRevCatUseCase(NauticalModule instance, RevCatRepository revCatRepository) {
-        return b_2.b(instance.provideRevCatUseCase(revCatRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideRevCatUseCase(revCatRepository));
     }
 }

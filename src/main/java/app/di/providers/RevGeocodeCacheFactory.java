@@ -4,14 +4,14 @@ import com.core.nautical.generic.RepositoryCache;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.revgeo.model.RevGeocodeResponse;
 import app.support.GeoPoint;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the reverse-geocode cache keyed by GeoPoint. This class keeps no instance, so whether
  * callers share one cache rests on what the module returns.
  */
-public final class RevGeocodeCacheFactory implements c_2 {
+public final class RevGeocodeCacheFactory implements Factory {
   private final NauticalModule module;
 
   public RevGeocodeCacheFactory(NauticalModule module) {
@@ -29,6 +29,6 @@ public final class RevGeocodeCacheFactory implements c_2 {
 
   public static RepositoryCache<GeoPoint, RevGeocodeResponse> provideRevGeocodeCache(
       NauticalModule module) {
-    return b_2.b(module.provideRevGeocodeCache());
+    return Preconditions.checkNotNullFromProvides(module.provideRevGeocodeCache());
   }
 }

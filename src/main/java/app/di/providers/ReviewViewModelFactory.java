@@ -3,20 +3,20 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.review.ReviewViewModel;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the review view model from preferences. That is its only dependency besides the module.
  */
-public final class ReviewViewModelFactory implements c_2 {
+public final class ReviewViewModelFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
   public ReviewViewModelFactory(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -30,7 +30,7 @@ public final class ReviewViewModelFactory implements c_2 {
   }
 
   public static ReviewViewModelFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     return new ReviewViewModelFactory(module, preferencesProvider);
   }
 
@@ -39,6 +39,6 @@ public final class ReviewViewModelFactory implements c_2 {
    */
   public static ReviewViewModel provideReviewViewModel(NauticalModule module,
       KotlinNauticalPreferences preferences) {
-    return b_2.b(module.provideReviewViewModel(preferences));
+    return Preconditions.checkNotNullFromProvides(module.provideReviewViewModel(preferences));
   }
 }

@@ -1,11 +1,11 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.gpx3.GpxExporter;
 import app.gpx.export.SaveGpxUseCase;
-import om.a_2;
+import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
@@ -13,19 +13,19 @@ import scheduling.ThreadExecutor;
  * Returns SaveGpxUseCase, built by the module's provideSaveGpxUseCase from a thread executor, a
  * post execution thread and GpxExporter.
  */
-public final class RouteActionFactory implements c_2 {
+public final class RouteActionFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a_2<GpxExporter> gpxExporterProvider;
+  private final Provider<GpxExporter> gpxExporterProvider;
 
   public RouteActionFactory(NauticalModule module,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider,
-      a_2<GpxExporter> gpxExporterProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<GpxExporter> gpxExporterProvider) {
     this.module = module;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -42,15 +42,15 @@ public final class RouteActionFactory implements c_2 {
   }
 
   public static RouteActionFactory create(NauticalModule module,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider,
-      a_2<GpxExporter> gpxExporterProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<GpxExporter> gpxExporterProvider) {
     return new RouteActionFactory(module, threadExecutorProvider, postExecutionThreadProvider, gpxExporterProvider);
   }
 
   public static SaveGpxUseCase provideRouteAction(NauticalModule instance,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
       GpxExporter gpxExporter) {
-    return b_2.b(instance.provideSaveGpxUseCase(threadExecutor, postExecutionThread, gpxExporter));
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveGpxUseCase(threadExecutor, postExecutionThread, gpxExporter));
   }
 }

@@ -5,7 +5,7 @@ import app.poi3.PoiLoadUseCase;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 import poi.PoiRepository;
-import fl.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has only a static method. It has no fields and no get(), and unlike its neighbours it does not
@@ -14,6 +14,6 @@ import fl.b_2;
 public final class RouteCopyRepositoryFactory {
   public static PoiLoadUseCase providePoiLoadUseCase(NauticalModule module,
       ThreadExecutor executor, PostExecutionThread postExecutionThread, PoiRepository poiRepository) {
-    return b_2.b(module.providePoiLoadUseCase(executor, postExecutionThread, poiRepository));
+    return Preconditions.checkNotNullFromProvides(module.providePoiLoadUseCase(executor, postExecutionThread, poiRepository));
   }
 }

@@ -3,21 +3,21 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.firebase.repository.RouteFirebaseRepo;
 import config.RemoteConfigSource;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the route repo from a RemoteConfigSource. RouteLocalRepositoryFactory takes the same
  * input type.
  */
-public final class RouteFirebaseRepoFactory implements c_2 {
+public final class RouteFirebaseRepoFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<RemoteConfigSource> routeFirebaseSourceProvider;
+  private final Provider<RemoteConfigSource> routeFirebaseSourceProvider;
 
   public RouteFirebaseRepoFactory(NauticalModule module,
-      a_2<RemoteConfigSource> routeFirebaseSourceProvider) {
+      Provider<RemoteConfigSource> routeFirebaseSourceProvider) {
     this.module = module;
     this.routeFirebaseSourceProvider = routeFirebaseSourceProvider;
   }
@@ -31,7 +31,7 @@ public final class RouteFirebaseRepoFactory implements c_2 {
   }
 
   public static RouteFirebaseRepoFactory create(NauticalModule module,
-      a_2<RemoteConfigSource> routeFirebaseSourceProvider) {
+      Provider<RemoteConfigSource> routeFirebaseSourceProvider) {
     return new RouteFirebaseRepoFactory(module, routeFirebaseSourceProvider);
   }
 
@@ -40,6 +40,6 @@ public final class RouteFirebaseRepoFactory implements c_2 {
    */
   public static RouteFirebaseRepo provideRouteFirebaseRepo(NauticalModule module,
       RemoteConfigSource routeFirebaseSource) {
-    return b_2.b(module.provideRouteFirebaseRepo(routeFirebaseSource));
+    return Preconditions.checkNotNullFromProvides(module.provideRouteFirebaseRepo(routeFirebaseSource));
   }
 }

@@ -3,21 +3,21 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import config.RemoteConfigSource;
 import app.plotter.data.FirebasePlotterRepository;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Yields a FirebasePlotterRepository from the module's provideMapPlotterRepository. It takes a
  * RemoteConfigSource, the same input as RouteFirebaseRepoFactory.
  */
-public final class RouteLocalRepositoryFactory implements c_2 {
+public final class RouteLocalRepositoryFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<RemoteConfigSource> routeFirebaseSourceProvider;
+  private final Provider<RemoteConfigSource> routeFirebaseSourceProvider;
 
   public RouteLocalRepositoryFactory(NauticalModule module,
-      a_2<RemoteConfigSource> routeFirebaseSourceProvider) {
+      Provider<RemoteConfigSource> routeFirebaseSourceProvider) {
     this.module = module;
     this.routeFirebaseSourceProvider = routeFirebaseSourceProvider;
   }
@@ -31,12 +31,12 @@ public final class RouteLocalRepositoryFactory implements c_2 {
   }
 
   public static RouteLocalRepositoryFactory create(NauticalModule module,
-      a_2<RemoteConfigSource> routeFirebaseSourceProvider) {
+      Provider<RemoteConfigSource> routeFirebaseSourceProvider) {
     return new RouteLocalRepositoryFactory(module, routeFirebaseSourceProvider);
   }
 
   public static FirebasePlotterRepository provideMapPlotterRepository(NauticalModule module,
       RemoteConfigSource routeFirebaseSource) {
-    return b_2.b(module.provideMapPlotterRepository(routeFirebaseSource));
+    return Preconditions.checkNotNullFromProvides(module.provideMapPlotterRepository(routeFirebaseSource));
   }
 }

@@ -10,11 +10,11 @@ import scheduling.ThreadExecutor;
  * Holds no module or providers, so RouteMap is built only through the static method, with every
  * dependency passed in by the caller.
  */
-public final class RouteMapViewModelFactory implements fl.c_2 {
+public final class RouteMapViewModelFactory implements dagger.internal.Factory {
 
   public static RouteMap provideRouteMap(NauticalModule instance,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, RouteRepository routeRepository) {
-    return fl.b_2.b(instance.provideRouteMap(threadExecutor, postExecutionThread, routeRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRouteMap(threadExecutor, postExecutionThread, routeRepository));
   }
 
   // No instance provider; only the static method is used.

@@ -3,23 +3,23 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.navigate.ActiveRouteRepository;
 import com.core.nautical.route.navigate.RouteStateHolder;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an ActiveRouteRepository built around a RouteStateHolder.
  */
-public final class RouteNavigatorWrapper_Factory implements c_2<ActiveRouteRepository> {
+public final class RouteNavigatorWrapper_Factory implements Factory<ActiveRouteRepository> {
   private final NauticalModule nauticalModule;
 
   /**
    * Source of the RouteStateHolder that is handed to provideActiveRouteRepository.
    */
-  private final a_2<RouteStateHolder> routeNavigatorProvider;
+  private final Provider<RouteStateHolder> routeNavigatorProvider;
 
   public RouteNavigatorWrapper_Factory(NauticalModule nauticalModule,
-      a_2<RouteStateHolder> routeNavigatorProvider) {
+      Provider<RouteStateHolder> routeNavigatorProvider) {
     this.nauticalModule = nauticalModule;
     this.routeNavigatorProvider = routeNavigatorProvider;
   }
@@ -34,12 +34,12 @@ public final class RouteNavigatorWrapper_Factory implements c_2<ActiveRouteRepos
   }
 
   public static RouteNavigatorWrapper_Factory create(NauticalModule nauticalModule,
-      a_2<RouteStateHolder> routeNavigatorProvider) {
+      Provider<RouteStateHolder> routeNavigatorProvider) {
     return new RouteNavigatorWrapper_Factory(nauticalModule, routeNavigatorProvider);
   }
 
   public static ActiveRouteRepository proxyProvideRouteNavigatorWrapper(NauticalModule instance,
       RouteStateHolder routeNavigator) {
-    return b_2.b(instance.provideActiveRouteRepository(routeNavigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideActiveRouteRepository(routeNavigator));
   }
 }

@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.navigate.RouteStateHolder;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a RouteStateHolder, although the module method it calls is
  * provideNavigateRouteRepository.
  */
-public final class RouteNavigator_Factory implements c_2<RouteStateHolder> {
+public final class RouteNavigator_Factory implements Factory<RouteStateHolder> {
     private final NauticalModule nauticalModule;
 
     public RouteNavigator_Factory(NauticalModule nauticalModule) {
@@ -29,6 +29,6 @@ public final class RouteNavigator_Factory implements c_2<RouteStateHolder> {
      * Each call runs the module method anew, and nothing is kept between calls.
      */
     public static RouteStateHolder proxyProvideRouteNavigator(NauticalModule instance) {
-        return b_2.b(instance.provideNavigateRouteRepository());
+        return Preconditions.checkNotNullFromProvides(instance.provideNavigateRouteRepository());
     }
 }

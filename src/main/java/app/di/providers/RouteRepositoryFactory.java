@@ -3,9 +3,9 @@ package app.di.providers;
 import app.gpx.RouteSettings;
 import usecases.RouteRepository;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
@@ -13,19 +13,19 @@ import scheduling.ThreadExecutor;
  * Builds the usecases.RouteRepository. Despite the field names, routeLocalSourceProvider yields
  * the ThreadExecutor and routeRemoteSourceProvider the PostExecutionThread.
  */
-public final class RouteRepositoryFactory implements c_2 {
+public final class RouteRepositoryFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<ThreadExecutor> routeLocalSourceProvider;
+  private final Provider<ThreadExecutor> routeLocalSourceProvider;
 
-  private final a_2<PostExecutionThread> routeRemoteSourceProvider;
+  private final Provider<PostExecutionThread> routeRemoteSourceProvider;
 
-  private final a_2<RouteSettings> routeSettingsProvider;
+  private final Provider<RouteSettings> routeSettingsProvider;
 
   public RouteRepositoryFactory(NauticalModule module,
-      a_2<ThreadExecutor> routeLocalSourceProvider,
-      a_2<PostExecutionThread> routeRemoteSourceProvider,
-      a_2<RouteSettings> routeSettingsProvider) {
+      Provider<ThreadExecutor> routeLocalSourceProvider,
+      Provider<PostExecutionThread> routeRemoteSourceProvider,
+      Provider<RouteSettings> routeSettingsProvider) {
     this.module = module;
     this.routeLocalSourceProvider = routeLocalSourceProvider;
     this.routeRemoteSourceProvider = routeRemoteSourceProvider;
@@ -42,9 +42,9 @@ public final class RouteRepositoryFactory implements c_2 {
   }
 
   public static RouteRepositoryFactory create(NauticalModule module,
-      a_2<ThreadExecutor> routeLocalSourceProvider,
-      a_2<PostExecutionThread> routeRemoteSourceProvider,
-      a_2<RouteSettings> routeSettingsProvider) {
+      Provider<ThreadExecutor> routeLocalSourceProvider,
+      Provider<PostExecutionThread> routeRemoteSourceProvider,
+      Provider<RouteSettings> routeSettingsProvider) {
     return new RouteRepositoryFactory(module, routeLocalSourceProvider, routeRemoteSourceProvider, routeSettingsProvider);
   }
 
@@ -54,6 +54,6 @@ public final class RouteRepositoryFactory implements c_2 {
   public static RouteRepository provideRouteRepository(NauticalModule module,
       ThreadExecutor routeLocalSource, PostExecutionThread routeRemoteSource,
       RouteSettings routeSettings) {
-    return b_2.b(module.provideRouteRepository(routeLocalSource, routeRemoteSource, routeSettings));
+    return Preconditions.checkNotNullFromProvides(module.provideRouteRepository(routeLocalSource, routeRemoteSource, routeSettings));
   }
 }

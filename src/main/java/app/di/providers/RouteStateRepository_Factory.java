@@ -2,13 +2,13 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.repository.RouteStateRepository;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a RouteStateRepository from the module alone, so no a_2 sources are needed.
  */
-public final class RouteStateRepository_Factory implements c_2<RouteStateRepository> {
+public final class RouteStateRepository_Factory implements Factory<RouteStateRepository> {
     private final NauticalModule nauticalModule;
 
     public RouteStateRepository_Factory(NauticalModule nauticalModule) {
@@ -25,9 +25,9 @@ public final class RouteStateRepository_Factory implements c_2<RouteStateReposit
     }
 
     /**
-     * Each call runs provideRouteStateRepository again and passes its result through b_2.b.
+     * Each call runs provideRouteStateRepository again and passes its result through Preconditions.checkNotNullFromProvides.
      */
     public static RouteStateRepository proxyProvideRouteStateRepository(NauticalModule instance) {
-        return b_2.b(instance.provideRouteStateRepository());
+        return Preconditions.checkNotNullFromProvides(instance.provideRouteStateRepository());
     }
 }

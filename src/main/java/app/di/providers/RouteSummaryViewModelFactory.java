@@ -11,28 +11,28 @@ import scheduling.ThreadExecutor;
  * Builds RouteSummary through NauticalModule from a thread executor, a post-execution thread, the
  * Firebase route repo and the Rx route adapter.
  */
-public final class RouteSummaryViewModelFactory implements fl.c_2 {
+public final class RouteSummaryViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   /**
    * Holds the ThreadExecutor provider, passed first to the module ahead of the
    * PostExecutionThread.
    */
-  private final om.a_2<ThreadExecutor> routeLocalStore;
+  private final javax.inject.Provider<ThreadExecutor> routeLocalStore;
 
   /**
    * Holds the PostExecutionThread provider, used as the second module argument.
    */
-  private final om.a_2<PostExecutionThread> routeRemoteStore;
+  private final javax.inject.Provider<PostExecutionThread> routeRemoteStore;
 
-  private final om.a_2<RouteFirebaseRepo> routeFirebaseRepo;
+  private final javax.inject.Provider<RouteFirebaseRepo> routeFirebaseRepo;
 
-  private final om.a_2<RouteRepositoryRxAdapter> routeRepositoryAdapter;
+  private final javax.inject.Provider<RouteRepositoryRxAdapter> routeRepositoryAdapter;
 
   public RouteSummaryViewModelFactory(NauticalModule module,
-      om.a_2<ThreadExecutor> routeLocalStore, om.a_2<PostExecutionThread> routeRemoteStore,
-      om.a_2<RouteFirebaseRepo> routeFirebaseRepo,
-      om.a_2<RouteRepositoryRxAdapter> routeRepositoryAdapter) {
+      javax.inject.Provider<ThreadExecutor> routeLocalStore, javax.inject.Provider<PostExecutionThread> routeRemoteStore,
+      javax.inject.Provider<RouteFirebaseRepo> routeFirebaseRepo,
+      javax.inject.Provider<RouteRepositoryRxAdapter> routeRepositoryAdapter) {
     this.module = module;
     this.routeLocalStore = routeLocalStore;
     this.routeRemoteStore = routeRemoteStore;
@@ -41,16 +41,16 @@ public final class RouteSummaryViewModelFactory implements fl.c_2 {
   }
 
   public static RouteSummaryViewModelFactory create(NauticalModule module,
-      om.a_2<ThreadExecutor> routeLocalStore, om.a_2<PostExecutionThread> routeRemoteStore,
-      om.a_2<RouteFirebaseRepo> routeFirebaseRepo,
-      om.a_2<RouteRepositoryRxAdapter> routeRepositoryAdapter) {
+      javax.inject.Provider<ThreadExecutor> routeLocalStore, javax.inject.Provider<PostExecutionThread> routeRemoteStore,
+      javax.inject.Provider<RouteFirebaseRepo> routeFirebaseRepo,
+      javax.inject.Provider<RouteRepositoryRxAdapter> routeRepositoryAdapter) {
     return new RouteSummaryViewModelFactory(module, routeLocalStore, routeRemoteStore, routeFirebaseRepo, routeRepositoryAdapter);
   }
 
   public static RouteSummary provideRouteSummary(NauticalModule instance,
       ThreadExecutor routeLocalStore, PostExecutionThread routeRemoteStore,
       RouteFirebaseRepo routeFirebaseRepo, RouteRepositoryRxAdapter routeRepositoryAdapter) {
-    return fl.b_2.b(instance.provideRouteSummary(routeLocalStore, routeRemoteStore, routeFirebaseRepo, routeRepositoryAdapter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRouteSummary(routeLocalStore, routeRemoteStore, routeFirebaseRepo, routeRepositoryAdapter));
   }
 
   @Override

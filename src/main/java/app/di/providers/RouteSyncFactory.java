@@ -10,23 +10,23 @@ import remoteconfig.RemoteConfigSource;
  * Supplies RouteRepository through the module's provideRouteRepository, from RouteSettings, the Rx
  * route adapter and RemoteConfigSource. ProfileViewModelFactory uses it as routeSync.
  */
-public final class RouteSyncFactory implements fl.c_2 {
+public final class RouteSyncFactory implements dagger.internal.Factory {
 
   private final NauticalModule module;
 
-  private final om.a_2<RouteSettings> routeStore;
+  private final javax.inject.Provider<RouteSettings> routeStore;
 
-  private final om.a_2<RouteRepositoryRxAdapter> routeRepositoryAdapter;
+  private final javax.inject.Provider<RouteRepositoryRxAdapter> routeRepositoryAdapter;
 
   /**
    * Holds the RemoteConfigSource provider, passed last to the module.
    */
-  private final om.a_2<RemoteConfigSource> routeConfig;
+  private final javax.inject.Provider<RemoteConfigSource> routeConfig;
 
   public RouteSyncFactory(NauticalModule module,
-      om.a_2<RouteSettings> routeStore,
-      om.a_2<RouteRepositoryRxAdapter> routeRepositoryAdapter,
-      om.a_2<RemoteConfigSource> routeConfig) {
+      javax.inject.Provider<RouteSettings> routeStore,
+      javax.inject.Provider<RouteRepositoryRxAdapter> routeRepositoryAdapter,
+      javax.inject.Provider<RemoteConfigSource> routeConfig) {
     this.module = module;
     this.routeStore = routeStore;
     this.routeRepositoryAdapter = routeRepositoryAdapter;
@@ -34,16 +34,16 @@ public final class RouteSyncFactory implements fl.c_2 {
   }
 
   public static RouteSyncFactory create(NauticalModule module,
-      om.a_2<RouteSettings> routeStore,
-      om.a_2<RouteRepositoryRxAdapter> routeRepositoryAdapter,
-      om.a_2<RemoteConfigSource> routeConfig) {
+      javax.inject.Provider<RouteSettings> routeStore,
+      javax.inject.Provider<RouteRepositoryRxAdapter> routeRepositoryAdapter,
+      javax.inject.Provider<RemoteConfigSource> routeConfig) {
     return new RouteSyncFactory(module, routeStore, routeRepositoryAdapter, routeConfig);
   }
 
   public static RouteRepository provideRouteSync(NauticalModule instance,
       RouteSettings routeStore, RouteRepositoryRxAdapter routeRepositoryAdapter,
       RemoteConfigSource routeConfig) {
-    return fl.b_2.b(instance.provideRouteRepository(routeStore, routeRepositoryAdapter, routeConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRouteRepository(routeStore, routeRepositoryAdapter, routeConfig));
   }
 
   @Override

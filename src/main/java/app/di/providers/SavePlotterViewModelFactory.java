@@ -6,28 +6,28 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.plotter.detail.SavePlotterViewModel;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.plotter.data.PlotterRepository;
 
 /**
  * Provides a SavePlotterViewModel. Field names do not match the types they carry, so follow the
  * generic types when rewiring.
  */
-public final class SavePlotterViewModelFactory implements c_2 {
+public final class SavePlotterViewModelFactory implements Factory {
    private final NauticalModule module;
    /**
     * dataSourceProvider carries the PlotterRepository, localSourceProvider the AuthSessionImpl,
     * and userSourceProvider the ActionListener.
     */
-   private final a_2<PlotterRepository> dataSourceProvider;
-   private final a_2<AuthSessionImpl> localSourceProvider;
-   private final a_2<KotlinNauticalPreferences> preferencesProvider;
-   private final a_2<ActionListener> userSourceProvider;
-   private final a_2<RevCatUseCase> revCatUseCaseProvider;
+   private final Provider<PlotterRepository> dataSourceProvider;
+   private final Provider<AuthSessionImpl> localSourceProvider;
+   private final Provider<KotlinNauticalPreferences> preferencesProvider;
+   private final Provider<ActionListener> userSourceProvider;
+   private final Provider<RevCatUseCase> revCatUseCaseProvider;
 
-   public SavePlotterViewModelFactory(NauticalModule module, a_2<PlotterRepository> dataSourceProvider, a_2<AuthSessionImpl> localSourceProvider, a_2<KotlinNauticalPreferences> preferencesProvider, a_2<ActionListener> userSourceProvider, a_2<RevCatUseCase> revCatUseCaseProvider) {
+   public SavePlotterViewModelFactory(NauticalModule module, Provider<PlotterRepository> dataSourceProvider, Provider<AuthSessionImpl> localSourceProvider, Provider<KotlinNauticalPreferences> preferencesProvider, Provider<ActionListener> userSourceProvider, Provider<RevCatUseCase> revCatUseCaseProvider) {
       this.module = module;
       this.dataSourceProvider = dataSourceProvider;
       this.localSourceProvider = localSourceProvider;
@@ -36,7 +36,7 @@ public final class SavePlotterViewModelFactory implements c_2 {
       this.revCatUseCaseProvider = revCatUseCaseProvider;
    }
 
-   public static SavePlotterViewModelFactory create(NauticalModule module, a_2<PlotterRepository> dataSourceProvider, a_2<AuthSessionImpl> localSourceProvider, a_2<KotlinNauticalPreferences> preferencesProvider, a_2<ActionListener> userSourceProvider, a_2<RevCatUseCase> revCatUseCaseProvider) {
+   public static SavePlotterViewModelFactory create(NauticalModule module, Provider<PlotterRepository> dataSourceProvider, Provider<AuthSessionImpl> localSourceProvider, Provider<KotlinNauticalPreferences> preferencesProvider, Provider<ActionListener> userSourceProvider, Provider<RevCatUseCase> revCatUseCaseProvider) {
       return new SavePlotterViewModelFactory(module, dataSourceProvider, localSourceProvider, preferencesProvider, userSourceProvider, revCatUseCaseProvider);
    }
 
@@ -45,7 +45,7 @@ public final class SavePlotterViewModelFactory implements c_2 {
     * type.
     */
    public static SavePlotterViewModel provideSavePlotterViewModel(NauticalModule module, PlotterRepository plotterRepository, AuthSessionImpl authSession, KotlinNauticalPreferences preferences, ActionListener actionListener, RevCatUseCase revCatUseCase) {
-      return b_2.b(module.provideSavePlotterViewModel(plotterRepository, authSession, preferences, actionListener, revCatUseCase));
+      return Preconditions.checkNotNullFromProvides(module.provideSavePlotterViewModel(plotterRepository, authSession, preferences, actionListener, revCatUseCase));
    }
 
    @Override

@@ -11,27 +11,27 @@ import com.core.nautical.mvp.di.NauticalModule;
  * Supplies AuthSessionImpl through the module's provideAuthSession. ProfileViewModelFactory uses
  * it as its session manager.
  */
-public final class SessionManagerFactory implements fl.c_2 {
+public final class SessionManagerFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<AuthUserChecker> sessionStore;
+  private final javax.inject.Provider<AuthUserChecker> sessionStore;
 
   /**
    * Holds the SyncPresenter provider, passed as the module's second argument.
    */
-  private final om.a_2<SyncPresenter> analyticsTracker;
+  private final javax.inject.Provider<SyncPresenter> analyticsTracker;
 
-  private final om.a_2<LogoutClearDataUseCase> logoutClearDataUseCase;
+  private final javax.inject.Provider<LogoutClearDataUseCase> logoutClearDataUseCase;
 
   /**
    * Holds the BrazeAttributeTracker provider, passed last to provideAuthSession.
    */
-  private final om.a_2<BrazeAttributeTracker> logoutDataStore;
+  private final javax.inject.Provider<BrazeAttributeTracker> logoutDataStore;
 
   public SessionManagerFactory(NauticalModule module,
-      om.a_2<AuthUserChecker> sessionStore, om.a_2<SyncPresenter> analyticsTracker,
-      om.a_2<LogoutClearDataUseCase> logoutClearDataUseCase,
-      om.a_2<BrazeAttributeTracker> logoutDataStore) {
+      javax.inject.Provider<AuthUserChecker> sessionStore, javax.inject.Provider<SyncPresenter> analyticsTracker,
+      javax.inject.Provider<LogoutClearDataUseCase> logoutClearDataUseCase,
+      javax.inject.Provider<BrazeAttributeTracker> logoutDataStore) {
     this.module = module;
     this.sessionStore = sessionStore;
     this.analyticsTracker = analyticsTracker;
@@ -40,16 +40,16 @@ public final class SessionManagerFactory implements fl.c_2 {
   }
 
   public static SessionManagerFactory create(NauticalModule module,
-      om.a_2<AuthUserChecker> sessionStore, om.a_2<SyncPresenter> analyticsTracker,
-      om.a_2<LogoutClearDataUseCase> logoutClearDataUseCase,
-      om.a_2<BrazeAttributeTracker> logoutDataStore) {
+      javax.inject.Provider<AuthUserChecker> sessionStore, javax.inject.Provider<SyncPresenter> analyticsTracker,
+      javax.inject.Provider<LogoutClearDataUseCase> logoutClearDataUseCase,
+      javax.inject.Provider<BrazeAttributeTracker> logoutDataStore) {
     return new SessionManagerFactory(module, sessionStore, analyticsTracker, logoutClearDataUseCase, logoutDataStore);
   }
 
   public static AuthSessionImpl provideSessionManager(NauticalModule instance,
       AuthUserChecker sessionStore, SyncPresenter analyticsTracker,
       LogoutClearDataUseCase logoutClearDataUseCase, BrazeAttributeTracker logoutDataStore) {
-    return fl.b_2.b(instance.provideAuthSession(sessionStore, analyticsTracker, logoutClearDataUseCase, logoutDataStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthSession(sessionStore, analyticsTracker, logoutClearDataUseCase, logoutDataStore));
   }
 
   @Override

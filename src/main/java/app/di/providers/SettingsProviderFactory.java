@@ -1,15 +1,15 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.map.viewport.BooleanStateRepo;
 
 /**
  * Despite the name, this returns the BooleanStateRepo that SettingsHelperFactory takes as input;
  * it needs nothing but the module.
  */
-public final class SettingsProviderFactory implements c_2 {
+public final class SettingsProviderFactory implements Factory {
    private final NauticalModule module;
 
    public SettingsProviderFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class SettingsProviderFactory implements c_2 {
    }
 
    public static BooleanStateRepo provideSettingsProvider(NauticalModule module) {
-      return b_2.b(module.provideSettingsProvider());
+      return Preconditions.checkNotNullFromProvides(module.provideSettingsProvider());
    }
 
    @Override

@@ -4,25 +4,25 @@ import com.core.nautical.autorouting.rest.AutoRoutingService;
 import com.core.nautical.location.repository.ShareLocationRepository;
 import com.core.nautical.map.mapbox.location.NauticalLocationProvider;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.util.ForegroundTracker;
 
 /**
  * Supplies the ShareLocationRepository, the type that ProvideShareLocationStoreFactory takes as
  * its input. The field locationApi holds the ForegroundTracker holder.
  */
-public final class ShareLocationFactory implements c_2 {
+public final class ShareLocationFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<AutoRoutingService> autoRoutingService;
-    private final a_2<ForegroundTracker> locationApi;
-    private final a_2<NauticalLocationProvider> locationProvider;
+    private final Provider<AutoRoutingService> autoRoutingService;
+    private final Provider<ForegroundTracker> locationApi;
+    private final Provider<NauticalLocationProvider> locationProvider;
 
     public ShareLocationFactory(NauticalModule module,
-                                a_2<AutoRoutingService> autoRoutingService,
-                                a_2<ForegroundTracker> locationApi,
-                                a_2<NauticalLocationProvider> locationProvider) {
+                                Provider<AutoRoutingService> autoRoutingService,
+                                Provider<ForegroundTracker> locationApi,
+                                Provider<NauticalLocationProvider> locationProvider) {
         this.module = module;
         this.autoRoutingService = autoRoutingService;
         this.locationApi = locationApi;
@@ -30,9 +30,9 @@ public final class ShareLocationFactory implements c_2 {
     }
 
     public static ShareLocationFactory create(NauticalModule module,
-                                              a_2<AutoRoutingService> autoRoutingService,
-                                              a_2<ForegroundTracker> locationApi,
-                                              a_2<NauticalLocationProvider> locationProvider) {
+                                              Provider<AutoRoutingService> autoRoutingService,
+                                              Provider<ForegroundTracker> locationApi,
+                                              Provider<NauticalLocationProvider> locationProvider) {
         return new ShareLocationFactory(module,
                                         autoRoutingService,
                                         locationApi,
@@ -47,7 +47,7 @@ public final class ShareLocationFactory implements c_2 {
                                                                AutoRoutingService autoRoutingService,
                                                                ForegroundTracker foregroundTracker,
                                                                NauticalLocationProvider locationProvider) {
-        return b_2.b(instance.provideShareLocation(autoRoutingService,
+        return Preconditions.checkNotNullFromProvides(instance.provideShareLocation(autoRoutingService,
                                                    foregroundTracker,
                                                    locationProvider));
     }

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import app.support.EventBus;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the EventBus returned by NauticalModule.provideEventBus and takes no other dependency.
  */
-public final class SharedService_Factory implements c_2<EventBus> {
+public final class SharedService_Factory implements Factory<EventBus> {
     private final NauticalModule nauticalModule;
 
     public SharedService_Factory(NauticalModule nauticalModule) {
@@ -21,10 +21,10 @@ public final class SharedService_Factory implements c_2<EventBus> {
     }
 
     /**
-     * Runs provideEventBus on every call and passes the result through b_2.b.
+     * Runs provideEventBus on every call and passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static EventBus proxyProvideSharedService(NauticalModule instance) {
-        return b_2.b(instance.provideEventBus());
+        return Preconditions.checkNotNullFromProvides(instance.provideEventBus());
     }
 
     public static SharedService_Factory create(NauticalModule nauticalModule) {

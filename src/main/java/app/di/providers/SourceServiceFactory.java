@@ -1,15 +1,15 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import scheduling.ThreadExecutor;
 
 /**
  * Returns the ThreadExecutor type that the composite and user POI factories take; it delegates to
  * provideThreadExecutor.
  */
-public final class SourceServiceFactory implements c_2 {
+public final class SourceServiceFactory implements Factory {
    private final NauticalModule module;
 
    public SourceServiceFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class SourceServiceFactory implements c_2 {
    }
 
    public static ThreadExecutor provideSourceService(NauticalModule module) {
-      return b_2.b(module.provideThreadExecutor());
+      return Preconditions.checkNotNullFromProvides(module.provideThreadExecutor());
    }
 
    @Override

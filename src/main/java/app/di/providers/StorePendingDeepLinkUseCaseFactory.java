@@ -2,7 +2,7 @@ package app.di.providers;
 
 import com.core.nautical.deeplinking.usecase.StorePendingDeepLinkUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
+import dagger.internal.Preconditions;
 import service.NauticalService;
 
 /**
@@ -10,6 +10,6 @@ import service.NauticalService;
  */
 public final class StorePendingDeepLinkUseCaseFactory {
    public static StorePendingDeepLinkUseCase provideStorePendingDeepLinkUseCase(NauticalModule module, NauticalService service) {
-      return b_2.b(module.provideStorePendingDeepLinkUseCase(service));
+      return Preconditions.checkNotNullFromProvides(module.provideStorePendingDeepLinkUseCase(service));
    }
 }

@@ -8,13 +8,13 @@ import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase;
  * Supplies a SyncAnalyticsIDUseCase whose only dependency is the AnalyticsIDFirebaseRepo resolved
  * at get() time.
  */
-public final class SyncAnalyticsIDUseCaseFactory implements fl.c_2 {
+public final class SyncAnalyticsIDUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<AnalyticsIDFirebaseRepo> repositoryProvider;
+  private final javax.inject.Provider<AnalyticsIDFirebaseRepo> repositoryProvider;
 
   public SyncAnalyticsIDUseCaseFactory(
-      NauticalModule module, om.a_2<AnalyticsIDFirebaseRepo> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<AnalyticsIDFirebaseRepo> repositoryProvider) {
     // Nothing is resolved during construction. A null repository source only fails when get()
     // first runs.
     this.module = module;
@@ -22,13 +22,13 @@ public final class SyncAnalyticsIDUseCaseFactory implements fl.c_2 {
   }
 
   public static SyncAnalyticsIDUseCaseFactory create(
-      NauticalModule module, om.a_2<AnalyticsIDFirebaseRepo> repositoryProvider) {
+      NauticalModule module, javax.inject.Provider<AnalyticsIDFirebaseRepo> repositoryProvider) {
     return new SyncAnalyticsIDUseCaseFactory(module, repositoryProvider);
   }
 
   public static SyncAnalyticsIDUseCase provideSyncAnalyticsIDUseCase(
       NauticalModule module, AnalyticsIDFirebaseRepo repo) {
-    return fl.b_2.b(module.provideSyncAnalyticsIDUseCase(repo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSyncAnalyticsIDUseCase(repo));
   }
 
   @Override

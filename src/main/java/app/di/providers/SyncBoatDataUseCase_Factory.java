@@ -4,9 +4,9 @@ import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.userdata.firebase.DraraRoFirebaseRepo;
 import com.core.nautical.userdata.usecase.SyncBoatDataUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import scheduling.ConsentLocalStore;
 import scheduling.ThreadExecutor;
 
@@ -14,20 +14,20 @@ import scheduling.ThreadExecutor;
  * Builds a SyncBoatDataUseCase from a ThreadExecutor, a ConsentLocalStore, a
  * DraraRoFirebaseRepo and the preferences.
  */
-public final class SyncBoatDataUseCase_Factory implements c_2<SyncBoatDataUseCase> {
+public final class SyncBoatDataUseCase_Factory implements Factory<SyncBoatDataUseCase> {
     private final NauticalModule nauticalModule;
     /**
      * Source of the ThreadExecutor, passed first to the module.
      */
-    private final a_2<ThreadExecutor> syncSourceProvider;
+    private final Provider<ThreadExecutor> syncSourceProvider;
     /**
      * Source of the ConsentLocalStore, passed second to the module.
      */
-    private final a_2<ConsentLocalStore> syncSettingsProvider;
-    private final a_2<DraraRoFirebaseRepo> draraRoRepoProvider;
-    private final a_2<KotlinNauticalPreferences> preferencesProvider;
+    private final Provider<ConsentLocalStore> syncSettingsProvider;
+    private final Provider<DraraRoFirebaseRepo> draraRoRepoProvider;
+    private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
-    public SyncBoatDataUseCase_Factory(NauticalModule nauticalModule, a_2<ThreadExecutor> syncSourceProvider, a_2<ConsentLocalStore> syncSettingsProvider, a_2<DraraRoFirebaseRepo> draraRoRepoProvider, a_2<KotlinNauticalPreferences> preferencesProvider) {
+    public SyncBoatDataUseCase_Factory(NauticalModule nauticalModule, Provider<ThreadExecutor> syncSourceProvider, Provider<ConsentLocalStore> syncSettingsProvider, Provider<DraraRoFirebaseRepo> draraRoRepoProvider, Provider<KotlinNauticalPreferences> preferencesProvider) {
         this.nauticalModule = nauticalModule;
         this.syncSourceProvider = syncSourceProvider;
         this.syncSettingsProvider = syncSettingsProvider;
@@ -43,7 +43,7 @@ public final class SyncBoatDataUseCase_Factory implements c_2<SyncBoatDataUseCas
         return proxyProvideSyncBoatDataUseCase(nauticalModule, syncSourceProvider.get(), syncSettingsProvider.get(), draraRoRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static SyncBoatDataUseCase_Factory create(NauticalModule nauticalModule, a_2<ThreadExecutor> syncSourceProvider, a_2<ConsentLocalStore> syncSettingsProvider, a_2<DraraRoFirebaseRepo> draraRoRepoProvider, a_2<KotlinNauticalPreferences> preferencesProvider) {
+    public static SyncBoatDataUseCase_Factory create(NauticalModule nauticalModule, Provider<ThreadExecutor> syncSourceProvider, Provider<ConsentLocalStore> syncSettingsProvider, Provider<DraraRoFirebaseRepo> draraRoRepoProvider, Provider<KotlinNauticalPreferences> preferencesProvider) {
         return new SyncBoatDataUseCase_Factory(nauticalModule, syncSourceProvider, syncSettingsProvider, draraRoRepoProvider, preferencesProvider);
     }
 
@@ -52,6 +52,6 @@ public final class SyncBoatDataUseCase_Factory implements c_2<SyncBoatDataUseCas
      * store, repo, preferences, as provideSyncBoatDataUseCase expects it.
      */
     public static SyncBoatDataUseCase proxyProvideSyncBoatDataUseCase(NauticalModule instance, ThreadExecutor postExecutionThread, ConsentLocalStore settings, DraraRoFirebaseRepo draraRoRepo, KotlinNauticalPreferences preferences) {
-        return b_2.b(instance.provideSyncBoatDataUseCase(postExecutionThread, settings, draraRoRepo, preferences));
+        return Preconditions.checkNotNullFromProvides(instance.provideSyncBoatDataUseCase(postExecutionThread, settings, draraRoRepo, preferences));
     }
 }

@@ -4,21 +4,21 @@ import app.cache.SingleValueCache;
 import com.core.nautical.map.tileversion.model.TileVersionModel;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a SingleValueCache of TileVersionModel, built by the module's
  * provideTileVersionLocalStorage from KotlinNauticalPreferences.
  */
-public final class TileVersionProviderFactory implements c_2 {
+public final class TileVersionProviderFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final Provider<KotlinNauticalPreferences> preferencesProvider;
 
   public TileVersionProviderFactory(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -33,12 +33,12 @@ public final class TileVersionProviderFactory implements c_2 {
   }
 
   public static TileVersionProviderFactory create(NauticalModule module,
-      a_2<KotlinNauticalPreferences> preferencesProvider) {
+      Provider<KotlinNauticalPreferences> preferencesProvider) {
     return new TileVersionProviderFactory(module, preferencesProvider);
   }
 
   public static SingleValueCache<TileVersionModel> provideTileVersionProvider(
       NauticalModule instance, KotlinNauticalPreferences preferences) {
-    return b_2.b(instance.provideTileVersionLocalStorage(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideTileVersionLocalStorage(preferences));
   }
 }

@@ -5,28 +5,28 @@ import com.core.nautical.map.tileversion.model.TileVersionModel;
 import com.core.nautical.map.tileversion.repository.TileVersionRepository;
 import com.core.nautical.map.tileversion.service.TileVersionService;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies TileVersionRepository from NauticalModule using TileVersionService and the
  * TileVersionModel cache, the type TileVersionProviderFactory returns.
  */
-public final class TileVersionRepositoryFactory implements c_2 {
+public final class TileVersionRepositoryFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<TileVersionService> tileVersionServiceProvider;
+  private final Provider<TileVersionService> tileVersionServiceProvider;
 
   /**
    * This holds a provider of the SingleValueCache rather than the cache itself. It is resolved
    * only in get().
    */
-  private final a_2<SingleValueCache<TileVersionModel>> tileVersionProvider;
+  private final Provider<SingleValueCache<TileVersionModel>> tileVersionProvider;
 
   public TileVersionRepositoryFactory(NauticalModule module,
-      a_2<TileVersionService> tileVersionServiceProvider,
-      a_2<SingleValueCache<TileVersionModel>> tileVersionProvider) {
+      Provider<TileVersionService> tileVersionServiceProvider,
+      Provider<SingleValueCache<TileVersionModel>> tileVersionProvider) {
     this.module = module;
     this.tileVersionServiceProvider = tileVersionServiceProvider;
     this.tileVersionProvider = tileVersionProvider;
@@ -42,14 +42,14 @@ public final class TileVersionRepositoryFactory implements c_2 {
   }
 
   public static TileVersionRepositoryFactory create(NauticalModule module,
-      a_2<TileVersionService> tileVersionServiceProvider,
-      a_2<SingleValueCache<TileVersionModel>> tileVersionProvider) {
+      Provider<TileVersionService> tileVersionServiceProvider,
+      Provider<SingleValueCache<TileVersionModel>> tileVersionProvider) {
     return new TileVersionRepositoryFactory(module, tileVersionServiceProvider, tileVersionProvider);
   }
 
   public static TileVersionRepository provideTileVersionRepository(NauticalModule instance,
       TileVersionService tileVersionService,
       SingleValueCache<TileVersionModel> tileVersionProvider) {
-    return b_2.b(instance.provideTileVersionRepository(tileVersionService, tileVersionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideTileVersionRepository(tileVersionService, tileVersionProvider));
   }
 }

@@ -6,7 +6,7 @@ import com.core.nautical.mvp.di.NauticalModule;
 /**
  * Supplies the module's TileVersionService. It has no dependencies besides the module.
  */
-public final class TileVersionServiceFactory implements fl.c_2 {
+public final class TileVersionServiceFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public TileVersionServiceFactory(NauticalModule module) {
@@ -18,7 +18,7 @@ public final class TileVersionServiceFactory implements fl.c_2 {
   }
 
   public static TileVersionService provideTileVersionService(NauticalModule module) {
-    return fl.b_2.b(module.provideTileVersionService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTileVersionService());
   }
 
   @Override

@@ -11,29 +11,29 @@ import scheduling.ThreadExecutor;
  * Supplies an UpdateBoatDataUseCase from four dependencies. They are fetched at get() time and
  * passed to the module in a fixed order.
  */
-public final class UpdateBoatDataUseCaseFactory implements fl.c_2 {
+public final class UpdateBoatDataUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   /**
    * Holds the ThreadExecutor source, which feeds the first module argument.
    */
-  private final om.a_2<ThreadExecutor> firstRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> firstRepositoryProvider;
 
   /**
    * Holds the ConsentLocalStore source, which feeds the second module argument.
    */
-  private final om.a_2<ConsentLocalStore> secondRepositoryProvider;
+  private final javax.inject.Provider<ConsentLocalStore> secondRepositoryProvider;
 
-  private final om.a_2<DraraRoFirebaseRepo> draraRoRepositoryProvider;
+  private final javax.inject.Provider<DraraRoFirebaseRepo> draraRoRepositoryProvider;
 
-  private final om.a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider;
 
   public UpdateBoatDataUseCaseFactory(
       NauticalModule module,
-      om.a_2<ThreadExecutor> firstRepositoryProvider,
-      om.a_2<ConsentLocalStore> secondRepositoryProvider,
-      om.a_2<DraraRoFirebaseRepo> draraRoRepositoryProvider,
-      om.a_2<KotlinNauticalPreferences> preferencesProvider) {
+      javax.inject.Provider<ThreadExecutor> firstRepositoryProvider,
+      javax.inject.Provider<ConsentLocalStore> secondRepositoryProvider,
+      javax.inject.Provider<DraraRoFirebaseRepo> draraRoRepositoryProvider,
+      javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider) {
     this.module = module;
     this.firstRepositoryProvider = firstRepositoryProvider;
     this.secondRepositoryProvider = secondRepositoryProvider;
@@ -43,10 +43,10 @@ public final class UpdateBoatDataUseCaseFactory implements fl.c_2 {
 
   public static UpdateBoatDataUseCaseFactory create(
       NauticalModule module,
-      om.a_2<ThreadExecutor> firstRepositoryProvider,
-      om.a_2<ConsentLocalStore> secondRepositoryProvider,
-      om.a_2<DraraRoFirebaseRepo> draraRoRepositoryProvider,
-      om.a_2<KotlinNauticalPreferences> preferencesProvider) {
+      javax.inject.Provider<ThreadExecutor> firstRepositoryProvider,
+      javax.inject.Provider<ConsentLocalStore> secondRepositoryProvider,
+      javax.inject.Provider<DraraRoFirebaseRepo> draraRoRepositoryProvider,
+      javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider) {
     return new UpdateBoatDataUseCaseFactory(
         module,
         firstRepositoryProvider,
@@ -65,7 +65,7 @@ public final class UpdateBoatDataUseCaseFactory implements fl.c_2 {
       ConsentLocalStore consentLocalStore,
       DraraRoFirebaseRepo repo,
       KotlinNauticalPreferences preferences) {
-    return fl.b_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideUpdateBoatDataUseCase(threadExecutor, consentLocalStore, repo, preferences));
   }
 

@@ -8,25 +8,25 @@ import com.core.nautical.userdata.firebase.UpdateBoatImageUseCase;
  * Supplies an UpdateBoatImageUseCase. Its only input besides the module is
  * KotlinNauticalPreferences.
  */
-public final class UpdateBoatImageUseCaseFactory implements fl.c_2 {
+public final class UpdateBoatImageUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<KotlinNauticalPreferences> preferencesProvider;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider;
 
   public UpdateBoatImageUseCaseFactory(
-      NauticalModule module, om.a_2<KotlinNauticalPreferences> preferencesProvider) {
+      NauticalModule module, javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static UpdateBoatImageUseCaseFactory create(
-      NauticalModule module, om.a_2<KotlinNauticalPreferences> preferencesProvider) {
+      NauticalModule module, javax.inject.Provider<KotlinNauticalPreferences> preferencesProvider) {
     return new UpdateBoatImageUseCaseFactory(module, preferencesProvider);
   }
 
   public static UpdateBoatImageUseCase provideUpdateBoatImageUseCase(
       NauticalModule module, KotlinNauticalPreferences preferences) {
-    return fl.b_2.b(module.provideUpdateBoatImageUseCase(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateBoatImageUseCase(preferences));
   }
 
   @Override

@@ -8,25 +8,25 @@ import com.core.nautical.mvp.di.NauticalModule;
  * Supplies UpdateGasStationPriceUseCase built on GasStationRepository. UpdatePriceViewModelFactory
  * takes this use case as one of its inputs.
  */
-public final class UpdateGasStationPriceUseCaseFactory implements fl.c_2 {
+public final class UpdateGasStationPriceUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<GasStationRepository> gasStationRepository;
+  private final javax.inject.Provider<GasStationRepository> gasStationRepository;
 
   public UpdateGasStationPriceUseCaseFactory(NauticalModule module,
-      om.a_2<GasStationRepository> gasStationRepository) {
+      javax.inject.Provider<GasStationRepository> gasStationRepository) {
     this.module = module;
     this.gasStationRepository = gasStationRepository;
   }
 
   public static UpdateGasStationPriceUseCaseFactory create(NauticalModule module,
-      om.a_2<GasStationRepository> gasStationRepository) {
+      javax.inject.Provider<GasStationRepository> gasStationRepository) {
     return new UpdateGasStationPriceUseCaseFactory(module, gasStationRepository);
   }
 
   public static UpdateGasStationPriceUseCase provideUpdateGasStationPriceUseCase(
       NauticalModule instance, GasStationRepository gasStationRepository) {
-    return fl.b_2.b(instance.provideUpdateGasStationPriceUseCase(gasStationRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUpdateGasStationPriceUseCase(gasStationRepository));
   }
 
   @Override

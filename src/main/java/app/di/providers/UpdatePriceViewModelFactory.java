@@ -10,19 +10,19 @@ import com.core.nautical.mvp.di.NauticalModule;
  * Supplies UpdatePriceViewModel from the gas station lookup use case, the price update use case
  * and ProfileService.
  */
-public final class UpdatePriceViewModelFactory implements fl.c_2 {
+public final class UpdatePriceViewModelFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<GetGasStationsUseCase> getGasStationsUseCase;
+  private final javax.inject.Provider<GetGasStationsUseCase> getGasStationsUseCase;
 
-  private final om.a_2<UpdateGasStationPriceUseCase> updateGasStationPriceUseCase;
+  private final javax.inject.Provider<UpdateGasStationPriceUseCase> updateGasStationPriceUseCase;
 
-  private final om.a_2<ProfileService> profileSource;
+  private final javax.inject.Provider<ProfileService> profileSource;
 
   public UpdatePriceViewModelFactory(NauticalModule module,
-      om.a_2<GetGasStationsUseCase> getGasStationsUseCase,
-      om.a_2<UpdateGasStationPriceUseCase> updateGasStationPriceUseCase,
-      om.a_2<ProfileService> profileSource) {
+      javax.inject.Provider<GetGasStationsUseCase> getGasStationsUseCase,
+      javax.inject.Provider<UpdateGasStationPriceUseCase> updateGasStationPriceUseCase,
+      javax.inject.Provider<ProfileService> profileSource) {
     this.module = module;
     this.getGasStationsUseCase = getGasStationsUseCase;
     this.updateGasStationPriceUseCase = updateGasStationPriceUseCase;
@@ -30,9 +30,9 @@ public final class UpdatePriceViewModelFactory implements fl.c_2 {
   }
 
   public static UpdatePriceViewModelFactory create(NauticalModule module,
-      om.a_2<GetGasStationsUseCase> getGasStationsUseCase,
-      om.a_2<UpdateGasStationPriceUseCase> updateGasStationPriceUseCase,
-      om.a_2<ProfileService> profileSource) {
+      javax.inject.Provider<GetGasStationsUseCase> getGasStationsUseCase,
+      javax.inject.Provider<UpdateGasStationPriceUseCase> updateGasStationPriceUseCase,
+      javax.inject.Provider<ProfileService> profileSource) {
     return new UpdatePriceViewModelFactory(module, getGasStationsUseCase, updateGasStationPriceUseCase, profileSource);
   }
 
@@ -43,7 +43,7 @@ public final class UpdatePriceViewModelFactory implements fl.c_2 {
   public static UpdatePriceViewModel provideUpdatePriceViewModel(NauticalModule instance,
       GetGasStationsUseCase getGasStationsUseCase,
       UpdateGasStationPriceUseCase updateGasStationPriceUseCase, ProfileService profileSource) {
-    return fl.b_2.b(instance.provideUpdatePriceViewModel(getGasStationsUseCase, updateGasStationPriceUseCase, profileSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUpdatePriceViewModel(getGasStationsUseCase, updateGasStationPriceUseCase, profileSource));
   }
 
   @Override

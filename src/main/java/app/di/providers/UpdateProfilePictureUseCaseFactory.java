@@ -8,25 +8,25 @@ import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase;
  * Supplies UpdateProfilePictureUseCase from preferences. ProfileViewModelFactory takes this use
  * case as one of its eight inputs.
  */
-public final class UpdateProfilePictureUseCaseFactory implements fl.c_2 {
+public final class UpdateProfilePictureUseCaseFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<KotlinNauticalPreferences> preferences;
+  private final javax.inject.Provider<KotlinNauticalPreferences> preferences;
 
   public UpdateProfilePictureUseCaseFactory(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences) {
     this.module = module;
     this.preferences = preferences;
   }
 
   public static UpdateProfilePictureUseCaseFactory create(NauticalModule module,
-      om.a_2<KotlinNauticalPreferences> preferences) {
+      javax.inject.Provider<KotlinNauticalPreferences> preferences) {
     return new UpdateProfilePictureUseCaseFactory(module, preferences);
   }
 
   public static UpdateProfilePictureUseCase provideUpdateProfilePictureUseCase(
       NauticalModule instance, KotlinNauticalPreferences preferences) {
-    return fl.b_2.b(instance.provideUpdateProfilePictureUseCase(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUpdateProfilePictureUseCase(preferences));
   }
 
   @Override

@@ -2,21 +2,21 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.detail.usecase.UpdateRouteNameUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.route.core.RouteRepository;
 
 /**
  * Supplies UpdateRouteNameUseCase from NauticalModule, backed by RouteRepository.
  */
-public final class UpdateRouteNameUseCaseFactory implements c_2 {
+public final class UpdateRouteNameUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<RouteRepository> routeRepositoryProvider;
+  private final Provider<RouteRepository> routeRepositoryProvider;
 
   public UpdateRouteNameUseCaseFactory(NauticalModule module,
-      a_2<RouteRepository> routeRepositoryProvider) {
+      Provider<RouteRepository> routeRepositoryProvider) {
     this.module = module;
     this.routeRepositoryProvider = routeRepositoryProvider;
   }
@@ -31,12 +31,12 @@ public final class UpdateRouteNameUseCaseFactory implements c_2 {
   }
 
   public static UpdateRouteNameUseCaseFactory create(NauticalModule module,
-      a_2<RouteRepository> routeRepositoryProvider) {
+      Provider<RouteRepository> routeRepositoryProvider) {
     return new UpdateRouteNameUseCaseFactory(module, routeRepositoryProvider);
   }
 
   public static UpdateRouteNameUseCase provideUpdateRouteNameUseCase(NauticalModule instance,
       RouteRepository routeRepository) {
-    return b_2.b(instance.provideUpdateRouteNameUseCase(routeRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRouteNameUseCase(routeRepository));
   }
 }

@@ -2,21 +2,21 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.poi.usecase.UpdateUserPOIUseCase;
-import fl.b_2;
-import fl.c_2;
-import om.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import poi.PoiRepository;
 
 /**
  * Supplies UpdateUserPOIUseCase from NauticalModule over PoiRepository.
  */
-public final class UpdateUserPOIUseCaseFactory implements c_2 {
+public final class UpdateUserPOIUseCaseFactory implements Factory {
   private final NauticalModule module;
 
-  private final a_2<PoiRepository> poiRepositoryProvider;
+  private final Provider<PoiRepository> poiRepositoryProvider;
 
   public UpdateUserPOIUseCaseFactory(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider) {
+      Provider<PoiRepository> poiRepositoryProvider) {
     this.module = module;
     this.poiRepositoryProvider = poiRepositoryProvider;
   }
@@ -31,12 +31,12 @@ public final class UpdateUserPOIUseCaseFactory implements c_2 {
   }
 
   public static UpdateUserPOIUseCaseFactory create(NauticalModule module,
-      a_2<PoiRepository> poiRepositoryProvider) {
+      Provider<PoiRepository> poiRepositoryProvider) {
     return new UpdateUserPOIUseCaseFactory(module, poiRepositoryProvider);
   }
 
   public static UpdateUserPOIUseCase provideUpdateUserPOIUseCase(NauticalModule instance,
       PoiRepository poiRepository) {
-    return b_2.b(instance.provideUpdateUserPOIUseCase(poiRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateUserPOIUseCase(poiRepository));
   }
 }

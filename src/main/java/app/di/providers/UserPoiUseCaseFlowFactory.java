@@ -2,24 +2,24 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.poi.usecase.GetUserPOIUseCaseFlow;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import poi.PoiRepository;
 
 /**
  * Supplies GetUserPOIUseCaseFlow, built by the module from a PoiRepository.
  */
-public final class UserPoiUseCaseFlowFactory implements c_2 {
+public final class UserPoiUseCaseFlowFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<PoiRepository> poiRepository;
+    private final Provider<PoiRepository> poiRepository;
 
-    public UserPoiUseCaseFlowFactory(NauticalModule module, a_2<PoiRepository> poiRepository) {
+    public UserPoiUseCaseFlowFactory(NauticalModule module, Provider<PoiRepository> poiRepository) {
         this.module = module;
         this.poiRepository = poiRepository;
     }
 
-    public static UserPoiUseCaseFlowFactory create(NauticalModule module, a_2<PoiRepository> poiRepository) {
+    public static UserPoiUseCaseFlowFactory create(NauticalModule module, Provider<PoiRepository> poiRepository) {
         return new UserPoiUseCaseFlowFactory(module, poiRepository);
     }
 
@@ -27,7 +27,7 @@ public final class UserPoiUseCaseFlowFactory implements c_2 {
      * Static entry for callers that already hold a PoiRepository. It goes straight to the module.
      */
     public static GetUserPOIUseCaseFlow provideUserPoiUseCase(NauticalModule module, PoiRepository poiRepository) {
-        return b_2.b(module.provideGetUserPOIUseCaseFlow(poiRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideGetUserPOIUseCaseFlow(poiRepository));
     }
 
     @Override

@@ -7,18 +7,18 @@ import weather.WeatherSource;
 /**
  * Supplies GeocodeApi, whose only input besides the module is a WeatherSource.
  */
-public final class WeatherForecastFactory implements fl.c_2 {
+public final class WeatherForecastFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final om.a_2<WeatherSource> weatherSource;
+  private final javax.inject.Provider<WeatherSource> weatherSource;
 
-  public WeatherForecastFactory(NauticalModule module, om.a_2<WeatherSource> weatherSource) {
+  public WeatherForecastFactory(NauticalModule module, javax.inject.Provider<WeatherSource> weatherSource) {
     this.module = module;
     this.weatherSource = weatherSource;
   }
 
   public static WeatherForecastFactory create(NauticalModule module,
-      om.a_2<WeatherSource> weatherSource) {
+      javax.inject.Provider<WeatherSource> weatherSource) {
     return new WeatherForecastFactory(module, weatherSource);
   }
 
@@ -27,7 +27,7 @@ public final class WeatherForecastFactory implements fl.c_2 {
    */
   public static GeocodeApi provideWeatherForecast(NauticalModule instance,
       WeatherSource weatherSource) {
-    return fl.b_2.b(instance.provideGeocodeApi(weatherSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGeocodeApi(weatherSource));
   }
 
   @Override

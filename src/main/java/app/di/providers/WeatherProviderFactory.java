@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import forecast.WeatherProvider;
 
-public final class WeatherProviderFactory implements fl.c_2 {
+public final class WeatherProviderFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
   public WeatherProviderFactory(NauticalModule module) {
@@ -19,7 +19,7 @@ public final class WeatherProviderFactory implements fl.c_2 {
    * decides which object is returned.
    */
   public static WeatherProvider provideWeatherProvider(NauticalModule instance) {
-    return fl.b_2.b(instance.provideActiveAnchorGuardState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActiveAnchorGuardState());
   }
 
   @Override

@@ -4,14 +4,14 @@ import com.core.nautical.generic.RepositoryCache;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.weather.model.rest.Weatherdata;
 import com.core.nautical.weather.model.ui.WeatherLocation;
-import fl.b_2;
-import fl.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the weather RepositoryCache, keyed by WeatherLocation with Weatherdata values. The
  * module needs no other input.
  */
-public final class WeatherRepositoryCacheFactory implements c_2 {
+public final class WeatherRepositoryCacheFactory implements Factory {
   private final NauticalModule module;
 
   public WeatherRepositoryCacheFactory(NauticalModule module) {
@@ -32,6 +32,6 @@ public final class WeatherRepositoryCacheFactory implements c_2 {
 
   public static RepositoryCache<WeatherLocation, Weatherdata> provideWeatherRepositoryCache(
       NauticalModule instance) {
-    return b_2.b(instance.provideWeatherRepositoryCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherRepositoryCache());
   }
 }

@@ -2,14 +2,14 @@ package app.di.providers;
 
 import app.plotter.data.PlotterRealmStore;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the PlotterRealmStore that the module's provideUserPOICache yields. It needs no other
  * input.
  */
-public final class WeatherRepositoryFactory implements c_2 {
+public final class WeatherRepositoryFactory implements Factory {
   private final NauticalModule module;
 
   public WeatherRepositoryFactory(NauticalModule module) {
@@ -29,6 +29,6 @@ public final class WeatherRepositoryFactory implements c_2 {
   }
 
   public static PlotterRealmStore provideWeatherRepository(NauticalModule module) {
-    return b_2.b(module.provideUserPOICache());
+    return Preconditions.checkNotNullFromProvides(module.provideUserPOICache());
   }
 }

@@ -3,23 +3,23 @@ package app.di.providers;
 import app.weather.WeatherRepository;
 import app.weather.WeatherRetrofitService;
 import com.core.nautical.mvp.di.NauticalModule;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies WeatherRepository built on a WeatherRetrofitService.
  */
-public final class WeatherRepositoryFactory implements c_2 {
+public final class WeatherRepositoryFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<WeatherRetrofitService> weatherRetrofitService;
+    private final Provider<WeatherRetrofitService> weatherRetrofitService;
 
-    public WeatherRepositoryFactory(NauticalModule module, a_2<WeatherRetrofitService> weatherRetrofitService) {
+    public WeatherRepositoryFactory(NauticalModule module, Provider<WeatherRetrofitService> weatherRetrofitService) {
         this.module = module;
         this.weatherRetrofitService = weatherRetrofitService;
     }
 
-    public static WeatherRepositoryFactory create(NauticalModule module, a_2<WeatherRetrofitService> weatherRetrofitService) {
+    public static WeatherRepositoryFactory create(NauticalModule module, Provider<WeatherRetrofitService> weatherRetrofitService) {
         return new WeatherRepositoryFactory(module, weatherRetrofitService);
     }
 
@@ -28,7 +28,7 @@ public final class WeatherRepositoryFactory implements c_2 {
      * through that method, not one named after the repository.
      */
     public static WeatherRepository provideWeatherRepository(NauticalModule module, WeatherRetrofitService weatherRetrofitService) {
-        return b_2.b(module.provideWeatherSearchDelegate(weatherRetrofitService));
+        return Preconditions.checkNotNullFromProvides(module.provideWeatherSearchDelegate(weatherRetrofitService));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import forecast.WeatherSource;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WeatherSourceFactory implements c_2 {
+public final class WeatherSourceFactory implements Factory {
     private final NauticalModule module;
 
     public WeatherSourceFactory(NauticalModule module) {
@@ -21,7 +21,7 @@ public final class WeatherSourceFactory implements c_2 {
      * that method.
      */
     public static WeatherSource provideWeatherSource(NauticalModule module) {
-        return b_2.b(module.provideRevGeoCodeService());
+        return Preconditions.checkNotNullFromProvides(module.provideRevGeoCodeService());
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.weather.usecase.MapStateHolder;
-import fl.c_2;
-import fl.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the MapStateHolder that the module's provideActiveWeatherStateRepository yields. It
  * needs no other input.
  */
-public final class WeatherUseCaseFactory implements c_2 {
+public final class WeatherUseCaseFactory implements Factory {
   private final NauticalModule module;
 
   public WeatherUseCaseFactory(NauticalModule module) {
@@ -29,6 +29,6 @@ public final class WeatherUseCaseFactory implements c_2 {
   }
 
   public static MapStateHolder provideWeatherUseCase(NauticalModule module) {
-    return b_2.b(module.provideActiveWeatherStateRepository());
+    return Preconditions.checkNotNullFromProvides(module.provideActiveWeatherStateRepository());
   }
 }

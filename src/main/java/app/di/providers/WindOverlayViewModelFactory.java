@@ -7,26 +7,26 @@ import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.weather.usecase.WindForecastsUseCase;
 import com.core.nautical.weather.viewmodel.WindOverlayViewModel;
 import prefs.MapPreferences;
-import fl.c_2;
-import fl.b_2;
-import om.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies WindOverlayViewModel from NauticalModule. It takes both preference stores,
  * KotlinNauticalPreferences and MapPreferences. They are separate types and both must be supplied.
  */
-public final class WindOverlayViewModelFactory implements c_2 {
+public final class WindOverlayViewModelFactory implements Factory {
     private final NauticalModule module;
-    private final a_2<WindForecastsUseCase> windForecastsUseCase;
-    private final a_2<ActionListener> actionListener;
-    private final a_2<KotlinNauticalPreferences> preferences;
-    private final a_2<MapPreferences> mapPreferences;
-    private final a_2<RevCatUseCase> revCatUseCase;
+    private final Provider<WindForecastsUseCase> windForecastsUseCase;
+    private final Provider<ActionListener> actionListener;
+    private final Provider<KotlinNauticalPreferences> preferences;
+    private final Provider<MapPreferences> mapPreferences;
+    private final Provider<RevCatUseCase> revCatUseCase;
 
     /**
      * Stores handles only, so building this factory resolves none of its dependencies.
      */
-    public WindOverlayViewModelFactory(NauticalModule module, a_2<WindForecastsUseCase> windForecastsUseCase, a_2<ActionListener> actionListener, a_2<KotlinNauticalPreferences> preferences, a_2<MapPreferences> mapPreferences, a_2<RevCatUseCase> revCatUseCase) {
+    public WindOverlayViewModelFactory(NauticalModule module, Provider<WindForecastsUseCase> windForecastsUseCase, Provider<ActionListener> actionListener, Provider<KotlinNauticalPreferences> preferences, Provider<MapPreferences> mapPreferences, Provider<RevCatUseCase> revCatUseCase) {
         this.module = module;
         this.windForecastsUseCase = windForecastsUseCase;
         this.actionListener = actionListener;
@@ -35,7 +35,7 @@ public final class WindOverlayViewModelFactory implements c_2 {
         this.revCatUseCase = revCatUseCase;
     }
 
-    public static WindOverlayViewModelFactory create(NauticalModule module, a_2<WindForecastsUseCase> windForecastsUseCase, a_2<ActionListener> actionListener, a_2<KotlinNauticalPreferences> preferences, a_2<MapPreferences> mapPreferences, a_2<RevCatUseCase> revCatUseCase) {
+    public static WindOverlayViewModelFactory create(NauticalModule module, Provider<WindForecastsUseCase> windForecastsUseCase, Provider<ActionListener> actionListener, Provider<KotlinNauticalPreferences> preferences, Provider<MapPreferences> mapPreferences, Provider<RevCatUseCase> revCatUseCase) {
         return new WindOverlayViewModelFactory(module, windForecastsUseCase, actionListener, preferences, mapPreferences, revCatUseCase);
     }
 
@@ -44,7 +44,7 @@ public final class WindOverlayViewModelFactory implements c_2 {
      * RevCat use case. Keep it matched to the module method.
      */
     public static WindOverlayViewModel provideWindOverlayViewModel(NauticalModule module, WindForecastsUseCase windForecastsUseCase, ActionListener actionListener, KotlinNauticalPreferences preferences, MapPreferences mapPreferences, RevCatUseCase revCatUseCase) {
-        return b_2.b(module.provideWindOverlayViewModel(windForecastsUseCase, actionListener, preferences, mapPreferences, revCatUseCase));
+        return Preconditions.checkNotNullFromProvides(module.provideWindOverlayViewModel(windForecastsUseCase, actionListener, preferences, mapPreferences, revCatUseCase));
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.core.nautical.drararo.search.brand.DraraRoSearchBrandFragment;
 import com.core.nautical.drararo.search.brand.DraraRoSearchBrandViewModel;
 import com.core.nautical.mvp.ViewModelFactory;
 
-import el.b_2;
+import dagger.MembersInjector;
 
-public final class DraraRoSearchBrandFragmentInjector implements b_2<DraraRoSearchBrandFragment> {
+public final class DraraRoSearchBrandFragmentInjector implements MembersInjector<DraraRoSearchBrandFragment> {
 
     /**
      * Assigns the fragment's field directly, with no null check. Despite the method's name, the

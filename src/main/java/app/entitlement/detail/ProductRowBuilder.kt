@@ -123,9 +123,9 @@ private fun buildPricingText(
         // entitlement.price without a safe call.
         entitlement?.isBought == true -> boughtFormat.format(entitlement.price)
         // The trial format gets two arguments: first the value from
-        // Period.h(freeTrialPeriod.days).d(), then the price. The other two formats get only the
+        // Period.parse(freeTrialPeriod.days).getDays(), then the price. The other two formats get only the
         // price. Every string passed as trialFormat must take its placeholders in that order.
-        freeTrialPeriod != null -> trialFormat.format(Period.h(freeTrialPeriod.days).d(), entitlement?.price)
+        freeTrialPeriod != null -> trialFormat.format(Period.parse(freeTrialPeriod.days).getDays(), entitlement?.price)
         else -> subscribeFormat.format(entitlement?.price)
     }
 }

@@ -15,7 +15,7 @@ import app.analytics.BrazeAttributeTracker;
  * Static setters that write each dependency straight onto the fragment's fields. Each call
  * replaces the previous value.
  */
-public final class EntitlementDetailFragmentMembersInjector implements el.b_2<EntitlementDetailFragment> {
+public final class EntitlementDetailFragmentMembersInjector implements dagger.MembersInjector<EntitlementDetailFragment> {
   /**
    * Despite the method name, this writes the analytics field with an ActionListener, not a
    * factory.

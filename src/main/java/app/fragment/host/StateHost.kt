@@ -1,7 +1,7 @@
 package app.fragment.host
 
 import app.di.DaggerComponent
-import provider.Provider
+import javax.inject.Provider
 
 /**
  * The hosting Context must implement this; requireHost enforces it.

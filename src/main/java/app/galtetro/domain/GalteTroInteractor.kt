@@ -3,7 +3,7 @@ package app.galtetro.domain
 import android.location.Location
 import com.core.nautical.galtetro.repository.GalteTro
 import com.core.nautical.galtetro.repository.datasource.GalteTroRepository
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.asObservable
 
 class GalteTroInteractor(private val repo: GalteTroRepository) {
 
@@ -13,7 +13,7 @@ class GalteTroInteractor(private val repo: GalteTroRepository) {
     /**
      * ignoreElements drops the emitted values, so only completion or an error is reported.
      */
-    fun syncFromFirebase() = repo.fromFirebase.c().ignoreElements()
+    fun syncFromFirebase() = repo.fromFirebase.asObservable().ignoreElements()
 
     fun getGalteTro(params: GalteTroRepository.Params) = repo.getGalteTro(params)
 

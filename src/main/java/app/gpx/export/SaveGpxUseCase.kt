@@ -5,7 +5,7 @@ import com.core.nautical.gpx.parser.model.Gpx
 import com.core.nautical.mvp.BaseUseCase2
 import app.gpx2.UriHolder
 import app.gpx3.GpxExporter
-import rx.i_2
+import rx.Subscriber as i_2
 import rx.schedulers.Schedulers
 import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor

@@ -13,7 +13,7 @@ class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDe
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Every other item reserves the divider's intrinsic height below it.
-        if (parent.k0(view) == state.b() - 1) outRect.setEmpty()
+        if (parent.getChildAdapterPosition(view) == state.itemCount - 1) outRect.setEmpty()
         else outRect.set(0, 0, 0, divider.intrinsicHeight)
     }
 
@@ -30,7 +30,7 @@ class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDe
         // Stops one short of childCount, so the last child gets no divider.
         for (i in 0 until child - 1) {
             val childAt = parent.getChildAt(i)
-            parent.o0(childAt, bounds)
+            parent.getDecoratedBoundsWithMargins(childAt, bounds)
             // Adding translationY keeps the divider under an item while it is translated.
             val bottom = bounds.bottom + childAt.translationY.roundFloatToInt()
             // The divider fills the bottom intrinsicHeight pixels: bottom 300 and height 2 give

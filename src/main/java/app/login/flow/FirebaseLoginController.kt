@@ -2,7 +2,7 @@ package app.login.flow
 
 import android.app.Activity
 import app.auth.AuthSessionImpl
-import app.logging.Logger
+import logging.Logger
 import app.profile.ProfileService
 import app.profile.UpdateMemberDetails
 import app.res.StringResources
@@ -66,14 +66,14 @@ class FirebaseLoginController(
         event: LoginEvent,
         email: String? = null,
         password: String? = null,
-    ): ll.a_2 =
-        ll.a_2.c { emitter ->
+    ): io.reactivex.Completable =
+        io.reactivex.Completable.create { emitter ->
             callback = createCallback(emitter)
             when (event) {
                 LoginEvent.LoginWithGoogle -> {
-                    val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.m)
-                        .d(activity.resources.getString(StringResources.default_web_client_id))
-                        .b()
+                    val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(activity.resources.getString(StringResources.default_web_client_id))
+                        .requestEmail()
                         .build()
                     val client = GoogleSignIn.getClient(activity, gso)
                     startGoogleSignIn(activity, client)
@@ -100,8 +100,8 @@ class FirebaseLoginController(
             }
     }
 
-    fun requestPasswordReset(activity: Activity, email: String): ll.a_2 =
-        ll.a_2.c { emitter ->
+    fun requestPasswordReset(activity: Activity, email: String): io.reactivex.Completable =
+        io.reactivex.Completable.create { emitter ->
             callback = createCallback(emitter)
             val auth = FirebaseAuth.getInstance()
             auth.sendPasswordResetEmail(email)
@@ -124,8 +124,8 @@ class FirebaseLoginController(
         password: String,
         firstName: String,
         lastName: String,
-    ): ll.a_2 =
-        ll.a_2.c { emitter ->
+    ): io.reactivex.Completable =
+        io.reactivex.Completable.create { emitter ->
             callback = createCallback(emitter)
             val auth = FirebaseAuth.getInstance()
             auth.createUserWithEmailAndPassword(email, password)
@@ -242,16 +242,16 @@ class FirebaseLoginController(
     }
 
     private fun createCallback(
-        emitter: ll.b_2,
+        emitter: io.reactivex.CompletableEmitter,
     ): LoginEmitterCallback = LoginEmitterCallback(emitter)
 
     private class LoginEmitterCallback(
-        private val emitter: ll.b_2,
+        private val emitter: io.reactivex.CompletableEmitter,
     ) : LoginCallbackAdapter() {
         // A null throwable completes the emitter, and any other throwable is emitted as an error.
         // Nothing is emitted when b() returns true.
         override fun onLoginFailure(throwable: Throwable?) {
-            if (!emitter.b()) {
+            if (!emitter.isDisposed()) {
                 emitter.onError(throwable ?: return emitter.onComplete())
             }
         }

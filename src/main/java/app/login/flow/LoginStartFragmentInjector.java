@@ -10,7 +10,7 @@ import app.login.LoginRouter;
 /**
  * Setters used to inject the dependencies of {@link LoginStartFragment}.
  */
-public final class LoginStartFragmentInjector implements el.b_2<LoginStartFragment> {
+public final class LoginStartFragmentInjector implements dagger.MembersInjector<LoginStartFragment> {
 
     /**
      * Direct assignment with no null check.

@@ -52,7 +52,7 @@ class LoginViewModel(
     val consent: LiveData<Boolean> = mutableConsent
 
     fun acceptConsent() {
-        mutableConsent.p(true)
+        mutableConsent.setValue(true)
     }
 
     private fun resolveCurrentState(): LoginViewState =

@@ -9,7 +9,7 @@ import app.ui.action.ActionListener;
 /**
  * Setters used to inject the dependencies of {@link LoginWithEmailFragment}.
  */
-public final class LoginWithEmailFragmentInjector implements el.b_2<LoginWithEmailFragment> {
+public final class LoginWithEmailFragmentInjector implements dagger.MembersInjector<LoginWithEmailFragment> {
 
     /**
      * Plain field assignment with no null check; whatever is passed, null included, becomes the

@@ -9,7 +9,7 @@ import app.ui.action.ActionListener;
 /**
  * Setters used to inject the dependencies of {@link ResetPasswordFragment}.
  */
-public final class ResetPasswordFragmentInjector implements el.b_2<ResetPasswordFragment> {
+public final class ResetPasswordFragmentInjector implements dagger.MembersInjector<ResetPasswordFragment> {
 
     /**
      * Plain field assignment with no null check; whatever is passed, null included, becomes the

@@ -9,7 +9,7 @@ import app.ui.action.ActionListener;
 /**
  * Setters used to inject the dependencies of {@link SignUpFragment}.
  */
-public final class SignUpFragmentInjector implements el.b_2<SignUpFragment> {
+public final class SignUpFragmentInjector implements dagger.MembersInjector<SignUpFragment> {
 
     /**
      * Plain field assignment with no null check; whatever is passed, null included, becomes

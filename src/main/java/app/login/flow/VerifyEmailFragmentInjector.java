@@ -9,7 +9,7 @@ import app.ui.action.ActionListener;
 /**
  * Setters used to inject the dependencies of {@link VerifyEmailFragment}.
  */
-public final class VerifyEmailFragmentInjector implements el.b_2<VerifyEmailFragment> {
+public final class VerifyEmailFragmentInjector implements dagger.MembersInjector<VerifyEmailFragment> {
 
     /**
      * Direct field assignment with no null check.

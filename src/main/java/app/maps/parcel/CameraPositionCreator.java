@@ -14,37 +14,37 @@ public final class CameraPositionCreator implements Parcelable.Creator {
         float f = 0.0f;
         float f1 = 0.0f;
         float f2 = 0.0f;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields may arrive in any order, and a repeated id overwrites the earlier value.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids 2 to 5 are target, zoom, tilt and bearing, matching the order of the
             // CameraPosition constructor.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    latLng = SafeParcelReader.n(parcel, header, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 }
                 case 3: {
-                    f1 = SafeParcelReader.A(parcel, header);
+                    f1 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 4: {
-                    f2 = SafeParcelReader.A(parcel, header);
+                    f2 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 5: {
-                    f = SafeParcelReader.A(parcel, header);
+                    f = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 default: {
                     // Any other id is passed to SafeParcelReader.K instead of being stored in a
                     // local.
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay at 0 or null; f, read from id 5, is passed last as the bearing.
         return new CameraPosition(latLng, f1, f2, f);
     }

@@ -12,26 +12,26 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         LatLng southwest = null;
         LatLng northeast = null;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Id 2 is the southwest corner and id 3 the northeast corner, matching the constructor
             // below.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    southwest = SafeParcelReader.n(parcel, header, LatLng.CREATOR);
+                    southwest = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 }
                 case 3: {
-                    northeast = SafeParcelReader.n(parcel, header, LatLng.CREATOR);
+                    northeast = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 }
                 default: {
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A corner that is missing from the parcel reaches the LatLngBounds constructor as null.
         return new LatLngBounds(southwest, northeast);
     }

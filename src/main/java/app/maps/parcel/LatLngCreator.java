@@ -11,25 +11,25 @@ public final class LatLngCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         double f = 0.0;
         double f1 = 0.0;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Id 2 is latitude and id 3 is longitude; both are doubles that default to 0.0.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    f = SafeParcelReader.y(parcel, header);
+                    f = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case 3: {
-                    f1 = SafeParcelReader.y(parcel, header);
+                    f1 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // LatLng clamps latitude to [-90, 90] and wraps longitude, so a longitude of 190 becomes
         // -170.
         return new LatLng(f, f1);

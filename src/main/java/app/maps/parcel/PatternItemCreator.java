@@ -11,25 +11,25 @@ public final class PatternItemCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Float length = null;
         int type = 0;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Id 2 is the pattern type and id 3 is the length.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    type = SafeParcelReader.E(parcel, header);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    length = SafeParcelReader.B(parcel, header);
+                    length = SafeParcelReader.readFloatObject(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // length is a boxed Float, so it stays null when id 3 is absent instead of becoming 0.
         return new PatternItem(type, length);
     }

@@ -12,30 +12,30 @@ public final class StreetViewCameraCreator implements Parcelable.Creator {
         float f = 0.0f;
         float f1 = 0.0f;
         float f2 = 0.0f;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids 2, 3 and 4 are zoom, tilt and bearing, in the order the StreetViewPanoramaCamera
             // constructor takes them.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    f = SafeParcelReader.A(parcel, header);
+                    f = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 3: {
-                    f1 = SafeParcelReader.A(parcel, header);
+                    f1 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 4: {
-                    f2 = SafeParcelReader.A(parcel, header);
+                    f2 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Any id that never appears leaves its value at 0.0f.
         return new StreetViewPanoramaCamera(f, f1, f2);
     }

@@ -11,26 +11,26 @@ public final class StreetViewOrientationCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         float f = 0.0f;
         float f1 = 0.0f;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Id 2 is tilt and id 3 is bearing, matching the StreetViewPanoramaOrientation
             // constructor; absent ids stay 0.0f.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    f = SafeParcelReader.A(parcel, header);
+                    f = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 3: {
-                    f1 = SafeParcelReader.A(parcel, header);
+                    f1 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StreetViewPanoramaOrientation(f, f1);
     }
 

@@ -10,18 +10,18 @@ public final class StreetViewSourceCreator implements Parcelable.Creator {
     @Override  // android.os.Parcelable$Creator
     public final Object createFromParcel(Parcel parcel) {
         int type = 0;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Only id 2, the source type, is read; every other id is handed to SafeParcelReader.K.
-            if(SafeParcelReader.u(header) != 2) {
-                SafeParcelReader.K(parcel, header);
+            if(SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
             else {
-                type = SafeParcelReader.E(parcel, header);
+                type = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Without id 2, the type stays 0.
         return new StreetViewSource(type);
     }

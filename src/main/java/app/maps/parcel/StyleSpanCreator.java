@@ -12,25 +12,25 @@ public final class StyleSpanCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         double f = 0.0;
         StrokeStyle strokeStyle = null;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Id 2 is the stroke style and id 3 is the segment count, read as a double.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    strokeStyle = SafeParcelReader.n(parcel, header, StrokeStyle.CREATOR);
+                    strokeStyle = SafeParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
                     break;
                 }
                 case 3: {
-                    f = SafeParcelReader.y(parcel, header);
+                    f = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Without id 2, strokeStyle stays null and is passed on unchanged; segments default to
         // 0.0.
         return new StyleSpan(strokeStyle, f);

@@ -12,30 +12,30 @@ public final class TileCreator implements Parcelable.Creator {
         byte[] data = null;
         int width = 0;
         int height = 0;
-        int end = SafeParcelReader.L(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids 2, 3 and 4 are width, height and image bytes, in the order the Tile constructor
             // takes them.
-            switch(SafeParcelReader.u(header)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    width = SafeParcelReader.E(parcel, header);
+                    width = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    height = SafeParcelReader.E(parcel, header);
+                    height = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4: {
-                    data = SafeParcelReader.g(parcel, header);
+                    data = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.K(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing ids leave width and height at 0 and data at null, and all of these go to Tile as
         // they are.
         return new Tile(width, height, data);

@@ -1,6 +1,6 @@
 package app.network.boatbrand
 
-import app.http.HttpRequest
+import interceptor.HeadersInterceptor
 import app.res.StringResources
 import com.core.nautical.drararo.rest.IBoatBrandService
 import com.core.nautical.retrofit.RetrofitServiceProvider
@@ -26,7 +26,7 @@ class BoatBrandServiceClient : RetrofitServiceProvider<IBoatBrandService>(IBoatB
         )
     }
 
-    override fun onAddHeaders(builder: HttpRequest.Builder?) {
+    override fun onAddHeaders(builder: HeadersInterceptor.Builder?) {
         // The base headers are added first, then Basic authorization built from the user and
         // secret in the string resources.
         super.onAddHeaders(builder)

@@ -27,7 +27,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscriber;
 
-import th.h_2;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Plotters are stored per user under users/<uid>/plotters, keyed by uuid.
@@ -37,7 +37,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
     private SnapshotMapper<PlotterTraceRealm> plotterMapper = new SnapshotMapper<>(PlotterTraceRealm.class);
     private DatabaseWriter snapshotMapper;
 
-    private h_2 plotterListener;
+    private ValueEventListener plotterListener;
     private RemoteConfigSource plotterLimits;
 
     public FirebasePlotterRepository(RemoteConfigSource plotterLimits, RouteSettings settings) {
@@ -50,12 +50,12 @@ public class FirebasePlotterRepository implements PlotterRepository {
      * users/u1/plotters.
      */
     private DatabaseReference plotterDatabaseRef() {
-        String uid = FirebaseAuth.getInstance().g().g0();
-        return FirebaseDatabase.c().f("users/" + uid + "/plotters");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        return FirebaseDatabase.getInstance().getReference("users/" + uid + "/plotters");
     }
 
     private Query activePlotterQuery() {
-        return plotterDatabaseRef().l("removed").g(false);
+        return plotterDatabaseRef().orderByChild("removed").equalTo(false);
     }
 
     /**
@@ -65,7 +65,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     private void enforcePlotterLimit(MutableData data) {
         int activeCount = 0;
-        Map<String, PlotterTraceRealm> allPlotters = data.d(new th.d_2<Map<String, PlotterTraceRealm>>() {
+        Map<String, PlotterTraceRealm> allPlotters = data.getValue(new com.google.firebase.database.GenericTypeIndicator<Map<String, PlotterTraceRealm>>() {
         });
         for (Map.Entry<String, PlotterTraceRealm> entry : allPlotters.entrySet()) {
             if (!entry.getValue().isRemoved()) {
@@ -83,12 +83,12 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     @Override
     public Observable<TextMessage> renamePlotter(final String plotterId, final String newName) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
-                DatabaseReference plotterRef = plotterDatabaseRef().v(plotterId);
+                DatabaseReference plotterRef = plotterDatabaseRef().child(plotterId);
 
-                plotterRef.b(new h_2() {
+                plotterRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         PlotterTraceRealm plotter = plotterMapper.mapSnapshot(dataSnapshot);
@@ -103,7 +103,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
                     }
 
                     @Override
-                    public void onCancelled(th.a_2 databaseError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                     }
                 });
             }
@@ -116,12 +116,12 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     @Override
     public Observable<TextMessage> removePlotter(final String plotterId) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
-                DatabaseReference plotterRef = plotterDatabaseRef().v(plotterId);
+                DatabaseReference plotterRef = plotterDatabaseRef().child(plotterId);
 
-                plotterRef.b(new h_2() {
+                plotterRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         PlotterTraceRealm plotter = plotterMapper.mapSnapshot(dataSnapshot);
@@ -136,7 +136,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
                     }
 
                     @Override
-                    public void onCancelled(@NonNull th.a_2 databaseError) {
+                    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
                     }
                 });
             }
@@ -148,23 +148,23 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     @Override
     public Observable<List<PlotterTraceRealm>> observePlotters(final boolean observe) {
-        return Observable.a(new Observable.OnSubscribe<List<PlotterTraceRealm>>() {
+        return Observable.create(new Observable.OnSubscribe<List<PlotterTraceRealm>>() {
             @Override
             public void call(Subscriber<? super List<PlotterTraceRealm>> subscriber) {
 
                 if(plotterListener != null) {
-                    plotterDatabaseRef().m(plotterListener);
+                    plotterDatabaseRef().removeEventListener(plotterListener);
                 }
-                plotterListener = new h_2() {
+                plotterListener = new ValueEventListener() {
                     @Override
-                    public void onCancelled(th.a_2 databaseError) {};
+                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {};
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         List<PlotterTraceRealm> plotters = new ArrayList<>();
                         // Entries that fail to map are skipped, so the list can be shorter than
                         // the number of children.
-                        for(DataSnapshot item : snapshot.c()) {
+                        for(DataSnapshot item : snapshot.getChildren()) {
                             PlotterTraceRealm plotter = plotterMapper.mapSnapshot(item);
                             if(plotter != null) {
                                 plotters.add(plotter);
@@ -177,9 +177,9 @@ public class FirebasePlotterRepository implements PlotterRepository {
                 // When observe is false the listener is used once and the field is cleared, so a
                 // later call has nothing to detach.
                 if(observe) {
-                    plotterDatabaseRef().c(plotterListener);
+                    plotterDatabaseRef().addValueEventListener(plotterListener);
                 } else {
-                    plotterDatabaseRef().b(plotterListener);
+                    plotterDatabaseRef().addListenerForSingleValueEvent(plotterListener);
                     plotterListener = null;
                 }
             }
@@ -191,19 +191,19 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     @Override
     public Observable<List<PlotterTraceRealm>> loadPlotters() {
-        return Observable.a(new Observable.OnSubscribe<List<PlotterTraceRealm>>() {
+        return Observable.create(new Observable.OnSubscribe<List<PlotterTraceRealm>>() {
             @Override
             public void call(Subscriber<? super List<PlotterTraceRealm>> subscriber) {
 
-                plotterDatabaseRef().b(new h_2() {
+                plotterDatabaseRef().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(th.a_2 databaseError) {}
+                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {}
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         List<PlotterTraceRealm> plotters = new ArrayList<>();
-                        for(DataSnapshot item : snapshot.c()) {
-                            plotters.add(item.g(PlotterTraceRealm.class));
+                        for(DataSnapshot item : snapshot.getChildren()) {
+                            plotters.add(item.getValue(PlotterTraceRealm.class));
                         }
                         subscriber.onNext(plotters);
                     }
@@ -219,14 +219,14 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     @Override
     public Observable<TextMessage> addPlotter(final PlotterTraceRealm plotter) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
-                activePlotterQuery().b(new h_2() {
+                activePlotterQuery().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         int maxPlotters = plotterLimits.getMaxPlotters();
-                        if(snapshot.d() >= maxPlotters) {
+                        if(snapshot.getChildrenCount() >= maxPlotters) {
                             subscriber.onError(new TooManyPlottersException(maxPlotters));
                             return;
                         }
@@ -239,7 +239,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
                     }
 
                     @Override
-                    public void onCancelled(th.a_2 databaseError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                     }
                 });
             }
@@ -251,10 +251,10 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     @Override
     public Observable<PlotterTraceRealm> getPlotter(final String plotterId) {
-        return Observable.a(new Observable.OnSubscribe<PlotterTraceRealm>() {
+        return Observable.create(new Observable.OnSubscribe<PlotterTraceRealm>() {
             @Override
             public void call(Subscriber<? super PlotterTraceRealm> subscriber) {
-                plotterDatabaseRef().v(plotterId).b(new h_2() {
+                plotterDatabaseRef().child(plotterId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         PlotterTraceRealm plotter = plotterMapper.mapSnapshot(snapshot);
@@ -266,7 +266,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
                     }
 
                     @Override
-                    public void onCancelled(th.a_2 databaseError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                     }
                 });
             }
@@ -278,7 +278,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
      */
     @Override
     public Observable<TextMessage> updatePlotters(final List<PlotterTraceRealm> plotters) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 // An empty list completes at once, without touching the database.
@@ -288,13 +288,13 @@ public class FirebasePlotterRepository implements PlotterRepository {
                     return;
                 }
 
-                plotterDatabaseRef().y(new Transaction.Handler() {
+                plotterDatabaseRef().runTransaction(new Transaction.Handler() {
                     @Override
                     public Transaction.Result doTransaction(MutableData data) {
                         for (PlotterTraceRealm plotter : plotters) {
                             // Each plotter is stored under its uuid, so an existing entry with
                             // that uuid is overwritten.
-                            data.a(plotter.getUuid()).e(plotter);
+                            data.child(plotter.getUuid()).setValue(plotter);
                         }
 
                         // The check runs after the writes, so it counts both existing and incoming
@@ -304,13 +304,13 @@ public class FirebasePlotterRepository implements PlotterRepository {
                     }
 
                     @Override
-                    public void onComplete(th.a_2 databaseError, boolean b, DataSnapshot data) {
+                    public void onComplete(com.google.firebase.database.DatabaseError databaseError, boolean b, DataSnapshot data) {
                         // A null databaseError means success. Otherwise the converted error is
                         // sent to the subscriber.
                         if(databaseError == null) {
                             subscriber.onNext(new TextMessage("Updating plotters finished"));
                         } else {
-                            subscriber.onError(databaseError.g());
+                            subscriber.onError(databaseError.toException());
                         }
 
                     }
@@ -323,7 +323,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
      * Deletes the given plotter ids in one update call on the plotters path.
      */
     public Observable<TextMessage> deletePlotters(final List<String> plotterIds) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Map<String, Object> objectMap = snapshotMapper.buildKeyMap(plotterIds, subscriber, "No plotters to delete");
@@ -332,10 +332,10 @@ public class FirebasePlotterRepository implements PlotterRepository {
                     return;
                 }
 
-                plotterDatabaseRef().D(objectMap, new DatabaseReference.CompletionListener() {
+                plotterDatabaseRef().updateChildren(objectMap, new DatabaseReference.CompletionListener() {
 
                     @Override
-                    public void onComplete(th.a_2 databaseError, @NonNull DatabaseReference databaseReference) {
+                    public void onComplete(com.google.firebase.database.DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
                         // Success and failure both go through completeWith, with the completion
                         // error.
                         snapshotMapper.completeWith(databaseError, subscriber, "Plotters deleted from Firebase");

@@ -18,7 +18,7 @@ public class PlotterRealmStore {
      * Emits the plotter whose "id" field matches plotterId, as returned by realm.B0.
      */
     public Observable<ActualPlotter> getActualPlotter(final String plotterId) {
-        return Observable.a(new Observable.OnSubscribe<ActualPlotter>() {
+        return Observable.create(new Observable.OnSubscribe<ActualPlotter>() {
             @Override
             public void call(Subscriber<? super ActualPlotter> subscribe) {
                 Realm realm = RealmProvider.getRealm();
@@ -45,7 +45,7 @@ public class PlotterRealmStore {
      * Stores a new ActualPlotter with the given id and start time.
      */
     public Observable<TextMessage> createPlotter(final String id, final long startTime) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscribe) {
                 Realm realm = RealmProvider.getRealm();
@@ -70,7 +70,7 @@ public class PlotterRealmStore {
      * Appends coord to the coordinate list of the plotter whose "id" matches plotterId.
      */
     public Observable<TextMessage> addPlotterCoord(final String plotterId, final PlotterTraceCoord coord) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscribe) {
                 Realm realm = RealmProvider.getRealm();

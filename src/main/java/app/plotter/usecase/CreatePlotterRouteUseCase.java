@@ -5,7 +5,7 @@ import com.core.nautical.plotter.create.model.PlotterTraceCoord;
 
 import app.plotter.data.PlotterRealmStore;
 
-import rx.i_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 import scheduling.PostExecutionThread;
@@ -26,7 +26,7 @@ public class CreatePlotterRouteUseCase extends BaseUseCase2 {
      * Each call replaces the stored subscription. The name and plotterCoord go to the store
      * unchanged. Schedulers.from wraps threadExecutor as an Rx scheduler.
      */
-    public void execute(final String name, final PlotterTraceCoord plotterCoord, i_2<TextMessage> subscriber) {
+    public void execute(final String name, final PlotterTraceCoord plotterCoord, Subscriber<TextMessage> subscriber) {
         subscription = plotterRealmStore.addPlotterCoord(name, plotterCoord)
                 .p(Schedulers.from(threadExecutor))
                 .i(postExecutionThread.a())

@@ -9,10 +9,10 @@ import com.core.nautical.plotter.create.model.transformer.PlotterTraceTransforme
 import app.plotter.data.PlotterRealmStore;
 import app.plotter.data.PlotterRepository;
 
-import ip.e_2;
+import rx.functions.Func1;
 
-import rx.c_2;
-import rx.i_2;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 import scheduling.PostExecutionThread;
@@ -40,11 +40,11 @@ public class CreatePlotterTraceRouteUseCase extends BaseUseCase2 {
         this.plotterRepository = plotterRepository;
     }
 
-    public void execute(final String plotterId, i_2<TextMessage> subscriber) {
+    public void execute(final String plotterId, Subscriber<TextMessage> subscriber) {
         // Order matters: the stored plotter is turned into a trace and checked before anything is
         // written through the repository.
         subscription = plotterRealmStore.getActualPlotter(plotterId)
-                .g(new e_2<ActualPlotter, PlotterTraceRealm>() {
+                .map(new Func1<ActualPlotter, PlotterTraceRealm>() {
                     @Override
                     public PlotterTraceRealm call(ActualPlotter actualPlotter) {
                         PlotterTraceRealm plotterTrace = new PlotterTraceTransformerRealm().createPlotterTrace(actualPlotter);
@@ -52,15 +52,15 @@ public class CreatePlotterTraceRouteUseCase extends BaseUseCase2 {
                         // A trace that is too short throws here, so addPlotter is never called for
                         // it.
                         if (plotterTrace.getTotalDistance() < minimumRouteLength) {
-                            throw hp.a_2.c(new PlotterTooShortException());
+                            throw rx.exceptions.Exceptions.propagate(new PlotterTooShortException());
                         }
 
                         return plotterTrace;
                     }
                 })
-                .d(new e_2<PlotterTraceRealm, c_2<TextMessage>>() {
+                .flatMap(new Func1<PlotterTraceRealm, Observable<TextMessage>>() {
                     @Override
-                    public c_2<TextMessage> call(PlotterTraceRealm plotterTrace) {
+                    public Observable<TextMessage> call(PlotterTraceRealm plotterTrace) {
                         // Only traces that passed the length check reach the repository.
                         return plotterRepository.addPlotter(plotterTrace);
                     }

@@ -4,7 +4,7 @@ import com.core.nautical.mvp.BaseUseCase2;
 
 import app.plotter.data.PlotterRealmStore;
 
-import rx.i_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 import scheduling.PostExecutionThread;
@@ -26,7 +26,7 @@ public class CreateRouteAtTimeUseCase extends BaseUseCase2 {
      * plotterId and startTime go straight to createPlotter, with no range check here. Each call
      * overwrites the subscription field.
      */
-    public void execute(final String plotterId, final long startTime, i_2<TextMessage> subscriber) {
+    public void execute(final String plotterId, final long startTime, Subscriber<TextMessage> subscriber) {
         subscription = plotterRealmStore.createPlotter(plotterId, startTime)
                 .p(Schedulers.from(threadExecutor))
                 .i(postExecutionThread.a())

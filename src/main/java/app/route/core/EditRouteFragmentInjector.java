@@ -12,7 +12,7 @@ import app.analytics.BrazeAttributeTracker;
 /**
  * Setters used to inject the dependencies of {@link EditRouteFragment}.
  */
-public final class EditRouteFragmentInjector implements el.b_2<EditRouteFragment> {
+public final class EditRouteFragmentInjector implements dagger.MembersInjector<EditRouteFragment> {
 
     /**
      * The ActionListener is stored in analyticsLogger.

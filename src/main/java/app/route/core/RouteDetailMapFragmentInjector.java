@@ -8,7 +8,7 @@ import com.core.nautical.route.RouteDetailMapFragment;
 /**
  * Setters used to inject the dependencies of {@link RouteDetailMapFragment}.
  */
-public final class RouteDetailMapFragmentInjector implements el.b_2<RouteDetailMapFragment> {
+public final class RouteDetailMapFragmentInjector implements dagger.MembersInjector<RouteDetailMapFragment> {
 
     /**
      * Assigns the preferences field directly, with no null check.

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import app.res.ResourceIds;
 
-import o3.a_2;
-import o3.g_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class DraraRoSearchDirections {
     /**
-     * Each call builds a new a_2 for the pop action id.
+     * Each call builds a new ActionOnlyNavDirections for the pop action id.
      */
     @NonNull
-    public static g_2 popToDraraRoSearch() {
-        return new a_2(ResourceIds.action_draraRoSearchModelFragment_pop);
+    public static NavDirections popToDraraRoSearch() {
+        return new ActionOnlyNavDirections(ResourceIds.action_draraRoSearchModelFragment_pop);
     }
 }

@@ -4,7 +4,7 @@ import com.core.nautical.drararo.search.model.DraraRoSearchModelFragment;
 import com.core.nautical.drararo.search.model.DraraRoSearchModelViewModel;
 import com.core.nautical.mvp.ViewModelFactory;
 
-public final class DraraRoSearchModelFragmentInjector implements el.b_2<DraraRoSearchModelFragment> {
+public final class DraraRoSearchModelFragmentInjector implements dagger.MembersInjector<DraraRoSearchModelFragment> {
     /**
      * Writes the field directly, replacing any factory already set; a null is stored as given.
      */

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-brand list item. Both text views are required, and the root must be a
@@ -59,10 +59,10 @@ public final class AddBrandItemBinding {
     public static AddBrandItemBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.add_label;
-        TextView addLabel = (TextView) a_2.a(rootView, id);
+        TextView addLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (addLabel != null) {
             id = ResourceIds.new_brand_name;
-            TextView newBrandName = (TextView) a_2.a(rootView, id);
+            TextView newBrandName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (newBrandName != null) {
                 return new AddBrandItemBinding(
                         (ConstraintLayout) rootView,

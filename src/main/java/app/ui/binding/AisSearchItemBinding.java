@@ -88,43 +88,43 @@ public final class AisSearchItemBinding {
         int id;
         missingId: {
             id = app.res.ResourceIds.ais_boat_flag;
-            android.widget.ImageView boatFlag = (android.widget.ImageView) j4.a_2.a(rootView, id);
+            android.widget.ImageView boatFlag = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (boatFlag == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_boat_icon;
-            android.widget.ImageView boatIcon = (android.widget.ImageView) j4.a_2.a(rootView, id);
+            android.widget.ImageView boatIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (boatIcon == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_boat_subtitle;
-            android.widget.TextView boatSubtitle = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView boatSubtitle = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (boatSubtitle == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_boat_title;
-            android.widget.TextView boatTitle = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView boatTitle = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (boatTitle == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_bottom_left_label;
-            android.widget.TextView bottomLeftLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView bottomLeftLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLeftLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_bottom_left_text;
-            android.widget.TextView bottomLeftText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView bottomLeftText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLeftText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_bottom_right_text;
-            android.widget.TextView bottomRightText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView bottomRightText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomRightText == null) {
                 break missingId;
             }
@@ -132,37 +132,37 @@ public final class AisSearchItemBinding {
             // The field is assigned from this id exactly as spelled here. Renaming the id in the
             // layout without changing this line makes every bind call fail at this step.
             id = app.res.ResourceIds.ais_item_bottom_rigth_label;
-            android.widget.TextView bottomRightLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView bottomRightLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomRightLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_favorite_icon;
-            com.core.nautical.widget.ClickableImageView favoriteIcon = (com.core.nautical.widget.ClickableImageView) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.ClickableImageView favoriteIcon = (com.core.nautical.widget.ClickableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (favoriteIcon == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_top_left_label;
-            android.widget.TextView topLeftLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView topLeftLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topLeftLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_top_left_text;
-            android.widget.TextView topLeftText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView topLeftText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topLeftText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_top_right_label;
-            android.widget.TextView topRightLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView topRightLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topRightLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.ais_item_top_right_text;
-            android.widget.TextView topRightText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView topRightText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topRightText == null) {
                 break missingId;
             }
@@ -175,13 +175,13 @@ public final class AisSearchItemBinding {
             // The id checks resume after contentLayout. A missing barrier or guideline is still
             // reported, because id is reassigned before each lookup.
             id = app.res.ResourceIds.barrier;
-            androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier) j4.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.vertical_guideline;
-            androidx.constraintlayout.widget.Guideline verticalGuideline = (androidx.constraintlayout.widget.Guideline) j4.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline verticalGuideline = (androidx.constraintlayout.widget.Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuideline == null) {
                 break missingId;
             }

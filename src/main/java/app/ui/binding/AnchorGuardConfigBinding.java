@@ -15,7 +15,7 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import com.core.nautical.widget.VerticalSeekBar;
 import com.google.android.material.appbar.MaterialToolbar;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the anchor guard layout so callers look them up only
@@ -151,54 +151,54 @@ public final class AnchorGuardConfigBinding {
         id = ResourceIds.ag_config_action;
         // Each cast assumes the layout declares this ID on a view of the listed type. A different
         // type throws ClassCastException here instead of reaching the missing-view error.
-        Button configActionButton = (Button) a_2.a(rootView, id);
+        Button configActionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (configActionButton != null) {
             id = ResourceIds.ag_config_cancel;
-            Button configCancelButton = (Button) a_2.a(rootView, id);
+            Button configCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (configCancelButton != null) {
                 id = ResourceIds.ag_config_text;
-                TextView configText = (TextView) a_2.a(rootView, id);
+                TextView configText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (configText != null) {
                     id = ResourceIds.ag_running_action;
-                    Button runningActionButton = (Button) a_2.a(rootView, id);
+                    Button runningActionButton = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (runningActionButton != null) {
                         id = ResourceIds.ag_running_text;
-                        TextView runningText = (TextView) a_2.a(rootView, id);
+                        TextView runningText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (runningText != null) {
                             id = ResourceIds.anchor_guard_configuration_sheet;
-                            ConstraintLayout configurationSheet = (ConstraintLayout) a_2.a(rootView, id);
+                            ConstraintLayout configurationSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (configurationSheet != null) {
                                 id = ResourceIds.anchor_guard_header;
-                                MaterialToolbar header = (MaterialToolbar) a_2.a(rootView, id);
+                                MaterialToolbar header = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (header != null) {
                                     id = ResourceIds.anchor_guard_lower_limit;
-                                    TextView lowerLimitText = (TextView) a_2.a(rootView, id);
+                                    TextView lowerLimitText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (lowerLimitText != null) {
                                         id = ResourceIds.anchor_guard_running_state_sheet;
-                                        ConstraintLayout runningStateSheet = (ConstraintLayout) a_2.a(rootView, id);
+                                        ConstraintLayout runningStateSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (runningStateSheet != null) {
                                             id = ResourceIds.anchor_guard_title;
-                                            TextView titleText = (TextView) a_2.a(rootView, id);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (titleText != null) {
                                                 id = ResourceIds.anchor_guard_upper_limit;
-                                                TextView upperLimitText = (TextView) a_2.a(rootView, id);
+                                                TextView upperLimitText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (upperLimitText != null) {
                                                     id = ResourceIds.distance_seek_bar;
-                                                    VerticalSeekBar distanceSeekBar = (VerticalSeekBar) a_2.a(rootView, id);
+                                                    VerticalSeekBar distanceSeekBar = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (distanceSeekBar != null) {
                                                         id = ResourceIds.guideline1;
-                                                        Guideline guideline1 = (Guideline) a_2.a(rootView, id);
+                                                        Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                         if (guideline1 != null) {
                                                             id = ResourceIds.guideline2;
-                                                            Guideline guideline2 = (Guideline) a_2.a(rootView, id);
+                                                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                             if (guideline2 != null) {
                                                                 id = ResourceIds.start_anchor_guard;
-                                                                Button startAnchorGuardButton = (Button) a_2.a(rootView, id);
+                                                                Button startAnchorGuardButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                                                 if (startAnchorGuardButton != null) {
                                                                     id = ResourceIds.v_spacing;
                                                                     // No cast, so any View type is accepted under this
                                                                     // ID.
-                                                                    View spacingView = a_2.a(rootView, id);
+                                                                    View spacingView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (spacingView != null) {
                                                                         // rootView must itself be a ConstraintLayout. Any
                                                                         // other root type fails this cast, and only after

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import com.google.android.material.appbar.MaterialToolbar;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the boat details form. Every view is required except scrollView, which is nullable
@@ -138,53 +138,53 @@ public final class AutoRouteDraraRoBinding {
         // view. The order is save button, the four inputs, the header, then the labels.
         int id;
         id = ResourceIds.btnSave;
-        Button saveButton = (Button) a_2.a(rootView, id);
+        Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (saveButton != null) {
             id = ResourceIds.etBoatConsumes;
-            EditText boatConsumesInput = (EditText) a_2.a(rootView, id);
+            EditText boatConsumesInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (boatConsumesInput != null) {
                 id = ResourceIds.etSafeDepth;
-                EditText safeDepthInput = (EditText) a_2.a(rootView, id);
+                EditText safeDepthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (safeDepthInput != null) {
                     id = ResourceIds.etSafeHeight;
-                    EditText safeHeightInput = (EditText) a_2.a(rootView, id);
+                    EditText safeHeightInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (safeHeightInput != null) {
                         id = ResourceIds.etSpeed;
-                        EditText speedInput = (EditText) a_2.a(rootView, id);
+                        EditText speedInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (speedInput != null) {
                             id = ResourceIds.menu_header;
-                            MaterialToolbar header = (MaterialToolbar) a_2.a(rootView, id);
+                            MaterialToolbar header = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                             if (header != null) {
                                 // The scroll view is optional in this layout, so it is not checked
-                                ScrollView scrollView = (ScrollView) a_2.a(rootView, ResourceIds.scroll_view);
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, ResourceIds.scroll_view);
                                 // The optional lookup above does not write to id. A later failure
                                 // therefore reports a required ID, never the scroll view's.
                                 id = ResourceIds.tvBoatConsumes;
-                                TextView boatConsumesLabel = (TextView) a_2.a(rootView, id);
+                                TextView boatConsumesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (boatConsumesLabel != null) {
                                     id = ResourceIds.tvKnots;
-                                    TextView knotsLabel = (TextView) a_2.a(rootView, id);
+                                    TextView knotsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (knotsLabel != null) {
                                         id = ResourceIds.tvLargeText;
-                                        TextView largeText = (TextView) a_2.a(rootView, id);
+                                        TextView largeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (largeText != null) {
                                             id = ResourceIds.tvLiters;
-                                            TextView litersLabel = (TextView) a_2.a(rootView, id);
+                                            TextView litersLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (litersLabel != null) {
                                                 id = ResourceIds.tvMeters1;
-                                                TextView meters1Label = (TextView) a_2.a(rootView, id);
+                                                TextView meters1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (meters1Label != null) {
                                                     id = ResourceIds.tvMeters2;
-                                                    TextView meters2Label = (TextView) a_2.a(rootView, id);
+                                                    TextView meters2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (meters2Label != null) {
                                                         id = ResourceIds.tvSafeDepth;
-                                                        TextView safeDepthLabel = (TextView) a_2.a(rootView, id);
+                                                        TextView safeDepthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (safeDepthLabel != null) {
                                                             id = ResourceIds.tvSafeHeight;
-                                                            TextView safeHeightLabel = (TextView) a_2.a(rootView, id);
+                                                            TextView safeHeightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (safeHeightLabel != null) {
                                                                 id = ResourceIds.tvSpeed;
-                                                                TextView speedLabel = (TextView) a_2.a(rootView, id);
+                                                                TextView speedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (speedLabel != null) {
                                                                     // rootView must be a ConstraintLayout. scrollView is
                                                                     // passed through even when null.

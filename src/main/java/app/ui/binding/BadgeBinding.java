@@ -22,13 +22,13 @@ public final class BadgeBinding {
   public final TextView badgeText;
 
   @NonNull
-  public final ClickableImageView hideRouteCompletedAlert;
+  public final ClickableImageView closeButton;
 
   private BadgeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView badgeText,
       @NonNull ClickableImageView hideRouteCompletedAlert) {
     this.rootView = rootView;
     this.badgeText = badgeText;
-    this.hideRouteCompletedAlert = hideRouteCompletedAlert;
+    this.closeButton = hideRouteCompletedAlert;
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public final class BadgeBinding {
     int id;
     missingId: {
       id = ResourceIds.badge_text;
-      TextView badgeText = (TextView) j4.a_2.a(rootView, id);
+      TextView badgeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class BadgeBinding {
       id = ResourceIds.hide_route_completed_alert;
       // A view of another type under this ID throws ClassCastException, not the missing-view
       // error.
-      ClickableImageView hideRouteCompletedAlert = (ClickableImageView) j4.a_2.a(rootView, id);
+      ClickableImageView hideRouteCompletedAlert = (ClickableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hideRouteCompletedAlert == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ public final class BadgeIconBarBinding {
     private final android.widget.HorizontalScrollView rootView;
 
     @androidx.annotation.NonNull
-    public final com.core.nautical.widget.BadgeIconLayout dkPill;
+    public final com.core.nautical.widget.BadgeIconLayout btnDkPill;
 
     @androidx.annotation.NonNull
-    public final com.core.nautical.widget.BadgeIconLayout hamnPill;
+    public final com.core.nautical.widget.BadgeIconLayout btnHamnPill;
 
     @androidx.annotation.NonNull
-    public final com.core.nautical.widget.BadgeIconLayout hydroPill;
+    public final com.core.nautical.widget.BadgeIconLayout btnHydroPill;
 
     @androidx.annotation.NonNull
-    public final com.core.nautical.widget.BadgeIconLayout proPill;
+    public final com.core.nautical.widget.BadgeIconLayout btnProPill;
 
     @androidx.annotation.NonNull
-    public final com.core.nautical.widget.BadgeIconLayout seFiPill;
+    public final com.core.nautical.widget.BadgeIconLayout btnSeFiPill;
 
     @androidx.annotation.NonNull
-    public final com.core.nautical.widget.BadgeIconLayout seNoPill;
+    public final com.core.nautical.widget.BadgeIconLayout btnSeNoPill;
 
     private BadgeIconBarBinding(@androidx.annotation.NonNull android.widget.HorizontalScrollView rootView, @androidx.annotation.NonNull com.core.nautical.widget.BadgeIconLayout dkPill, @androidx.annotation.NonNull com.core.nautical.widget.BadgeIconLayout hamnPill, @androidx.annotation.NonNull com.core.nautical.widget.BadgeIconLayout hydroPill, @androidx.annotation.NonNull com.core.nautical.widget.BadgeIconLayout proPill, @androidx.annotation.NonNull com.core.nautical.widget.BadgeIconLayout seFiPill, @androidx.annotation.NonNull com.core.nautical.widget.BadgeIconLayout seNoPill) {
         this.rootView = rootView;
-        this.dkPill = dkPill;
-        this.hamnPill = hamnPill;
-        this.hydroPill = hydroPill;
-        this.proPill = proPill;
-        this.seFiPill = seFiPill;
-        this.seNoPill = seNoPill;
+        this.btnDkPill = dkPill;
+        this.btnHamnPill = hamnPill;
+        this.btnHydroPill = hydroPill;
+        this.btnProPill = proPill;
+        this.btnSeFiPill = seFiPill;
+        this.btnSeNoPill = seNoPill;
     }
 
     @androidx.annotation.NonNull
@@ -44,37 +44,37 @@ public final class BadgeIconBarBinding {
         int id;
         missingId: {
             id = app.res.ResourceIds.btnDkPill;
-            com.core.nautical.widget.BadgeIconLayout dkPill = (com.core.nautical.widget.BadgeIconLayout) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.BadgeIconLayout dkPill = (com.core.nautical.widget.BadgeIconLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dkPill == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.btnHamnPill;
-            com.core.nautical.widget.BadgeIconLayout hamnPill = (com.core.nautical.widget.BadgeIconLayout) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.BadgeIconLayout hamnPill = (com.core.nautical.widget.BadgeIconLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hamnPill == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.btnHydroPill;
-            com.core.nautical.widget.BadgeIconLayout hydroPill = (com.core.nautical.widget.BadgeIconLayout) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.BadgeIconLayout hydroPill = (com.core.nautical.widget.BadgeIconLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hydroPill == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.btnProPill;
-            com.core.nautical.widget.BadgeIconLayout proPill = (com.core.nautical.widget.BadgeIconLayout) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.BadgeIconLayout proPill = (com.core.nautical.widget.BadgeIconLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (proPill == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.btnSeFiPill;
-            com.core.nautical.widget.BadgeIconLayout seFiPill = (com.core.nautical.widget.BadgeIconLayout) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.BadgeIconLayout seFiPill = (com.core.nautical.widget.BadgeIconLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (seFiPill == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.btnSeNoPill;
-            com.core.nautical.widget.BadgeIconLayout seNoPill = (com.core.nautical.widget.BadgeIconLayout) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.BadgeIconLayout seNoPill = (com.core.nautical.widget.BadgeIconLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (seNoPill == null) {
                 break missingId;
             }

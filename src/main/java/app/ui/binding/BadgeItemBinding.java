@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.res.ResourceIds;
 import com.google.android.material.imageview.ShapeableImageView;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a badge item: an icon and a text view inside a RelativeLayout root. It has no
@@ -42,10 +42,10 @@ public final class BadgeItemBinding {
     public static BadgeItemBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.badge_icon;
-        ShapeableImageView badgeIcon = (ShapeableImageView) a_2.a(rootView, id);
+        ShapeableImageView badgeIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeIcon != null) {
             id = ResourceIds.badge_text;
-            TextView badgeText = (TextView) a_2.a(rootView, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText != null) {
                 return new BadgeItemBinding(
                         (RelativeLayout) rootView,

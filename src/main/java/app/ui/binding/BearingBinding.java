@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the bearing layout. It is built only through bind, with every
@@ -19,13 +19,13 @@ public final class BearingBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final View bearingBackground;
-    @NonNull public final ImageView bearingDirection;
-    @NonNull public final TextView bearingValue;
-    @NonNull public final ImageView close;
-    @NonNull public final ImageView leftArrow;
-    @NonNull public final ImageView rightArrow;
+    @NonNull public final ImageView offsetArrow;
+    @NonNull public final TextView bearingDegrees;
+    @NonNull public final ImageView stopButton;
+    @NonNull public final ImageView previousWaypoint;
+    @NonNull public final ImageView nextWaypoint;
     @NonNull public final TextView toPointLabel;
-    @NonNull public final TextView waypointBearing;
+    @NonNull public final TextView offsetDegrees;
 
     private BearingBinding(
             @NonNull ConstraintLayout rootView,
@@ -39,13 +39,13 @@ public final class BearingBinding {
             @NonNull TextView waypointBearing) {
         this.rootView = rootView;
         this.bearingBackground = bearingBackground;
-        this.bearingDirection = bearingDirection;
-        this.bearingValue = bearingValue;
-        this.close = close;
-        this.leftArrow = leftArrow;
-        this.rightArrow = rightArrow;
+        this.offsetArrow = bearingDirection;
+        this.bearingDegrees = bearingValue;
+        this.stopButton = close;
+        this.previousWaypoint = leftArrow;
+        this.nextWaypoint = rightArrow;
         this.toPointLabel = toPointLabel;
-        this.waypointBearing = waypointBearing;
+        this.offsetDegrees = waypointBearing;
     }
 
     @NonNull
@@ -64,49 +64,49 @@ public final class BearingBinding {
             id = ResourceIds.bearing_background;
             // Kept as a plain View with no cast, so any view type is accepted under this ID. The
             // other lookups are cast and throw ClassCastException on a type mismatch.
-            View bearingBackground = a_2.a(rootView, id);
+            View bearingBackground = ViewBindings.findChildViewById(rootView, id);
             if (bearingBackground == null) {
                 break missingId;
             }
 
             id = ResourceIds.bearing_direction;
-            ImageView bearingDirection = (ImageView) a_2.a(rootView, id);
+            ImageView bearingDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bearingDirection == null) {
                 break missingId;
             }
 
             id = ResourceIds.bearing_value;
-            TextView bearingValue = (TextView) a_2.a(rootView, id);
+            TextView bearingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bearingValue == null) {
                 break missingId;
             }
 
             id = ResourceIds.close;
-            ImageView close = (ImageView) a_2.a(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ResourceIds.left_arrow;
-            ImageView leftArrow = (ImageView) a_2.a(rootView, id);
+            ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftArrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.right_arrow;
-            ImageView rightArrow = (ImageView) a_2.a(rootView, id);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.to_point_label;
-            TextView toPointLabel = (TextView) a_2.a(rootView, id);
+            TextView toPointLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toPointLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.waypoint_bearing;
-            TextView waypointBearing = (TextView) a_2.a(rootView, id);
+            TextView waypointBearing = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (waypointBearing == null) {
                 break missingId;
             }

@@ -23,13 +23,13 @@ public final class BottomNavigationBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final BearingBinding navigation;
+    public final BearingBinding navigationCard;
 
     @NonNull
-    public final Guideline spacerGuideline;
+    public final Guideline bottomGuideline;
 
     @NonNull
-    public final WindForecastBinding windHud;
+    public final WindForecastBinding windForecast;
 
     @NonNull
     public final Barrier windHudBarrier;
@@ -37,7 +37,7 @@ public final class BottomNavigationBinding {
     /**
      * Null when the layout has no map buttons view.
      */
-    public final MapControlsBinding2 mapButtons;
+    public final MapControlsBinding2 mapControls;
 
     private BottomNavigationBinding(
         @NonNull ConstraintLayout rootView,
@@ -49,12 +49,12 @@ public final class BottomNavigationBinding {
         @NonNull Guideline spacerGuideline
     ) {
         this.rootView = rootView;
-        this.mapButtons = mapButtons;
-        this.navigation = navigation;
-        this.windHud = windHud;
+        this.mapControls = mapButtons;
+        this.navigationCard = navigation;
+        this.windForecast = windHud;
         this.windHudBarrier = windHudBarrier;
         this.container = container;
-        this.spacerGuideline = spacerGuideline;
+        this.bottomGuideline = spacerGuideline;
     }
 
     @NonNull

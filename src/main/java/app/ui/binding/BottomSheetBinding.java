@@ -18,25 +18,28 @@ public final class BottomSheetBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView bottomSheetBackground;
+  public final ShapeableImageView startButtonBackground;
 
   @NonNull
   public final TripStatsBinding bottomStartComponent;
+  public final TripStatsBinding trackStats;
 
   @NonNull
-  public final ConstraintLayout bottomsheetCollapsedContainer;
+  public final ConstraintLayout collapsedContent;
+  public final ConstraintLayout collapsedContainer;
 
   @NonNull
-  public final ConstraintLayout bottomsheetExpandedContainer;
+  public final ConstraintLayout expandedContent;
+  public final ConstraintLayout expandedContainer;
 
   @NonNull
-  public final TripTrackingBinding bottomsheetExpandedLayout;
+  public final TripTrackingBinding expandedTrack;
 
   @NonNull
-  public final ConstraintLayout bottomsheetMiniContainer;
+  public final ConstraintLayout halfExpandedContent;
 
   @NonNull
-  public final BottomSheetMiniBinding bottomsheetMiniLayout;
+  public final BottomSheetBinding2 miniTrack;
 
   private BottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView bottomSheetBackground,
@@ -45,15 +48,18 @@ public final class BottomSheetBinding {
       @NonNull ConstraintLayout bottomsheetExpandedContainer,
       @NonNull TripTrackingBinding bottomsheetExpandedLayout,
       @NonNull ConstraintLayout bottomsheetMiniContainer,
-      @NonNull BottomSheetMiniBinding bottomsheetMiniLayout) {
+      @NonNull BottomSheetBinding2 bottomsheetMiniLayout) {
     this.rootView = rootView;
-    this.bottomSheetBackground = bottomSheetBackground;
+    this.startButtonBackground = bottomSheetBackground;
     this.bottomStartComponent = bottomStartComponent;
-    this.bottomsheetCollapsedContainer = bottomsheetCollapsedContainer;
-    this.bottomsheetExpandedContainer = bottomsheetExpandedContainer;
-    this.bottomsheetExpandedLayout = bottomsheetExpandedLayout;
-    this.bottomsheetMiniContainer = bottomsheetMiniContainer;
-    this.bottomsheetMiniLayout = bottomsheetMiniLayout;
+    this.trackStats = this.bottomStartComponent;
+    this.collapsedContent = bottomsheetCollapsedContainer;
+    this.collapsedContainer = this.collapsedContent;
+    this.expandedContent = bottomsheetExpandedContainer;
+    this.expandedContainer = this.expandedContent;
+    this.expandedTrack = bottomsheetExpandedLayout;
+    this.halfExpandedContent = bottomsheetMiniContainer;
+    this.miniTrack = bottomsheetMiniLayout;
   }
 
   @NonNull
@@ -113,7 +119,7 @@ public final class BottomSheetBinding {
       if (bottomsheetMiniLayout == null) {
         break missingId;
       }
-      BottomSheetMiniBinding miniBinding = BottomSheetMiniBinding.bind(bottomsheetMiniLayout);
+      BottomSheetBinding2 miniBinding = BottomSheetBinding2.bind(bottomsheetMiniLayout);
 
       // The nested bindings are stored in place of their views. The outer root cast comes last,
       // after every lookup and nested bind has succeeded.

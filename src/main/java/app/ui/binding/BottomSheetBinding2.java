@@ -19,10 +19,10 @@ public final class BottomSheetBinding2 {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ShapeableImageView backgroundImage;
+    public final ShapeableImageView startButtonBackground;
 
     @NonNull
-    public final CogSpeedBinding miniComponent;
+    public final CogSpeedBinding stats;
 
     @NonNull
     public final ConstraintLayout miniContainer;
@@ -34,8 +34,8 @@ public final class BottomSheetBinding2 {
         @NonNull ConstraintLayout miniContainer
     ) {
         this.rootView = rootView;
-        this.backgroundImage = backgroundImage;
-        this.miniComponent = miniComponent;
+        this.startButtonBackground = backgroundImage;
+        this.stats = miniComponent;
         this.miniContainer = miniContainer;
     }
 

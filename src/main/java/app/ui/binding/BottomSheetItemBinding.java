@@ -17,7 +17,7 @@ public final class BottomSheetItemBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView itemIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final TextView textView;
@@ -25,7 +25,7 @@ public final class BottomSheetItemBinding {
   private BottomSheetItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView itemIcon, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.itemIcon = itemIcon;
+    this.icon = itemIcon;
     this.textView = textView;
   }
 

@@ -36,19 +36,19 @@ public final class ButtonItemBinding {
         int id;
         missingId: {
             id = app.res.ResourceIds.button_desc;
-            android.widget.TextView descText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView descText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.button_icon;
-            com.google.android.material.imageview.ShapeableImageView icon = (com.google.android.material.imageview.ShapeableImageView) j4.a_2.a(rootView, id);
+            com.google.android.material.imageview.ShapeableImageView icon = (com.google.android.material.imageview.ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.button_title;
-            android.widget.TextView titleText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView titleText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -28,7 +28,7 @@ public final class CogSpeedBinding {
     public final TextView cogLabel;
 
     @NonNull
-    public final ShapeableImageView cogProPill;
+    public final ShapeableImageView cogProIcon;
 
     @NonNull
     public final TextView cogValue;
@@ -40,7 +40,7 @@ public final class CogSpeedBinding {
     public final TextView speedLabel;
 
     @NonNull
-    public final ShapeableImageView speedProPill;
+    public final ShapeableImageView speedProIcon;
 
     @NonNull
     public final TextView speedValue;
@@ -57,11 +57,11 @@ public final class CogSpeedBinding {
     ) {
         this.rootView = rootView;
         this.cogLabel = cogLabel;
-        this.cogProPill = cogProPill;
+        this.cogProIcon = cogProPill;
         this.cogValue = cogValue;
         this.collapsedStartButtonPlaceholder = collapsedStartButtonPlaceholder;
         this.speedLabel = speedLabel;
-        this.speedProPill = speedProPill;
+        this.speedProIcon = speedProPill;
         this.speedValue = speedValue;
     }
 

@@ -51,19 +51,19 @@ public final class ComponentButtonBinding {
     missingId: {
       id = ResourceIds.component_bottom_divider;
       // This is kept as a plain View, so any view type under this ID is accepted without a cast.
-      View componentBottomDivider = j4.a_2.a(rootView, id);
+      View componentBottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (componentBottomDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.component_button_text;
-      TextView componentButtonText = (TextView) j4.a_2.a(rootView, id);
+      TextView componentButtonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (componentButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.component_right_arrow;
-      ImageView componentRightArrow = (ImageView) j4.a_2.a(rootView, id);
+      ImageView componentRightArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (componentRightArrow == null) {
         break missingId;
       }

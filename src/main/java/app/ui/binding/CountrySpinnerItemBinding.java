@@ -59,13 +59,13 @@ public final class CountrySpinnerItemBinding {
     int id;
     missingId: {
       id = app.res.ResourceIds.country_flag;
-      FlagView flagView = (FlagView) j4.a_2.a(rootView, id);
+      FlagView flagView = (FlagView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.country_name;
-      TextView countryNameText = (TextView) j4.a_2.a(rootView, id);
+      TextView countryNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countryNameText == null) {
         break missingId;
       }

@@ -127,84 +127,84 @@ public final class DraraRoBinding {
     int id;
     missingId: {
       id = ResourceIds.boat_brand_name;
-      EditText boatBrandName = (EditText) j4.a_2.a(rootView, id);
+      EditText boatBrandName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatBrandName == null) {
         break missingId;
       }
 
       id = ResourceIds.boat_model_name;
-      EditText boatModelName = (EditText) j4.a_2.a(rootView, id);
+      EditText boatModelName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatModelName == null) {
         break missingId;
       }
 
       id = ResourceIds.boat_type_header;
-      TextView boatTypeHeader = (TextView) j4.a_2.a(rootView, id);
+      TextView boatTypeHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatTypeHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.boat_types_list;
-      RecyclerView boatTypesList = (RecyclerView) j4.a_2.a(rootView, id);
+      RecyclerView boatTypesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatTypesList == null) {
         break missingId;
       }
 
       id = ResourceIds.boat_year_spinner;
-      AppCompatSpinner boatYearSpinner = (AppCompatSpinner) j4.a_2.a(rootView, id);
+      AppCompatSpinner boatYearSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatYearSpinner == null) {
         break missingId;
       }
 
       id = ResourceIds.brand_header;
-      TextView brandHeader = (TextView) j4.a_2.a(rootView, id);
+      TextView brandHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brandHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.button_continue;
-      Button buttonContinue = (Button) j4.a_2.a(rootView, id);
+      Button buttonContinue = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = ResourceIds.button_skip;
-      Button buttonSkip = (Button) j4.a_2.a(rootView, id);
+      Button buttonSkip = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       // Optional view: may be null, so it is not checked.
-      ConstraintLayout clButtonsContainer = (ConstraintLayout) j4.a_2.a(rootView, ResourceIds.cl_buttons_container);
+      ConstraintLayout clButtonsContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.cl_buttons_container);
       // id is not assigned for the optional lookup above, so it still holds button_skip at that
       // point. If that lookup becomes required, id must be set before it, or its failure would be
       // reported as button_skip.
       id = ResourceIds.get_started_title;
-      TextView getStartedTitle = (TextView) j4.a_2.a(rootView, id);
+      TextView getStartedTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (getStartedTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) j4.a_2.a(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.model_header;
-      TextView modelHeader = (TextView) j4.a_2.a(rootView, id);
+      TextView modelHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (modelHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.model_year_header;
-      TextView modelYearHeader = (TextView) j4.a_2.a(rootView, id);
+      TextView modelYearHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (modelYearHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_view;
-      ScrollView scrollView = (ScrollView) j4.a_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class DraraRoBinding {
       id = ResourceIds.skip_button_title;
       // A view of another type under this ID throws ClassCastException rather than reaching the
       // missing-view message.
-      ClickableTextView skipButtonTitle = (ClickableTextView) j4.a_2.a(rootView, id);
+      ClickableTextView skipButtonTitle = (ClickableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skipButtonTitle == null) {
         break missingId;
       }

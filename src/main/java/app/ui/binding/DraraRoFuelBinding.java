@@ -56,7 +56,7 @@ public final TextView knotSpeedUnit;
 public final EditText knotSpeedValue;
 
 @NonNull
-public final MaterialToolbar menuHeader;
+public final MaterialToolbar draraRoHeader;
 
 @NonNull
 public final ScrollView scrollView;
@@ -85,7 +85,7 @@ this.fuelConsumeTitle=fuelConsumeTitle;
 this.knotSpeedHeader=knotSpeedHeader;
 this.knotSpeedUnit=knotSpeedUnit;
 this.knotSpeedValue=knotSpeedValue;
-this.menuHeader=menuHeader;
+this.draraRoHeader=menuHeader;
 this.scrollView=scrollView;
 }
 

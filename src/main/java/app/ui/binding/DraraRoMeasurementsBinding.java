@@ -60,7 +60,7 @@ public final class DraraRoMeasurementsBinding {
   public final Barrier measurementsBarrier;
 
   @NonNull
-  public final MaterialToolbar menuHeader;
+  public final MaterialToolbar toolbar;
 
   @NonNull
   public final ScrollView scrollView;
@@ -134,7 +134,7 @@ public final class DraraRoMeasurementsBinding {
     this.lengthUnit = lengthUnit;
     this.lengthValue = lengthValue;
     this.measurementsBarrier = measurementsBarrier;
-    this.menuHeader = menuHeader;
+    this.toolbar = menuHeader;
     this.scrollView = scrollView;
     this.tvDepthTitle = tvDepthTitle;
     this.tvDepthUnit = tvDepthUnit;

@@ -115,67 +115,67 @@ public final class DraraRoOwnersInfoBinding {
     int id;
     missingId: {
       id = ResourceIds.boat_name_field;
-      EditText boatNameField = j4.a_2.a(rootView, id);
+      EditText boatNameField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatNameField == null) {
         break missingId;
       }
 
       id = ResourceIds.boat_name_label;
-      TextView boatNameLabel = j4.a_2.a(rootView, id);
+      TextView boatNameLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatNameLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.boat_owner_header;
-      TextView boatOwnerHeader = j4.a_2.a(rootView, id);
+      TextView boatOwnerHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatOwnerHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.button_continue;
-      Button buttonContinue = j4.a_2.a(rootView, id);
+      Button buttonContinue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = ResourceIds.button_skip;
-      Button buttonSkip = j4.a_2.a(rootView, id);
+      Button buttonSkip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = ResourceIds.choose_flag_label;
-      TextView chooseFlagLabel = j4.a_2.a(rootView, id);
+      TextView chooseFlagLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chooseFlagLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.flag_spinner;
-      AppCompatSpinner flagSpinner = j4.a_2.a(rootView, id);
+      AppCompatSpinner flagSpinner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flagSpinner == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = j4.a_2.a(rootView, id);
+      MaterialToolbar menuHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.owner_name_field;
-      EditText ownerNameField = j4.a_2.a(rootView, id);
+      EditText ownerNameField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ownerNameField == null) {
         break missingId;
       }
 
       id = ResourceIds.owner_name_label;
-      TextView ownerNameLabel = j4.a_2.a(rootView, id);
+      TextView ownerNameLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ownerNameLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_view;
-      ScrollView scrollView = j4.a_2.a(rootView, id);
+      ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
@@ -73,25 +73,25 @@ public final class DraraRoSearchBrandBinding {
     int id;
     missingId: {
       id = ResourceIds.brand_search_field;
-      EditText brandSearchField = (EditText) a_2.a(rootView, id);
+      EditText brandSearchField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (brandSearchField == null) {
         break missingId;
       }
 
       id = ResourceIds.brands_list_container;
-      RelativeLayout brandsListContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout brandsListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandsListContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.brands_suggest_list;
-      RecyclerView brandsSuggestList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView brandsSuggestList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (brandsSuggestList == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }

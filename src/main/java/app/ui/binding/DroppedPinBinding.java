@@ -17,11 +17,11 @@ import app.res.ResourceIds;
  */
 public final class DroppedPinBinding {
     @NonNull
-    public final TextView bottomLink;
+    public final TextView detailsButton;
     @NonNull
-    public final Button buttonLeft;
+    public final Button weatherButton;
     @NonNull
-    public final Button buttonRight;
+    public final Button createRouteButton;
     @NonNull
     public final TextView harborServicesOverflow;
     @NonNull
@@ -33,7 +33,7 @@ public final class DroppedPinBinding {
     @NonNull
     public final ImageView service4;
     @NonNull
-    public final ConstraintLayout servicesList;
+    public final ConstraintLayout servicesButton;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -42,15 +42,15 @@ public final class DroppedPinBinding {
                               @NonNull ImageView service2, @NonNull ImageView service3, @NonNull ImageView service4,
                               @NonNull ConstraintLayout servicesList) {
         this.rootView = rootView;
-        this.bottomLink = bottomLink;
-        this.buttonLeft = buttonLeft;
-        this.buttonRight = buttonRight;
+        this.detailsButton = bottomLink;
+        this.weatherButton = buttonLeft;
+        this.createRouteButton = buttonRight;
         this.harborServicesOverflow = harborServicesOverflow;
         this.service1 = service1;
         this.service2 = service2;
         this.service3 = service3;
         this.service4 = service4;
-        this.servicesList = servicesList;
+        this.servicesButton = servicesList;
     }
 
     /**

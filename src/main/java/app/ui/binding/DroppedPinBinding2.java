@@ -23,43 +23,43 @@ public final class DroppedPinBinding2 {
   public final ImageView closeButton;
 
   @NonNull
-  public final TextView centerLinkText;
+  public final TextView weatherButton;
 
   @NonNull
   public final Button createRouteButton;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView description;
 
   @NonNull
-  public final LinearLayout distTimeContainer;
+  public final LinearLayout distanceTimeContainer;
 
   @NonNull
   public final Barrier distanceLocationBarrier;
 
   @NonNull
-  public final FuelPriceBinding fuelBinding;
+  public final FuelPriceBinding gasStation;
 
   @NonNull
-  public final DroppedPinBinding harbourBinding;
+  public final DroppedPinBinding harbour;
 
   @NonNull
   public final Barrier headerBarrier;
 
   @NonNull
-  public final ImageView measureIcon;
+  public final ImageView measureFromButton;
 
   @NonNull
-  public final TextView positionText;
+  public final TextView position;
 
   @NonNull
   public final Button savePlaceButton;
 
   @NonNull
-  public final TextView setSpeedText;
+  public final TextView setSpeedButton;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView shareButton;
 
   @NonNull
   public final TextView titleText;
@@ -77,19 +77,19 @@ public final class DroppedPinBinding2 {
       @NonNull ConstraintLayout typeSpecificContainer) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.centerLinkText = centerLinkText;
+    this.weatherButton = centerLinkText;
     this.createRouteButton = createRouteButton;
-    this.descriptionText = descriptionText;
-    this.distTimeContainer = distTimeContainer;
+    this.description = descriptionText;
+    this.distanceTimeContainer = distTimeContainer;
     this.distanceLocationBarrier = distanceLocationBarrier;
-    this.fuelBinding = fuelBinding;
-    this.harbourBinding = harbourBinding;
+    this.gasStation = fuelBinding;
+    this.harbour = harbourBinding;
     this.headerBarrier = headerBarrier;
-    this.measureIcon = measureIcon;
-    this.positionText = positionText;
+    this.measureFromButton = measureIcon;
+    this.position = positionText;
     this.savePlaceButton = savePlaceButton;
-    this.setSpeedText = setSpeedText;
-    this.shareIcon = shareIcon;
+    this.setSpeedButton = setSpeedText;
+    this.shareButton = shareIcon;
     this.titleText = titleText;
     this.typeSpecificContainer = typeSpecificContainer;
   }
@@ -112,37 +112,37 @@ public final class DroppedPinBinding2 {
       // closeButton comes from the id close_btn. Error messages give the id name, not the field
       // name.
       id = app.res.ResourceIds.close_btn;
-      ImageView closeButton = (ImageView) j4.a_2.a(rootView, id);
+      ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_center_link;
-      TextView centerLinkText = (TextView) j4.a_2.a(rootView, id);
+      TextView centerLinkText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerLinkText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_create_route;
-      Button createRouteButton = (Button) j4.a_2.a(rootView, id);
+      Button createRouteButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (createRouteButton == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_description;
-      TextView descriptionText = (TextView) j4.a_2.a(rootView, id);
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_dist_time_container;
-      LinearLayout distTimeContainer = (LinearLayout) j4.a_2.a(rootView, id);
+      LinearLayout distTimeContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (distTimeContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_distance_location_barrier;
-      Barrier distanceLocationBarrier = (Barrier) j4.a_2.a(rootView, id);
+      Barrier distanceLocationBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (distanceLocationBarrier == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class DroppedPinBinding2 {
       // The fuel view is only checked for presence here. It is kept as a plain View because it is
       // handed whole to FuelPriceBinding.bind.
       id = app.res.ResourceIds.dropped_pin_fuel;
-      View fuelBinding = j4.a_2.a(rootView, id);
+      View fuelBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fuelBinding == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class DroppedPinBinding2 {
       FuelPriceBinding binding_fuelBinding = FuelPriceBinding.bind(fuelBinding);
 
       id = app.res.ResourceIds.dropped_pin_harbour;
-      View harbourBinding = j4.a_2.a(rootView, id);
+      View harbourBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (harbourBinding == null) {
         break missingId;
       }
@@ -168,49 +168,49 @@ public final class DroppedPinBinding2 {
       DroppedPinBinding binding_harbourBinding = DroppedPinBinding.bind(harbourBinding);
 
       id = app.res.ResourceIds.dropped_pin_header_barrier;
-      Barrier headerBarrier = (Barrier) j4.a_2.a(rootView, id);
+      Barrier headerBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_measure;
-      ImageView measureIcon = (ImageView) j4.a_2.a(rootView, id);
+      ImageView measureIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (measureIcon == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_position;
-      TextView positionText = (TextView) j4.a_2.a(rootView, id);
+      TextView positionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (positionText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_save_place;
-      Button savePlaceButton = (Button) j4.a_2.a(rootView, id);
+      Button savePlaceButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (savePlaceButton == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_set_speed;
-      TextView setSpeedText = (TextView) j4.a_2.a(rootView, id);
+      TextView setSpeedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setSpeedText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_share;
-      ImageView shareIcon = (ImageView) j4.a_2.a(rootView, id);
+      ImageView shareIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_title;
-      TextView titleText = (TextView) j4.a_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.dropped_pin_type_specific_container;
-      ConstraintLayout typeSpecificContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout typeSpecificContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeSpecificContainer == null) {
         break missingId;
       }

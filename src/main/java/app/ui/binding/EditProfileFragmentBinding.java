@@ -100,31 +100,31 @@ public final class EditProfileFragmentBinding {
     // set to the id that failed.
     missingId: {
       id = ResourceIds.btnSave;
-      Button btnSave = (Button) j4.a_2.a(rootView, id);
+      Button btnSave = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = ResourceIds.etEmail;
-      EditText etEmail = (EditText) j4.a_2.a(rootView, id);
+      EditText etEmail = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.etFirstName;
-      EditText etFirstName = (EditText) j4.a_2.a(rootView, id);
+      EditText etFirstName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = ResourceIds.etLastName;
-      EditText etLastName = (EditText) j4.a_2.a(rootView, id);
+      EditText etLastName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = ResourceIds.ivProfileImage;
-      ShapeableImageView ivProfileImage = (ShapeableImageView) j4.a_2.a(rootView, id);
+      ShapeableImageView ivProfileImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImage == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class EditProfileFragmentBinding {
       // The resource names mix styles, with menu_header and scroll_view beside btnSave. Field
       // names are camelCase either way, so search by the resource name when renaming a view.
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) j4.a_2.a(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.progress;
-      ProgressBar progress = (ProgressBar) j4.a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_view;
-      ScrollView scrollView = (ScrollView) j4.a_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.tvEditPicture;
-      TextView tvEditPicture = (TextView) j4.a_2.a(rootView, id);
+      TextView tvEditPicture = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEditPicture == null) {
         break missingId;
       }
 
       id = ResourceIds.tvEmail;
-      TextView tvEmail = (TextView) j4.a_2.a(rootView, id);
+      TextView tvEmail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFirstName;
-      TextView tvFirstName = (TextView) j4.a_2.a(rootView, id);
+      TextView tvFirstName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = ResourceIds.tvLastName;
-      TextView tvLastName = (TextView) j4.a_2.a(rootView, id);
+      TextView tvLastName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ public final class EditRouteBinding {
     public final com.core.nautical.widget.ClickableImageView backButton;
 
     @androidx.annotation.NonNull
-    public final EditRouteSheetBinding editRouteInclude;
+    public final EditRouteBinding2 editRouteInclude;
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout editRouteContainer;
@@ -35,7 +35,7 @@ public final class EditRouteBinding {
     public final android.widget.TextView durationLabel;
 
     @androidx.annotation.NonNull
-    public final android.widget.Button undoButton;
+    public final android.widget.Button editRouteUndo;
 
     @androidx.annotation.NonNull
     public final android.widget.TextView fuelText;
@@ -62,7 +62,7 @@ public final class EditRouteBinding {
     public final android.widget.LinearLayout reverseWrapper;
 
     @androidx.annotation.NonNull
-    public final com.core.nautical.widget.ClickableImageView trashcanButton;
+    public final com.core.nautical.widget.ClickableImageView routeEditTrashcan;
 
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout routeHeader;
@@ -73,7 +73,7 @@ public final class EditRouteBinding {
     @androidx.annotation.NonNull
     public final android.view.View trashcanArea;
 
-    private EditRouteBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @androidx.annotation.NonNull com.core.nautical.widget.ClickableImageView backButton, @androidx.annotation.NonNull EditRouteSheetBinding editRouteInclude, @androidx.annotation.NonNull android.widget.LinearLayout editRouteContainer, @androidx.annotation.NonNull android.view.View clickArea, @androidx.annotation.NonNull android.widget.TextView distanceText, @androidx.annotation.NonNull android.widget.TextView distanceLabel, @androidx.annotation.NonNull android.widget.TextView durationText, @androidx.annotation.NonNull android.widget.TextView durationLabel, @androidx.annotation.NonNull android.widget.Button undoButton, @androidx.annotation.NonNull android.widget.TextView fuelText, @androidx.annotation.NonNull android.widget.TextView fuelLabel, @androidx.annotation.NonNull androidx.constraintlayout.widget.Guideline guideline, @androidx.annotation.NonNull android.widget.LinearLayout popup1, @androidx.annotation.NonNull android.widget.LinearLayout popup2, @androidx.annotation.NonNull com.core.nautical.widget.ClickableImageView reverseButton, @androidx.annotation.NonNull android.widget.TextView reverseLabel, @androidx.annotation.NonNull android.widget.LinearLayout reverseWrapper, @androidx.annotation.NonNull com.core.nautical.widget.ClickableImageView trashcanButton, @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout routeHeader, @androidx.annotation.NonNull android.view.View separator, @androidx.annotation.NonNull android.view.View trashcanArea) {
+    private EditRouteBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @androidx.annotation.NonNull com.core.nautical.widget.ClickableImageView backButton, @androidx.annotation.NonNull EditRouteBinding2 editRouteInclude, @androidx.annotation.NonNull android.widget.LinearLayout editRouteContainer, @androidx.annotation.NonNull android.view.View clickArea, @androidx.annotation.NonNull android.widget.TextView distanceText, @androidx.annotation.NonNull android.widget.TextView distanceLabel, @androidx.annotation.NonNull android.widget.TextView durationText, @androidx.annotation.NonNull android.widget.TextView durationLabel, @androidx.annotation.NonNull android.widget.Button undoButton, @androidx.annotation.NonNull android.widget.TextView fuelText, @androidx.annotation.NonNull android.widget.TextView fuelLabel, @androidx.annotation.NonNull androidx.constraintlayout.widget.Guideline guideline, @androidx.annotation.NonNull android.widget.LinearLayout popup1, @androidx.annotation.NonNull android.widget.LinearLayout popup2, @androidx.annotation.NonNull com.core.nautical.widget.ClickableImageView reverseButton, @androidx.annotation.NonNull android.widget.TextView reverseLabel, @androidx.annotation.NonNull android.widget.LinearLayout reverseWrapper, @androidx.annotation.NonNull com.core.nautical.widget.ClickableImageView trashcanButton, @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout routeHeader, @androidx.annotation.NonNull android.view.View separator, @androidx.annotation.NonNull android.view.View trashcanArea) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.editRouteInclude = editRouteInclude;
@@ -83,7 +83,7 @@ public final class EditRouteBinding {
         this.distanceLabel = distanceLabel;
         this.durationText = durationText;
         this.durationLabel = durationLabel;
-        this.undoButton = undoButton;
+        this.editRouteUndo = undoButton;
         this.fuelText = fuelText;
         this.fuelLabel = fuelLabel;
         this.guideline = guideline;
@@ -92,7 +92,7 @@ public final class EditRouteBinding {
         this.reverseButton = reverseButton;
         this.reverseLabel = reverseLabel;
         this.reverseWrapper = reverseWrapper;
-        this.trashcanButton = trashcanButton;
+        this.routeEditTrashcan = trashcanButton;
         this.routeHeader = routeHeader;
         this.separator = separator;
         this.trashcanArea = trashcanArea;
@@ -112,7 +112,7 @@ public final class EditRouteBinding {
         // moving a step changes which name the exception carries.
         missingId: {
             id = app.res.ResourceIds.back_image;
-            com.core.nautical.widget.ClickableImageView backButton = (com.core.nautical.widget.ClickableImageView) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.ClickableImageView backButton = (com.core.nautical.widget.ClickableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -120,126 +120,126 @@ public final class EditRouteBinding {
             id = app.res.ResourceIds.bottomsheet_edit_route;
             // This view, like clickArea, separator and trashcanArea, is kept as a plain View with
             // no cast. Any widget type under these ids is accepted.
-            android.view.View editRouteInclude = j4.a_2.a(rootView, id);
+            android.view.View editRouteInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editRouteInclude == null) {
                 break missingId;
             }
             // The include is bound as soon as its root view is found, before the remaining lookups
             // run. It is therefore bound even on a call that later stops at a missing view.
-            // Whatever EditRouteSheetBinding.bind does about its own children happens here, ahead
+            // Whatever EditRouteBinding2.bind does about its own children happens here, ahead
             // of the checks for every view listed after it.
-            EditRouteSheetBinding binding_editRouteInclude = EditRouteSheetBinding.bind(editRouteInclude);
+            EditRouteBinding2 binding_editRouteInclude = EditRouteBinding2.bind(editRouteInclude);
 
             id = app.res.ResourceIds.bottomsheet_edit_route_container;
-            android.widget.LinearLayout editRouteContainer = (android.widget.LinearLayout) j4.a_2.a(rootView, id);
+            android.widget.LinearLayout editRouteContainer = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editRouteContainer == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.clickArea;
-            android.view.View clickArea = j4.a_2.a(rootView, id);
+            android.view.View clickArea = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clickArea == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.distance;
-            android.widget.TextView distanceText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView distanceText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (distanceText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.distance_label;
-            android.widget.TextView distanceLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView distanceLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (distanceLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.duration;
-            android.widget.TextView durationText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView durationText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.duration_label;
-            android.widget.TextView durationLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView durationLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (durationLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.edit_route_undo;
-            android.widget.Button undoButton = (android.widget.Button) j4.a_2.a(rootView, id);
+            android.widget.Button undoButton = (android.widget.Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (undoButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fuel;
-            android.widget.TextView fuelText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView fuelText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fuelText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fuel_label;
-            android.widget.TextView fuelLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView fuelLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fuelLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.guideline;
-            androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) j4.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.popup1;
-            android.widget.LinearLayout popup1 = (android.widget.LinearLayout) j4.a_2.a(rootView, id);
+            android.widget.LinearLayout popup1 = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (popup1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.popup2;
-            android.widget.LinearLayout popup2 = (android.widget.LinearLayout) j4.a_2.a(rootView, id);
+            android.widget.LinearLayout popup2 = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (popup2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.route_edit_reverse;
-            com.core.nautical.widget.ClickableImageView reverseButton = (com.core.nautical.widget.ClickableImageView) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.ClickableImageView reverseButton = (com.core.nautical.widget.ClickableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reverseButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.route_edit_reverse_label;
-            android.widget.TextView reverseLabel = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView reverseLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reverseLabel == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.route_edit_reverse_wrapper;
-            android.widget.LinearLayout reverseWrapper = (android.widget.LinearLayout) j4.a_2.a(rootView, id);
+            android.widget.LinearLayout reverseWrapper = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reverseWrapper == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.route_edit_trashcan;
-            com.core.nautical.widget.ClickableImageView trashcanButton = (com.core.nautical.widget.ClickableImageView) j4.a_2.a(rootView, id);
+            com.core.nautical.widget.ClickableImageView trashcanButton = (com.core.nautical.widget.ClickableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (trashcanButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.route_header;
-            androidx.constraintlayout.widget.ConstraintLayout routeHeader = (androidx.constraintlayout.widget.ConstraintLayout) j4.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout routeHeader = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (routeHeader == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.separator_1;
-            android.view.View separator = j4.a_2.a(rootView, id);
+            android.view.View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.trashcan_area;
-            android.view.View trashcanArea = j4.a_2.a(rootView, id);
+            android.view.View trashcanArea = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (trashcanArea == null) {
                 break missingId;
             }

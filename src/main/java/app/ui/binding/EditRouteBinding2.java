@@ -87,49 +87,49 @@ public final class EditRouteBinding2 {
     int id;
     missingId: {
       id = ResourceIds.auto_route_wrapper;
-      RelativeLayout autoRouteWrapper = (RelativeLayout) j4.a_2.a(rootView, id);
+      RelativeLayout autoRouteWrapper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (autoRouteWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds.barrier;
-      Barrier barrier = (Barrier) j4.a_2.a(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ResourceIds.center_auto_route_loading;
-      ProgressBar centerAutoRouteLoading = (ProgressBar) j4.a_2.a(rootView, id);
+      ProgressBar centerAutoRouteLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerAutoRouteLoading == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_route_auto_route;
-      Button editRouteAutoRoute = (Button) j4.a_2.a(rootView, id);
+      Button editRouteAutoRoute = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editRouteAutoRoute == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_route_save;
-      Button editRouteSave = (Button) j4.a_2.a(rootView, id);
+      Button editRouteSave = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editRouteSave == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_route_start_primary;
-      Button editRouteStartPrimary = (Button) j4.a_2.a(rootView, id);
+      Button editRouteStartPrimary = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editRouteStartPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_route_start_secondary;
-      Button editRouteStartSecondary = (Button) j4.a_2.a(rootView, id);
+      Button editRouteStartSecondary = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editRouteStartSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_route_title;
-      TextView editRouteTitle = (TextView) j4.a_2.a(rootView, id);
+      TextView editRouteTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editRouteTitle == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class EditRouteBinding2 {
       id = ResourceIds.edit_route_warning_container;
       // The container is looked up as a plain View because it is passed to
       // AutoRouteWarningBinding.bind and never stored directly.
-      View editRouteWarningContainer = j4.a_2.a(rootView, id);
+      View editRouteWarningContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editRouteWarningContainer == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class EditRouteBinding2 {
       AutoRouteWarningBinding binding_editRouteWarningContainer = AutoRouteWarningBinding.bind(editRouteWarningContainer);
 
       id = ResourceIds.save_route_wrapper;
-      RelativeLayout saveRouteWrapper = (RelativeLayout) j4.a_2.a(rootView, id);
+      RelativeLayout saveRouteWrapper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveRouteWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds.start_route_wrapper;
-      RelativeLayout startRouteWrapper = (RelativeLayout) j4.a_2.a(rootView, id);
+      RelativeLayout startRouteWrapper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startRouteWrapper == null) {
         break missingId;
       }

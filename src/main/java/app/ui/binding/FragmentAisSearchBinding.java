@@ -25,11 +25,11 @@ public final class FragmentAisSearchBinding {
     @NonNull
     public final ClickableImageView closeButton;
     @NonNull
-    public final RecyclerView favoritesList;
+    public final RecyclerView aisFavoritesList;
     @NonNull
     public final SearchBar searchBar;
     @NonNull
-    public final RecyclerView searchResultList;
+    public final RecyclerView aisSearchResultList;
     @NonNull
     public final TextView myFavoritesTitle;
     @NonNull
@@ -50,9 +50,9 @@ public final class FragmentAisSearchBinding {
                                      @NonNull TextView noFavoritesYetTitle, @NonNull TextView searchBoatsTitle) {
         this.rootView = rootView;
         this.closeButton = closeButton;
-        this.favoritesList = favoritesList;
+        this.aisFavoritesList = favoritesList;
         this.searchBar = searchBar;
-        this.searchResultList = searchResultList;
+        this.aisSearchResultList = searchResultList;
         this.myFavoritesTitle = myFavoritesTitle;
         this.noFavoritesWrapper = noFavoritesWrapper;
         this.noFavoritesYetText = noFavoritesYetText;

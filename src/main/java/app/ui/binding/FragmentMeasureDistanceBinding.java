@@ -43,7 +43,7 @@ public final class FragmentMeasureDistanceBinding {
   public final View leftVerticalLine;
 
   @NonNull
-  public final MaterialToolbar menuHeader;
+  public final MaterialToolbar toolbar;
 
   @NonNull
   public final View rightVerticalLine;
@@ -75,7 +75,7 @@ public final class FragmentMeasureDistanceBinding {
     this.distanceContent = distanceContent;
     this.distanceWrapper = distanceWrapper;
     this.leftVerticalLine = leftVerticalLine;
-    this.menuHeader = menuHeader;
+    this.toolbar = menuHeader;
     this.rightVerticalLine = rightVerticalLine;
     this.speedLink = speedLink;
     this.timeContent = timeContent;

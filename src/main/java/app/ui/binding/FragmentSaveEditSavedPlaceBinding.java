@@ -91,32 +91,32 @@ public final class FragmentSaveEditSavedPlaceBinding {
     int id;
     missingId: {
       id = ResourceIds.button_save;
-      Button buttonSave = (Button) j4.a_2.a(rootView, id);
+      Button buttonSave = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = ResourceIds.et_poi_name;
-      EditText etPoiName = (EditText) j4.a_2.a(rootView, id);
+      EditText etPoiName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etPoiName == null) {
         break missingId;
       }
 
       id = ResourceIds.ivDeleteIcon;
-      ImageView ivDeleteIcon = (ImageView) j4.a_2.a(rootView, id);
+      ImageView ivDeleteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) j4.a_2.a(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.select_blue;
       // This is kept as a plain View only long enough to pass it to ColorItemBinding.bind.
-      View selectBlue = j4.a_2.a(rootView, id);
+      View selectBlue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectBlue == null) {
         break missingId;
       }
@@ -126,41 +126,41 @@ public final class FragmentSaveEditSavedPlaceBinding {
       ColorItemBinding binding_selectBlue = ColorItemBinding.bind(selectBlue);
 
       id = ResourceIds.select_green;
-      View selectGreen = j4.a_2.a(rootView, id);
+      View selectGreen = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectGreen == null) {
         break missingId;
       }
       ColorItemBinding binding_selectGreen = ColorItemBinding.bind(selectGreen);
 
       id = ResourceIds.select_orange;
-      View selectOrange = j4.a_2.a(rootView, id);
+      View selectOrange = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectOrange == null) {
         break missingId;
       }
       ColorItemBinding binding_selectOrange = ColorItemBinding.bind(selectOrange);
 
       id = ResourceIds.select_purple;
-      View selectPurple = j4.a_2.a(rootView, id);
+      View selectPurple = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectPurple == null) {
         break missingId;
       }
       ColorItemBinding binding_selectPurple = ColorItemBinding.bind(selectPurple);
 
       id = ResourceIds.select_red;
-      View selectRed = j4.a_2.a(rootView, id);
+      View selectRed = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectRed == null) {
         break missingId;
       }
       ColorItemBinding binding_selectRed = ColorItemBinding.bind(selectRed);
 
       id = ResourceIds.tv_poi_color_label;
-      TextView tvPoiColorLabel = (TextView) j4.a_2.a(rootView, id);
+      TextView tvPoiColorLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPoiColorLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_poi_name_label;
-      TextView tvPoiNameLabel = (TextView) j4.a_2.a(rootView, id);
+      TextView tvPoiNameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPoiNameLabel == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public final class FragmentTooltipsBinding {
     @NonNull
     public final CoordinatorLayout coordinatorRoot;
     @NonNull
-    public final BottomSheetBinding bottomSheet;
+    public final BottomSheetBinding bottomActiveTrackSheetCollapsed;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -76,7 +76,7 @@ public final class FragmentTooltipsBinding {
                                     @NonNull ClickableTextView tooltip3Next, @NonNull TextView tooltip3Page,
                                     @NonNull CoordinatorLayout coordinatorRoot) {
         this.rootView = rootView;
-        this.bottomSheet = bottomSheet;
+        this.bottomActiveTrackSheetCollapsed = bottomSheet;
         this.container = container;
         this.tooltip1 = tooltip1;
         this.tooltip2 = tooltip2;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.res.ResourceIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fuel price layout: a price and label text view per fuel, a barrier and a group per
@@ -60,7 +60,7 @@ public final class FuelPriceBinding {
     public final TextView gasolinePriceLabel;
 
     @NonNull
-    public final TextView updatePriceLabel;
+    public final TextView updateFuelPriceButton;
 
     @NonNull
     public final TextView updatedByText;
@@ -86,7 +86,7 @@ public final class FuelPriceBinding {
         this.gasolineBarrier = gasolineBarrier;
         this.gasolinePrice = gasolinePrice;
         this.gasolinePriceLabel = gasolinePriceLabel;
-        this.updatePriceLabel = updatePriceLabel;
+        this.updateFuelPriceButton = updatePriceLabel;
         this.updatedByText = updatedByText;
     }
 

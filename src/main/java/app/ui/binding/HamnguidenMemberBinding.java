@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with no inflate method: callers pass an already inflated view to bind(). The root must
@@ -58,21 +58,21 @@ public final class HamnguidenMemberBinding {
     public static HamnguidenMemberBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.clImageContainer;
-        ConstraintLayout imageContainer = (ConstraintLayout) a_2.a(rootView, id);
+        ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (imageContainer != null) {
             id = ResourceIds.ivBadge;
-            ImageView badgeImage = (ImageView) a_2.a(rootView, id);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage != null) {
                 id = ResourceIds.ivHamnguidenLogo;
                 // The view under this ID must be a CardView. Any other type throws
                 // ClassCastException here.
-                CardView logoCard = (CardView) a_2.a(rootView, id);
+                CardView logoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (logoCard != null) {
                     id = ResourceIds.ivRightArrow;
-                    ImageView rightArrowImage = (ImageView) a_2.a(rootView, id);
+                    ImageView rightArrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (rightArrowImage != null) {
                         id = ResourceIds.tvBecomeHamnguidenMember;
-                        TextView memberText = (TextView) a_2.a(rootView, id);
+                        TextView memberText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (memberText != null) {
                             return new HamnguidenMemberBinding(
                                     (ConstraintLayout) rootView,

@@ -44,31 +44,31 @@ public final class HarborBookingDialogBinding {
         int id;
         missingId: {
             id = app.res.ResourceIds.harbor_booking_dockspot;
-            androidx.appcompat.widget.AppCompatImageButton dockSpotButton = (androidx.appcompat.widget.AppCompatImageButton) j4.a_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageButton dockSpotButton = (androidx.appcompat.widget.AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dockSpotButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.harbor_booking_mooringo;
-            androidx.appcompat.widget.AppCompatImageButton mooringButton = (androidx.appcompat.widget.AppCompatImageButton) j4.a_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageButton mooringButton = (androidx.appcompat.widget.AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mooringButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.harbor_mooring_dialog_exit;
-            androidx.appcompat.widget.AppCompatImageButton dialogExitButton = (androidx.appcompat.widget.AppCompatImageButton) j4.a_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageButton dialogExitButton = (androidx.appcompat.widget.AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dialogExitButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.harbor_mooring_dialog_subtitle;
-            android.widget.TextView dialogSubtitle = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView dialogSubtitle = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dialogSubtitle == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.harbor_mooring_dialog_title;
-            android.widget.TextView dialogTitle = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView dialogTitle = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }

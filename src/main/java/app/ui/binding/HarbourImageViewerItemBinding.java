@@ -77,13 +77,13 @@ public final class HarbourImageViewerItemBinding {
     int id;
     missingId: {
       id = ResourceIds.clPlayButtonContainer;
-      ConstraintLayout clPlayButtonContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout clPlayButtonContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clPlayButtonContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ivPlayButton;
-      ImageView ivPlayButton = (ImageView) j4.a_2.a(rootView, id);
+      ImageView ivPlayButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPlayButton == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class HarbourImageViewerItemBinding {
       id = ResourceIds.photoView;
       // The cast throws ClassCastException if the view under this ID is not a PhotoView, instead
       // of reaching the missing-view message.
-      PhotoView photoView = (PhotoView) j4.a_2.a(rootView, id);
+      PhotoView photoView = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = ResourceIds.tvImageText;
-      TextView tvImageText = (TextView) j4.a_2.a(rootView, id);
+      TextView tvImageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvImageText == null) {
         break missingId;
       }
 
       id = ResourceIds.tvSeeVideo;
-      TextView tvSeeVideo = (TextView) j4.a_2.a(rootView, id);
+      TextView tvSeeVideo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSeeVideo == null) {
         break missingId;
       }

@@ -63,20 +63,20 @@ public final class HarbourServiceItemBinding {
     int id;
     missingId: {
       id = ResourceIds.harbour_service_icon;
-      ImageView harbourServiceIcon = (ImageView) j4.a_2.a(rootView, id);
+      ImageView harbourServiceIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (harbourServiceIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_service_name;
-      TextView harbourServiceName = (TextView) j4.a_2.a(rootView, id);
+      TextView harbourServiceName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (harbourServiceName == null) {
         break missingId;
       }
 
       id = ResourceIds.vBottomLine;
       // This is stored as a plain View, so there is no cast and no type requirement for this ID.
-      View vBottomLine = j4.a_2.a(rootView, id);
+      View vBottomLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import com.google.android.material.appbar.MaterialToolbar;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the harbour services screen: a toolbar header and the RecyclerView of services. Both
@@ -60,10 +60,10 @@ public final class HarbourServicesBinding {
     public static HarbourServicesBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.mtHarbourServicesHeader;
-        MaterialToolbar header = (MaterialToolbar) a_2.a(rootView, id);
+        MaterialToolbar header = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             id = ResourceIds.rvHarbourServices;
-            RecyclerView harbourServices = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView harbourServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (harbourServices != null) {
                 return new HarbourServicesBinding(
                         (ConstraintLayout) rootView,

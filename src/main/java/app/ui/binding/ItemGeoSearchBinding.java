@@ -24,7 +24,7 @@ public final class ItemGeoSearchBinding {
 private final ConstraintLayout rootView;
 
 @NonNull
-public final ClickableImageView deleteButton;
+public final ClickableImageView deleteBtn;
 
 @NonNull
 public final TextView placeDescription;
@@ -40,7 +40,7 @@ private ItemGeoSearchBinding(@NonNull ConstraintLayout rootView,
 @NonNull TextView placeName, @NonNull ImageView placeTypeIcon)
 {
 this.rootView=rootView;
-this.deleteButton=deleteButton;
+this.deleteBtn=deleteButton;
 this.placeDescription=placeDescription;
 this.placeName=placeName;
 this.placeTypeIcon=placeTypeIcon;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
@@ -72,13 +72,13 @@ public final class ListItemTitleSubtitleRightArrowBinding {
     int id;
     missingId: {
       id = ResourceIds.iv_arrow_right;
-      ImageView ivArrowRight = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = ResourceIds.ivColorIndicator;
-      ShapeableImageView ivColorIndicator = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivColorIndicator = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColorIndicator == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ListItemTitleSubtitleRightArrowBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.tv_subtitle;
-      TextView tvSubtitle = (TextView) a_2.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -31,34 +31,34 @@ public final class LocationPuckBoatSectionBinding {
    * number in the name, never by position in this list.
    */
   @NonNull
-  public final Group section1Group;
+  public final Group section1;
 
   @NonNull
-  public final Group section10Group;
+  public final Group section10;
 
   @NonNull
-  public final Group section2Group;
+  public final Group section2;
 
   @NonNull
-  public final Group section3Group;
+  public final Group section3;
 
   @NonNull
-  public final Group section4Group;
+  public final Group section4;
 
   @NonNull
-  public final Group section5Group;
+  public final Group section5;
 
   @NonNull
-  public final Group section6Group;
+  public final Group section6;
 
   @NonNull
-  public final Group section7Group;
+  public final Group section7;
 
   @NonNull
-  public final Group section8Group;
+  public final Group section8;
 
   @NonNull
-  public final Group section9Group;
+  public final Group section9;
 
   @NonNull
   public final View vectorSection1;
@@ -209,16 +209,16 @@ public final class LocationPuckBoatSectionBinding {
       @NonNull TextView vectorStopTime6, @NonNull TextView vectorStopTime7,
       @NonNull TextView vectorStopTime8, @NonNull TextView vectorStopTime9) {
     this.rootView = rootView;
-    this.section1Group = section1Group;
-    this.section10Group = section10Group;
-    this.section2Group = section2Group;
-    this.section3Group = section3Group;
-    this.section4Group = section4Group;
-    this.section5Group = section5Group;
-    this.section6Group = section6Group;
-    this.section7Group = section7Group;
-    this.section8Group = section8Group;
-    this.section9Group = section9Group;
+    this.section1 = section1Group;
+    this.section10 = section10Group;
+    this.section2 = section2Group;
+    this.section3 = section3Group;
+    this.section4 = section4Group;
+    this.section5 = section5Group;
+    this.section6 = section6Group;
+    this.section7 = section7Group;
+    this.section8 = section8Group;
+    this.section9 = section9Group;
     this.vectorSection1 = vectorSection1;
     this.vectorSection10 = vectorSection10;
     this.vectorSection2 = vectorSection2;
@@ -302,121 +302,121 @@ public final class LocationPuckBoatSectionBinding {
       // Ids are checked in the same 1, 10, 2, … 9 order as the fields. The first null stops the
       // search, so a layout lacking several ids reports only the earliest one in this order.
       id = ResourceIds.section1;
-      Group section1Group = j4.a_2.a(rootView, id);
+      Group section1Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section1Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section10;
-      Group section10Group = j4.a_2.a(rootView, id);
+      Group section10Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section10Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section2;
-      Group section2Group = j4.a_2.a(rootView, id);
+      Group section2Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section2Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section3;
-      Group section3Group = j4.a_2.a(rootView, id);
+      Group section3Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section3Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section4;
-      Group section4Group = j4.a_2.a(rootView, id);
+      Group section4Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section4Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section5;
-      Group section5Group = j4.a_2.a(rootView, id);
+      Group section5Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section5Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section6;
-      Group section6Group = j4.a_2.a(rootView, id);
+      Group section6Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section6Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section7;
-      Group section7Group = j4.a_2.a(rootView, id);
+      Group section7Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section7Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section8;
-      Group section8Group = j4.a_2.a(rootView, id);
+      Group section8Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section8Group == null) {
         break missingId;
       }
 
       id = ResourceIds.section9;
-      Group section9Group = j4.a_2.a(rootView, id);
+      Group section9Group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (section9Group == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section1;
-      View vectorSection1 = j4.a_2.a(rootView, id);
+      View vectorSection1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection1 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section10;
-      View vectorSection10 = j4.a_2.a(rootView, id);
+      View vectorSection10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection10 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section2;
-      View vectorSection2 = j4.a_2.a(rootView, id);
+      View vectorSection2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection2 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section3;
-      View vectorSection3 = j4.a_2.a(rootView, id);
+      View vectorSection3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection3 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section4;
-      View vectorSection4 = j4.a_2.a(rootView, id);
+      View vectorSection4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection4 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section5;
-      View vectorSection5 = j4.a_2.a(rootView, id);
+      View vectorSection5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection5 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section6;
-      View vectorSection6 = j4.a_2.a(rootView, id);
+      View vectorSection6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection6 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section7;
-      View vectorSection7 = j4.a_2.a(rootView, id);
+      View vectorSection7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection7 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section8;
-      View vectorSection8 = j4.a_2.a(rootView, id);
+      View vectorSection8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection8 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_section9;
-      View vectorSection9 = j4.a_2.a(rootView, id);
+      View vectorSection9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorSection9 == null) {
         break missingId;
       }
@@ -424,181 +424,181 @@ public final class LocationPuckBoatSectionBinding {
       // Stops are declared as ImageView, while the sections above are plain View. The type at each
       // step must match the constructor parameter it is passed to.
       id = ResourceIds.vector_stop1;
-      ImageView vectorStop1 = j4.a_2.a(rootView, id);
+      ImageView vectorStop1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop1 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop10;
-      ImageView vectorStop10 = j4.a_2.a(rootView, id);
+      ImageView vectorStop10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop10 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop2;
-      ImageView vectorStop2 = j4.a_2.a(rootView, id);
+      ImageView vectorStop2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop2 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop3;
-      ImageView vectorStop3 = j4.a_2.a(rootView, id);
+      ImageView vectorStop3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop3 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop4;
-      ImageView vectorStop4 = j4.a_2.a(rootView, id);
+      ImageView vectorStop4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop4 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop5;
-      ImageView vectorStop5 = j4.a_2.a(rootView, id);
+      ImageView vectorStop5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop5 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop6;
-      ImageView vectorStop6 = j4.a_2.a(rootView, id);
+      ImageView vectorStop6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop6 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop7;
-      ImageView vectorStop7 = j4.a_2.a(rootView, id);
+      ImageView vectorStop7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop7 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop8;
-      ImageView vectorStop8 = j4.a_2.a(rootView, id);
+      ImageView vectorStop8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop8 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop9;
-      ImageView vectorStop9 = j4.a_2.a(rootView, id);
+      ImageView vectorStop9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStop9 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist1;
-      TextView vectorStopDist1 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist1 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist10;
-      TextView vectorStopDist10 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist10 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist2;
-      TextView vectorStopDist2 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist2 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist3;
-      TextView vectorStopDist3 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist3 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist4;
-      TextView vectorStopDist4 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist4 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist5;
-      TextView vectorStopDist5 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist5 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist6;
-      TextView vectorStopDist6 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist6 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist7;
-      TextView vectorStopDist7 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist7 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist8;
-      TextView vectorStopDist8 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist8 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_dist9;
-      TextView vectorStopDist9 = j4.a_2.a(rootView, id);
+      TextView vectorStopDist9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopDist9 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time1;
-      TextView vectorStopTime1 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime1 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time10;
-      TextView vectorStopTime10 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime10 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time2;
-      TextView vectorStopTime2 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime2 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time3;
-      TextView vectorStopTime3 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime3 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time4;
-      TextView vectorStopTime4 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime4 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time5;
-      TextView vectorStopTime5 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime5 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time6;
-      TextView vectorStopTime6 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime6 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time7;
-      TextView vectorStopTime7 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime7 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time8;
-      TextView vectorStopTime8 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime8 == null) {
         break missingId;
       }
 
       id = ResourceIds.vector_stop_time9;
-      TextView vectorStopTime9 = j4.a_2.a(rootView, id);
+      TextView vectorStopTime9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vectorStopTime9 == null) {
         break missingId;
       }

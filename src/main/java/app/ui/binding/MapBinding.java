@@ -35,25 +35,25 @@ public final class MapBinding {
     private final CoordinatorLayout rootView;
 
     @NonNull
-    public final BottomSheetBinding bottomActiveTrackSheetCollapsed;
+    public final BottomSheetBinding activeTrackSheet;
 
     @NonNull
-    public final DroppedPinBinding2 bottomDroppedPinHeader;
+    public final DroppedPinBinding2 droppedPin;
 
     /**
      * Nullable, unlike the other fields. bind leaves this null when the inflated layout has no
      * bottom_tablet_map_buttons view, so check it before use.
      */
-    public final MapControlsBinding2 bottomTabletMapButtons;
+    public final MapControlsBinding2 mapControls;
 
     @NonNull
-    public final FrameLayout bottomsheetActiveTrackCollapsedContainer;
+    public final FrameLayout activeTrackBottomSheet;
 
     @NonNull
     public final BottomNavigationBinding bottomsheetAnchoredViewsContainer;
 
     @NonNull
-    public final LinearLayout bottomsheetDroppedPin;
+    public final LinearLayout droppedPinBottomSheet;
 
     /**
      * Nullable for the same reason as bottomTabletMapButtons. It is set only when
@@ -65,25 +65,25 @@ public final class MapBinding {
     public final Group groupMapIcons;
 
     @NonNull
-    public final MapButtonLayout mainMenuButton;
+    public final MapButtonLayout menuButton;
 
     @NonNull
-    public final CoordinatorLayout mapCoordinator;
+    public final CoordinatorLayout rootLayout;
 
     @NonNull
-    public final MapButtonLayout mapMapSettingsIcon;
+    public final MapButtonLayout startScreenButton;
 
     @NonNull
-    public final MapButtonLayout mapProfileIcon;
+    public final MapButtonLayout profileButton;
 
     @NonNull
-    public final FrameLayout mapRotationButton;
+    public final FrameLayout compassButton;
 
     @NonNull
-    public final ShapeableImageView mapRotationButtonImage;
+    public final ShapeableImageView compassNeedle;
 
     @NonNull
-    public final ImageView mapRotationCornerImage;
+    public final ImageView compassCorner;
 
     @NonNull
     public final NotificationActionBinding mapUpdateNotification;
@@ -95,13 +95,13 @@ public final class MapBinding {
     public final ImageView menuNotificationIcon;
 
     @NonNull
-    public final FragmentContainerView navHostFragment;
+    public final FragmentContainerView launcherContainer;
 
     @NonNull
     public final BadgeBinding routeCompletedPopup;
 
     @NonNull
-    public final ConstraintLayout topOffsetItemsContainer;
+    public final ConstraintLayout topBar;
 
     private MapBinding(
         @NonNull CoordinatorLayout rootView,
@@ -128,27 +128,27 @@ public final class MapBinding {
         @NonNull ConstraintLayout topOffsetItemsContainer
     ) {
         this.rootView = rootView;
-        this.bottomActiveTrackSheetCollapsed = bottomActiveTrackSheetCollapsed;
-        this.bottomDroppedPinHeader = bottomDroppedPinHeader;
-        this.bottomTabletMapButtons = bottomTabletMapButtons;
-        this.bottomsheetActiveTrackCollapsedContainer = bottomsheetActiveTrackCollapsedContainer;
+        this.activeTrackSheet = bottomActiveTrackSheetCollapsed;
+        this.droppedPin = bottomDroppedPinHeader;
+        this.mapControls = bottomTabletMapButtons;
+        this.activeTrackBottomSheet = bottomsheetActiveTrackCollapsedContainer;
         this.bottomsheetAnchoredViewsContainer = bottomsheetAnchoredViewsContainer;
-        this.bottomsheetDroppedPin = bottomsheetDroppedPin;
+        this.droppedPinBottomSheet = bottomsheetDroppedPin;
         this.bottomsheetTabletButtonsContainer = bottomsheetTabletButtonsContainer;
         this.groupMapIcons = groupMapIcons;
-        this.mainMenuButton = mainMenuButton;
-        this.mapCoordinator = mapCoordinator;
-        this.mapMapSettingsIcon = mapMapSettingsIcon;
-        this.mapProfileIcon = mapProfileIcon;
-        this.mapRotationButton = mapRotationButton;
-        this.mapRotationButtonImage = mapRotationButtonImage;
-        this.mapRotationCornerImage = mapRotationCornerImage;
+        this.menuButton = mainMenuButton;
+        this.rootLayout = mapCoordinator;
+        this.startScreenButton = mapMapSettingsIcon;
+        this.profileButton = mapProfileIcon;
+        this.compassButton = mapRotationButton;
+        this.compassNeedle = mapRotationButtonImage;
+        this.compassCorner = mapRotationCornerImage;
         this.mapUpdateNotification = mapUpdateNotification;
         this.mapboxFragmentContainer = mapboxFragmentContainer;
         this.menuNotificationIcon = menuNotificationIcon;
-        this.navHostFragment = navHostFragment;
+        this.launcherContainer = navHostFragment;
         this.routeCompletedPopup = routeCompletedPopup;
-        this.topOffsetItemsContainer = topOffsetItemsContainer;
+        this.topBar = topOffsetItemsContainer;
     }
 
     @NonNull

@@ -46,19 +46,19 @@ public final class MapControlsBinding {
     int id;
     missingId: {
       id = ResourceIds.location_button;
-      LocationMapButtonLayout locationButton = (LocationMapButtonLayout) j4.a_2.a(rootView, id);
+      LocationMapButtonLayout locationButton = (LocationMapButtonLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = ResourceIds.right_screen_zoom_map_in;
-      MapButtonLayout rightScreenZoomMapIn = (MapButtonLayout) j4.a_2.a(rootView, id);
+      MapButtonLayout rightScreenZoomMapIn = (MapButtonLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightScreenZoomMapIn == null) {
         break missingId;
       }
 
       id = ResourceIds.right_screen_zoom_map_out;
-      MapButtonLayout rightScreenZoomMapOut = (MapButtonLayout) j4.a_2.a(rootView, id);
+      MapButtonLayout rightScreenZoomMapOut = (MapButtonLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightScreenZoomMapOut == null) {
         break missingId;
       }

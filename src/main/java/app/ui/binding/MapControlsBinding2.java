@@ -22,13 +22,13 @@ public final class MapControlsBinding2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton centerButton;
+  public final MaterialButton resetButton;
 
   @NonNull
   public final LocationMapButtonLayout locationButton;
 
   @NonNull
-  public final MapScaleView mapScaleView;
+  public final MapScaleView scaleBar;
 
   @NonNull
   public final MapButtonLayout zoomInButton;
@@ -42,9 +42,9 @@ public final class MapControlsBinding2 {
       @NonNull final MapScaleView mapScaleView, @NonNull final MapButtonLayout zoomInButton,
       @NonNull final MapButtonLayout zoomOutButton) {
     this.rootView = rootView;
-    this.centerButton = centerButton;
+    this.resetButton = centerButton;
     this.locationButton = locationButton;
-    this.mapScaleView = mapScaleView;
+    this.scaleBar = mapScaleView;
     this.zoomInButton = zoomInButton;
     this.zoomOutButton = zoomOutButton;
   }

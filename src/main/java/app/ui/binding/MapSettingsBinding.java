@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
@@ -137,19 +137,19 @@ public final class MapSettingsBinding {
     int id;
     missingId: {
       id = ResourceIds.layers_container;
-      ConstraintLayout layersContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layersContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layersContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.map_details_label;
-      TextView mapDetailsLabel = (TextView) a_2.a(rootView, id);
+      TextView mapDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapDetailsLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.map_preferences_label;
-      TextView mapPreferencesLabel = (TextView) a_2.a(rootView, id);
+      TextView mapPreferencesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapPreferencesLabel == null) {
         break missingId;
       }
@@ -159,19 +159,19 @@ public final class MapSettingsBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.map_type_label;
-      TextView mapTypeLabel = (TextView) a_2.a(rootView, id);
+      TextView mapTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapTypeLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.map_type_more_charts;
-      TextView mapTypeMoreCharts = (TextView) a_2.a(rootView, id);
+      TextView mapTypeMoreCharts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapTypeMoreCharts == null) {
         break missingId;
       }
 
       id = ResourceIds.map_types_list;
-      View mapTypesList = a_2.a(rootView, id);
+      View mapTypesList = ViewBindings.findChildViewById(rootView, id);
       if (mapTypesList == null) {
         break missingId;
       }
@@ -180,19 +180,19 @@ public final class MapSettingsBinding {
       MapLayerOptionsBinding binding_mapTypesList = MapLayerOptionsBinding.bind(mapTypesList);
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.preferences_container;
-      ConstraintLayout preferencesContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout preferencesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (preferencesContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.toggle_gas_stations;
-      View toggleGasStations = a_2.a(rootView, id);
+      View toggleGasStations = ViewBindings.findChildViewById(rootView, id);
       if (toggleGasStations == null) {
         break missingId;
       }
@@ -201,49 +201,49 @@ public final class MapSettingsBinding {
       ToggleItemBinding binding_toggleGasStations = ToggleItemBinding.bind(toggleGasStations);
 
       id = ResourceIds.toggle_harbours;
-      View toggleHarbours = a_2.a(rootView, id);
+      View toggleHarbours = ViewBindings.findChildViewById(rootView, id);
       if (toggleHarbours == null) {
         break missingId;
       }
       ToggleItemBinding binding_toggleHarbours = ToggleItemBinding.bind(toggleHarbours);
 
       id = ResourceIds.toggle_keep_screen_awake;
-      View toggleKeepScreenAwake = a_2.a(rootView, id);
+      View toggleKeepScreenAwake = ViewBindings.findChildViewById(rootView, id);
       if (toggleKeepScreenAwake == null) {
         break missingId;
       }
       ToggleItemBinding binding_toggleKeepScreenAwake = ToggleItemBinding.bind(toggleKeepScreenAwake);
 
       id = ResourceIds.toggle_other_boats;
-      View toggleOtherBoats = a_2.a(rootView, id);
+      View toggleOtherBoats = ViewBindings.findChildViewById(rootView, id);
       if (toggleOtherBoats == null) {
         break missingId;
       }
       ToggleItemBinding binding_toggleOtherBoats = ToggleItemBinding.bind(toggleOtherBoats);
 
       id = ResourceIds.toggle_saved_places;
-      View toggleSavedPlaces = a_2.a(rootView, id);
+      View toggleSavedPlaces = ViewBindings.findChildViewById(rootView, id);
       if (toggleSavedPlaces == null) {
         break missingId;
       }
       ToggleItemBinding binding_toggleSavedPlaces = ToggleItemBinding.bind(toggleSavedPlaces);
 
       id = ResourceIds.toggle_share_location_on_map;
-      View toggleShareLocationOnMap = a_2.a(rootView, id);
+      View toggleShareLocationOnMap = ViewBindings.findChildViewById(rootView, id);
       if (toggleShareLocationOnMap == null) {
         break missingId;
       }
       ToggleItemBinding binding_toggleShareLocationOnMap = ToggleItemBinding.bind(toggleShareLocationOnMap);
 
       id = ResourceIds.toggle_show_zoom_buttons;
-      View toggleShowZoomButtons = a_2.a(rootView, id);
+      View toggleShowZoomButtons = ViewBindings.findChildViewById(rootView, id);
       if (toggleShowZoomButtons == null) {
         break missingId;
       }
       ToggleItemBinding binding_toggleShowZoomButtons = ToggleItemBinding.bind(toggleShowZoomButtons);
 
       id = ResourceIds.toggle_wind;
-      View toggleWind = a_2.a(rootView, id);
+      View toggleWind = ViewBindings.findChildViewById(rootView, id);
       if (toggleWind == null) {
         break missingId;
       }

@@ -22,11 +22,11 @@ public final class MapboxMapFragmentBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MapView mapView;
+  public final MapView mapboxMapView;
 
   private MapboxMapFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MapView mapView) {
     this.rootView = rootView;
-    this.mapView = mapView;
+    this.mapboxMapView = mapView;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.core.nautical.widget.BulletTextView;
 import com.google.android.material.appbar.MaterialToolbar;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
@@ -137,103 +137,103 @@ public final class MenuPrivacyBinding {
     // falls out of the block, because the block ends in a return.
     missingId: {
       id = ResourceIds.aerials_disclaimer;
-      BulletTextView aerialsDisclaimer = (BulletTextView) a_2.a(rootView, id);
+      BulletTextView aerialsDisclaimer = (BulletTextView) ViewBindings.findChildViewById(rootView, id);
       if (aerialsDisclaimer == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_provider;
-      BulletTextView aisProvider = (BulletTextView) a_2.a(rootView, id);
+      BulletTextView aisProvider = (BulletTextView) ViewBindings.findChildViewById(rootView, id);
       if (aisProvider == null) {
         break missingId;
       }
 
       id = ResourceIds.charts_dk;
-      TextView chartsDk = (TextView) a_2.a(rootView, id);
+      TextView chartsDk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartsDk == null) {
         break missingId;
       }
 
       id = ResourceIds.charts_fi;
-      TextView chartsFi = (TextView) a_2.a(rootView, id);
+      TextView chartsFi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartsFi == null) {
         break missingId;
       }
 
       id = ResourceIds.charts_no;
-      TextView chartsNo = (TextView) a_2.a(rootView, id);
+      TextView chartsNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartsNo == null) {
         break missingId;
       }
 
       id = ResourceIds.charts_se;
-      TextView chartsSe = (TextView) a_2.a(rootView, id);
+      TextView chartsSe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartsSe == null) {
         break missingId;
       }
 
       id = ResourceIds.detailed_info;
-      TextView detailedInfo = (TextView) a_2.a(rootView, id);
+      TextView detailedInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.disclaimer_divider;
-      View disclaimerDivider = a_2.a(rootView, id);
+      View disclaimerDivider = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.disclaimer_divider2;
-      View disclaimerDivider2 = a_2.a(rootView, id);
+      View disclaimerDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerDivider2 == null) {
         break missingId;
       }
 
       id = ResourceIds.hybrid_map_disclaimer;
-      BulletTextView hybridMapDisclaimer = (BulletTextView) a_2.a(rootView, id);
+      BulletTextView hybridMapDisclaimer = (BulletTextView) ViewBindings.findChildViewById(rootView, id);
       if (hybridMapDisclaimer == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.my_vr_disclaimer;
-      BulletTextView myVrDisclaimer = (BulletTextView) a_2.a(rootView, id);
+      BulletTextView myVrDisclaimer = (BulletTextView) ViewBindings.findChildViewById(rootView, id);
       if (myVrDisclaimer == null) {
         break missingId;
       }
 
       id = ResourceIds.nautical_charts_header;
-      BulletTextView nauticalChartsHeader = (BulletTextView) a_2.a(rootView, id);
+      BulletTextView nauticalChartsHeader = (BulletTextView) ViewBindings.findChildViewById(rootView, id);
       if (nauticalChartsHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.privacy_link;
-      TextView privacyLink = (TextView) a_2.a(rootView, id);
+      TextView privacyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyLink == null) {
         break missingId;
       }
 
       id = ResourceIds.rights_licence_header;
-      TextView rightsLicenceHeader = (TextView) a_2.a(rootView, id);
+      TextView rightsLicenceHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightsLicenceHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.roboto_font_disclaimer;
-      BulletTextView robotoFontDisclaimer = (BulletTextView) a_2.a(rootView, id);
+      BulletTextView robotoFontDisclaimer = (BulletTextView) ViewBindings.findChildViewById(rootView, id);
       if (robotoFontDisclaimer == null) {
         break missingId;
       }
 
       id = ResourceIds.terms_of_use_link;
-      TextView termsOfUseLink = (TextView) a_2.a(rootView, id);
+      TextView termsOfUseLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseLink == null) {
         break missingId;
       }

@@ -64,31 +64,31 @@ public final class OfflineMapListItemBinding {
     // name the view that was not found.
     missingId: {
       id = ResourceIds.download_size;
-      TextView downloadSize = (TextView) j4.a_2.a(rootView, id);
+      TextView downloadSize = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (downloadSize == null) {
         break missingId;
       }
 
       id = ResourceIds.region_image;
-      ShapeableImageView regionImage = (ShapeableImageView) j4.a_2.a(rootView, id);
+      ShapeableImageView regionImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regionImage == null) {
         break missingId;
       }
 
       id = ResourceIds.right_chevron;
-      ImageView rightChevron = (ImageView) j4.a_2.a(rootView, id);
+      ImageView rightChevron = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightChevron == null) {
         break missingId;
       }
 
       id = ResourceIds.status;
-      TextView status = (TextView) j4.a_2.a(rootView, id);
+      TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) j4.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -50,19 +50,19 @@ public final class OfflineMapListOutdatedMapsItemBinding {
     int id;
     missingId: {
       id = ResourceIds.desc;
-      TextView desc = (TextView) j4.a_2.a(rootView, id);
+      TextView desc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) j4.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.update_button;
-      Button updateButton = (Button) j4.a_2.a(rootView, id);
+      Button updateButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }

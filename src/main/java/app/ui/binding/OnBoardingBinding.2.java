@@ -30,25 +30,25 @@ public final class OnBoardingBinding {
     public final ConstraintLayout dotsIndicatorContainer;
 
     @NonNull
-    public final ImageView indicator1;
+    public final ImageView vIndicator1;
 
     @NonNull
-    public final ImageView indicator2;
+    public final ImageView vIndicator2;
 
     @NonNull
-    public final ImageView indicator3;
+    public final ImageView vIndicator3;
 
     @NonNull
-    public final ImageView indicator4;
+    public final ImageView vIndicator4;
 
     @NonNull
-    public final ImageView indicator5;
+    public final ImageView vIndicator5;
 
     @NonNull
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final TextView skipText;
+    public final TextView tvSkip;
 
     private OnBoardingBinding(
             @NonNull ConstraintLayout rootView,
@@ -66,12 +66,12 @@ public final class OnBoardingBinding {
         this.nextButton = nextButton;
         this.dotsIndicatorContainer = dotsIndicatorContainer;
         this.viewPager = viewPager;
-        this.skipText = skipText;
-        this.indicator1 = indicator1;
-        this.indicator2 = indicator2;
-        this.indicator3 = indicator3;
-        this.indicator4 = indicator4;
-        this.indicator5 = indicator5;
+        this.tvSkip = skipText;
+        this.vIndicator1 = indicator1;
+        this.vIndicator2 = indicator2;
+        this.vIndicator3 = indicator3;
+        this.vIndicator4 = indicator4;
+        this.vIndicator5 = indicator5;
     }
 
     @NonNull

@@ -39,7 +39,7 @@ public final class OnBoardingFeatureBinding {
     public final TextView featureTitle;
 
     @NonNull
-    public final ConstraintLayout proBadgeLayout;
+    public final ConstraintLayout ivProBadge;
 
     /**
      * Parameter order follows the lookup order, so proBadgeLayout comes before description and
@@ -58,7 +58,7 @@ public final class OnBoardingFeatureBinding {
         this.badgeIcon = badgeIcon;
         this.badgeText = badgeText;
         this.featureImage = featureImage;
-        this.proBadgeLayout = proBadgeLayout;
+        this.ivProBadge = proBadgeLayout;
         this.featureDescription = featureDescription;
         this.featureTitle = featureTitle;
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import com.google.android.material.appbar.MaterialToolbar;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the plotter detail layout, looked up once in bind so
@@ -136,133 +136,133 @@ public final class PlotterDetailBinding {
         missingId: {
             id = ResourceIds.menu_header;
             // The toolbar is found under the menu_header ID, not an ID named after this layout.
-            MaterialToolbar toolbar = (MaterialToolbar) a_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_avg_speed;
-            TextView avgSpeed = (TextView) a_2.a(rootView, id);
+            TextView avgSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (avgSpeed == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_avg_speed_container;
-            LinearLayout avgSpeedContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout avgSpeedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (avgSpeedContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_avg_speed_label;
-            TextView avgSpeedLabel = (TextView) a_2.a(rootView, id);
+            TextView avgSpeedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (avgSpeedLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_date;
-            TextView date = (TextView) a_2.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_date_container;
-            LinearLayout dateContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout dateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_date_label;
-            TextView dateLabel = (TextView) a_2.a(rootView, id);
+            TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_distance;
-            TextView distance = (TextView) a_2.a(rootView, id);
+            TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distance == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_distance_container;
-            LinearLayout distanceContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout distanceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (distanceContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_distance_label;
-            TextView distanceLabel = (TextView) a_2.a(rootView, id);
+            TextView distanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distanceLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_duration;
-            TextView duration = (TextView) a_2.a(rootView, id);
+            TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_duration_container;
-            LinearLayout durationContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout durationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (durationContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_duration_label;
-            TextView durationLabel = (TextView) a_2.a(rootView, id);
+            TextView durationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_max_speed;
-            TextView maxSpeed = (TextView) a_2.a(rootView, id);
+            TextView maxSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (maxSpeed == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_max_speed_container;
-            LinearLayout maxSpeedContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout maxSpeedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (maxSpeedContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_max_speed_label;
-            TextView maxSpeedLabel = (TextView) a_2.a(rootView, id);
+            TextView maxSpeedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (maxSpeedLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_start;
-            TextView start = (TextView) a_2.a(rootView, id);
+            TextView start = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_start_container;
-            LinearLayout startContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout startContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (startContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_start_label;
-            TextView startLabel = (TextView) a_2.a(rootView, id);
+            TextView startLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_stop;
-            TextView stop = (TextView) a_2.a(rootView, id);
+            TextView stop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stop == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_stop_container;
-            LinearLayout stopContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout stopContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (stopContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.plotter_detail_stop_label;
-            TextView stopLabel = (TextView) a_2.a(rootView, id);
+            TextView stopLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stopLabel == null) {
                 break missingId;
             }

@@ -23,22 +23,22 @@ public final class ProBadgeBinding {
   public final ImageView badgeIcon;
 
   @NonNull
-  public final CardView getProBadge;
+  public final CardView backgroundView;
 
   @NonNull
   public final ImageView rightArrow;
 
   @NonNull
-  public final TextView becomeProMember;
+  public final TextView text;
 
   private ProBadgeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView badgeIcon,
       @NonNull CardView getProBadge, @NonNull ImageView rightArrow,
       @NonNull TextView becomeProMember) {
     this.rootView = rootView;
     this.badgeIcon = badgeIcon;
-    this.getProBadge = getProBadge;
+    this.backgroundView = getProBadge;
     this.rightArrow = rightArrow;
-    this.becomeProMember = becomeProMember;
+    this.text = becomeProMember;
   }
 
   @NonNull

@@ -38,7 +38,7 @@ public final class ProfileBinding {
   public final BadgeIconBarBinding profileBadgeBar;
 
   @NonNull
-  public final Button floatingPrimaryButton;
+  public final Button profileFloatingPrimaryButton;
 
   /**
    * Same object as the root returned by getRoot; it is not looked up by ID.
@@ -78,7 +78,7 @@ public final class ProfileBinding {
     this.logInStatisticsOverlayBanner = logInStatisticsOverlayBanner;
     this.menuHeader = menuHeader;
     this.profileBadgeBar = profileBadgeBar;
-    this.floatingPrimaryButton = floatingPrimaryButton;
+    this.profileFloatingPrimaryButton = floatingPrimaryButton;
     this.container = container;
     this.premiumBanner = premiumBanner;
     this.statisticsBar = statisticsBar;

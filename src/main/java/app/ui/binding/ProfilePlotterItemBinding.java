@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import com.google.android.material.imageview.ShapeableImageView;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one plotter entry in the profile list. All eleven child views are required, and the
@@ -56,7 +56,7 @@ public final class ProfilePlotterItemBinding {
     public final TextView edit;
 
     @NonNull
-    public final ShapeableImageView map;
+    public final ShapeableImageView plotterMap;
 
     @NonNull
     public final TextView title;
@@ -84,7 +84,7 @@ public final class ProfilePlotterItemBinding {
         this.detailDuration = detailDuration;
         this.detailsRow = detailsRow;
         this.edit = edit;
-        this.map = map;
+        this.plotterMap = map;
         this.title = title;
     }
 
@@ -113,41 +113,41 @@ public final class ProfilePlotterItemBinding {
         // the first missing view. The check order matches the constructor's argument order.
         int id;
         id = ResourceIds.plotter_arrow_right;
-        ImageView arrowRight = (ImageView) a_2.a(rootView, id);
+        ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrowRight != null) {
             id = ResourceIds.plotter_button_divider;
             // Kept as a plain View with no cast, so the divider may be any view type.
-            View buttonDivider = a_2.a(rootView, id);
+            View buttonDivider = ViewBindings.findChildViewById(rootView, id);
             if (buttonDivider != null) {
                 id = ResourceIds.plotter_date;
-                TextView date = (TextView) a_2.a(rootView, id);
+                TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (date != null) {
                     id = ResourceIds.plotter_delete;
-                    TextView delete = (TextView) a_2.a(rootView, id);
+                    TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (delete != null) {
                         id = ResourceIds.plotter_detail_avg_speed;
-                        TextView avgSpeed = (TextView) a_2.a(rootView, id);
+                        TextView avgSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (avgSpeed != null) {
                             id = ResourceIds.plotter_detail_distance;
-                            TextView detailDistance = (TextView) a_2.a(rootView, id);
+                            TextView detailDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (detailDistance != null) {
                                 id = ResourceIds.plotter_detail_duration;
-                                TextView detailDuration = (TextView) a_2.a(rootView, id);
+                                TextView detailDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (detailDuration != null) {
                                     id = ResourceIds.plotter_details_row;
-                                    Flow detailsRow = (Flow) a_2.a(rootView, id);
+                                    Flow detailsRow = (Flow) ViewBindings.findChildViewById(rootView, id);
                                     if (detailsRow != null) {
                                         id = ResourceIds.plotter_edit;
-                                        TextView edit = (TextView) a_2.a(rootView, id);
+                                        TextView edit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (edit != null) {
                                             id = ResourceIds.plotter_map;
                                             // Must be a ShapeableImageView, not just any
                                             // ImageView. A plain ImageView under this ID throws
                                             // ClassCastException.
-                                            ShapeableImageView map = (ShapeableImageView) a_2.a(rootView, id);
+                                            ShapeableImageView map = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (map != null) {
                                                 id = ResourceIds.plotter_title;
-                                                TextView title = (TextView) a_2.a(rootView, id);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (title != null) {
                                                     return new ProfilePlotterItemBinding(
                                                             (ConstraintLayout) rootView,

@@ -32,7 +32,7 @@ public final class ProfileStatisticsBinding {
   public final LinearLayout profileStatisticsDistance;
 
   @NonNull
-  public final TextView profileStatisticsDistanceValue;
+  public final TextView distStat;
 
   @NonNull
   public final TextView profileStatisticsLabelDistance;
@@ -47,13 +47,13 @@ public final class ProfileStatisticsBinding {
   public final LinearLayout profileStatisticsRides;
 
   @NonNull
-  public final TextView profileStatisticsRidesValue;
+  public final TextView rideStat;
 
   @NonNull
   public final LinearLayout profileStatisticsTime;
 
   @NonNull
-  public final TextView profileStatisticsTimeValue;
+  public final TextView timeStat;
 
   private ProfileStatisticsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView profileIcon, @NonNull ConstraintLayout rootContainer,
@@ -68,14 +68,14 @@ public final class ProfileStatisticsBinding {
     this.profileIcon = profileIcon;
     this.rootContainer = rootContainer;
     this.profileStatisticsDistance = profileStatisticsDistance;
-    this.profileStatisticsDistanceValue = profileStatisticsDistanceValue;
+    this.distStat = profileStatisticsDistanceValue;
     this.profileStatisticsLabelDistance = profileStatisticsLabelDistance;
     this.profileStatisticsLabelRides = profileStatisticsLabelRides;
     this.profileStatisticsLabelTime = profileStatisticsLabelTime;
     this.profileStatisticsRides = profileStatisticsRides;
-    this.profileStatisticsRidesValue = profileStatisticsRidesValue;
+    this.rideStat = profileStatisticsRidesValue;
     this.profileStatisticsTime = profileStatisticsTime;
-    this.profileStatisticsTimeValue = profileStatisticsTimeValue;
+    this.timeStat = profileStatisticsTimeValue;
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public final class ProfileStatisticsBinding {
     int id;
     missingId: {
       id = ResourceIds.profile_icon;
-      ShapeableImageView profileIcon = (ShapeableImageView) j4.a_2.a(rootView, id);
+      ShapeableImageView profileIcon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
@@ -105,55 +105,55 @@ public final class ProfileStatisticsBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = ResourceIds.profile_statistics_distance;
-      LinearLayout profileStatisticsDistance = (LinearLayout) j4.a_2.a(rootView, id);
+      LinearLayout profileStatisticsDistance = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsDistance == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_distance_value;
-      TextView profileStatisticsDistanceValue = (TextView) j4.a_2.a(rootView, id);
+      TextView profileStatisticsDistanceValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsDistanceValue == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_label_distance;
-      TextView profileStatisticsLabelDistance = (TextView) j4.a_2.a(rootView, id);
+      TextView profileStatisticsLabelDistance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsLabelDistance == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_label_rides;
-      TextView profileStatisticsLabelRides = (TextView) j4.a_2.a(rootView, id);
+      TextView profileStatisticsLabelRides = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsLabelRides == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_label_time;
-      TextView profileStatisticsLabelTime = (TextView) j4.a_2.a(rootView, id);
+      TextView profileStatisticsLabelTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsLabelTime == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_rides;
-      LinearLayout profileStatisticsRides = (LinearLayout) j4.a_2.a(rootView, id);
+      LinearLayout profileStatisticsRides = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsRides == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_rides_value;
-      TextView profileStatisticsRidesValue = (TextView) j4.a_2.a(rootView, id);
+      TextView profileStatisticsRidesValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsRidesValue == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_time;
-      LinearLayout profileStatisticsTime = (LinearLayout) j4.a_2.a(rootView, id);
+      LinearLayout profileStatisticsTime = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsTime == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_statistics_time_value;
-      TextView profileStatisticsTimeValue = (TextView) j4.a_2.a(rootView, id);
+      TextView profileStatisticsTimeValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileStatisticsTimeValue == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ public final class ProfileTabRoutesEmptyBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView addLinkText;
+    public final TextView profileEmptyAddLink;
 
     @NonNull
     public final TextView descText;
@@ -39,7 +39,7 @@ public final class ProfileTabRoutesEmptyBinding {
         @NonNull BadgeItemBinding unlockBadge
     ) {
         this.rootView = rootView;
-        this.addLinkText = addLinkText;
+        this.profileEmptyAddLink = addLinkText;
         this.descText = descText;
         this.titleText = titleText;
         this.unlockBadge = unlockBadge;

@@ -25,7 +25,7 @@ public final class ResetPasswordBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final EditText emailField;
+    public final EditText emailAddressField;
 
     @NonNull
     public final TextView emailAddressText;
@@ -44,10 +44,10 @@ public final class ResetPasswordBinding {
     public final ConstraintLayout headerContainer;
 
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView ivClose;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView ivLogo;
 
     public final TextView createAccountTitle;
 
@@ -66,9 +66,9 @@ public final class ResetPasswordBinding {
         this.rootView = rootView;
         this.resetButton = resetButton;
         this.headerContainer = headerContainer;
-        this.emailField = emailField;
-        this.closeButton = closeButton;
-        this.logoImage = logoImage;
+        this.emailAddressField = emailField;
+        this.ivClose = closeButton;
+        this.ivLogo = logoImage;
         this.createAccountTitle = createAccountTitle;
         this.emailAddressText = emailAddressText;
         this.resetSubtitle = resetSubtitle;

@@ -207,7 +207,7 @@ public final class RouteDetailMapBinding {
     int id;
     missingId: {
       id = app.res.ResourceIds.boat_speed_label;
-      TextView boatSpeedLabel = (TextView) j4.a_2.a(rootView, id);
+      TextView boatSpeedLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boatSpeedLabel == null) {
         break missingId;
       }
@@ -215,61 +215,61 @@ public final class RouteDetailMapBinding {
       // Both dividers are cast to FrameLayout. If the layout declares another view type under
       // these ids, the cast throws ClassCastException rather than the missing-view error.
       id = app.res.ResourceIds.button_divider;
-      FrameLayout buttonDivider = (FrameLayout) j4.a_2.a(rootView, id);
+      FrameLayout buttonDivider = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.buttons_container;
-      ConstraintLayout buttonsContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout buttonsContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.decrease_speed_button;
-      ImageButton decreaseSpeedButton = (ImageButton) j4.a_2.a(rootView, id);
+      ImageButton decreaseSpeedButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (decreaseSpeedButton == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.distance_divider;
-      FrameLayout distanceDivider = (FrameLayout) j4.a_2.a(rootView, id);
+      FrameLayout distanceDivider = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (distanceDivider == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.distance_text_container;
-      ConstraintLayout distanceTextContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout distanceTextContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (distanceTextContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.duration_divider;
-      FrameLayout durationDivider = (FrameLayout) j4.a_2.a(rootView, id);
+      FrameLayout durationDivider = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (durationDivider == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.duration_text_container;
-      ConstraintLayout durationTextContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout durationTextContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (durationTextContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.fuel_text_container;
-      ConstraintLayout fuelTextContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout fuelTextContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fuelTextContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.increase_speed_button;
-      ImageButton increaseSpeedButton = (ImageButton) j4.a_2.a(rootView, id);
+      ImageButton increaseSpeedButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (increaseSpeedButton == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.left_speed_container;
-      ConstraintLayout leftSpeedContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout leftSpeedContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftSpeedContainer == null) {
         break missingId;
       }
@@ -277,55 +277,55 @@ public final class RouteDetailMapBinding {
       // The cast is to the androidx Toolbar. A framework android.widget.Toolbar under this id
       // would fail with ClassCastException.
       id = app.res.ResourceIds.menu_header;
-      Toolbar menuHeader = (Toolbar) j4.a_2.a(rootView, id);
+      Toolbar menuHeader = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.name_edit_text;
-      EditText nameEditText = (EditText) j4.a_2.a(rootView, id);
+      EditText nameEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.name_edit_text_container;
-      ConstraintLayout nameEditTextContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout nameEditTextContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameEditTextContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.name_edit_text_label;
-      TextView nameEditTextLabel = (TextView) j4.a_2.a(rootView, id);
+      TextView nameEditTextLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameEditTextLabel == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.right_speed_container;
-      ConstraintLayout rightSpeedContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout rightSpeedContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightSpeedContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_detail_delete;
-      ImageView routeDetailDelete = (ImageView) j4.a_2.a(rootView, id);
+      ImageView routeDetailDelete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeDetailDelete == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_detail_duplicate;
-      ImageView routeDetailDuplicate = (ImageView) j4.a_2.a(rootView, id);
+      ImageView routeDetailDuplicate = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeDetailDuplicate == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_details_container;
-      ConstraintLayout routeDetailsContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout routeDetailsContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeDetailsContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_distance_label;
-      TextView routeDistanceLabel = (TextView) j4.a_2.a(rootView, id);
+      TextView routeDistanceLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeDistanceLabel == null) {
         break missingId;
       }
@@ -334,67 +334,67 @@ public final class RouteDetailMapBinding {
       // speed text fields follow the same pattern. Error messages give the id name, so search the
       // layout for that.
       id = app.res.ResourceIds.route_distance_textview;
-      TextView routeDistanceText = (TextView) j4.a_2.a(rootView, id);
+      TextView routeDistanceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeDistanceText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_duration_label;
-      TextView routeDurationLabel = (TextView) j4.a_2.a(rootView, id);
+      TextView routeDurationLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeDurationLabel == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_duration_textview;
-      TextView routeDurationText = (TextView) j4.a_2.a(rootView, id);
+      TextView routeDurationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeDurationText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_fuel_label;
-      TextView routeFuelLabel = (TextView) j4.a_2.a(rootView, id);
+      TextView routeFuelLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeFuelLabel == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_fuel_textview;
-      TextView routeFuelText = (TextView) j4.a_2.a(rootView, id);
+      TextView routeFuelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeFuelText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.route_speed_textview;
-      TextView routeSpeedText = (TextView) j4.a_2.a(rootView, id);
+      TextView routeSpeedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (routeSpeedText == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.show_edit_route_button;
-      Button showEditRouteButton = (Button) j4.a_2.a(rootView, id);
+      Button showEditRouteButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (showEditRouteButton == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.speed_button_container;
-      ConstraintLayout speedButtonContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout speedButtonContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (speedButtonContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.speed_layout;
-      ConstraintLayout speedLayout = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout speedLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.speed_text_container;
-      ConstraintLayout speedTextContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout speedTextContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (speedTextContainer == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.start_navigation_button;
-      Button startNavigationButton = (Button) j4.a_2.a(rootView, id);
+      Button startNavigationButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startNavigationButton == null) {
         break missingId;
       }
@@ -402,7 +402,7 @@ public final class RouteDetailMapBinding {
       // The cast requires a ShapeableImageView. A plain ImageView under this id would throw
       // ClassCastException, not the missing-view exception.
       id = app.res.ResourceIds.static_map_image;
-      ShapeableImageView staticMapImage = (ShapeableImageView) j4.a_2.a(rootView, id);
+      ShapeableImageView staticMapImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (staticMapImage == null) {
         break missingId;
       }

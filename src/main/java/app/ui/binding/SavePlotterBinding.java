@@ -46,7 +46,7 @@ public final class SavePlotterBinding {
   public final TripStatsBinding2 trackStats;
 
   @NonNull
-  public final TextView saveDescription;
+  public final TextView tvSaveDescription;
 
   @NonNull
   public final TextView trackNameLabel;
@@ -63,7 +63,7 @@ public final class SavePlotterBinding {
     this.toolbar = toolbar;
     this.trackImage = trackImage;
     this.trackStats = trackStats;
-    this.saveDescription = saveDescription;
+    this.tvSaveDescription = saveDescription;
     this.trackNameLabel = trackNameLabel;
   }
 

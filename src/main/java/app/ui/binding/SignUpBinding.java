@@ -38,7 +38,7 @@ public final class SignUpBinding {
   public final EditText firstNameField;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView logoImage;
@@ -86,7 +86,7 @@ public final class SignUpBinding {
     this.headerContainer = headerContainer;
     this.emailAddressField = emailAddressField;
     this.firstNameField = firstNameField;
-    this.closeIcon = closeIcon;
+    this.ivClose = closeIcon;
     this.logoImage = logoImage;
     this.lastNameField = lastNameField;
     this.passwordField = passwordField;

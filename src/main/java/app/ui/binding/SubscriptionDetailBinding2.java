@@ -25,16 +25,16 @@ public final class SubscriptionDetailBinding2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ClickableTextView skipButton;
+  public final ClickableTextView buttonSkip;
 
   @NonNull
   public final Button subscribeButton;
 
   @NonNull
-  public final ClickableTextView viewInPlayStoreButton;
+  public final ClickableTextView buttonViewInPlayStore;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView closeBtn;
 
   @NonNull
   public final RecyclerView detailsList;
@@ -51,10 +51,10 @@ public final class SubscriptionDetailBinding2 {
       @NonNull RecyclerView detailsList, @NonNull RelativeLayout relativeLayout,
       @NonNull View bottomShade) {
     this.rootView = rootView;
-    this.skipButton = skipButton;
+    this.buttonSkip = skipButton;
     this.subscribeButton = subscribeButton;
-    this.viewInPlayStoreButton = viewInPlayStoreButton;
-    this.closeButton = closeButton;
+    this.buttonViewInPlayStore = viewInPlayStoreButton;
+    this.closeBtn = closeButton;
     this.detailsList = detailsList;
     this.relativeLayout = relativeLayout;
     this.bottomShade = bottomShade;

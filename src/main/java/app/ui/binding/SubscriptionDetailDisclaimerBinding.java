@@ -50,7 +50,7 @@ public final class SubscriptionDetailDisclaimerBinding {
     // below names it.
     missingId: {
       id = ResourceIds.disclaimer_content;
-      TextView disclaimerContent = j4.a_2.a(rootView, id);
+      TextView disclaimerContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (disclaimerContent == null) {
         break missingId;
       }

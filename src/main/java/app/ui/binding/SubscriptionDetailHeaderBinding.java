@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
@@ -81,37 +81,37 @@ public final class SubscriptionDetailHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.detail_description;
-      TextView detailDescription = (TextView) a_2.a(rootView, id);
+      TextView detailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image;
-      ShapeableImageView detailImage = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView detailImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailImage == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_title;
-      TextView detailTitle = (TextView) a_2.a(rootView, id);
+      TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.header_overlay;
-      ImageView headerOverlay = (ImageView) a_2.a(rootView, id);
+      ImageView headerOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.header_title;
-      TextView headerTitle = (TextView) a_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.header_title_description;
-      TextView headerTitleDescription = (TextView) a_2.a(rootView, id);
+      TextView headerTitleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleDescription == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class SubscriptionItemBinding {
     public final Guideline guideline;
 
     @NonNull
-    public final TextView readMoreText;
+    public final TextView buttonReadMore;
 
     @NonNull
     public final Button startTrialButton;
@@ -90,7 +90,7 @@ public final class SubscriptionItemBinding {
         this.andMuchMoreLabel = andMuchMoreLabel;
         this.badgeImage = badgeImage;
         this.barrier = barrier;
-        this.readMoreText = readMoreText;
+        this.buttonReadMore = readMoreText;
         this.startTrialButton = startTrialButton;
         this.guideline = guideline;
         this.subscriptionDescriptionLabel = subscriptionDescriptionLabel;

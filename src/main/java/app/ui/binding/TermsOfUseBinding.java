@@ -78,31 +78,31 @@ public final class TermsOfUseBinding {
     int id;
     missingId: {
       id = ResourceIds.btnContinue;
-      Button btnContinue = (Button) j4.a_2.a(rootView, id);
+      Button btnContinue = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = ResourceIds.clHeaderContainer;
-      ConstraintLayout clHeaderContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout clHeaderContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clHeaderContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ivLogo;
-      ImageView ivLogo = (ImageView) j4.a_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTerms;
-      TextView tvTerms = (TextView) j4.a_2.a(rootView, id);
+      TextView tvTerms = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = ResourceIds.tvWelcomeScreenTitle;
-      TextView tvWelcomeScreenTitle = (TextView) j4.a_2.a(rootView, id);
+      TextView tvWelcomeScreenTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeScreenTitle == null) {
         break missingId;
       }

@@ -25,24 +25,28 @@ public final class TripStatsBinding {
 
   @NonNull
   public final ShapeableImageView cogProPill;
+  public final ShapeableImageView cogProIcon;
 
   @NonNull
   public final TextView cogValue;
 
   @NonNull
   public final ShapeableImageView collapsedStartButton;
+  public final ShapeableImageView startButton;
 
   @NonNull
   public final TextView speedLabel;
 
   @NonNull
   public final ShapeableImageView speedProPill;
+  public final ShapeableImageView speedProIcon;
 
   @NonNull
   public final TextView speedValue;
 
   @NonNull
   public final TextView startTrackingLabel;
+  public final TextView trackingLabel;
 
   @NonNull
   public final TextView timeLabel;
@@ -54,7 +58,7 @@ public final class TripStatsBinding {
   public final TextView tripLabel;
 
   @NonNull
-  public final LinearProgressIndicator tripProgressBar;
+  public final LinearProgressIndicator progress;
 
   @NonNull
   public final TextView tripValue;
@@ -72,16 +76,20 @@ public final class TripStatsBinding {
     this.rootView = rootView;
     this.cogLabel = cogLabel;
     this.cogProPill = cogProPill;
+    this.cogProIcon = this.cogProPill;
     this.cogValue = cogValue;
     this.collapsedStartButton = collapsedStartButton;
+    this.startButton = this.collapsedStartButton;
     this.speedLabel = speedLabel;
     this.speedProPill = speedProPill;
+    this.speedProIcon = this.speedProPill;
     this.speedValue = speedValue;
     this.startTrackingLabel = startTrackingLabel;
+    this.trackingLabel = this.startTrackingLabel;
     this.timeLabel = timeLabel;
     this.timeValue = timeValue;
     this.tripLabel = tripLabel;
-    this.tripProgressBar = tripProgressBar;
+    this.progress = tripProgressBar;
     this.tripValue = tripValue;
   }
 

@@ -29,16 +29,16 @@ public final class TripTrackingBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView collapseButton;
+  public final ImageView collapseHandle;
 
   @NonNull
   public final TextView cogLabel;
 
   @NonNull
-  public final TextView expandedCogValue;
+  public final TextView cogValue;
 
   @NonNull
-  public final Button expandedProPromoButton;
+  public final Button getProButton;
 
   @NonNull
   public final TextView expandedProPromoDesc;
@@ -50,16 +50,16 @@ public final class TripTrackingBinding {
   public final TextView expandedProPromoTitle;
 
   @NonNull
-  public final ConstraintLayout promoContainer;
+  public final ConstraintLayout proOverlay;
 
   @NonNull
-  public final TextView expandedSpeedValue;
+  public final TextView speedValue;
 
   @NonNull
-  public final ShapeableImageView expandedStartButton;
+  public final ShapeableImageView startButton;
 
   @NonNull
-  public final TextView startTrackingLabel;
+  public final TextView trackingLabel;
 
   @NonNull
   public final TextView timeLabel;
@@ -74,16 +74,16 @@ public final class TripTrackingBinding {
   public final TextView tripValue;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView shareButton;
 
   @NonNull
-  public final TextView latLngText;
+  public final TextView coordinates;
 
   @NonNull
   public final TextView speedLabel;
 
   @NonNull
-  public final LinearProgressIndicator tripProgressBar;
+  public final LinearProgressIndicator progress;
 
   /**
    * Private; only bind creates instances, after every view has been found.
@@ -100,25 +100,25 @@ public final class TripTrackingBinding {
       @NonNull LinearProgressIndicator tripProgressBar) {
     this.rootView = rootView;
     this.root = root;
-    this.collapseButton = collapseButton;
+    this.collapseHandle = collapseButton;
     this.cogLabel = cogLabel;
-    this.expandedCogValue = expandedCogValue;
-    this.expandedProPromoButton = expandedProPromoButton;
+    this.cogValue = expandedCogValue;
+    this.getProButton = expandedProPromoButton;
     this.expandedProPromoDesc = expandedProPromoDesc;
     this.expandedProPromoImage = expandedProPromoImage;
     this.expandedProPromoTitle = expandedProPromoTitle;
-    this.promoContainer = promoContainer;
-    this.expandedSpeedValue = expandedSpeedValue;
-    this.expandedStartButton = expandedStartButton;
-    this.startTrackingLabel = startTrackingLabel;
+    this.proOverlay = promoContainer;
+    this.speedValue = expandedSpeedValue;
+    this.startButton = expandedStartButton;
+    this.trackingLabel = startTrackingLabel;
     this.timeLabel = timeLabel;
     this.timeValue = timeValue;
     this.tripLabel = tripLabel;
     this.tripValue = tripValue;
-    this.ivShare = ivShare;
-    this.latLngText = latLngText;
+    this.shareButton = ivShare;
+    this.coordinates = latLngText;
     this.speedLabel = speedLabel;
-    this.tripProgressBar = tripProgressBar;
+    this.progress = tripProgressBar;
   }
 
   /**

@@ -85,43 +85,43 @@ public final class VerifyEmailBinding {
     int id;
     missingId: {
       id = ResourceIds.btnDone;
-      Button btnDone = (Button) j4.a_2.a(rootView, id);
+      Button btnDone = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = ResourceIds.clHeaderContainer;
-      ConstraintLayout clHeaderContainer = (ConstraintLayout) j4.a_2.a(rootView, id);
+      ConstraintLayout clHeaderContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clHeaderContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ivLogo;
-      ImageView ivLogo = (ImageView) j4.a_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.login_verify_email_message1;
-      TextView loginVerifyEmailMessage1 = (TextView) j4.a_2.a(rootView, id);
+      TextView loginVerifyEmailMessage1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginVerifyEmailMessage1 == null) {
         break missingId;
       }
 
       id = ResourceIds.login_verify_email_message2;
-      TextView loginVerifyEmailMessage2 = (TextView) j4.a_2.a(rootView, id);
+      TextView loginVerifyEmailMessage2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginVerifyEmailMessage2 == null) {
         break missingId;
       }
 
       id = ResourceIds.tvCheckYourEmail;
-      TextView tvCheckYourEmail = (TextView) j4.a_2.a(rootView, id);
+      TextView tvCheckYourEmail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckYourEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.tvCongratulations;
-      TextView tvCongratulations = (TextView) j4.a_2.a(rootView, id);
+      TextView tvCongratulations = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulations == null) {
         break missingId;
       }

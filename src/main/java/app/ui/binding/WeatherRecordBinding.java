@@ -100,19 +100,19 @@ public final class WeatherRecordBinding {
     int id;
     missingId: {
       id = app.res.ResourceIds.vertical_guideline1;
-      Guideline verticalGuideline1 = (Guideline) j4.a_2.a(rootView, id);
+      Guideline verticalGuideline1 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline1 == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.vertical_guideline2;
-      Guideline verticalGuideline2 = (Guideline) j4.a_2.a(rootView, id);
+      Guideline verticalGuideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline2 == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.weather_record_hour;
-      TextView weatherRecordHour = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherRecordHour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecordHour == null) {
         break missingId;
       }
@@ -120,44 +120,44 @@ public final class WeatherRecordBinding {
       // The field name and resource name differ: middleAnchorGuideline is looked up as
       // weather_record_middle_anchor. Search the layout by the id name shown in an error message.
       id = app.res.ResourceIds.weather_record_middle_anchor;
-      Guideline middleAnchorGuideline = (Guideline) j4.a_2.a(rootView, id);
+      Guideline middleAnchorGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (middleAnchorGuideline == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.weather_record_precipitation;
-      TextView weatherRecordPrecipitation = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherRecordPrecipitation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecordPrecipitation == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.weather_record_temperature;
-      TextView weatherRecordTemperature = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherRecordTemperature = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecordTemperature == null) {
         break missingId;
       }
 
       // weatherRecordIcon is looked up as weather_record_weather_icon.
       id = app.res.ResourceIds.weather_record_weather_icon;
-      ImageView weatherRecordIcon = (ImageView) j4.a_2.a(rootView, id);
+      ImageView weatherRecordIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecordIcon == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.weather_record_wind_desc;
-      TextView weatherRecordWindDesc = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherRecordWindDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecordWindDesc == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.weather_record_wind_icon;
-      ImageView weatherRecordWindIcon = (ImageView) j4.a_2.a(rootView, id);
+      ImageView weatherRecordWindIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecordWindIcon == null) {
         break missingId;
       }
 
       id = app.res.ResourceIds.weather_record_wind_speed;
-      TextView weatherRecordWindSpeed = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherRecordWindSpeed = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecordWindSpeed == null) {
         break missingId;
       }

@@ -57,25 +57,25 @@ public final class WeatherSunriseSunsetBinding {
     int id;
     missingId: {
       id = ResourceIds.vertical_guideline;
-      Guideline verticalGuideline = (Guideline) j4.a_2.a(rootView, id);
+      Guideline verticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds.weather_sunrise_desc;
-      TextView weatherSunriseDesc = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherSunriseDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherSunriseDesc == null) {
         break missingId;
       }
 
       id = ResourceIds.weather_sunrise_hour;
-      TextView weatherSunriseHour = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherSunriseHour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherSunriseHour == null) {
         break missingId;
       }
 
       id = ResourceIds.weather_sunrise_icon;
-      ImageView weatherSunriseIcon = (ImageView) j4.a_2.a(rootView, id);
+      ImageView weatherSunriseIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherSunriseIcon == null) {
         break missingId;
       }

@@ -64,31 +64,31 @@ public final class WeatherViewBinding {
     int id;
     missingId: {
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) j4.a_2.a(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.weather_address;
-      TextView weatherAddress = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.weather_licence_note;
-      TextView weatherLicenceNote = (TextView) j4.a_2.a(rootView, id);
+      TextView weatherLicenceNote = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherLicenceNote == null) {
         break missingId;
       }
 
       id = ResourceIds.weather_progress_bar;
-      ProgressBar weatherProgressBar = (ProgressBar) j4.a_2.a(rootView, id);
+      ProgressBar weatherProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.weather_recycler;
-      RecyclerView weatherRecycler = (RecyclerView) j4.a_2.a(rootView, id);
+      RecyclerView weatherRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weatherRecycler == null) {
         break missingId;
       }

@@ -10,25 +10,25 @@ public final class WindForecastBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.Group windItemsGroup;
+    public final androidx.constraintlayout.widget.Group forecastContent;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView beaufortIcon;
+    public final android.widget.ImageView windArrow;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView weatherIcon;
+    public final android.widget.ImageView weatherSymbol;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.slider.Slider windForecastSlider;
+    public final com.google.android.material.slider.Slider timeSlider;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView temperatureText;
+    public final android.widget.TextView windGust;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView forecastTimeText;
+    public final android.widget.TextView windDirection;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView windSpeedText;
+    public final android.widget.TextView windSpeed;
 
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline bottomGuideline;
@@ -37,24 +37,24 @@ public final class WindForecastBinding {
     public final android.widget.ImageView closeButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView forecastPlayButton;
+    public final android.widget.ImageView playPauseButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView tooZoomedOutText;
+    public final android.widget.TextView zoomedOutMessage;
 
     private WindForecastBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @androidx.annotation.NonNull androidx.constraintlayout.widget.Group windItemsGroup, @androidx.annotation.NonNull android.widget.ImageView beaufortIcon, @androidx.annotation.NonNull android.widget.ImageView weatherIcon, @androidx.annotation.NonNull com.google.android.material.slider.Slider windForecastSlider, @androidx.annotation.NonNull android.widget.TextView temperatureText, @androidx.annotation.NonNull android.widget.TextView forecastTimeText, @androidx.annotation.NonNull android.widget.TextView windSpeedText, @androidx.annotation.NonNull androidx.constraintlayout.widget.Guideline bottomGuideline, @androidx.annotation.NonNull android.widget.ImageView closeButton, @androidx.annotation.NonNull android.widget.ImageView forecastPlayButton, @androidx.annotation.NonNull android.widget.TextView tooZoomedOutText) {
         this.rootView = rootView;
-        this.windItemsGroup = windItemsGroup;
-        this.beaufortIcon = beaufortIcon;
-        this.weatherIcon = weatherIcon;
-        this.windForecastSlider = windForecastSlider;
-        this.temperatureText = temperatureText;
-        this.forecastTimeText = forecastTimeText;
-        this.windSpeedText = windSpeedText;
+        this.forecastContent = windItemsGroup;
+        this.windArrow = beaufortIcon;
+        this.weatherSymbol = weatherIcon;
+        this.timeSlider = windForecastSlider;
+        this.windGust = temperatureText;
+        this.windDirection = forecastTimeText;
+        this.windSpeed = windSpeedText;
         this.bottomGuideline = bottomGuideline;
         this.closeButton = closeButton;
-        this.forecastPlayButton = forecastPlayButton;
-        this.tooZoomedOutText = tooZoomedOutText;
+        this.playPauseButton = forecastPlayButton;
+        this.zoomedOutMessage = tooZoomedOutText;
     }
 
     @androidx.annotation.NonNull
@@ -73,67 +73,67 @@ public final class WindForecastBinding {
             // This id is checked first, so it is the one reported whenever this view is among
             // several missing ones.
             id = app.res.ResourceIds.group_wind_items;
-            androidx.constraintlayout.widget.Group windItemsGroup = (androidx.constraintlayout.widget.Group) j4.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Group windItemsGroup = (androidx.constraintlayout.widget.Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (windItemsGroup == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.iv_beaufort_icon;
-            android.widget.ImageView beaufortIcon = (android.widget.ImageView) j4.a_2.a(rootView, id);
+            android.widget.ImageView beaufortIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (beaufortIcon == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.iv_weather_icon;
-            android.widget.ImageView weatherIcon = (android.widget.ImageView) j4.a_2.a(rootView, id);
+            android.widget.ImageView weatherIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (weatherIcon == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.slider_wind_forecast;
-            com.google.android.material.slider.Slider windForecastSlider = (com.google.android.material.slider.Slider) j4.a_2.a(rootView, id);
+            com.google.android.material.slider.Slider windForecastSlider = (com.google.android.material.slider.Slider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (windForecastSlider == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.tv_temperature_text;
-            android.widget.TextView temperatureText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView temperatureText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (temperatureText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.tv_wind_forecast_time;
-            android.widget.TextView forecastTimeText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView forecastTimeText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (forecastTimeText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.tv_wind_speed_text;
-            android.widget.TextView windSpeedText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView windSpeedText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (windSpeedText == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.wind_bottom_guideline;
-            androidx.constraintlayout.widget.Guideline bottomGuideline = (androidx.constraintlayout.widget.Guideline) j4.a_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline bottomGuideline = (androidx.constraintlayout.widget.Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.wind_close_button;
-            android.widget.ImageView closeButton = (android.widget.ImageView) j4.a_2.a(rootView, id);
+            android.widget.ImageView closeButton = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.wind_forecast_play;
-            android.widget.ImageView forecastPlayButton = (android.widget.ImageView) j4.a_2.a(rootView, id);
+            android.widget.ImageView forecastPlayButton = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (forecastPlayButton == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.wind_too_zoomed_out_text;
-            android.widget.TextView tooZoomedOutText = (android.widget.TextView) j4.a_2.a(rootView, id);
+            android.widget.TextView tooZoomedOutText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tooZoomedOutText == null) {
                 break missingId;
             }

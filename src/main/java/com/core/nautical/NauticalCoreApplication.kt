@@ -15,16 +15,16 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase
+import app.di.providers.AppComponent
 import app.di.providers.NauticalComponent
-import app.di.providers.NauticalComponentFactory
 import initialization.ContextInitializer
 import io.reactivex.exceptions.UndeliverableException
 import logging.Logger
 import app.di.DaggerComponent
 import app.di.Module
-import providers.ComponentProvider
+import javax.inject.Provider
 import app.res.StringResources
-import rxplugins.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 
 class NauticalCoreApplication : MultiDexApplication() {
     companion object InstanceHolder {
@@ -49,10 +49,10 @@ class NauticalCoreApplication : MultiDexApplication() {
             get() = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
-    val nauticalComponent: NauticalComponent by lazy {
-        NauticalComponentFactory.builder().build()
+    val nauticalComponent: AppComponent by lazy {
+        NauticalComponent.builder().build()
     }
-    lateinit var loginComponentProvider: ComponentProvider<DaggerComponent.Builder>
+    lateinit var loginComponentProvider: Provider<DaggerComponent.Builder>
     /**
      * loginComponentProvider must be assigned before the first read; otherwise the lateinit access
      * throws.
@@ -71,7 +71,7 @@ class NauticalCoreApplication : MultiDexApplication() {
     }
 
     private fun registerRXJavaErrorHandler () {
-        RxPlugins.setErrorHandler { throwable: Throwable ->
+        RxJavaPlugins.setErrorHandler { throwable: Throwable ->
             if(throwable is UndeliverableException) {
                 FirebaseCrashlytics.getInstance().log("Caught UndeliverableException: ${throwable.message}")
                 FirebaseCrashlytics.getInstance().recordException(throwable)
@@ -94,7 +94,7 @@ class NauticalCoreApplication : MultiDexApplication() {
         FirebaseApp.initializeApp(this)
         FirebaseAnalytics.getInstance(this)
         ContextInitializer.initialize(applicationContext)
-        nauticalComponent.injectApplication(this)
+        nauticalComponent.inject(this)
         Logger.setDebugEnabled(isDebuggableFlag)
         ApplicationBootstrap.start(this)
         //start Braze In-App Messaging and Session Handling

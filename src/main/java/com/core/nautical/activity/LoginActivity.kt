@@ -48,9 +48,9 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
     private lateinit var binding: ActivityLoginBinding
 
     @Inject
-    lateinit var loginProvider: om.a_2<DaggerComponent.Builder>
+    lateinit var loginProvider: javax.inject.Provider<DaggerComponent.Builder>
 
-    override fun getStartupProvider(): om.a_2<DaggerComponent.Builder> {
+    override fun getStartupProvider(): javax.inject.Provider<DaggerComponent.Builder> {
         return loginProvider
     }
 
@@ -67,7 +67,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
 
     @Inject
     lateinit var loginStartController: FirebaseLoginController
-    private var loginDisposable: ol.b_2? = null
+    private var loginDisposable: io.reactivex.disposables.Disposable? = null
 
     sealed class LoginState {
         object LoginSuccess : LoginState()
@@ -109,7 +109,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
 
     override fun onDestroy() {
         super.onDestroy()
-        loginDisposable?.a()
+        loginDisposable?.dispose()
     }
 
     /**
@@ -198,7 +198,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
             else -> {
                 // Any earlier loginDisposable goes through a() before a new flow is started, so
                 // the field only ever holds the latest subscription.
-                loginDisposable?.a()
+                loginDisposable?.dispose()
                 val completable = loginStartController.createFlowWithDefaults(
                     this, loginEvent
                 )
@@ -259,7 +259,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
     }
 
     private fun showDialog(message: Int, title: Int) {
-        xf.b_2(this)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
             .q(title)
             .g(message)
             .n(R.string.dialog_ok) { _, _ -> }

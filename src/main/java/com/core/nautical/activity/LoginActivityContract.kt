@@ -16,5 +16,5 @@ interface LoginActivityContract {
     fun onBack()
     fun onRetry()
     fun hideKeyboard()
-    val startupProvider: om.a_2<DaggerComponent.Builder>
+    val startupProvider: javax.inject.Provider<DaggerComponent.Builder>
 }

@@ -1133,7 +1133,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     private void navigateTo(@NonNull NavDirections directions) {
         showMapHome();
         getNavController().navigate(directions, new NavOptions.Builder()
-                .setPopUpTo(getNavController().getGraph().g0(), true)
+                .setPopUpTo(getNavController().getGraph().getStartDestinationId(), true)
                 .build());
     }
 
@@ -1201,9 +1201,9 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         }
         binding.launcherContainer.setVisibility(View.GONE);
         NavDestination destination = getNavController().getCurrentDestination();
-        if (destination != null && destination.getId() != getNavController().getGraph().g0()) {
+        if (destination != null && destination.getId() != getNavController().getGraph().getStartDestinationId()) {
             getNavController().navigate(R.id.navigation_graph, null, new NavOptions.Builder()
-                    .setPopUpTo(getNavController().getGraph().g0(), true)
+                    .setPopUpTo(getNavController().getGraph().getStartDestinationId(), true)
                     .build());
             // With animation the transition listener does the reordering. Without it, the launcher
             // has to go to the back immediately.
@@ -1336,11 +1336,11 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     private void applyWindSheetState(WindForecastBinding windForecast, MapOverlayViewModel.SheetState sheetState) {
         if (sheetState instanceof MapOverlayViewModel.SheetState.HalfExpanded) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) windForecast.bottomGuideline.getLayoutParams();
-            layoutParams.b = getResources().getDimensionPixelSize(R.dimen.bottomsheet_half_expanded_state_peek);
+            layoutParams.guideEnd = getResources().getDimensionPixelSize(R.dimen.bottomsheet_half_expanded_state_peek);
             windForecast.bottomGuideline.setLayoutParams(layoutParams);
         } else if (sheetState instanceof MapOverlayViewModel.SheetState.Collapsed) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) windForecast.bottomGuideline.getLayoutParams();
-            layoutParams.b = getResources().getDimensionPixelSize(R.dimen.bottomsheet_collapsed_state_peek);
+            layoutParams.guideEnd = getResources().getDimensionPixelSize(R.dimen.bottomsheet_collapsed_state_peek);
             windForecast.bottomGuideline.setLayoutParams(layoutParams);
         }
     }
@@ -1361,8 +1361,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
             TransitionManager.beginDelayedTransition(
                     binding.bottomsheetAnchoredViewsContainer.getRoot(),
                     new Fade()
-                            .d(windForecast.forecastContent)
-                            .d(windForecast.zoomedOutMessage)
+                            .addTarget(windForecast.forecastContent)
+                            .addTarget(windForecast.zoomedOutMessage)
             );
 
             windForecast.getRoot().setVisibility(View.VISIBLE);
@@ -1373,8 +1373,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
             TransitionManager.beginDelayedTransition(
                     binding.bottomsheetAnchoredViewsContainer.getRoot(),
                     new Fade()
-                            .d(windForecast.forecastContent)
-                            .d(windForecast.zoomedOutMessage)
+                            .addTarget(windForecast.forecastContent)
+                            .addTarget(windForecast.zoomedOutMessage)
             );
 
             windForecast.getRoot().setVisibility(View.VISIBLE);
@@ -2095,7 +2095,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
             // The anchored views' guideline takes the peek dimension for the new state.
             // setLayoutParams is needed for the change to trigger a new layout.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.bottomsheetAnchoredViewsContainer.bottomGuideline.getLayoutParams();
-            layoutParams.b = getResources().getDimensionPixelSize(R.dimen.bottomsheet_collapsed_state_peek);
+            layoutParams.guideEnd = getResources().getDimensionPixelSize(R.dimen.bottomsheet_collapsed_state_peek);
             binding.bottomsheetAnchoredViewsContainer.bottomGuideline.setLayoutParams(layoutParams);
         } else {
             TransitionManager.beginDelayedTransition(activeTrackBinding.getRoot(),
@@ -2104,7 +2104,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
             activeTrackBinding.collapsedContent.setVisibility(View.INVISIBLE);
             activeTrackBinding.halfExpandedContent.setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.bottomsheetAnchoredViewsContainer.bottomGuideline.getLayoutParams();
-            layoutParams.b = getResources().getDimensionPixelSize(R.dimen.bottomsheet_half_expanded_state_peek);
+            layoutParams.guideEnd = getResources().getDimensionPixelSize(R.dimen.bottomsheet_half_expanded_state_peek);
             binding.bottomsheetAnchoredViewsContainer.bottomGuideline.setLayoutParams(layoutParams);
         }
     }
@@ -3152,14 +3152,14 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     private void setUserOnline(boolean online) {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            String uid = user.g0();
-            com.google.firebase.database.c_2.c().f("users/" + uid + "/").k(online);
+            String uid = user.getUid();
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference("users/" + uid + "/").keepSynced(online);
         }
     }
 
     private void logError(String errorMessage) {
         Logger.debug(TAG, errorMessage);
-        com.google.firebase.crashlytics.a_2.a().c(errorMessage);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(errorMessage);
     }
 
     /**

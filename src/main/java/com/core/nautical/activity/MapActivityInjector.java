@@ -19,7 +19,7 @@ import com.core.nautical.review.ReviewViewModel;
 import com.core.nautical.weather.viewmodel.WindOverlayViewModel;
 
 import config.RemoteConfigSource;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import session.SessionHelper;
 
 /**

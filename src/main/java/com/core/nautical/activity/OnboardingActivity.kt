@@ -25,7 +25,7 @@ import util.applyVisibility
 class OnboardingActivity : BaseFragmentActivity(), StateHost {
 
     @Inject
-    lateinit var startupProvider: om.a_2<DaggerComponent.Builder>
+    lateinit var startupProvider: javax.inject.Provider<DaggerComponent.Builder>
 
     @Inject
     lateinit var activityViewModelFactory: ViewModelFactory<ConsentViewModel>
@@ -41,7 +41,7 @@ class OnboardingActivity : BaseFragmentActivity(), StateHost {
         viewModel.checkLogin()
     }
 
-    override fun observeState(): om.a_2<DaggerComponent.Builder> {
+    override fun observeState(): javax.inject.Provider<DaggerComponent.Builder> {
         return startupProvider
     }
 
@@ -75,7 +75,7 @@ class OnboardingActivity : BaseFragmentActivity(), StateHost {
             .observe(this) { onStartupEvent(it) }
 
         // The dialog value must be non-null; it selects the graph's start destination.
-        viewModel.dialog.observe(this) { onLoggedInState(it!!) }
+        viewModel.dialogState.observe(this) { onLoggedInState(it!!) }
     }
 
     private fun onStartupEvent(event: ConsentViewModel.ConsentEvent) {

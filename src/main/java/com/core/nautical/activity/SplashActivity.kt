@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.util.InstallReferrerTracker
 import app.util.LogLevel
-import util.log
+import app.util.log
 
 class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
 
@@ -38,7 +38,7 @@ class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
     private val viewModel: SplashActivityViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = r2.c_2.b.a(this)
+        val splashScreen = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
         super.onCreate(savedInstanceState)
         // Keep the splash screen visible for this activity.
         splashScreen.c { true }
@@ -136,7 +136,7 @@ class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
         version: SupportedVersion,
         target: SplashActivityViewModel.SplashTarget
     ) {
-        val builder = xf.b_2(this)
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
         builder.r(version.updateMessageTitle)
         builder.B(version.updateMessageBody)
         // The close button appears only when closeDialogButton is set. Without it, update is the

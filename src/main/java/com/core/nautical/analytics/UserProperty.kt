@@ -1,6 +1,6 @@
 package com.core.nautical.analytics
 
-import analytics.toBooleanString
+import app.ui.action.toBooleanString
 
 /**
  * name is the analytics key. Booleans become strings through toBooleanString, and a null value is

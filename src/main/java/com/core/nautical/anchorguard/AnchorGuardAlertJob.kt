@@ -23,12 +23,12 @@ class AnchorGuardAlertJob : JobIntentService() {
         // A missing RAISE_ALARM extra counts as false, so such intents clear the alert.
         if (intent.getBooleanExtra("RAISE_ALARM", false)) {
             // Without an int RAISE_ALARM_MSG extra, the text falls back to boat_outside_area.
-            val builder = NotificationCompat.Builder(applicationContext, "ANCHOR_GUARD.ALERT_CHANNEL").m(getString(intent.getIntExtra("RAISE_ALARM_MSG", R.string.boat_outside_area)))
-                .B(R.drawable.search_clear_icon)
-                .w(true)
-                .F(getString(R.string.boat_outside_area))
-                .g(true)
-                .k(stopIntent)
+            val builder = NotificationCompat.Builder(applicationContext, "ANCHOR_GUARD.ALERT_CHANNEL").setContentTitle(getString(intent.getIntExtra("RAISE_ALARM_MSG", R.string.boat_outside_area)))
+                .setSmallIcon(R.drawable.search_clear_icon)
+                .setOngoing(true)
+                .setTicker(getString(R.string.boat_outside_area))
+                .setAutoCancel(true)
+                .setContentIntent(stopIntent)
             val notification = builder.build()
             // Before notification channels the alarm sound is set on the notification itself
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){

@@ -1,7 +1,7 @@
 package com.core.nautical.anchorguard
 
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,8 +21,8 @@ import com.core.nautical.mvp.ViewModelFactory
 import app.ui.binding.AnchorGuardConfigBinding
 import directions.AnchorGuardFragmentDirections
 import javax.inject.Inject
-import logging.log
-import preferences.BasePreferences
+import app.util.log
+import prefs.BasePreferences
 import sheet.SheetHost
 import util.applyVisibility
 import util.setOnProgressChangedListener

@@ -28,8 +28,8 @@ import com.core.nautical.map.mapbox.location.toLegacyLocation
 import com.core.nautical.map.mapbox.location.toLocation
 import com.mapbox.common.location.Location
 
-import gn.i1_2
-import gn.k0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers as k0_2
 
 import logging.Logger
 
@@ -94,7 +94,7 @@ class AnchorGuardService: Service() {
         super.onCreate()
         // Injection must finish before onStartCommand uses stateRepo or locationProvider.
         NauticalCoreApplication.appContext.nauticalComponent.inject(this)
-        scope = CoroutineScope(k0_2.c() + i1_2.b(null, 1, null))
+        scope = CoroutineScope(k0_2.Main + SupervisorJob())
     }
 
     override fun onDestroy() {

@@ -10,8 +10,8 @@ import com.core.nautical.entitlement.model.EntitlementFeatureItemType;
 import app.res.NavDirections2;
 import app.res.ResourceIds;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories for every destination reachable from the auto-route boat details screen. All

@@ -2,9 +2,9 @@ package com.core.nautical.autorouting;
 
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the nauticalPreferences field of a fragment that already exists. The field stays unset

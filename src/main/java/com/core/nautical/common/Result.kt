@@ -12,7 +12,9 @@ sealed class Result<out Type> {
      * @param Value The type of the success value.
      * @property value The value returned from the successful operation.
      */
-    data class Success<out Value>(val value: Value) : Result<Value>()
+    data class Success<out Value>(val value: Value) : Result<Value>() {
+        val data: Value get() = value
+    }
 
     /**
      * Represents an error result containing a [message] and/or a [throwable].
@@ -38,5 +40,7 @@ sealed class Result<out Type> {
          */
         fun <Type> success(value: Type): Result<Type> =
             Success(value)
+
+        fun <Type> error(message: String?, throwable: Throwable?): Result<Type> = Error(message, throwable)
     }
 }

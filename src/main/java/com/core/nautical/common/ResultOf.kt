@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 fun <T> Result<T>.getOrNull(): T? = (this as? Result.Success)?.value
 
 fun <T, R> Flow<Result<T>>.mapResult(
-    error: (String, Throwable?) -> Result<R> = { message, throwable ->
+    error: (String?, Throwable?) -> Result<R> = { message, throwable ->
         Result.Error(message, throwable)
     },
     success: (T) -> Result<R>,
@@ -27,7 +27,7 @@ fun <T, R> Flow<Result<T>>.mapResult(
  * followed.
  */
 fun <T, R> Flow<Result<T>>.flatMapLatestResult(
-    error: (String, Throwable?) -> Flow<Result<R>> = { message, throwable ->
+    error: (String?, Throwable?) -> Flow<Result<R>> = { message, throwable ->
         flowOf(Result.Error(message, throwable))
     },
     success: (T) -> Flow<Result<R>>,
@@ -37,3 +37,5 @@ fun <T, R> Flow<Result<T>>.flatMapLatestResult(
         is Result.Error -> error(result.message, result.throwable)
     }
 }
+
+fun <T, R> Flow<Result<T>>.mapResultWithDefaults(mapper: (T) -> Result<R>): Flow<Result<R>> = mapResult(success = mapper)

@@ -2,7 +2,7 @@ package com.core.nautical.forcedupdate
 
 import com.core.nautical.common.Result
 import com.core.nautical.utils.mapRetrofitErrorToResult
-import dispatch.IoDispatchers
+import dispatchers.IoDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.asFlow

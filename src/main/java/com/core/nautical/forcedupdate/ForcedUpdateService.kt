@@ -1,14 +1,14 @@
 package com.core.nautical.forcedupdate
 
 import com.core.nautical.retrofit.RetrofitServiceProvider
-import headers.RequestHeaders
+import interceptor.HeadersInterceptor
 import okhttp3.Credentials
 import app.res.StringResources
 import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ForcedUpdateService : RetrofitServiceProvider<IForcedUpdateService>(
-    service = IForcedUpdateService::class.java
+    IForcedUpdateService::class.java
 ) {
 
     override fun getConverterFactory(): Converter.Factory =
@@ -22,7 +22,7 @@ class ForcedUpdateService : RetrofitServiceProvider<IForcedUpdateService>(
      * Basic auth from string resources is appended after the base headers. A null builder gets no
      * header.
      */
-    override fun onAddHeaders(headers: RequestHeaders.HeadersBuilder?) {
+    override fun onAddHeaders(headers: HeadersInterceptor.Builder?) {
         super.onAddHeaders(headers)
         headers?.apply {
             val mUsername = getString(StringResources.nautical_hub_host_user)

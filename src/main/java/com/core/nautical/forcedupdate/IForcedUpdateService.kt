@@ -1,6 +1,6 @@
 package com.core.nautical.forcedupdate
 
-import ll.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -26,7 +26,7 @@ import com.core.nautical.overlay.viewmodel.GetStartedViewModel
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.core.nautical.widget.MapButtonType
 import com.mapbox.maps.ScreenCoordinate
-import ic.Logger
+import logging.Logger
 import javax.inject.Inject
 
 class GalteTroFragment : Fragment() {

@@ -8,17 +8,17 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import o3.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import o3.g_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the home harbor screen; each factory returns a new action object.
  */
 public class GalteTroFragmentDirections {
   @NonNull
-  public static g_2 actionPop() {
-    return new a_2(ResourceIds.action_galteTroFragment_pop);
+  public static NavDirections actionPop() {
+    return new ActionOnlyNavDirections(ResourceIds.action_galteTroFragment_pop);
   }
 
   @NonNull
@@ -29,7 +29,7 @@ public class GalteTroFragmentDirections {
   /**
    * Menu action whose bundle keys must match the names the menu destination reads.
    */
-  public static class ActionGalteTroToMenuFragment implements g_2 {
+  public static class ActionGalteTroToMenuFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @Override

@@ -19,7 +19,7 @@ import app.galtetro.domain.GalteTroInteractor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import app.map.viewport.MapProjectionHelper
 import app.map.viewport.MapViewModelStateRepo
 

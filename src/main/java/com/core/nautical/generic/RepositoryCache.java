@@ -3,7 +3,7 @@ package com.core.nautical.generic;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Map cache of fixed capacity. Once maxSize is exceeded, the entry inserted earliest is dropped.
@@ -29,10 +29,10 @@ public class RepositoryCache<K, V> {
         cache.put(key, value);
     }
 
-    public synchronized c_2<V> get(K key) {
+    public synchronized Observable<V> get(K key) {
         V cachedValue = cache.get(key);
         if (cachedValue != null) {
-            return c_2.e(cachedValue);
+            return Observable.from(cachedValue);
         }
         // Null for a missing key, and also for a key stored with a null value.
         return null;

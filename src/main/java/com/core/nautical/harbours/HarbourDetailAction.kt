@@ -1,6 +1,6 @@
 package com.core.nautical.harbours
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData as w_2
 import com.core.nautical.entitlement.model.EntitlementType
 import com.selvimex.core.android.map.myvr.model.HarbourService
 

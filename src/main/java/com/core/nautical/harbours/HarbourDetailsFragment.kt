@@ -23,11 +23,11 @@ import res.NavGraphDirections
 import res.R
 import app.support.EventBus
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import app.ui.binding.HarbourDetailsBinding
 import app.util.LogLevel
 import util.applyVisibility
-import util.log
+import app.util.log
 import util.setVisible
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.entitlement.model.EntitlementFeatureItemType

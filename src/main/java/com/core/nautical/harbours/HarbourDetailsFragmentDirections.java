@@ -14,7 +14,7 @@ import com.core.nautical.profile.PreferredTab;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation requests that leave the harbour details screen. Each nested class keeps

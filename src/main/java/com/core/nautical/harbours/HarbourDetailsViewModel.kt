@@ -1,7 +1,7 @@
 package com.core.nautical.harbours
 
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import android.location.Location
 import android.net.Uri
 import androidx.lifecycle.LiveData

@@ -50,7 +50,7 @@ internal class HarbourImagesAdapter(
                 item.scaledURL
             }
         }
-        Picasso.get().load(scaledURL).d(DrawableIds.harbour_icon).into(holder.image)
+        Picasso.get().load(scaledURL).error(DrawableIds.harbour_icon).into(holder.image)
     }
 
     override fun getItemCount(): Int {

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import o3.a_2;
-import o3.g_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the map settings screen. Actions that carry arguments get their own
@@ -21,13 +21,13 @@ import o3.g_2;
  */
 public class MapSettingsFragmentDirections {
   @NonNull
-  public static g_2 actionPop() {
-    return new a_2(ResourceIds.action_mapSettingsFragment_pop);
+  public static NavDirections actionPop() {
+    return new ActionOnlyNavDirections(ResourceIds.action_mapSettingsFragment_pop);
   }
 
   @NonNull
-  public static g_2 actionToAisSearchFragment() {
-    return new a_2(ResourceIds.action_mapSettingsFragment_to_aisSearchFragment);
+  public static NavDirections actionToAisSearchFragment() {
+    return new ActionOnlyNavDirections(ResourceIds.action_mapSettingsFragment_to_aisSearchFragment);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public class MapSettingsFragmentDirections {
    * Uses the same argument contract as the other menu actions: hideMenu defaults to false and
    * useCloseMenuFade to true.
    */
-  public static class ActionMapSettingsToMenuFragment implements g_2 {
+  public static class ActionMapSettingsToMenuFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @Override
@@ -151,7 +151,7 @@ public class MapSettingsFragmentDirections {
    * Product list action. Its only argument, asSingleScreen, is written to the bundle as false
    * unless the map holds it.
    */
-  public static class ActionMapSettingsToProductListFragment implements g_2 {
+  public static class ActionMapSettingsToProductListFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @Override
@@ -224,7 +224,7 @@ public class MapSettingsFragmentDirections {
    * Product detail action. entitlementId and feature are required and set once in the constructor;
    * the three flags default to false in the bundle.
    */
-  public static class ActionMapSettingsToProductDetailFragment implements g_2 {
+  public static class ActionMapSettingsToProductDetailFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @Override

@@ -19,13 +19,13 @@ import com.core.nautical.widget.maplayerselect.MapLayerType
 import app.ais2.AisInteractor
 import app.ui.action.ActionItem
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import camera.PreferencesStore
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import login.LoginState
 import app.auth.SessionObserver
-import mapprefs.MapPreferences
+import prefs.MapPreferences
 import app.map.viewport.MapViewRef
 import marketutils.isSweden
 import preference.toFlow
@@ -127,7 +127,7 @@ class MapSettingsViewModel(
      */
     private val isLoggedIn = MutableLiveData(loginState.isLoggedIn())
 
-    private val selectedMapType = MutableLiveData(mapTypeForId(mapPreferences.getSelectedMapType()))
+    private val selectedMapType = MutableLiveData(mapTypeForId(mapPreferences.selectedMapType))
     /**
      * Both sources are MutableLiveData created with a value, so combine() emits at once. The icon
      * is hidden when either Pro or Hydrographica is active.
@@ -193,7 +193,7 @@ class MapSettingsViewModel(
     }
 
     init {
-        mapPreferences.addListener(preferenceListener)
+        mapPreferences.registerListener(preferenceListener)
         loginState.addObserver(loginListener)
         viewModelScope.launch {
             // Every value emitted by the share location preference triggers an AIS refresh,
@@ -315,7 +315,7 @@ class MapSettingsViewModel(
         // Only the preference is written here; selectedMapType is updated later, when
         // preferenceListener sees the key change, so the UI never shows a type that was not
         // stored.
-        mapPreferences.setSelectedMapType(mappedType)
+        mapPreferences.selectedMapType = mappedType
         analytics.track(analyticsEvent)
     }
 
@@ -502,7 +502,7 @@ class MapSettingsViewModel(
         super.onCleared()
         // Unregisters the two listeners added in init. The coroutines launched in viewModelScope
         // are cancelled with the scope.
-        mapPreferences.removeListener(preferenceListener)
+        mapPreferences.unregisterListener(preferenceListener)
         loginState.removeObserver(loginListener)
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import o3.g_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the distance measuring screen. Both constructors are private, so
@@ -29,7 +29,7 @@ public class MeasureDistanceFragmentDirections {
    * Menu action. getArguments always writes hideMenu (default false) and useCloseMenuFade (default
    * true).
    */
-  public static class ActionMeasureDistanceToMenuFragment implements g_2 {
+  public static class ActionMeasureDistanceToMenuFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @Override
@@ -128,7 +128,7 @@ public class MeasureDistanceFragmentDirections {
   /**
    * Fuel details action. asSingleScreen is written as false unless the map holds it.
    */
-  public static class ActionMeasureDistanceToDraraRoFuelFragment implements g_2 {
+  public static class ActionMeasureDistanceToDraraRoFuelFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @Override

@@ -103,7 +103,7 @@ class MeasureDistanceViewModel(
 
     private fun Duration.toDurationString(): String {
         return DurationFormatter.format(
-            u(),
+            toMillis(),
             res.durationFormatString,
             false
         )

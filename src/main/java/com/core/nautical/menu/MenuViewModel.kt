@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSessionImpl
 import app.auth.SessionObserver
-import app.map.preferences.MapPreferences
+import prefs.MapPreferences
 import app.map.viewport.LocationPrefsWriter
 import app.profile.ProfileNames
 import app.profile.ProfileService
@@ -133,7 +133,7 @@ class MenuViewModel(
 
     // Map type codes as stored in the map preferences
     val mapTypeImageResId: Int
-        get() = when (mapPreferences.getMapType()) {
+        get() = when (mapPreferences.selectedMapType) {
             0 -> mapTypeImageRes.mapTypeNormalImageRes
             2 -> mapTypeImageRes.mapTypeNauticalImageRes
             3, 18 -> mapTypeImageRes.mapTypeAerialImageRes

@@ -1,12 +1,12 @@
 package com.core.nautical.mvp
 
-import gm.Schedulers
-import ll.Completable
-import ll.Flowable
-import ll.Observable
-import ll.Scheduler
-import ll.Single
-import ol.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor
 
@@ -25,7 +25,7 @@ abstract class BaseUseCase(protected val threadExecutor: ThreadExecutor,
 	}
 
 	protected fun mainThread(): Scheduler {
-		return postExecutionThread.scheduler
+		return postExecutionThread.getMainScheduler()
 	}
 
 	/**
@@ -35,7 +35,7 @@ abstract class BaseUseCase(protected val threadExecutor: ThreadExecutor,
 		observable: Single<T>,
 		onSuccess: (T) -> Unit,
 		onError: (Throwable) -> Unit
-	): Disposable = observable.m(backgroundThread()).i(mainThread())
+	): Disposable = observable.subscribeOn(backgroundThread()).observeOn(mainThread())
 		.subscribe({ onSuccess(it) }, { onError(it) })
 
 	/**
@@ -45,21 +45,21 @@ abstract class BaseUseCase(protected val threadExecutor: ThreadExecutor,
 		observable: Single<T>,
 		onSuccess: (T) -> Unit,
 		onError: (Throwable) -> Unit
-	): Disposable = observable.m(mainThread()).i(mainThread())
+	): Disposable = observable.subscribeOn(mainThread()).observeOn(mainThread())
 		.subscribe({ onSuccess(it) }, { onError(it) })
 
 	protected fun <T : Any> setupOnBackgroundThreadsAndSubscribe(
 		observable: Observable<T>,
 		onSuccess: (T) -> Unit,
 		onError: (Throwable) -> Unit
-	): Disposable = observable.q(backgroundThread()).i(mainThread())
+	): Disposable = observable.subscribeOn(backgroundThread()).observeOn(mainThread())
 		.subscribe({ onSuccess(it) }, { onError(it) })
 
 	protected fun <T : Any> setupOnBackgroundThreadsAndSubscribe(
 		flowable: Flowable<T>,
 		onNext: (T) -> Unit,
 		onError: (Throwable) -> Unit
-	): Disposable = flowable.u(backgroundThread()).k(mainThread())
+	): Disposable = flowable.subscribeOn(backgroundThread()).observeOn(mainThread())
 		.subscribe({ onNext(it) }, { onError(it) })
 
 	/**
@@ -69,6 +69,6 @@ abstract class BaseUseCase(protected val threadExecutor: ThreadExecutor,
 		completable: Completable,
 		onComplete: () -> Unit,
 		onError: (Throwable) -> Unit
-	): Disposable = completable.i(backgroundThread()).e(mainThread())
+	): Disposable = completable.subscribeOn(backgroundThread()).observeOn(mainThread())
 		.subscribe({ onComplete() }, { onError(it) })
 }

@@ -1,11 +1,11 @@
 package com.core.nautical.mvp;
 
-import reactive.Subscriptions;
+import rx.subscriptions.Subscriptions;
 
 import rx.Scheduler;
 import rx.Subscriber;
 import rx.Subscription;
-import rx.c_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 import scheduling.PostExecutionThread;
@@ -40,11 +40,11 @@ public abstract class BaseUseCase2 {
      * The returned subscription is not written to the subscription field, so unsubscribe() only
      * cancels it if the caller stores it there.
      */
-    protected <T> Subscription setupUsualThreadsAndSubscribe(c_2<T> source, Subscriber<T> subscriber) {
+    protected <T> Subscription setupUsualThreadsAndSubscribe(Observable<T> source, Subscriber<T> subscriber) {
         return source
-                .p(backgroundThread())
-                .i(mainThread())
-                .n(subscriber);
+                .subscribeOn(backgroundThread())
+                .observeOn(mainThread())
+                .subscribe(subscriber);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.core.nautical.mvp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import el.Provider
+import dagger.Lazy as Provider
 
 internal class ViewModelFactory<T: ViewModel>(private val viewModel: Provider<T>):
     ViewModelProvider.Factory {

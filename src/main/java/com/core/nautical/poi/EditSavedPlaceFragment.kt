@@ -22,7 +22,7 @@ import app.res.ColorRes
 import app.res.StringResources
 import app.res.StyleRes
 import app.ui.action.AnalyticsEvent
-import tracking.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import app.ui.binding.ColorItemBinding
 import app.ui.binding.FragmentSaveEditSavedPlaceBinding
 

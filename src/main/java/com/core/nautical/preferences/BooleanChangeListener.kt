@@ -3,7 +3,7 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import prefs.getDouble
-import reactive.Emitter
+import io.reactivex.ObservableEmitter as Emitter
 
 /**
  * Pushes the Boolean stored under key to observer each time that key changes.

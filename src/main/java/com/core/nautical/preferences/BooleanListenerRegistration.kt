@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class BooleanListenerRegistration(
         private val preferences: SharedPreferences,

@@ -3,13 +3,13 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import ra.getDouble
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putBoolean
-import ra.putString
+import prefs.getDouble
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putBoolean
+import prefs.putString
 
 /**
  * Property delegate for a Boolean key. Unlike the nullable delegates, it never substitutes the
@@ -31,7 +31,7 @@ internal class BooleanPreference(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Boolean::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Boolean::class.simpleName}")
         } as Boolean
     }
 
@@ -45,7 +45,7 @@ internal class BooleanPreference(
             is Double -> preferences.putDouble(key, value)
             is Boolean -> preferences.putBoolean(key, value)
             is String -> preferences.putString(key, value)
-            else -> throw TypeCastException("Unsupported type: ${Boolean::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Boolean::class.simpleName}")
         }
     }
 

@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import sharedpreferences.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 /**
  * Re-reads key from the prefs given at construction rather than the callback's preferences

@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.Emitter
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import prefs.getDouble
 
 /**
  * Emits the value of key to emitter each time that key changes; defaultValue must be a Boolean.

@@ -1,15 +1,15 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import en.l_2
+import kotlin.reflect.KProperty as l_2
 import kotlin.properties.ReadWriteProperty
-import ra.getDouble
-import ra.putBoolean
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Non-nullable delegate for one key. Reads pick the getter by default's runtime type and always

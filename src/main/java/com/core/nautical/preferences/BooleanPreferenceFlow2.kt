@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ll.i_2
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
@@ -44,8 +44,7 @@ class BooleanPreferenceFlow2(
 
         // This listener instance is handed over because unregistering only works with the same
         // object that was registered.
-        emitter.d(
-            BooleanPreferenceFlowDisposable(
+        emitter.setCancellable(BooleanPreferenceFlowDisposable(
                 preferences,
                 listener
             )

@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.Emitter
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import prefs.getDouble
 
 /**
  * Pushes the current value for key to emitter whenever that key changes.
@@ -26,7 +26,7 @@ class BooleanPreferenceListener(
                     is Double -> preferences.getDouble(key, defaultValue)
                     is Boolean -> preferences.getBoolean(key, defaultValue)
                     is String -> preferences.getString(key, defaultValue)
-                    else -> throw TypeCastException("Unsupported type: ${Boolean::class.f()}")
+                    else -> throw TypeCastException("Unsupported type: ${Boolean::class.simpleName}")
                 }
             // Throws ClassCastException unless defaultValue is a Boolean.
             emitter.onNext(value as Boolean)

@@ -1,10 +1,10 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ll.i_2
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
 import prefs.getDouble
-import ql.c_2
+import io.reactivex.functions.Cancellable as c_2
 
 /**
  * Emits the Boolean stored under key once on subscribe, and again on each change to that key until
@@ -45,8 +45,7 @@ class BooleanPreferenceObservable internal constructor(
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // The canceller unregisters the same listener instance that was registered above.
-        emitter.d(
-            BooleanPreferenceListenerCanceller(
+        emitter.setCancellable(BooleanPreferenceListenerCanceller(
                 preferences,
                 listener
             )

@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ll.i_2
-import sharedpreferences.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Emits the value stored under key, then each later change. The runtime type of default selects
@@ -27,6 +27,6 @@ class PreferenceObservable2<T> internal constructor(private val prefs: SharedPre
         } as Boolean as T)
         //then observe
         prefs.registerOnSharedPreferenceChangeListener(listener)
-        it.d(BooleanPreferenceSubscription(prefs, listener))
+        it.setDisposable(BooleanPreferenceSubscription(prefs, listener))
     }
 }

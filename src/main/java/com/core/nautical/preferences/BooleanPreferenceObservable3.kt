@@ -2,9 +2,9 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.Emitter
-import ll.ObservableOnSubscribe
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 
 /**
  * Emits the current Boolean for key on subscribe, then again on each change of that key, until
@@ -31,7 +31,7 @@ class BooleanPreferenceObservable3(
                 is Double -> preferences.getDouble(key, defaultValue)
                 is Boolean -> preferences.getBoolean(key, defaultValue)
                 is String -> preferences.getString(key, defaultValue)
-                else -> throw TypeCastException("Unsupported type: ${Boolean::class.f()}")
+                else -> throw TypeCastException("Unsupported type: ${Boolean::class.simpleName}")
             }
             // defaultValue must be a Boolean. Otherwise this cast throws before any listener is
             // registered.

@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ll.i_2
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
@@ -44,8 +44,7 @@ internal class BooleanPreferenceObservable4(
 
         // The disposable keeps this exact listener, because unregistering needs the same instance
         // that was registered.
-        emitter.d(
-            BooleanListenerDisposable(
+        emitter.setCancellable(BooleanListenerDisposable(
                 preferences,
                 listener
             )

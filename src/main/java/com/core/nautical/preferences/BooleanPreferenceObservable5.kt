@@ -2,10 +2,10 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ll.i_2
-import ql.c_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.functions.Cancellable as c_2
+import prefs.getDouble
 
 /**
  * Boolean value source for one key. The getter is chosen by the runtime type of defaultValue, and
@@ -35,7 +35,7 @@ class BooleanPreferenceObservable5(
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // The disposable holds this same listener instance, which unregister needs in order to
         // remove it.
-        emitter.d(BooleanListenerDisposable(preferences, listener))
+        emitter.setCancellable(BooleanListenerDisposable(preferences, listener))
     }
 
     private class BooleanPreferenceListener(

@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 /**
  * Listens for changes to one key and re-reads it on each match, pushing the result to emitter.

@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import reactive.ValueEmitter
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as ValueEmitter
+import prefs.getDouble
 
 /**
  * An [OnSharedPreferenceChangeListener] implementation for notifying a [ValueEmitter] of changes to a [SharedPreferences]

@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.Emitter
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import prefs.getDouble
 
 /**
  * Pushes the key's new value to the emitter each time that key changes.

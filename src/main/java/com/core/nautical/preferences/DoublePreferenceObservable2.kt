@@ -2,9 +2,9 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Emits the value of one key when subscribed, then again on each later change to that key.
@@ -36,8 +36,7 @@ class DoublePreferenceObservable2<T> constructor(
         it.onNext(newValue as T)
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Cancelling this subscription unregisters the same listener instance registered above.
-        it.d(
-            DoublePreferenceSubscription(preferences, listener)
+        it.setCancellable(DoublePreferenceSubscription(preferences, listener)
         )
     }
 }

@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import ra.getDouble
-import ra.putDouble
+import prefs.getDouble
+import prefs.putDouble
 
 /**
  * Backs a Double property with one preference key. Reads pass the cast only when the default is a

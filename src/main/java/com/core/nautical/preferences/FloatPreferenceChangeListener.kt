@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 /**
  * Sends the current value of one key to the emitter whenever that key changes. Changes to any

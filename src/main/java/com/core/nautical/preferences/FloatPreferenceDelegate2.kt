@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import sharedprefs.getDouble
-import sharedprefs.putBoolean
-import sharedprefs.putDouble
-import sharedprefs.putFloat
-import sharedprefs.putInt
-import sharedprefs.putLong
-import sharedprefs.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * A [ReadWriteProperty] reading and writing the Float stored under [key], falling back to [defaultValue]

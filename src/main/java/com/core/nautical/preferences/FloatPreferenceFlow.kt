@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ll.i_2
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
 import prefs.getDouble
 
 class FloatPreferenceFlow(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any?) : i_2<Float> {
@@ -25,7 +25,7 @@ class FloatPreferenceFlow(private val preferences: SharedPreferences, private va
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Cancelling this unsubscribes exactly this subscriber's listener, leaving other
         // subscribers' listeners registered.
-        it.d(FloatPreferenceUnsubscriber(preferences, listener))
+        it.setCancellable(FloatPreferenceUnsubscriber(preferences, listener))
     }
 
 }

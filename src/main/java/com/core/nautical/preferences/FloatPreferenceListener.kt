@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import ll.h_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 internal class FloatPreferenceListener<T>(
     private val key: String,
@@ -26,7 +26,7 @@ internal class FloatPreferenceListener<T>(
                 is Double -> preferences.getDouble(this.key, defaultValue)
                 is Boolean -> preferences.getBoolean(this.key, defaultValue)
                 is String -> preferences.getString(this.key, defaultValue)
-                else -> throw TypeCastException("Unsupported type: ${Reflection.b(Float::class.javaObjectType).f()}")
+                else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(Float::class.javaObjectType).simpleName}")
             }
             // The cast to T is unchecked because of erasure, so a wrong T fails only where the
             // subscriber uses the value.

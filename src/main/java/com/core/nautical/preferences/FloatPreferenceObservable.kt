@@ -3,9 +3,9 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Emits the Float stored under key when subscribed, and again after each change that the listener
@@ -27,13 +27,13 @@ internal class FloatPreferenceObservable<T>(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Reflection.b(Float::class.javaObjectType).f()}")
+            else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(Float::class.javaObjectType).simpleName}")
         }
         // defaultValue must be a Float. An Int or Double default reaches this cast boxed as
         // another type and throws ClassCastException.
         it.onNext(value as Float as T)
 
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(FloatListenerRegistration(preferences, listener))
+        it.setCancellable(FloatListenerRegistration(preferences, listener))
     }
 }

@@ -2,9 +2,9 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Emits the value of one key when subscribed, then again on each change to that key.
@@ -38,8 +38,7 @@ class FloatPreferenceObservable2<T> constructor(
         it.onNext(newValue as T)
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // The subscription keeps the listener so that cancel can unregister that same instance.
-        it.d(
-            FloatPreferenceSubscription(preferences, listener)
+        it.setCancellable(FloatPreferenceSubscription(preferences, listener)
         )
     }
 }

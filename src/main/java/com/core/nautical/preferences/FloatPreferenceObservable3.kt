@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.Emitter
-import ll.ObservableOnSubscribe
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 import kotlin.TypeCastException
 
 /**
@@ -31,7 +31,7 @@ internal class FloatPreferenceObservable3(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Float::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Float::class.simpleName}")
         }
         // Throws ClassCastException unless defaultValue is a Float, because the getter follows the
         // default's type.

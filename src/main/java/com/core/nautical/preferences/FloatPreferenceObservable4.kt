@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 class FloatPreferenceObservable<T : Any?>(
         private val preferences: SharedPreferences,
@@ -30,7 +30,7 @@ class FloatPreferenceObservable<T : Any?>(
 
             // The handle given to the subscriber unregisters the listener, so the listener lives
             // only as long as the subscription.
-            it.d(FloatPreferenceListenerDisposable(preferences, listener))
+            it.setCancellable(FloatPreferenceListenerDisposable(preferences, listener))
         }
     }
 }

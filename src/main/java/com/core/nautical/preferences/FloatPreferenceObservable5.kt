@@ -2,10 +2,10 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ll.i_2
-import ql.c_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.functions.Cancellable as c_2
+import prefs.getDouble
 
 /**
  * Float value source for one key. The runtime type of defaultValue selects the getter, and the
@@ -35,7 +35,7 @@ class FloatPreferenceObservable5(
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // The disposable keeps this same listener instance, which unregister must receive to
         // remove it.
-        emitter.d(FloatListenerDisposable(preferences, listener))
+        emitter.setCancellable(FloatListenerDisposable(preferences, listener))
     }
 
     private class FloatPreferenceListener(

@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import ra.getDouble
-import ra.putFloat
+import prefs.getDouble
+import prefs.putFloat
 
 /**
  * Backs a Float property with one preference key. Reads pass the cast only when the default is a

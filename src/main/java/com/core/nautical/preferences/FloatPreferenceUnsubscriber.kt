@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ql.c_2
+import io.reactivex.functions.Cancellable as c_2
 
 class FloatPreferenceUnsubscriber(private val preferences: SharedPreferences, private val listener: SharedPreferences.OnSharedPreferenceChangeListener) : c_2 {
 

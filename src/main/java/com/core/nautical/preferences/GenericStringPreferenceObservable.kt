@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 
 /**
  * Emits the stored value of key once on subscribe, then again on each change to key, until the
@@ -27,6 +27,6 @@ class GenericStringPreferenceObservable<T>(private val preferences: SharedPrefer
         it.onNext(initialValue as T)
         // Registered after the first emission, so the current value is always the first item.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(ListenerSubscriptionAlt(preferences, listener))
+        it.setDisposable(ListenerSubscriptionAlt(preferences, listener))
     }
 }

@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 
 /**
  * Emits the stored Int for key on subscribe, then once per change to key, until cancelled.
@@ -30,6 +30,6 @@ class IntPreferenceObservable<T>(
         it.onNext(initialValue as T)
         // Registering after the first emission makes the stored value the first item seen.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(IntPreferenceSubscription(preferences, listener))
+        it.setDisposable(IntPreferenceSubscription(preferences, listener))
     }
 }

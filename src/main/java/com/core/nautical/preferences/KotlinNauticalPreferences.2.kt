@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.Context
-import ll.g_2
-import reactiveprefs.BasePreferences
-import reactiveprefs.PreferenceHolder
+import io.reactivex.Flowable as g_2
+import prefs.BasePreferences
+import prefs.PreferenceHolder
 
 // Preference holders for the map layer toggles, home harbor, man overboard, profile,
 // boat details, onboarding and the get-started flags, each bound to its

@@ -2,10 +2,10 @@ package com.core.nautical.preferences
 
 import android.content.Context
 import com.core.nautical.profile.ProfileTabType
-import sharedprefs.BasePreferences
-import sharedprefs.PreferenceHolder
-import sharedprefs.putBoolean
-import sharedprefs.putLong
+import prefs.BasePreferences
+import prefs.PreferenceHolder
+import prefs.putBoolean
+import prefs.putLong
 
 /**
  * Typed access to the shared preferences from BasePreferences; every getter reads mPreferences on

@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ql.Disposable
+import io.reactivex.disposables.Disposable
 
 class ListenerSubscription(
     private val preferences: SharedPreferences,

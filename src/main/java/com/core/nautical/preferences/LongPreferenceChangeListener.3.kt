@@ -2,7 +2,7 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import prefs.getDouble
-import reactive.Emitter
+import io.reactivex.ObservableEmitter as Emitter
 
 /**
  * Pushes the Long stored under key to emitter each time that key changes.

@@ -1,17 +1,17 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import en.KProperty
+import kotlin.reflect.KProperty
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
 import kotlin.properties.ReadWriteProperty
-import ra.getDouble
-import ra.putBoolean
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Property delegate over the Long stored under key. An Int defaultValue is read with getInt and
@@ -32,7 +32,7 @@ internal class LongPreferenceDelegate2<T>(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Reflection.b(Long::class.javaObjectType).f()}")
+            else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(Long::class.javaObjectType).simpleName}")
         }
         // The cast to T is unchecked because of erasure.
         return value as Long as T
@@ -48,7 +48,7 @@ internal class LongPreferenceDelegate2<T>(
             is Double -> preferences.putDouble(key, value)
             is Boolean -> preferences.putBoolean(key, value)
             is String -> preferences.putString(key, value)
-            else -> throw TypeCastException("Unsupported type: ${Reflection.b(Long::class.javaObjectType).f()}")
+            else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(Long::class.javaObjectType).simpleName}")
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import en.KProperty
+import kotlin.reflect.KProperty
 import kotlin.TypeCastException
 import kotlin.properties.ReadWriteProperty
-import ra.getDouble
-import ra.putBoolean
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Long property backed by the preference at key. defaultValue is what a read returns when the key
@@ -31,7 +31,7 @@ class LongPreferenceDelegate8(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Long::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Long::class.simpleName}")
         } as Long
     }
 
@@ -45,7 +45,7 @@ class LongPreferenceDelegate8(
             is Double -> preferences.putDouble(key, realValue)
             is Boolean -> preferences.putBoolean(key, realValue)
             is String -> preferences.putString(key, realValue)
-            else -> throw TypeCastException("Unsupported type: ${Long::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Long::class.simpleName}")
         }
     }
 }

@@ -3,13 +3,13 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import sharedpreferences.getDouble
-import sharedpreferences.putBoolean
-import sharedpreferences.putDouble
-import sharedpreferences.putFloat
-import sharedpreferences.putInt
-import sharedpreferences.putLong
-import sharedpreferences.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 class LongPreferenceDelegateCopy internal constructor(private val prefs: SharedPreferences, private val key: String, private val default: Any) : ReadWriteProperty<Any?, Any?> {
     /**

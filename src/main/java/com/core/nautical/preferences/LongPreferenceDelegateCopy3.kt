@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import ra.getDouble
-import ra.putBoolean
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Property delegate over one SharedPreferences key, where the runtime type of defaultValue selects

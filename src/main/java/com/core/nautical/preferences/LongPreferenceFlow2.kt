@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.h_2
-import ll.i_2
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
 import prefs.getDouble
 
 class LongPreferenceFlow2(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any?) : i_2<Long> {
@@ -24,6 +24,6 @@ class LongPreferenceFlow2(private val preferences: SharedPreferences, private va
         } as Long)
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Cancelling this unsubscribes exactly this subscriber's listener and no other.
-        it.d(LongPreferenceUnsubscriber(preferences, listener))
+        it.setCancellable(LongPreferenceUnsubscriber(preferences, listener))
     }
 }

@@ -3,7 +3,7 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import prefs.getDouble
-import reactive.Emitter
+import io.reactivex.ObservableEmitter as Emitter
 
 /**
  * Re-reads key and emits it as a Long whenever that key, and no other, changes.

@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.Emitter
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import prefs.getDouble
 
 /**
  * Re-reads key and emits the result each time that key changes.
@@ -26,7 +26,7 @@ internal class LongPreferenceListener(
                 is Double -> preferences.getDouble(key, defaultValue)
                 is Boolean -> preferences.getBoolean(key, defaultValue)
                 is String -> preferences.getString(key, defaultValue)
-                else -> throw TypeCastException("Unsupported type: ${Long::class.f()}")
+                else -> throw TypeCastException("Unsupported type: ${Long::class.simpleName}")
             } as Long
             emitter.onNext(value)
         }

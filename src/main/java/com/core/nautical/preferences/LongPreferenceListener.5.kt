@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.Emitter
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import prefs.getDouble
 
 class LongPreferenceListener(key: String, emitter: Emitter<Long>, preferences: SharedPreferences, defaultValue: Any) : SharedPreferences.OnSharedPreferenceChangeListener {
     private val key: String = key

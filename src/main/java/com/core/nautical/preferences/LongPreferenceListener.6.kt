@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 /**
  * Sends the current Long value of one key to the emitter after each change. defaultValue must be a

@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 /**
  * Reacts to changes of a single key by reading it again and forwarding the value.

@@ -3,9 +3,9 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Emits the Long stored under key when subscribed, and again after each change to that key.
@@ -29,11 +29,11 @@ internal class LongPreferenceObservable<T>(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Reflection.b(Long::class.javaObjectType).f()}")
+            else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(Long::class.javaObjectType).simpleName}")
         }
         it.onNext(value as Long as T)
 
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(PreferenceListenerCancellation(preferences, listener))
+        it.setCancellable(PreferenceListenerCancellation(preferences, listener))
     }
 }

@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 
 /**
  * Emits the stored Long for key on subscribe and again on each change, until cancelled.
@@ -30,6 +30,6 @@ class LongPreferenceObservable10<T>(
         it.onNext(initialValue as T)
         // Registered after the first emission, so the current value always arrives first.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(LongPreferenceSubscription(preferences, listener))
+        it.setDisposable(LongPreferenceSubscription(preferences, listener))
     }
 }

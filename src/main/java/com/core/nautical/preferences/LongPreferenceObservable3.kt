@@ -2,9 +2,9 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Source that emits the value of one key when subscribed, then once per later change of that key.
@@ -37,8 +37,7 @@ class LongPreferenceObservable3<T> constructor(
         it.onNext(newValue as T)
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Cancel on this subscription removes exactly the listener registered above.
-        it.d(
-            LongPreferenceSubscription(preferences, listener)
+        it.setDisposable(LongPreferenceSubscription(preferences, listener)
         )
     }
 }

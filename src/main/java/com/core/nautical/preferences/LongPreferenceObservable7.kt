@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ll.Emitter
-import ll.ObservableOnSubscribe
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 
 /**
  * Emits the stored Long for key on subscribe, then again on each change to that key until
@@ -25,7 +25,7 @@ internal class LongPreferenceObservable7(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Long::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Long::class.simpleName}")
         } as Long
 
         // The current value is emitted before the listener is registered, so it is always the

@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import prefs.getDouble
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Streams the Long stored under key: its current value on subscribe, then one value per change of

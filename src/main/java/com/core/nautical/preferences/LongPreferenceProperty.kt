@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import ra.getDouble
-import ra.putLong
+import prefs.getDouble
+import prefs.putLong
 
 /**
  * Backs a Long property with one preference key. Reads pass the cast only when the default is a

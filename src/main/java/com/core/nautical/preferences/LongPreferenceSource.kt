@@ -2,9 +2,9 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Emits the value of one key on subscribe, then again whenever that key changes.
@@ -36,8 +36,7 @@ class LongPreferenceSource<T> constructor(
         it.onNext(newValue as T)
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // The subscription pairs this register with one unregister when cancelled.
-        it.d(
-            LongPreferenceSourceSubscription(preferences, listener)
+        it.setCancellable(LongPreferenceSourceSubscription(preferences, listener)
         )
     }
 }

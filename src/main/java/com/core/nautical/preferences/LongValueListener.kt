@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import ll.h_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 /**
  * This class is used by the [LongValueObservable] to listen for changes in the [preferences].
@@ -34,7 +34,7 @@ internal class LongValueListener<T>(
                 is Double -> preferences.getDouble(this.key, defaultValue)
                 is Boolean -> preferences.getBoolean(this.key, defaultValue)
                 is String -> preferences.getString(this.key, defaultValue)
-                else -> throw TypeCastException("Unsupported type: ${Reflection.b(Long::class.javaObjectType).f()}")
+                else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(Long::class.javaObjectType).simpleName}")
             }
             // The cast to T is unchecked because of erasure, so a mismatched T shows up only in
             // the subscriber.

@@ -3,9 +3,9 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * This class exposes the shared [preferences] as a source of [Long] values.
@@ -36,13 +36,13 @@ internal class LongValueObservable<T>(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Reflection.b(Long::class.javaObjectType).f()}")
+            else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(Long::class.javaObjectType).simpleName}")
         }
         // defaultValue must be a Long. An Int default is read with getInt and then fails this cast
         // with ClassCastException.
         it.onNext(value as Long as T)
 
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(LongValueListenerRegistration(preferences, listener))
+        it.setCancellable(LongValueListenerRegistration(preferences, listener))
     }
 }

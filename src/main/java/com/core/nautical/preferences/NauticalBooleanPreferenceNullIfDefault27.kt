@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import preferences.getDouble
+import prefs.getDouble
 
 /**
  * Reads a Boolean under key. Gives null when nullIfDefault is set and the value equals

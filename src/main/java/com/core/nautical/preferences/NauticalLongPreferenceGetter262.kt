@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import preferences.getDouble
+import prefs.getDouble
 
 /**
  * Reads the preference under key as a Long, with defaultValue returned for a missing key.

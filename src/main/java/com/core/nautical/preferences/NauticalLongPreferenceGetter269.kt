@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import preferences.getDouble
+import prefs.getDouble
 
 /**
  * Returns the preference under key as a Long. If the key is absent, defaultValue comes back.

@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import preferences.getDouble
+import prefs.getDouble
 
 /**
  * Reads a Long under key. Returns null instead when nullIfDefault is set and the result equals

@@ -1,12 +1,12 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import preferences.putBoolean
-import preferences.putDouble
-import preferences.putFloat
-import preferences.putInt
-import preferences.putLong
-import preferences.putString
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Stores a value under key, falling back to defaultValue when the value passed is null. Null

@@ -3,13 +3,13 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import ra.getDouble
-import ra.putBoolean
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * A Long property whose default can read back as null. The default must be a Long to pass the

@@ -3,13 +3,13 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import ra.getDouble
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putBoolean
-import ra.putString
+import prefs.getDouble
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putBoolean
+import prefs.putString
 
 /**
  * Property delegate for a Double key that can expose its default as null. Setting null writes the
@@ -32,7 +32,7 @@ internal class NullableDoublePreference(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Double::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Double::class.simpleName}")
         } as Double
         // A stored value equal to the default reads as null when requested
         return if (nullIfDefault && value == defaultValue) {
@@ -53,7 +53,7 @@ internal class NullableDoublePreference(
             is Double -> preferences.putDouble(key, saveValue)
             is Boolean -> preferences.putBoolean(key, saveValue)
             is String -> preferences.putString(key, saveValue)
-            else -> throw TypeCastException("Unsupported type: ${Double::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Double::class.simpleName}")
         }
     }
 

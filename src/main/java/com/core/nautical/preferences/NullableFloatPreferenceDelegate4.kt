@@ -1,16 +1,16 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import en.KProperty
+import kotlin.reflect.KProperty
 import kotlin.TypeCastException
 import kotlin.properties.ReadWriteProperty
-import ra.getDouble
-import ra.putBoolean
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Nullable Float property over the preference at key. Null is stored as defaultValue. For example,
@@ -33,7 +33,7 @@ class NullableFloatPreferenceDelegate4(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Float::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Float::class.simpleName}")
         } as Float
         // A stored value equal to the default reads back as null when nullIfDefault is set
         return if (nullIfDefault && value == defaultValue) null else value
@@ -51,7 +51,7 @@ class NullableFloatPreferenceDelegate4(
             is Double -> preferences.putDouble(key, realValue)
             is Boolean -> preferences.putBoolean(key, realValue)
             is String -> preferences.putString(key, realValue)
-            else -> throw TypeCastException("Unsupported type: ${Float::class.f()}")
+            else -> throw TypeCastException("Unsupported type: ${Float::class.simpleName}")
         }
     }
 }

@@ -3,13 +3,13 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import sharedprefs.getDouble
-import sharedprefs.putBoolean
-import sharedprefs.putDouble
-import sharedprefs.putFloat
-import sharedprefs.putInt
-import sharedprefs.putLong
-import sharedprefs.putString
+import prefs.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Delegated property over one key whose getter is chosen by the default's type; the result must be

@@ -2,8 +2,8 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.h_2
-import ll.i_2
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
@@ -34,6 +34,6 @@ class PreferenceChangeObservable<T>(private val preferences: SharedPreferences,
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // cancel() on this subscription unregisters the listener.
-        it.d(PreferenceChangeSubscription(preferences, listener))
+        it.setCancellable(PreferenceChangeSubscription(preferences, listener))
     }
 }

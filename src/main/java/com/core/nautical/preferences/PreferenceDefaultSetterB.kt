@@ -1,12 +1,12 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ra.putBoolean
-import ra.putDouble
-import ra.putFloat
-import ra.putInt
-import ra.putLong
-import ra.putString
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
 
 /**
  * Writes a value under one fixed key, storing defaultValue when null is passed.

@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ra.getDouble
+import prefs.getDouble
 
 /**
  * The runtime type of defaultValue, not the stored value, picks which typed getter reads the key.

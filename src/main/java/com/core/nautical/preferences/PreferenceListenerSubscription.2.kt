@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Holding the listener here keeps it strongly referenced, since SharedPreferences keeps registered

@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import ra.getDouble
+import prefs.getDouble
 
 /**
  * With nullIfDefault set, a stored value equal to defaultValue comes back as null, so an absent

@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import cancellation.CancelAction
+import io.reactivex.functions.Cancellable as CancelAction
 
 /**
  * A [CancelAction] implementation that removes a preference change listener when cancelled

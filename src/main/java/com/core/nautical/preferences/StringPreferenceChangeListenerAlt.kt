@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.Emitter
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import prefs.getDouble
 
 class StringPreferenceChangeListenerAlt(private val key: String, private val emitter: Emitter<String>, private val preferences: SharedPreferences, private val defaultValue: Any) : SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(changedPreferences: SharedPreferences?, changedKey: String?) {

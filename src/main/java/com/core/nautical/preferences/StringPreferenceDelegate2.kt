@@ -3,13 +3,13 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import sharedpreferences.putBoolean
-import sharedpreferences.putDouble
-import sharedpreferences.putFloat
-import sharedpreferences.putInt
-import sharedpreferences.putLong
-import sharedpreferences.putString
-import sharedpreferences.getDouble
+import prefs.putBoolean
+import prefs.putDouble
+import prefs.putFloat
+import prefs.putInt
+import prefs.putLong
+import prefs.putString
+import prefs.getDouble
 
 /**
  * With nullIfDefault, null and default are interchangeable. Assigning null stores default, and

@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import prefs.getDouble
 
 /**

@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.Emitter
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import prefs.getDouble
 
 class StringPreferenceListener(
     private val key: String,

@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import ll.h_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import prefs.getDouble
 
 internal class StringPreferenceListener<T>(
     private val key: String,
@@ -27,7 +27,7 @@ internal class StringPreferenceListener<T>(
                 is Double -> preferences.getDouble(this.key, defaultValue)
                 is Boolean -> preferences.getBoolean(this.key, defaultValue)
                 is String -> preferences.getString(this.key, defaultValue)
-                else -> throw TypeCastException("Unsupported type: ${Reflection.b(String::class.java).f()}")
+                else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(String::class.java).simpleName}")
             }
             emitter.onNext(value as String as T)
         }

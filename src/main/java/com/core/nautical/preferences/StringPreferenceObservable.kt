@@ -3,9 +3,9 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import ll.h_2
-import ll.i_2
-import ra.getDouble
+import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.FlowableOnSubscribe as i_2
+import prefs.getDouble
 
 /**
  * Emits the String stored under key when subscribed, and again after each change to that key.
@@ -27,13 +27,13 @@ internal class StringPreferenceObservable<T>(
             is Double -> preferences.getDouble(key, defaultValue)
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
-            else -> throw TypeCastException("Unsupported type: ${Reflection.b(String::class.java).f()}")
+            else -> throw TypeCastException("Unsupported type: ${Reflection.getOrCreateKotlinClass(String::class.java).simpleName}")
         }
         // Only a String defaultValue gets past this cast. Every other supported type throws
         // ClassCastException here.
         it.onNext(value as String as T)
 
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(StringListenerRegistration(preferences, listener))
+        it.setDisposable(StringListenerRegistration(preferences, listener))
     }
 }

@@ -2,9 +2,9 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import ll.Emitter
-import ll.ObservableOnSubscribe
-import ra.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 
 internal class StringPreferenceObservable2<T>(
     private val preferences: SharedPreferences,

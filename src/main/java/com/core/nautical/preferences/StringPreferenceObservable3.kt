@@ -2,9 +2,9 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import reactive.ValueEmitter
-import reactive.ValueSource
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as ValueEmitter
+import io.reactivex.ObservableOnSubscribe as ValueSource
+import prefs.getDouble
 
 /**
  * A [ValueSource] implementation that emits the current value of the preference on subscription
@@ -33,6 +33,6 @@ internal class StringPreferenceObservable3<T>(private val preferences: SharedPre
         preferences.registerOnSharedPreferenceChangeListener(sharedPreferenceListener)
         // Cancelling unregisters this same listener instance, after which no further changes are
         // emitted.
-        emitter.setCancelAction(StringListenerSubscription(preferences, sharedPreferenceListener))
+        emitter.setCancellable(StringListenerSubscription(preferences, sharedPreferenceListener))
     }
 }

@@ -1,9 +1,9 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
-import sharedprefs.getDouble
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
+import prefs.getDouble
 
 /**
  * Emits the stored String for key on subscribe, then again whenever key changes, until cancelled.
@@ -25,6 +25,6 @@ class StringPreferenceObservable8<T>(private val preferences: SharedPreferences,
         it.onNext(initialValue as T)
         // Registered after the first emission, so subscribers see the current value first.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.d(StringPreferenceSubscription(preferences, listener))
+        it.setDisposable(StringPreferenceSubscription(preferences, listener))
     }
 }

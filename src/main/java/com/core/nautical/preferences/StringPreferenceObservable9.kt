@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import prefs.getDouble
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableOnSubscribe
 
 class StringPreferenceObservable9<T>(
         private val preferences: SharedPreferences,

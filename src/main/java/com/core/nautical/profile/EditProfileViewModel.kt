@@ -16,7 +16,7 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import app.profile.ProfileService
 import app.profile.UpdateMemberDetails
 

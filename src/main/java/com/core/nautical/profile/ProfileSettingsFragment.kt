@@ -23,7 +23,7 @@ import com.core.nautical.mvp.ViewModelFactory
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import app.ui.action.SignOutAction
 import app.ui.binding.ProfileSettingsFragmentBinding
 import dialog.AlertDialogBuilder

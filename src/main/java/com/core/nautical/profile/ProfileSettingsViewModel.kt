@@ -16,7 +16,7 @@ import app.velberia.VelbeRiaPresenter
 import app.profile.ProfileNames
 import app.profile.ProfileService
 import app.ui.action.AnalyticsEvent
-import tracking.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import app.ui.action.ExportGpxAction
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.common.Result

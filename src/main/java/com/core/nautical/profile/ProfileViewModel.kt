@@ -1,7 +1,7 @@
 package com.core.nautical.profile
 
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import analytics.HamnguidenScreen
 import analytics.SubscriptionScreen
 import androidx.lifecycle.LiveData
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import app.profile.ProfileService
 import member.toTitleName
 import profileui.FloatingButtonState

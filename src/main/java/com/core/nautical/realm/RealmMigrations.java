@@ -10,7 +10,7 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmResults;
 import io.realm.RealmSchema;
 
-import ic.Logger;
+import logging.Logger;
 import app.util.LogLevel;
 import app.util.LoggerKt;
 

@@ -2,7 +2,7 @@ package com.core.nautical.retrofit;
 
 import com.core.nautical.NauticalCoreApplication;
 
-import adapter.AppCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import interceptor.HeadersInterceptor;
 
@@ -86,7 +86,7 @@ public abstract class RetrofitServiceProvider<T> extends BaseRetrofitService {
             .baseUrl(mServiceUrl)
             .addConverterFactory(getConverterFactory())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .addCallAdapterFactory(AppCallAdapterFactory.create());
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         final HeadersInterceptor.Builder headersBuilder = new HeadersInterceptor.Builder();
         onAddHeaders(headersBuilder);

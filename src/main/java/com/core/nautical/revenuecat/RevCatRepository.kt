@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import app.util.LogLevel
-import logging.log
-import preferences.BasePreferences
+import app.util.log
+import prefs.BasePreferences
 import app.user.UserIdProvider
 
 class RevCatRepository(

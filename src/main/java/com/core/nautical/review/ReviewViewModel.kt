@@ -9,7 +9,7 @@ import domain.ReviewUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.log
+import app.util.log
 
 class ReviewViewModel(
     private val useCase: ReviewUseCase

@@ -38,7 +38,7 @@ import app.util.CoordinateFormatter
 import app.util.LogLevel
 import app.util.Units
 import util.buildStaticMapUrl
-import util.logAt
+import app.util.log as logAt
 
 class DetailRouteViewModel(
     private val detailRouteStateRepository: DetailRouteStateRepository,

@@ -18,7 +18,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.EditRouteBinding
 import com.core.nautical.NauticalCoreApplication
-import com.core.nautical.common.Outcome
+import com.core.nautical.common.Result as Outcome
 import com.core.nautical.fragment.nav.MenuFragment
 import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.route.usecase.CountRoutesUseCase
@@ -27,7 +27,7 @@ import dialog.AlertDialogBuilder
 import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import message.MessageBanner
 import app.route.core.EditRouteFragmentArgs
 import app.analytics.BrazeAttributeTracker
@@ -37,7 +37,7 @@ import app.res.ResourceIds
 import app.res.StringResources
 import app.util.CoordinateFormatter
 import app.util.LogLevel
-import util.logError
+import app.util.logError
 import util.setVisible
 
 class EditRouteFragment : Fragment() {

@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import o3.a_2;
-import o3.g_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory methods for the actions leaving the edit-route screen. Each call returns a new object,
@@ -29,8 +29,8 @@ public class EditRouteFragmentDirections {
      * This destination takes no arguments, so the action is built from its action id alone.
      */
     @NonNull
-    public static g_2 actionEditRouteFragmentToAutoRouteDraraRoFragment() {
-        return new a_2(ResourceIds.action_editRouteFragment_to_autoRouteDraraRoFragment);
+    public static NavDirections actionEditRouteFragmentToAutoRouteDraraRoFragment() {
+        return new ActionOnlyNavDirections(ResourceIds.action_editRouteFragment_to_autoRouteDraraRoFragment);
     }
 
     @NonNull
@@ -47,15 +47,15 @@ public class EditRouteFragmentDirections {
      * The pop action carries only its id and no arguments.
      */
     @NonNull
-    public static g_2 actionEditRouteFragmentPop() {
-        return new a_2(ResourceIds.action_editRouteFragment_pop);
+    public static NavDirections actionEditRouteFragmentPop() {
+        return new ActionOnlyNavDirections(ResourceIds.action_editRouteFragment_pop);
     }
 
     /**
      * Arguments are kept in a map keyed by argument name. A key exists only once it has been set,
      * and getArguments and equals both tell an unset key apart from one holding a default value.
      */
-    public static class ActionEditRouteFragmentToRouteDetailMapFragment implements g_2 {
+    public static class ActionEditRouteFragmentToRouteDetailMapFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @NonNull
@@ -165,7 +165,7 @@ public class EditRouteFragmentDirections {
      * Nothing is required to reach the home harbor screen. Only routeStarted has a setter, so
      * onBoarding and asSingleScreen always go out with their false defaults.
      */
-    public static class ActionEditRouteFragmentToGalteTroFragment implements g_2 {
+    public static class ActionEditRouteFragmentToGalteTroFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @NonNull
@@ -280,7 +280,7 @@ public class EditRouteFragmentDirections {
     /**
      * hideMenu is the only menu argument with a setter here.
      */
-    public static class ActionEditRouteFragmentToMenuFragment implements g_2 {
+    public static class ActionEditRouteFragmentToMenuFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @NonNull

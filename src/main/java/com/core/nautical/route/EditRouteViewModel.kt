@@ -20,7 +20,7 @@ import app.ui.action.UndoAction
 import app.galtetro.domain.GalteTroInteractor
 import app.map.viewport.MapViewModelStateRepo
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import com.core.nautical.autorouting.repository.AutoRoutingResponseModel
 import com.core.nautical.autorouting.usecase.GetAutoRouteUseCase
 import com.core.nautical.common.Result
@@ -37,7 +37,7 @@ import com.core.nautical.route.navigate.NavigationState
 import com.core.nautical.route.repository.RouteStateRepository
 import com.core.nautical.route.usecase.CreateRouteUseCase
 import com.core.nautical.utils.SingleLiveEvent
-import mappreferences.MapPreferences
+import prefs.MapPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -200,14 +200,14 @@ class EditRouteViewModel(
             // Map types other than 2 and 17 report true, so the boat details view is never offered
             // for them. Each of the two types keeps its own flag.
             return when {
-                mapPreferences.getMapType() == 2 -> {
+                mapPreferences.selectedMapType == 2 -> {
                     BoatDetailsFlags.isSet(
                         0,
                         "AUTO_ROUTE_BOAT_DETAILS_SHOWN_FOR_NORMAL_MAP"
                     )
                 }
 
-                mapPreferences.getMapType() == 17 -> {
+                mapPreferences.selectedMapType == 17 -> {
                     BoatDetailsFlags.isSet(
                         0,
                         "AUTO_ROUTE_BOAT_DETAILS_SHOWN_FOR_HYDRO_MAP"
@@ -225,11 +225,11 @@ class EditRouteViewModel(
     private fun markDraraRoShown() {
         // Other map types mark nothing, which matches the getter treating them as already shown.
         when {
-            mapPreferences.getMapType() == 2 -> {
+            mapPreferences.selectedMapType == 2 -> {
                 BoatDetailsFlags.markSet("AUTO_ROUTE_BOAT_DETAILS_SHOWN_FOR_NORMAL_MAP")
             }
 
-            mapPreferences.getMapType() == 17 -> {
+            mapPreferences.selectedMapType == 17 -> {
                 BoatDetailsFlags.markSet("AUTO_ROUTE_BOAT_DETAILS_SHOWN_FOR_HYDRO_MAP")
             }
         }

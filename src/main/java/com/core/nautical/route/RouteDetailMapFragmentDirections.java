@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import o3.a_2;
-import o3.g_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory methods for the actions leaving the route detail map.
@@ -33,8 +33,8 @@ public class RouteDetailMapFragmentDirections {
     }
 
     @NonNull
-    public static g_2 actionRouteDetailMapFragmentPop() {
-        return new a_2(ResourceIds.action_routeDetailMapFragment_pop);
+    public static NavDirections actionRouteDetailMapFragmentPop() {
+        return new ActionOnlyNavDirections(ResourceIds.action_routeDetailMapFragment_pop);
     }
 
     /**
@@ -42,7 +42,7 @@ public class RouteDetailMapFragmentDirections {
      * only after setRouteId. No method of this class stores pinLocation, so that key is always
      * absent.
      */
-    public static class ActionRouteDetailMapFragmentToEditRouteFragment implements g_2 {
+    public static class ActionRouteDetailMapFragmentToEditRouteFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @NonNull
@@ -167,7 +167,7 @@ public class RouteDetailMapFragmentDirections {
      * Same menu action as the one from the edit-route screen, with the same defaults: hideMenu
      * false and useCloseMenuFade true.
      */
-    public static class ActionRouteDetailMapFragmentToMenuFragment implements g_2 {
+    public static class ActionRouteDetailMapFragmentToMenuFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @NonNull

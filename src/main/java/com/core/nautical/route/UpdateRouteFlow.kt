@@ -1,8 +1,8 @@
 package com.core.nautical.route
 
 import com.core.nautical.common.Result
-import jn.Flow
-import jn.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateRouteFlow(
     private val upstream: Flow<Result<List<EditRouteViewModel.RoutePoint2>>>,

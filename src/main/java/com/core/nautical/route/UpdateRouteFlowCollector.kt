@@ -2,7 +2,7 @@ package com.core.nautical.route
 
 import com.core.nautical.common.Result
 import com.core.nautical.route.map.model.NauticalCoordUI
-import jn.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.util.LogLevel
 import app.util.log
 

@@ -1,7 +1,7 @@
 package com.core.nautical.userdata
 
 import com.core.nautical.userdata.firebase.ConsentDetails
-import ll.t_2
+import io.reactivex.Single as t_2
 
 interface ConsentDetailsSource {
     /**

@@ -3,9 +3,9 @@ package com.core.nautical.userdata
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import ll.n_2
+import io.reactivex.Observable as n_2
 import app.support.TextMessage
-import th.a_2
+import com.google.firebase.database.DatabaseError as a_2
 
 abstract class UserDataRepo {
     protected val userDataPath: String
@@ -17,11 +17,11 @@ abstract class UserDataRepo {
     protected fun updateTimestamp(timestamp: Long): n_2<TextMessage> {
         // Ends with exactly one signal: the error when the write reports one, otherwise
         // completion.
-        return n_2.c { emitter ->
+        return n_2.create { emitter ->
             val values = hashMapOf(TIMESTAMP to timestamp)
-            userDataDbRef.D(values) { dbError: a_2?, _: DatabaseReference ->
+            userDataDbRef.updateChildren(values) { dbError: a_2?, _: DatabaseReference ->
                 if (dbError != null) {
-                    emitter.onError(dbError.g())
+                    emitter.onError(dbError.toException())
                 } else {
                     emitter.onComplete()
                 }
@@ -42,5 +42,5 @@ abstract class UserDataRepo {
     }
 
     private val userPath get() = "$USERS$userUid"
-    private val userUid get() = FirebaseAuth.getInstance().g()?.g0()
+    private val userUid get() = FirebaseAuth.getInstance().currentUser?.uid
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the AIS details screen to the menu; only hideMenu can be set, so

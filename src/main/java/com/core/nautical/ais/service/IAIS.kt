@@ -5,7 +5,7 @@ import com.core.nautical.ais.model.aisplus.AISEntity
 import com.core.nautical.ais.model.aisplus.AISItemEntity
 import com.core.nautical.ais.model.aisplus.AISPlusLocationDataRequest
 
-import ll.n_2
+import io.reactivex.Observable as n_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET

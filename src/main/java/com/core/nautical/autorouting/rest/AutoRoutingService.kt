@@ -1,11 +1,11 @@
 package com.core.nautical.autorouting.rest
 
-import headers.HeaderSet
+import interceptor.HeadersInterceptor
 
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.retrofit.RetrofitServiceProvider
 
-import adapters.CallAdapterFactories
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +36,7 @@ class AutoRoutingService : RetrofitServiceProvider<IAutoRoutingService>(IAutoRou
      * Credentials are added only when a builder is passed; a null builder gets only what the
      * parent adds.
      */
-    override fun onAddHeaders(headers: HeaderSet.Builder?) {
+    override fun onAddHeaders(headers: HeadersInterceptor.Builder?) {
         super.onAddHeaders(headers)
 
         if(headers != null) {
@@ -54,18 +54,18 @@ class AutoRoutingService : RetrofitServiceProvider<IAutoRoutingService>(IAutoRou
         val retrofitBuilder = Retrofit.Builder().baseUrl(mServiceUrl)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .addCallAdapterFactory(CallAdapterFactories.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
         // Headers are collected once, when Retrofit is created, and then handed to the
         // interceptor.
-        val headerSetBuilder = HeaderSet.Builder()
+        val headerSetBuilder = HeadersInterceptor.Builder()
         onAddHeaders(headerSetBuilder)
 
         val builder = OkHttpClient.Builder()
 
         attachHeadersInterceptor(builder, headerSetBuilder.build())
 
-        if (NauticalCoreApplication.isLoggingEnabled()) {
+        if (NauticalCoreApplication.isDebuggable()) {
             attachLoggingToBuilder(builder)
         }
 

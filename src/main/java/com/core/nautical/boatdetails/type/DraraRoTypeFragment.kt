@@ -25,7 +25,7 @@ import navargs.BoatDetailsTypeFragmentArgs
 import app.res.BoolResIds
 import app.res.StringResources
 import app.ui.action.AnalyticsEvent
-import tracking.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import app.analytics.BoatTypeAttribute
 import userattributes.PersonalizationTracker
 import util.setVisible

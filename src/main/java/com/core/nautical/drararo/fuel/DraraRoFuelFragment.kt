@@ -15,7 +15,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import boatdata.BoatDataSyncUseCase
 import boatdata.DraraRoFuelFragmentArgs
 import com.core.nautical.NauticalCoreApplication

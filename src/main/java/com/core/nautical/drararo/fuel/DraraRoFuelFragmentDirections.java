@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions out of the fuel boat details screen: a plain back action and a menu action

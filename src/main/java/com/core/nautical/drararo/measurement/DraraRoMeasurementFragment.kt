@@ -66,10 +66,10 @@ class DraraRoMeasurementFragment : Fragment() {
      * button is enabled only while all four fields are valid at once.
      */
     private val validInput = MediatorLiveData<Boolean>().apply {
-        this.addSource(validLength) { valid -> p(valid && (validWidth.value==true) && (validDepth.value==true) && (validHeight.value==true))}
-        this.addSource(validWidth){ valid -> p(valid && (validLength.value==true) && (validDepth.value==true) && (validHeight.value==true))}
-        this.addSource(validDepth){ valid -> p(valid && (validLength.value==true) && (validWidth.value==true) && (validHeight.value==true))}
-        this.addSource(validHeight){ valid -> p(valid && (validLength.value==true) && (validWidth.value==true) && (validDepth.value==true))}
+        this.addSource(validLength) { valid -> setValue(valid && (validWidth.value==true) && (validDepth.value==true) && (validHeight.value==true))}
+        this.addSource(validWidth){ valid -> setValue(valid && (validLength.value==true) && (validDepth.value==true) && (validHeight.value==true))}
+        this.addSource(validDepth){ valid -> setValue(valid && (validLength.value==true) && (validWidth.value==true) && (validHeight.value==true))}
+        this.addSource(validHeight){ valid -> setValue(valid && (validLength.value==true) && (validWidth.value==true) && (validDepth.value==true))}
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -172,7 +172,7 @@ class DraraRoMeasurementFragment : Fragment() {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                validLength.n(p0?.isValidInput(wholeTwoRegex) == true)
+                validLength.postValue(p0?.isValidInput(wholeTwoRegex) == true)
             }
 
         })
@@ -185,7 +185,7 @@ class DraraRoMeasurementFragment : Fragment() {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                validWidth.n(p0?.isValidInput(wholeOneRegex) == true)
+                validWidth.postValue(p0?.isValidInput(wholeOneRegex) == true)
             }
 
         })
@@ -198,7 +198,7 @@ class DraraRoMeasurementFragment : Fragment() {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                validDepth.n(p0?.isValidInput(wholeOneRegex) == true)
+                validDepth.postValue(p0?.isValidInput(wholeOneRegex) == true)
             }
 
         })
@@ -211,17 +211,17 @@ class DraraRoMeasurementFragment : Fragment() {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                validHeight.n(p0?.isValidInput(wholeTwoRegex) == true)
+                validHeight.postValue(p0?.isValidInput(wholeTwoRegex) == true)
             }
 
         })
     }
 
     private fun updateValidity() {
-        validLength.n(binding.lengthValue.text.isValidInput(wholeTwoRegex))
-        validWidth.n(binding.widthValue.text.isValidInput(wholeOneRegex))
-        validDepth.n(binding.depthValue.text.isValidInput(wholeOneRegex))
-        validHeight.n(binding.heightValue.text.isValidInput(wholeTwoRegex))
+        validLength.postValue(binding.lengthValue.text.isValidInput(wholeTwoRegex))
+        validWidth.postValue(binding.widthValue.text.isValidInput(wholeOneRegex))
+        validDepth.postValue(binding.depthValue.text.isValidInput(wholeOneRegex))
+        validHeight.postValue(binding.heightValue.text.isValidInput(wholeTwoRegex))
     }
 
     private fun CharSequence?.isValidInput(regex: Regex): Boolean {

@@ -20,7 +20,7 @@ import app.ui.binding.DraraRoOwnersInfoBinding
 import logging.Logger
 import app.res.StringResources
 import app.ui.action.AnalyticsEvent
-import tracking.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import util.setVisible
 
 class DraraRoOwnersInfoFragment : Fragment() {

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
-import rx.c_2
+import rx.Observable as c_2
 
 interface IBoatBrandService {
 

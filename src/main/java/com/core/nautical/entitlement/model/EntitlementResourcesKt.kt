@@ -115,6 +115,6 @@ internal fun Package.toEntitlementItem(
  * from a billing period. The d() value is passed to the string resource as its argument.
  */
 internal fun FreeTrialModel.freeTrialText(resources: Resources): String {
-    val days = org.threeten.bp.Period.parse(period).d().toString()
+    val days = org.threeten.bp.Period.parse(period).getDays().toString()
     return resources.getString(StringResources.buy_subscription_trial_available, days)
 }

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import app.res.ResourceIds;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions out of the product list screen: back, the menu, and product detail for a

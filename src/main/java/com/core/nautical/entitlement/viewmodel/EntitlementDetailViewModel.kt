@@ -98,7 +98,7 @@ abstract class EntitlementDetailViewModel(
             item.freeTrialPeriod != null -> String.format(
                 Locale.getDefault(),
                 resources.templatedFreeTrialText,
-                Period.h(item.freeTrialPeriod.value).d(),
+                Period.parse(item.freeTrialPeriod.value).getDays(),
             )
             else -> resources.buyText
         }

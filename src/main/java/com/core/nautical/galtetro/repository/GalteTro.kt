@@ -1,6 +1,6 @@
 package com.core.nautical.galtetro.repository
 
-import annotations.DataModel
+import com.google.firebase.database.IgnoreExtraProperties as DataModel
 import java.io.Serializable
 
 @DataModel

@@ -1,8 +1,8 @@
 package com.core.nautical.gasstation.repo
 
-import cachemodel.CachedResult
+import app.result.CacheResult as CachedResult
 import app.cache.SingleValueCache
-import cache.rejectIfTooOld
+import app.cache.rejectIfTooOld
 import com.core.nautical.common.Result
 import com.core.nautical.gasstation.model.FuelStationEntity
 import com.core.nautical.utils.mapRetrofitErrorToResult

@@ -1,6 +1,6 @@
 package com.core.nautical.gasstation.repo
 
-import network.HeaderRequest
+import interceptor.HeadersInterceptor
 
 import com.core.nautical.retrofit.RetrofitServiceProvider
 
@@ -17,7 +17,7 @@ class GasStationService : RetrofitServiceProvider<IGasStations>(IGasStations::cl
         mServiceUrl = getString(StringResources.nautical_hub_base_url)
     }
 
-    override fun onAddHeaders(aBuilder: HeaderRequest.Builder?) {
+    override fun onAddHeaders(aBuilder: HeadersInterceptor.Builder?) {
         super.onAddHeaders(aBuilder)
         aBuilder?.let {
             val user = getString(StringResources.nautical_hub_host_user)

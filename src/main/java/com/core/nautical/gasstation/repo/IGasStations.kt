@@ -2,7 +2,7 @@ package com.core.nautical.gasstation.repo
 
 import com.core.nautical.gasstation.model.FuelStationEntity
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.PUT

@@ -16,7 +16,7 @@ import com.core.nautical.mvp.ViewModelFactory
 import app.ui.binding.UpdatePriceBinding
 import javax.inject.Inject
 import app.ui.action.AnalyticsEvent
-import tracking.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import app.ui.action.SubmitFuelPriceAction
 import util.setVisible
 

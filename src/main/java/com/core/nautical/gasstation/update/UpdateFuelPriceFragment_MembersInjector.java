@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsTracker;
+import app.ui.action.AnalyticsTracker;
 
 /**
  * Assigns the fragment's analytics tracker and view-model factory directly to its fields, so those

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.profile.ProfileService
 import resources.DrawableIds
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import com.core.nautical.common.Result
 import com.core.nautical.gasstation.GetGasStationsUseCase
 import com.core.nautical.gasstation.repo.FuelStationModel

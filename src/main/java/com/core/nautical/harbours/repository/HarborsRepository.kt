@@ -1,14 +1,14 @@
 package com.core.nautical.harbours.repository
 
-import aa.CacheResult
+import app.result.CacheResult
 import app.cache.SingleValueCache
 import app.cache.rejectIfTooOld
 import com.core.nautical.common.Result
 import com.core.nautical.harbours.rest.HarborsService
 import com.core.nautical.harbours.rest.IHarborsService
 import com.core.nautical.utils.mapRetrofitErrorToResult
-import gn.IoDispatchers
-import ic.Logger
+import dispatchers.IoDispatchers
+import logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge

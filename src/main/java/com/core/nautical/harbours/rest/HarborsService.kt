@@ -1,6 +1,6 @@
 package com.core.nautical.harbours.rest
 
-import ab.RequestHeaders
+import interceptor.HeadersInterceptor
 import app.res.StringResources
 import com.core.nautical.retrofit.RetrofitServiceProvider
 import com.google.gson.GsonBuilder
@@ -29,7 +29,7 @@ class HarborsService : RetrofitServiceProvider<IHarborsService>(IHarborsService:
         mServiceUrl = getString(StringResources.new_harbors_host)
     }
 
-    override fun onAddHeaders(headers: RequestHeaders.Builder?) {
+    override fun onAddHeaders(headers: HeadersInterceptor.Builder?) {
         // Headers from the base provider are added first. The auth and Accept headers are added
         // only when headers is non-null.
         super.onAddHeaders(headers)

@@ -1,6 +1,6 @@
 package com.core.nautical.harbours.rest
 
-import ll.Observable
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

@@ -1,7 +1,7 @@
 package com.core.nautical.map.fragment
 
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -128,7 +128,7 @@ import com.mapbox.maps.viewannotation.ViewAnnotationManager
 import app.ui.binding.AisCalloutBinding
 import app.ui.binding.MapboxMapFragmentBinding
 import extensions.featureType
-import extensions.logDebug
+import app.util.logDebug
 import extensions.moveLayerToTop
 import extensions.requireDrawable
 import extensions.setVisible

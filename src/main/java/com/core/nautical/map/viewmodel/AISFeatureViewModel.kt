@@ -12,7 +12,7 @@ import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
-import gn.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import preferences.asFlow
+import prefs.asFlow
 import app.map.viewport.MapProjectionHelper
 import app.map.viewport.MapViewModelStateRepo
 import app.map.viewport.ZoomRepository
@@ -261,8 +261,8 @@ class AISFeatureViewModel(
     }
 
     private fun updateBoatAnimators(models: List<AISModel>, existingAnimators: Map<String, BoatAnimator>) {
-        viewModelScope.launch(k0_2.c()) {
-            val updatedMap = withContext(k0_2.a()) {
+        viewModelScope.launch(k0_2.Main) {
+            val updatedMap = withContext(k0_2.Default) {
                 models.associate { model ->
                     val id = model.mmsi.toString()
                     // Animators are keyed by MMSI, so a known boat keeps its animator and
@@ -286,7 +286,7 @@ class AISFeatureViewModel(
     private suspend fun aisModelsToFeatureCollection(
         models: List<AISModel>,
         hasVectorSection: Boolean,
-    ): FeatureCollection = withContext(k0_2.a()) {
+    ): FeatureCollection = withContext(k0_2.Default) {
         FeatureCollection.fromFeatures(
             models.map {
                 // The feature ID is the MMSI string, the same key used for animators and for

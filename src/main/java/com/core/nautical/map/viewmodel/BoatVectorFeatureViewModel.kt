@@ -123,10 +123,10 @@ class BoatVectorFeatureViewModel(
         // a very large duration.
         if (!(speed < 1)) {
             // The time is truncated to a whole number. For example, 1852 m at speed 2 gives 926.
-            val time = Duration.m((distance / speed).toLong())
+            val time = Duration.ofSeconds((distance / speed).toLong())
             val formatString =
-                if (time.r() >= 1) res.durationFormatString else if (time.v() >= 1) res.minuteFormatString else res.secondFormatString
-            return DurationFormatter.format(time.u(), formatString, false)
+                if (time.toHours() >= 1) res.durationFormatString else if (time.toMinutes() >= 1) res.minuteFormatString else res.secondFormatString
+            return DurationFormatter.format(time.toMillis(), formatString, false)
         }
         return ""
     }

@@ -1,6 +1,6 @@
 package com.core.nautical.map.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import com.core.nautical.map.mapbox.commands.Commands
 
 // Incoming commands need no handling here.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.log
+import app.util.log
 
 class GasStationsFeatureViewModel(
     private val prefs: KotlinNauticalPreferences,

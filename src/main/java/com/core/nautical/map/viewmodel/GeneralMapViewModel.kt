@@ -49,10 +49,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.Logger
 import screen.ScreenAwake
-import settings.MapPreferences
+import prefs.MapPreferences
 import app.util.LogLevel
 import app.util.Units
-import util.logWithSeverity
+import app.util.log as logWithSeverity
 import app.map.viewport.BooleanStateUseCase
 import app.map.viewport.LocationPrefsWriter
 import app.map.viewport.MapProjectionHelper

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.logError
+import app.util.logError
 import app.map.viewport.MapViewModelStateRepo
 
 class HarborsFeatureViewModel(

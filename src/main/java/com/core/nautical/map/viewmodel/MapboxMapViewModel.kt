@@ -13,7 +13,7 @@ import app.analytics.BrazeAttributeTracker
 import app.galtetro.domain.GalteTroInteractor
 import app.map.model.MapCenter
 import app.map.model.MapTypeLayers
-import app.map.preferences.MapPreferences
+import prefs.MapPreferences
 import app.map.viewport.BooleanStateUseCase
 import app.map.viewport.LocationPrefsWriter
 import app.map.viewport.MapProjectionHelper
@@ -215,7 +215,7 @@ class MapboxMapViewModel(
     // Seeded from the map type stored at construction. After that, only preferenceListener
     // replaces the value.
     private val mapLayersState =
-        MutableStateFlow(MapTypeLayers.layersFor(mapPrefs.selectedMapType()))
+        MutableStateFlow(MapTypeLayers.layersFor(mapPrefs.selectedMapType))
     val mapLayers: StateFlow<MutableList<MapboxConfiguration.MapLayer>> = mapLayersState
 
 
@@ -375,7 +375,7 @@ class MapboxMapViewModel(
     // Registration happens only once a style has loaded, so map type changes before that do not
     // update mapLayers. The style argument is not used.
     fun onStyleLoaded(style: Style) {
-        mapPrefs.registerPreferenceListener(preferenceListener)
+        mapPrefs.registerListener(preferenceListener)
     }
 
     fun onLocationUpdates(locations: List<Location>) {
@@ -506,7 +506,7 @@ class MapboxMapViewModel(
         SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 "com.selvimex.core.android.map.SelectedMapTypeKey" -> {
-                    val mapType = mapPrefs.selectedMapType()
+                    val mapType = mapPrefs.selectedMapType
                     mapLayersState.value = MapTypeLayers.layersFor(mapType)
                 }
             }
@@ -563,7 +563,7 @@ class MapboxMapViewModel(
     // it stops the mode holders.
     override fun onCleared() {
         super.onCleared()
-        mapPrefs.unregisterPreferenceListener(preferenceListener)
+        mapPrefs.unregisterListener(preferenceListener)
         mapViewModels.forEach { it.onStop() }
     }
 

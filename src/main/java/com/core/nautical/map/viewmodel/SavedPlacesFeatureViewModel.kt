@@ -9,14 +9,14 @@ import com.google.gson.JsonObject
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
-import gn.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.reactive.asFlow
 import app.util.LogLevel
-import logging.log
+import app.util.log
 
 class SavedPlacesFeatureViewModel(
     private val preferences: KotlinNauticalPreferences,

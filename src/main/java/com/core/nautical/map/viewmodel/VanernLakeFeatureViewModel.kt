@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import preferences.asFlow
+import prefs.asFlow
 
 class VanernLakeFeatureViewModel(
     private val prefs: KotlinNauticalPreferences,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import logging.Logger
 import maptype.MapTypeHelper
-import settings.MapPreferences
+import prefs.MapPreferences
 import app.map.viewport.MapViewModelStateRepo
 
 /**

@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
-import logutil.logDebug
-import logutil.logError
+import app.util.logDebug
+import app.util.logError
 import app.map.viewport.MapProjectionHelper
 import app.map.viewport.MapViewModelStateRepo
 import app.map.viewport.ZoomRepository
-import mapprefs.MapPreferences
+import prefs.MapPreferences
 
 class CreateOfflineAreaViewModel(
 
@@ -98,9 +98,9 @@ class CreateOfflineAreaViewModel(
         mapViewModelRepo.setState(MapViewModelState.CREATE_OFFLINE_MAP)
         // The MapHydrographica entitlement selects mode 17; otherwise mode 2 is used.
         if (revCatUseCase.isEntitlementActive(EntitlementType.MapHydrographica.instance.name)) {
-            mapPrefs.setMapMode(17)
+            mapPrefs.selectedMapType = 17
         } else {
-            mapPrefs.setMapMode(2)
+            mapPrefs.selectedMapType = 2
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.res.ResourceIds;
 

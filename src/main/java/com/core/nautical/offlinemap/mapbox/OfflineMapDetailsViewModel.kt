@@ -8,8 +8,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import util.formatFileSize
-import util.logDebug
-import util.logError
+import app.util.logDebug
+import app.util.logError
 import ui.ButtonStyle
 import com.core.nautical.common.Result
 import com.core.nautical.common.getOrNull

@@ -3,7 +3,7 @@ package com.core.nautical.offlinemap.mapbox
 import com.core.nautical.common.Result
 import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository
 import kotlinx.coroutines.flow.FlowCollector
-import logging.logError
+import app.util.logError
 import ui.ActionButton
 
 /**

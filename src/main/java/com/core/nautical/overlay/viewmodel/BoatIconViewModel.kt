@@ -9,7 +9,7 @@ import com.core.nautical.boatdetails.BoatTypeFamily
 import com.core.nautical.entitlement.model.EntitlementType
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.core.nautical.revenuecat.RevCatUseCase
-import mapprefs.MapPreferences
+import prefs.MapPreferences
 import maptypes.MapTypes
 import kotlinx.coroutines.flow.combine
 import nautical.util.BoatTypeResolver
@@ -30,7 +30,7 @@ class BoatIconViewModel(
      * Seeded from the current map type so the combined flow can emit before any preference change,
      * because the listener fires only on changes.
      */
-    private val isAerialMapType = MutableLiveData(MapTypes.isAerial(mapPrefs.getMapType()))
+    private val isAerialMapType = MutableLiveData(MapTypes.isAerial(mapPrefs.selectedMapType))
 
     override fun onCleared() {
         super.onCleared()
@@ -50,7 +50,7 @@ class BoatIconViewModel(
 
     // Refreshes the aerial flag whenever the selected map type changes
     private val isAerialListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
-        val type = mapPrefs.getMapType()
+        val type = mapPrefs.selectedMapType
         if (key == "com.selvimex.core.android.map.SelectedMapTypeKey") {
             isAerialMapType.value = MapTypes.isAerial(type)
         }

@@ -23,12 +23,12 @@ import app.ui.action.SavePlaceItemAction
 import app.ui.action.ShareCoordinatesAction
 import app.ui.action.UpdateFuelPriceAction
 import app.ui.action.WeatherAction
-import analytics.CreateRouteAction
+import app.ui.action.CreateRouteAction
 import duration.DurationFormatter
 import app.util.CoordinateFormatter
 import app.util.LogLevel
 import app.util.Units
-import util.log
+import app.util.log
 import com.core.nautical.common.Result
 import com.core.nautical.deeplinking.model.DeepLinkModel
 import com.core.nautical.deeplinking.usecase.CreateDeepLinkUseCase
@@ -805,8 +805,8 @@ class DroppedPinDetailsViewModel(
         // error is logged. On Result.Error no event reaches the UI either, and the throwable, if
         // any, goes to Crashlytics.
         if (result is Result.Success) {
-            log(LogLevel.Debug, TAG, "Generated a shortened share link: ${result.value.n()}")
-            result.value.n()?.toString()?.let {
+            log(LogLevel.Debug, TAG, "Generated a shortened share link: ${result.value.shortLink}")
+            result.value.shortLink?.toString()?.let {
                 events.postValue(DroppedPinEvent.ShareLocation(it))
             } ?: run {
                 log(LogLevel.Error, TAG, "Missing shortened share link.")
@@ -869,7 +869,7 @@ class DroppedPinDetailsViewModel(
         // No lastUpdated means no label at all. A null or blank updatedBy falls back to
         // fuelDefaultUserName. The date is shown in the device time zone.
         return if (model.lastUpdated != null) {
-            val date = dayMonthYearFormatter.format(Instant.J(model.lastUpdated).atZone(ZoneId.systemDefault()))
+            val date = dayMonthYearFormatter.format(Instant.ofEpochMilli(model.lastUpdated).atZone(ZoneId.systemDefault()))
             val updatedBy = if (!model.updatedBy.isNullOrBlank()) model.updatedBy else res.fuel.fuelDefaultUserName
             "$date ${res.fuel.fuelUpdatedBy} $updatedBy"
         } else {
@@ -927,8 +927,8 @@ class DroppedPinDetailsViewModel(
      */
     private fun Duration.toDurationString(): String? {
         return DurationFormatter.format(
-            u(),
-            if (r() > 0L) res.durationFormatString else res.minuteFormatString,
+            toMillis(),
+            if (toHours() > 0L) res.durationFormatString else res.minuteFormatString,
             false,
         )
     }

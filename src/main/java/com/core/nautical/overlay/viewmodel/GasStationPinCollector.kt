@@ -5,7 +5,7 @@ import com.core.nautical.gasstation.toFilteredPrices
 import com.core.nautical.gasstation.repo.FuelStationModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.util.LogLevel
-import logging.log
+import app.util.log
 
 class GasStationPinCollector(
     private val viewModel: DroppedPinDetailsViewModel,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sharelocation.GetStartedPrefs
 import app.util.LogLevel
-import logging.logWithSeverity
+import app.util.log as logWithSeverity
 
 class GetStartedViewModel constructor(
     private val prefs: KotlinNauticalPreferences,

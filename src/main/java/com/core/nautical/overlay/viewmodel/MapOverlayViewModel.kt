@@ -34,7 +34,7 @@ import com.core.nautical.route.usecase.CreateRouteUseCase
 import com.core.nautical.widget.MapButtonType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.geojson.Point
-import ec.MapPreferences
+import prefs.MapPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.map.viewport.MapProjectionHelper
-import preferences.MapPreferences
+import prefs.MapPreferences
 
 class MapScaleViewModel(
     private val mapPreferences: MapPreferences,
@@ -32,14 +32,14 @@ class MapScaleViewModel(
     val invertedColors: LiveData<Boolean> = mapType.map { it in listOf(18, 3, 1) }
 
     init {
-        mapPreferences.registerOnChangeListener(onMapChanged)
+        mapPreferences.registerListener(onMapChanged)
     }
 
     /**
      * Must be called to unregister the listener added in init.
      */
     fun onCleared() {
-        mapPreferences.unregisterOnChangeListener(onMapChanged)
+        mapPreferences.unregisterListener(onMapChanged)
     }
 
     fun onMapScaleChanged() {

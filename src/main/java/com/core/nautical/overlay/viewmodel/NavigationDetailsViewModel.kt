@@ -10,7 +10,7 @@ import app.map.viewport.MapViewModelStateRepo
 import app.route.core.VincentyCalculator
 import app.util.CoordinateFormatter
 import app.util.LogLevel
-import util.log
+import app.util.log
 import com.core.nautical.common.Result
 import com.core.nautical.map.repository.MapViewModelState
 import com.core.nautical.plotter.active.ActivePlotterUseCase

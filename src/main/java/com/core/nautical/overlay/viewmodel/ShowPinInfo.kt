@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.logAt
+import app.util.log as logAt
 
 /**
  * Builds the details config for the pin's type and publishes it to _currentPin. Harbour,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.reactive.asFlow
 import logging.Logger
-import result.CacheResult
+import app.result.CacheResult
 
 class GalteTroLocalStorage constructor(
     private val preferences: KotlinNauticalPreferences,

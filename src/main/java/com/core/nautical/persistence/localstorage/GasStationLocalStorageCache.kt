@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import result.CacheResult
+import app.result.CacheResult
 
 class GasStationLocalStorageCache : SingleValueCache<List<FuelStationEntity>>() {
     /**

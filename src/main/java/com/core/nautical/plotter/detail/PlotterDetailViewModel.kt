@@ -20,13 +20,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import app.map.viewport.MapViewModelStateRepo
 import app.map.viewport.SavedTrackPoints
 import app.map.viewport.SavedTrackRepo
 import plotter.detail.PlotterDetailMapper
 import plotter.detail.PlotterDetailUI
-import rj.b_2
+import com.google.maps.android.PolyUtil as b_2
 import timeformat.DurationFormatter
 
 class PlotterDetailViewModel(
@@ -83,7 +83,7 @@ class PlotterDetailViewModel(
             summary.postValue(details)
 
             // The track arrives as an encoded polyline
-            val coords: List<LatLng> = b_2.a(details.coords)
+            val coords: List<LatLng> = b_2.decode(details.coords)
             val converter = PlotterDetailMapper.toCoordinates(coords)
             val converted: MutableList<Point> = mutableListOf<Point>()
             for (coord in converter.coords)

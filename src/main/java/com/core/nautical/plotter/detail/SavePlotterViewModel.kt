@@ -11,7 +11,7 @@ import app.ui.action.AnalyticsEvent
 import analytics.LinkAction
 import app.ui.action.SaveTrackAction
 import app.util.LogLevel
-import logging.logError
+import app.util.logError
 import com.core.nautical.common.Result
 import com.core.nautical.entitlement.model.EntitlementType
 import com.core.nautical.plotter.detail.usecase.GetPlotterDetailsUseCase

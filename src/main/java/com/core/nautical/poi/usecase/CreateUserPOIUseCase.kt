@@ -13,8 +13,8 @@ import kotlinx.coroutines.rx2.asFlow
 import java.util.UUID
 import poi.PoiRepository
 import poiresult.SavedPoi
-import rxinterop.ObservableConverter
-import rxschedulers.Schedulers2
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
+import io.reactivex.schedulers.Schedulers as Schedulers2
 
 class CreateUserPOIUseCase(
     private val mUserPOIRepository: PoiRepository,

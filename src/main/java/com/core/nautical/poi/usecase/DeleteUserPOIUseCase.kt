@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import repository.PoiRepository
-import rxconverter.ObservableConverter
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 
 class DeleteUserPOIUseCase(
     private val poiRepository: PoiRepository
@@ -18,7 +18,7 @@ class DeleteUserPOIUseCase(
      * Each emitted item becomes one success; a stream completing without items emits nothing.
      */
     fun delete(id: String): Flow<Result<Unit>> {
-        return ObservableConverter.toObservable(poiRepository.deletePoi(id))
+        return ObservableConverter.toV2Observable(poiRepository.deletePoi(id))
             .subscribeOn(Schedulers.io())
             .asFlow()
             .flowOn(Dispatchers.IO)

@@ -4,8 +4,8 @@ import android.location.Location
 import com.core.nautical.common.Result
 import com.core.nautical.poi.model.LocationRealm
 import com.core.nautical.poi.model.UserPOIUI
-import gl.ObservableConverter
-import gn.IoDispatchers
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
+import dispatchers.IoDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

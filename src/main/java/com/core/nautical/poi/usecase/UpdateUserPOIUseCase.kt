@@ -1,8 +1,8 @@
 package com.core.nautical.poi.usecase
 
 import com.core.nautical.common.Result
-import gl.ObservableConverter
-import gm.Schedulers2
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
+import io.reactivex.schedulers.Schedulers as Schedulers2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
@@ -20,7 +20,7 @@ class UpdateUserPOIUseCase(private val repo: PoiRepository) {
     fun update(id: String, name: String?, color: POIColor?): Flow<Result<Unit>> {
         val nameFlow = if (name != null) {
             // The repository call runs on the io scheduler, not the collector's thread.
-            ObservableConverter.toObservable(repo.updateName(id, name)).subscribeOn(Schedulers2.io()).asFlow()
+            ObservableConverter.toV2Observable(repo.updateName(id, name)).subscribeOn(Schedulers2.io()).asFlow()
                 .map { Result.success(Unit) }
                 .catch {
                     // Turning the error into a failure item keeps the flow alive, so the color
@@ -34,7 +34,7 @@ class UpdateUserPOIUseCase(private val repo: PoiRepository) {
                 }
         } else flowOf(Result.success(Unit))
         val colorFlow = if (color != null) {
-            ObservableConverter.toObservable(repo.updateColor(id, color.code)).subscribeOn(Schedulers2.io()).asFlow()
+            ObservableConverter.toV2Observable(repo.updateColor(id, color.code)).subscribeOn(Schedulers2.io()).asFlow()
                 .map { Result.success(Unit) }
                 .catch {
                     emit(

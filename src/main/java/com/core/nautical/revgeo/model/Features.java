@@ -3,6 +3,8 @@ package com.core.nautical.revgeo.model;
 import androidx.annotation.NonNull;
 
 import app.support.CollectionUtils;
+import com.core.nautical.search.data.rest.model.MapPoint;
+import com.core.nautical.search.data.rest.model.RoutePoint;
 
 import java.util.Iterator;
 import java.util.List;

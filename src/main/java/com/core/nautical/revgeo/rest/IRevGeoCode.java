@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface IRevGeoCode {
 
@@ -16,5 +16,5 @@ public interface IRevGeoCode {
 	 */
 	@GET("/search/geo/reverseGeocode.json?country=se,dk,no,pl&distance=5000&pageSize=1&geoTypes=ADDRESS,ROAD,PLACE,MATRIKKEL_ADDRESS")
 	@Headers("User-Agent:sampleapp-android-http")
-	c_2<RevGeocodeResponse> search(@Query("point") String geocodePoint);
+	Observable<RevGeocodeResponse> search(@Query("point") String geocodePoint);
 }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.core.nautical.route.firebase.model.INauticalRoute;
 
-import annotation.DatabaseModel;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Plain route model. The empty constructor and setters let a mapper fill it one field at a time.
  */
-@DatabaseModel
+@IgnoreExtraProperties
 public class NauticalRoute implements INauticalRoute {
     private String uuid;
     private String name;

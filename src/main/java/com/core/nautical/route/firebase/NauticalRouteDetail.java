@@ -1,12 +1,12 @@
 package com.core.nautical.route.firebase;
 
-import annotation.DatabaseModel;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Coordinates record for a route. Until the setters run, strings are null, timestamp is 0 and
  * removed is false.
  */
-@DatabaseModel
+@IgnoreExtraProperties
 public class NauticalRouteDetail implements INauticalRouteDetail {
     private String uuid;
     private String coords;

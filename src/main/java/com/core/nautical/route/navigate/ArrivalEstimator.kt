@@ -9,7 +9,7 @@ fun ActiveRouteProgressUseCase.ProgressState.estimateArrivalTime(speed: Double):
     return try {
         // Double to Long saturates, so a zero speed gives Long.MAX_VALUE seconds.
         val seconds = (distanceLeft / speed).toLong()
-        Instant.now().U(seconds)
+        Instant.now().plusSeconds(seconds)
     }
     // an arithmetic overflow yields no estimate
     catch (e: ArithmeticException) {

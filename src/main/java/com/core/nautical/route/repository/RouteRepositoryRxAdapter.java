@@ -63,7 +63,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<String> createRouteCopy(final String id) {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 Realm realm = RealmProvider.getRealm();
@@ -118,7 +118,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> createRouteWithDetails(final String id, final String name, final long now) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(final Subscriber<? super TextMessage> subscriber) {
                 Realm realm = RealmProvider.getRealm();
@@ -161,7 +161,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
      * instead. An empty list commits nothing and still emits.
      */
     public Observable<TextMessage> deleteRouteDetails(final List<String> routeIdsToDelete) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = RealmProvider.getRealm();
@@ -185,7 +185,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
      * instead.
      */
     public Observable<TextMessage> deleteRoutes(final List<String> routeIdsToDelete) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = RealmProvider.getRealm();
@@ -206,7 +206,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<List<INauticalRouteDetail>> getAllRouteDetails() {
-        return Observable.a(new Observable.OnSubscribe<List<INauticalRouteDetail>>() {
+        return Observable.create(new Observable.OnSubscribe<List<INauticalRouteDetail>>() {
             @Override
             public void call(Subscriber<? super List<INauticalRouteDetail>> subscriber) {
                 Realm realm = getRealmDb();
@@ -236,7 +236,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<INauticalRoute> getRoute(final String id) {
-        return Observable.a(new Observable.OnSubscribe<INauticalRoute>() {
+        return Observable.create(new Observable.OnSubscribe<INauticalRoute>() {
             @Override
             public void call(Subscriber<? super INauticalRoute> subscriber) {
                 Realm realm = getRealmDb();
@@ -266,7 +266,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<INauticalRouteDetail> getRouteDetailData(final String id) {
-        return Observable.a(new Observable.OnSubscribe<INauticalRouteDetail>() {
+        return Observable.create(new Observable.OnSubscribe<INauticalRouteDetail>() {
             @Override
             public void call(Subscriber<? super INauticalRouteDetail> subscriber) {
                 Realm realm = getRealmDb();
@@ -295,7 +295,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<List<INauticalRoute>> getRouteList(final Sort sortType, final boolean ascending) {
-        return Observable.a(new Observable.OnSubscribe<List<INauticalRoute>>() {
+        return Observable.create(new Observable.OnSubscribe<List<INauticalRoute>>() {
             @Override
             public void call(Subscriber<? super List<INauticalRoute>> subscriber) {
                 Realm realm = getRealmDb();
@@ -327,7 +327,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> removeRoute(final String id, final long timestamp) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = getRealmDb();
@@ -356,7 +356,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> removeRouteDetails(final String id, final long timestamp) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = getRealmDb();
@@ -387,7 +387,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> setRouteCoordinates(final String id, final List<? extends Coordinate> coordinates, final long timestamp) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = getRealmDb();
@@ -420,7 +420,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
      * Touches no Realm state. It only emits one message and completes.
      */
     public Observable<TextMessage> unregisterRouteDataListener() {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 subscriber.onNext(new TextMessage("Unregister finished"));
@@ -431,7 +431,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> updateRouteDetails(final List<? extends INauticalRouteDetail> nauticalRouteDetails) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = getRealmDb();
@@ -474,7 +474,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> updateRouteName(final String id, final String newName, final long timestamp) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = getRealmDb();
@@ -501,7 +501,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> updateRouteTimestamp(final String routeId, final long timestamp) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = RealmProvider.getRealm();
@@ -524,7 +524,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
 
     @Override
     public Observable<TextMessage> updateRoutes(final List<INauticalRoute> nauticalRoutes) {
-        return Observable.a(new Observable.OnSubscribe<TextMessage>() {
+        return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = getRealmDb();

@@ -1,8 +1,8 @@
 package com.core.nautical.route.repository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import config.RemoteConfigSource;
 

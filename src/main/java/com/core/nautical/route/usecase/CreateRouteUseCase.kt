@@ -32,7 +32,7 @@ class CreateRouteUseCase(
             routeRepository.createRouteWithDetails(params.id, it, currentTimeMillis())
         } ?: routeRepository.createRouteWithDetails(params.id, currentTimeMillis())
 
-        val observable = gl.b_2.a(single)
+        val observable = hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(single)
         return observable.asFlow()
             .map {
                 // Every emission maps to RouteData built from the caller-side id, not from the

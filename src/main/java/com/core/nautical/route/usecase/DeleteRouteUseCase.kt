@@ -1,7 +1,7 @@
 package com.core.nautical.route.usecase
 
 import com.core.nautical.common.Result
-import gn.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -27,9 +27,9 @@ class DeleteRouteUseCase(private val routeRepository: RouteRepository) {
             ) { t1, t2 ->
                 Result.success(Unit)
             }
-        return gl.b_2.a(rxObservable).subscribeOn(gm.a_2.c())
+        return hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(rxObservable).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .asFlow()
-            .flowOn(k0_2.b())
+            .flowOn(k0_2.IO)
     }
 
     /**

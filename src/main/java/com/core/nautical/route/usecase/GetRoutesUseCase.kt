@@ -40,7 +40,7 @@ class GetRoutesUseCase(
         // since asFlow here comes from the rx2 bridge.
         return RxJavaInterop.toV2Observable(
             routeRepository.getRouteList(Sort.DESCENDING, false)
-                .p(Schedulers.io())
+                .subscribeOn(Schedulers.io())
         )
             .asFlow()
             .map(::filterRoutes)

@@ -7,7 +7,7 @@ import com.core.nautical.search.data.rest.IGeoSearchService
 import com.core.nautical.search.entity.GeoSearchLocation
 import com.core.nautical.search.usecase.model.GeoSearchItemModel
 import com.core.nautical.utils.mapRetrofitErrorToResult
-import gn.IoDispatchers
+import dispatchers.IoDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

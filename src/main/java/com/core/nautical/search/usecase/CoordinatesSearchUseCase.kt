@@ -4,8 +4,8 @@ import com.core.nautical.mvp.BaseUseCase
 import com.core.nautical.search.data.GeoSearchRepository
 import com.core.nautical.search.entity.GeoSearchLocation
 import com.core.nautical.search.usecase.model.GeoSearchResultModel
-import ll.n_2
-import rx.c_2
+import io.reactivex.Observable as n_2
+import rx.Observable as c_2
 import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor
 
@@ -20,7 +20,7 @@ class CoordinatesSearchUseCase(
      * list.
      */
     fun coordinatesSearch(lat: Double, lon: Double, onSuccess: (List<GeoSearchResultModel>) -> Unit,
-                          onError: (Throwable) -> Unit): ol.b_2 {
+                          onError: (Throwable) -> Unit): io.reactivex.disposables.Disposable {
 
         val geoSearchLocation = GeoSearchLocation(DEFAULT_SEARCH_RESULT_ID,
                 DEFAULT_SEARCH_RESULT_NAME, lat, lon)
@@ -29,8 +29,8 @@ class CoordinatesSearchUseCase(
         geoSearchRepository.setSearchResult(geoSearchLocation)
 
         // Converts the single-item RxJava 1 stream into the RxJava 2 stream the base class expects
-        val source: n_2<List<GeoSearchResultModel>> = gl.b_2.a(c_2.e(listOf(geoSearchLocation)).
-                g { it.map { geoSearchLocationToGeoSearchResultMapper.map(it) } })
+        val source: n_2<List<GeoSearchResultModel>> = hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(c_2.from(listOf(geoSearchLocation)).
+                map { it.map { geoSearchLocationToGeoSearchResultMapper.map(it) } })
 
         return setupOnBackgroundThreadsAndSubscribe(source, onSuccess, onError)
     }

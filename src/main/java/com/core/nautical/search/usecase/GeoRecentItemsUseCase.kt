@@ -3,7 +3,7 @@ package com.core.nautical.search.usecase
 import com.core.nautical.common.Result
 import com.core.nautical.search.data.GeoSearchRepository
 import com.core.nautical.search.usecase.model.GeoSearchItemModel
-import jn.a_2
+import kotlinx.coroutines.flow.Flow as a_2
 
 /**
  * Thin pass-through: each call returns the repository's result unchanged, with no check on the

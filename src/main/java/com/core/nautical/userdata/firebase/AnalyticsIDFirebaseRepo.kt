@@ -5,7 +5,7 @@ import com.core.nautical.userdata.UserDataRepo
 import com.core.nautical.userdata.firebase.model.ExternalIDs
 import com.google.firebase.database.ktx.getValue
 import com.google.firebase.database.ktx.snapshots
-import gn.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -24,12 +24,12 @@ class AnalyticsIDFirebaseRepo(private val provider: UserIdProvider) : UserDataRe
             TIMESTAMP to System.currentTimeMillis()
         )
 
-        userDataDbRef.D(data) { error, ref ->
+        userDataDbRef.updateChildren(data) { error, ref ->
             if (error != null) {
                 ref!!
                 logDBWriteFailed(ref, AnalyticsIDFirebaseRepo::class.java.simpleName, data)
                 // Uses a blocking send because this callback is not a suspend context.
-                trySendBlocking(Result.Error("Unable to update analyticsId", error.g()))
+                trySendBlocking(Result.Error("Unable to update analyticsId", error.toException()))
                 close()
             } else {
                 trySendBlocking(Result.Success(Unit))
@@ -39,7 +39,7 @@ class AnalyticsIDFirebaseRepo(private val provider: UserIdProvider) : UserDataRe
         // Keeps the flow open until a write callback closes it; otherwise the block would return
         // and the result could not be sent.
         awaitClose()
-    }.flowOn(k0_2.b())
+    }.flowOn(k0_2.IO)
 
     fun syncToLocal(): Flow<Unit> {
         // Reads one snapshot; take(1) stops listening after the first value.

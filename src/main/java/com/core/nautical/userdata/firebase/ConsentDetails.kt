@@ -2,7 +2,7 @@ package com.core.nautical.userdata.firebase
 
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import java.io.Serializable
-import th.e_2
+import com.google.firebase.database.IgnoreExtraProperties as e_2
 
 @e_2
 data class ConsentDetails(

@@ -5,7 +5,7 @@ import com.core.nautical.userdata.UserDataRepo
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.BackpressureStrategy
 import rx.Completable
-import rx.Flowable
+import io.reactivex.Flowable
 import rx.Single
 
 class ConsentDetailsFirebaseRepo : UserDataRepo(), ConsentDetailsSource {

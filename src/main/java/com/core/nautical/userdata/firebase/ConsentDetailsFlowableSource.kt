@@ -2,8 +2,8 @@ package com.core.nautical.userdata.firebase
 
 import com.google.firebase.database.Query
 import app.firebase.SnapshotMapper
-import rx.FlowableEmitter
-import rx.FlowableOnSubscribe
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
 
 /** Emits the consent details at [reference] on every change until the subscription is cancelled. */
 class ConsentDetailsFlowableSource(private val reference: Query) : FlowableOnSubscribe<ConsentDetails> {

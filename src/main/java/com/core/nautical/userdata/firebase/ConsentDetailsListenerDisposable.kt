@@ -1,7 +1,7 @@
 package com.core.nautical.userdata.firebase
 
 import com.google.firebase.database.Query
-import rxfunctions.Cancellable
+import io.reactivex.functions.Cancellable
 
 class ConsentDetailsListenerDisposable(firebaseDatabase: Query,
                                        listener: ConsentDetailsValueListener

@@ -2,10 +2,10 @@ package com.core.nautical.userdata.firebase
 
 import com.core.nautical.firebase.ItemNotFoundException
 import com.google.firebase.database.DataSnapshot
-import firebasedb.DatabaseError
-import firebasedb.ValueEventListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import app.firebase.SnapshotMapper
-import rx.FlowableEmitter
+import io.reactivex.FlowableEmitter
 
 class ConsentDetailsValueListener(
     private val extractor: SnapshotMapper<ConsentDetails>,

@@ -2,7 +2,7 @@ package com.core.nautical.userdata.firebase
 
 import com.google.firebase.database.DatabaseReference
 import app.util.LogLevel
-import logging.logWithSeverity
+import app.util.log as logWithSeverity
 import java.util.HashMap
 
 /**

@@ -2,8 +2,8 @@ package com.core.nautical.userdata.firebase
 
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import java.io.Serializable
-import th.c_2
-import th.e_2
+import com.google.firebase.database.Exclude as c_2
+import com.google.firebase.database.IgnoreExtraProperties as e_2
 import app.util.z_2
 
 /**

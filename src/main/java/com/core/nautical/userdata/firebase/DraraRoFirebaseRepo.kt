@@ -3,17 +3,17 @@ package com.core.nautical.userdata.firebase
 import com.core.nautical.firebase.ItemNotFoundException
 import com.core.nautical.userdata.UserDataRepo
 import com.google.firebase.database.DataSnapshot
-import app.firebase.e_2
-import app.support.b_2
-import ll.n_2
-import th.a_2
-import th.h_2
+import app.firebase.SnapshotMapper as e_2
+import app.support.TextMessage as b_2
+import io.reactivex.Observable as n_2
+import com.google.firebase.database.DatabaseError as a_2
+import com.google.firebase.database.ValueEventListener as h_2
 
 class DraraRoFirebaseRepo : UserDataRepo() {
 
     fun getDraraRo(): n_2<DraraRo> {
-        return n_2.c<DraraRo> { observer ->
-            getUserDataDbRef().b(object : h_2 {
+        return n_2.create<DraraRo> { observer ->
+            getUserDataDbRef().addListenerForSingleValueEvent(object : h_2 {
                 // Cancellation completes the stream without a value or an error, so subscribers
                 // get nothing.
                 override fun onCancelled(err: a_2) {
@@ -21,7 +21,7 @@ class DraraRoFirebaseRepo : UserDataRepo() {
                 }
 
                 override fun onDataChange(ds: DataSnapshot) {
-                    val userData = e_2<UserData>(UserData::class.java).a(ds)
+                    val userData = e_2<UserData>(UserData::class.java).mapSnapshot(ds)
                     val draraRo = userData?.draraRo
                     // A missing user record or missing boat details both surface as
                     // ItemNotFoundException for BOAT_DETAILS.
@@ -43,14 +43,14 @@ class DraraRoFirebaseRepo : UserDataRepo() {
     }
 
     fun saveDraraRo(draraRo: DraraRo): n_2<b_2> {
-        return n_2.c<b_2> { observer ->
+        return n_2.create<b_2> { observer ->
             val updates = hashMapOf<String, Any>(
                 BOAT_DETAILS to draraRo,
                 "/timestamp" to System.currentTimeMillis()
             )
             // Boat details and the root timestamp go in one update map. The timestamp is the
             // device clock when the stream is subscribed.
-            getUserDataDbRef().D(updates) { error, ref ->
+            getUserDataDbRef().updateChildren(updates) { error, ref ->
                 if (error != null) {
                     logDBWriteFailed(
                         ref,
@@ -59,7 +59,7 @@ class DraraRoFirebaseRepo : UserDataRepo() {
                     )
                     observer.onError(
                         DetailedDatabaseException(
-                            ref.w(), error.g()
+                            ref.key, error.toException()
                         )
                     )
                 } else {

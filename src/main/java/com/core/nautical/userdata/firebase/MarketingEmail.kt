@@ -1,6 +1,6 @@
 package com.core.nautical.userdata.firebase
 
-import firebasedb.IgnoreExtraProperties
+import com.google.firebase.database.IgnoreExtraProperties
 import java.io.Serializable
 
 /**

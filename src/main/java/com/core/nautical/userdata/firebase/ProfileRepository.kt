@@ -1,9 +1,9 @@
 package com.core.nautical.userdata.firebase
 
 import app.cache.SingleValueCache
-import cache.rejectIfTooOld
+import app.cache.rejectIfTooOld
 import cachestate.CacheState
-import cachestate.toResult
+import app.cache.toResult
 import app.firebase.SnapshotMapper
 import com.core.nautical.common.Result
 import com.core.nautical.common.getOrNull

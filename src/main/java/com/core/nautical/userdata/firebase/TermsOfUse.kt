@@ -1,6 +1,6 @@
 package com.core.nautical.userdata.firebase
 
-import firebasedb.IgnoreExtraProperties
+import com.google.firebase.database.IgnoreExtraProperties
 
 /**
  * Each timestamp stays null when absent from stored data.

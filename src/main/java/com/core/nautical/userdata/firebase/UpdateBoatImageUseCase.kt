@@ -6,7 +6,7 @@ import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
-import ll.t_2
+import io.reactivex.Single as t_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,7 +33,7 @@ class UpdateBoatImageUseCase(
         user: FirebaseUser,
         file: File
     ): t_2<UploadResult> = uploadImageToFirebase(user, file)
-        .h { uploadResult ->
+        .map { uploadResult ->
             when (uploadResult) {
                 is UploadResult.Success -> {
                     // Both timestamps get the same value: the device clock reading taken after the
@@ -88,7 +88,7 @@ class UpdateBoatImageUseCase(
     private fun uploadImageToFirebase(
         currentUser: FirebaseUser,
         file: File
-    ): t_2<UploadResult> = t_2.c { emitter ->
+    ): t_2<UploadResult> = t_2.create { emitter ->
         try {
             // Storage reference inside the user's directory
             val imageStorageReference = FirebaseStorage.getInstance()
@@ -97,7 +97,7 @@ class UpdateBoatImageUseCase(
 
             // Associate meta data with file being uploaded
             val metadata = StorageMetadata.Builder()
-                .h(mimeType)
+                .setContentType(mimeType)
                 .build()
 
             // The whole file is read into memory first. A read failure is caught below as
@@ -144,7 +144,7 @@ class UpdateBoatImageUseCase(
      * Each user has one fixed object path, so a new upload replaces the previous image.
      */
     private fun getFirebaseBoatImagePath(currentUser: FirebaseUser): String =
-        "users/${currentUser.g0()}/$boatImageRef"
+        "users/${currentUser.uid}/$boatImageRef"
 
     private fun createFileAndDirs(file: File): File {
         val parentDirs = file.parentFile

@@ -6,7 +6,7 @@ import com.core.nautical.mvp.BaseUseCase
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.core.nautical.userdata.firebase.DraraRo
 import com.core.nautical.userdata.firebase.DraraRoFirebaseRepo
-import gn.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import io.reactivex.Completable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -61,7 +61,7 @@ class SyncBoatDataUseCase(
                 .asFlow()
                 .map { Result.success(it) }
                 .catch { emit(Result.error("Unable to retrieve boat details", it)) }
-                .flowOn(k0_2.b())
+                .flowOn(k0_2.IO)
     }
 
     fun sync(onComplete: () -> Unit, onError: (Throwable) -> Unit) {
@@ -71,7 +71,7 @@ class SyncBoatDataUseCase(
                 .getDraraRo()
                 .onErrorReturn { throwable -> if (throwable is ItemNotFoundException) { DraraRo() } else throw throwable }
                 .map { draraRo -> Pair(draraRo, DraraRo.from(preferences)) }
-                .e()
+                .firstElement()
                 .filter { it.first != it.second}
                 .flatMapCompletable { (firebaseDraraRo, preferenceDraraRo) ->
                     // The newer copy wins: remote details go to preferences, otherwise local ones are uploaded.

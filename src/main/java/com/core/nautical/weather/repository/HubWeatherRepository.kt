@@ -1,12 +1,12 @@
 package com.core.nautical.weather.repository
 
-import cache.CacheResult
+import app.result.CacheResult
 import com.core.nautical.common.Result
 import com.core.nautical.utils.mapRetrofitErrorToResult
 import com.core.nautical.weather.rest.IHubWeather
 import forecast.LocationWindForecasts
 import forecast.WindForecastsFactory
-import gn.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -18,14 +18,14 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import network.ServiceGenerator
 import app.cache.KeyValueCache
-import storage.rejectIfTooOld
+import app.cache.rejectIfTooOld
 import util.roundToDecimals
 
 class HubWeatherRepository(
     private val localStorage: KeyValueCache<String, LocationWindForecasts>,
     private val serviceGenerator: ServiceGenerator
 ) {
-    private val scope = CoroutineScope(k0_2.c() + SupervisorJob())
+    private val scope = CoroutineScope(k0_2.Main + SupervisorJob())
 
     /**
      * Created on first use, so no service is built while cache hits suffice.
@@ -73,11 +73,11 @@ class HubWeatherRepository(
                             localStorage.put(buildKey(roundedLat, roundedLon), windForecasts)
                             Result.success(windForecasts)
                         }).asFlow()
-                            .flowOn(k0_2.b())
+                            .flowOn(k0_2.IO)
                     }
                 }
             }
-            .flowOn(k0_2.b())
+            .flowOn(k0_2.IO)
     }
 
     private fun resolveService(): IHubWeather {

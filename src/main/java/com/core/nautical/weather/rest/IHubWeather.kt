@@ -1,7 +1,7 @@
 package com.core.nautical.weather.rest
 
 import com.core.nautical.weather.model.hub.WindForecast
-import ll.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface IWeather {
 	/**
@@ -14,7 +14,7 @@ public interface IWeather {
 	 */
 	@Headers("User-Agent: seaweather-android-http-weather")
 	@GET("weatherapi/locationforecast/2.0/classic/?")
-	c_2<Weatherdata> getWeatherData(
+	Observable<Weatherdata> getWeatherData(
 			@Query("lat") double latitude,
 			@Query("lon") double longitude
 	);

@@ -18,7 +18,7 @@ import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.weather.viewmodel.WeatherViewModel
 import app.support.GeoPoint
 import javax.inject.Inject
-import log.Logger
+import logging.Logger
 import app.util.CoordinateFormatter
 import util.applyVisibility
 import weatherlist.WeatherDividerDecoration

@@ -2,7 +2,7 @@ package com.core.nautical.weather.viewmodel
 
 import android.content.SharedPreferences
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import app.ui.action.DragWindForecastAction
 import app.ui.action.PlayWindForecastAction
 import androidx.annotation.DrawableRes
@@ -37,7 +37,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import res.DrawableIds
-import settings.MapPreferences
+import prefs.MapPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

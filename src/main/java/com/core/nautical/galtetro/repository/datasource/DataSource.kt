@@ -1,7 +1,7 @@
 package com.core.nautical.galtetro.repository.datasource
 
-import ll.a_2
-import ll.g_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Flowable as g_2
 
 /**
  * Interface for all data-sources that interact with our home harbor repository

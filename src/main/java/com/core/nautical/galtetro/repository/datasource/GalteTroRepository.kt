@@ -1,9 +1,9 @@
 package com.core.nautical.galtetro.repository.datasource
 
-import cacheresult.CacheMapper
-import cacheresult.CacheResult
+import app.cache.CacheMapper
+import app.result.CacheResult
 import app.cache.SingleValueCache
-import cache.rejectIfTooOld
+import app.cache.rejectIfTooOld
 import app.firebase.SnapshotMapper
 import com.core.nautical.common.Result
 import com.core.nautical.firebase.ItemNotFoundException
@@ -42,7 +42,7 @@ class GalteTroRepository(
      * value is also written to localStorage before it is emitted.
      */
     fun getFromFirebase(): Flow<Result<GalteTro>> = callbackFlow {
-        galteTroDbRef.b(
+        galteTroDbRef.addListenerForSingleValueEvent(
             object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val home = SnapshotMapper(GalteTro::class.java).mapSnapshot(snapshot)

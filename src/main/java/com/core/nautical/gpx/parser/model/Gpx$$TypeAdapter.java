@@ -1,19 +1,19 @@
 package com.core.nautical.gpx.parser.model;
 
-import xmlbinding.AttributeBinder;
-import xmlbinding.ChildElementBinder;
-import xmlbinding.XmlTypeAdapter;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
-import xmlconfig.ConfigScope;
+import com.tickaroo.tikxml.TikXmlConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Binds a xml element to the attributes of {@link Gpx}. */ public class Gpx$$TypeAdapter implements XmlTypeAdapter<Gpx> {
+/** Binds a xml element to the attributes of {@link Gpx}. */ public class Gpx$$TypeAdapter implements TypeAdapter<Gpx> {
 
 	/**
 	 * Only creator and version are mapped as attributes; any other non-xmlns attribute fails
@@ -31,16 +31,16 @@ import java.util.Map;
 		attributeBinders.put("creator", new AttributeBinder<Gpx>() {
 			
 			@Override
-			public void fromXml(XmlReader reader, ConfigScope scope, Gpx value) throws IOException {
-				value.creator = reader.I();
+			public void fromXml(XmlReader reader, TikXmlConfig scope, Gpx value) throws IOException {
+				value.creator = reader.nextAttributeValue();
 			}
 		});
 
 		attributeBinders.put("version", new AttributeBinder<Gpx>() {
 			
 			@Override
-			public void fromXml(XmlReader reader, ConfigScope scope, Gpx value) throws IOException {
-				value.version = reader.I();
+			public void fromXml(XmlReader reader, TikXmlConfig scope, Gpx value) throws IOException {
+				value.version = reader.nextAttributeValue();
 			}
 		});
 		
@@ -49,7 +49,7 @@ import java.util.Map;
 		childElementBinders.put("metadata", new ChildElementBinder<Gpx>() {
 			
 			@Override
-			public void fromXml(XmlReader reader, ConfigScope scope, Gpx value) throws IOException {
+			public void fromXml(XmlReader reader, TikXmlConfig scope, Gpx value) throws IOException {
 				// A repeated metadata element replaces the earlier one, so only the last is kept.
 				value.metadata = scope.getTypeAdapter(Metadata.class).fromXml(reader,scope);
 			}
@@ -57,7 +57,7 @@ import java.util.Map;
 		childElementBinders.put("rte", new ChildElementBinder<Gpx>() {
 			
 			@Override
-			public void fromXml(XmlReader reader, ConfigScope scope, Gpx value) throws IOException {
+			public void fromXml(XmlReader reader, TikXmlConfig scope, Gpx value) throws IOException {
 				// The list is created on the first occurrence and items append in document order,
 				// so a gpx without rte leaves the field null.
 				if(value.rte == null) {
@@ -69,7 +69,7 @@ import java.util.Map;
 		childElementBinders.put("wpt", new ChildElementBinder<Gpx>() {
 			
 			@Override
-			public void fromXml(XmlReader reader, ConfigScope scope, Gpx value) throws IOException {
+			public void fromXml(XmlReader reader, TikXmlConfig scope, Gpx value) throws IOException {
 				if(value.wpt == null) {
 				  value.wpt = new ArrayList<Wpt>();
 				}
@@ -79,7 +79,7 @@ import java.util.Map;
 		childElementBinders.put("trk", new ChildElementBinder<Gpx>() {
 			
 			@Override
-			public void fromXml(XmlReader reader, ConfigScope scope, Gpx value) throws IOException {
+			public void fromXml(XmlReader reader, TikXmlConfig scope, Gpx value) throws IOException {
 				if(value.trk == null) {
 				  value.trk = new ArrayList<Trk>();
 				}
@@ -90,12 +90,12 @@ import java.util.Map;
 	}
 
 	@Override
-	public Gpx fromXml(XmlReader reader, ConfigScope scope) throws IOException {
+	public Gpx fromXml(XmlReader reader, TikXmlConfig scope) throws IOException {
 		Gpx value = new Gpx();
 		
 		/* Read all attributes */
-		while(reader.h()) {
-			String attributeName = reader.D();
+		while(reader.hasAttribute()) {
+			String attributeName = reader.nextAttributeName();
 			// Bound attributes are read regardless of strict mode; xmlns declarations fall through
 			// to the else branch even when strict.
 			AttributeBinder<Gpx> attributeBinder = attributeBinders.get(attributeName);
@@ -107,37 +107,37 @@ import java.util.Map;
 					"Have you annotated such a field in your java class to map this xml attribute? " +
 					"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
 			} else {
-				reader.A0();
+				reader.skipAttributeValue();
 			}
 		}
 		
 		// Children may appear in any order and any number of times; text directly inside gpx is
 		// never mapped.
 		while(true) {
-			if(reader.i()) {
-				reader.a();
-				String tagName = reader.O();
+			if(reader.hasElement()) {
+				reader.beginElement();
+				String tagName = reader.nextElementName();
 				ChildElementBinder<Gpx> childElementBinder = childElementBinders.get(tagName);
 
 				if(childElementBinder != null) {
 					childElementBinder.fromXml(reader, scope, value);
-					reader.c();
+					reader.endElement();
 				} else {
 					if(scope.exceptionOnUnreadXml()) {
 						throw new IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.getPath() + "' to java class. " +
 						"Have you annotated such a field in your java class to map this xml attribute? " +
 						"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
 					} else {
-						reader.O0();
+						reader.skipRemainingElement();
 					}
 				}
-			} else if(reader.l()) { // reader.l() investigates if the xml-element has text within its tags or not.
+			} else if(reader.hasTextContent()) { // reader.hasTextContent() investigates if the xml-element has text within its tags or not.
 				if(scope.exceptionOnUnreadXml()) {
 						throw new IOException( "Could not map the xml element's text content at path '" + reader.getPath() + " to java class. " +
 						"Have you annotated such a field in your java class to map the xml element's text content? " +
 							"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
 				} else {
-					reader.S0(); // skips the text content without throwing any exception.
+					reader.skipTextContent(); // skips the text content without throwing any exception.
 				}
 
 			} else {
@@ -149,28 +149,28 @@ import java.util.Map;
 	}
 
 	@Override
-	public void toXml(XmlWriter writer, ConfigScope scope, Gpx value, String elementName) throws IOException {
+	public void toXml(XmlWriter writer, TikXmlConfig scope, Gpx value, String elementName) throws IOException {
 		if(value != null) {
 			if(elementName == null) {
 				// Default tag name is gpx; a null value writes nothing.
-				writer.g("gpx");	
+				writer.beginElement("gpx");	
 			} else {
-				writer.g(elementName);	
+				writer.beginElement(elementName);	
 			}
 		
 			
 			 // The nautical prefix used by the nautical:maxSpeed element of Extensions is paired
 			 // with its URI here, before any attribute or child, so it covers the whole document.
-			 writer.i("nautical", "http://nautical.example"); 
+			 writer.namespace("nautical", "http://nautical.example"); 
 			
 			// Attributes go out before any child element; null ones are omitted rather than
 			// written empty.
 			if (value.creator != null) {
-				writer.c("creator", value.creator);
+				writer.attribute("creator", value.creator);
 			}
 
 			if (value.version != null) {
-				writer.c("version", value.version);
+				writer.attribute("version", value.version);
 			}
 			
 			if (value.metadata != null) {
@@ -196,7 +196,7 @@ import java.util.Map;
 					scope.getTypeAdapter(Trk.class).toXml(writer, scope, listItem, "trk");
 				}
 			}
-			writer.h();					
+			writer.endElement();					
 		}
 	}
 

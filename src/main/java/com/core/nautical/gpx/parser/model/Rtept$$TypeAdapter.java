@@ -1,14 +1,14 @@
 package com.core.nautical.gpx.parser.model;
 
-import typeadapter.AttributeBinder;
-import typeadapter.ChildElementBinder;
-import typeadapter.TypeAdapter;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.TypeConverterNotFoundException;
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
 
-import config.TikXmlConfig;
+import com.tickaroo.tikxml.TikXmlConfig;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -40,13 +40,13 @@ public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
          attributeBinders.put("lon", new AttributeBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
-                 object.lon = reader.J();
+                 object.lon = reader.nextAttributeValueAsDouble();
              }
          });
          attributeBinders.put("lat", new AttributeBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
-                 object.lat = reader.J();
+                 object.lat = reader.nextAttributeValueAsDouble();
              }
          });
          // Every text binder below follows this pattern: it walks the child's own attributes and
@@ -56,72 +56,72 @@ public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
 					 // Names starting with "xmlns" never raise here, so namespace declarations
-					 // pass even when config.a() is true. The loop continues either way.
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+					 // pass even when config.exceptionOnUnreadXml() is true. The loop continues either way.
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.pdop = reader.R();
+                 object.pdop = reader.nextTextContent();
              }
          });
          childElementBinders.put("src", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.src = reader.R();
+                 object.src = reader.nextTextContent();
              }
          });
          childElementBinders.put("dgpsid", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.dgpsid = reader.R();
+                 object.dgpsid = reader.nextTextContent();
              }
          });
          childElementBinders.put("sym", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.sym = reader.R();
+                 object.sym = reader.nextTextContent();
              }
          });
          childElementBinders.put("sat", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.sat = reader.R();
+                 object.sat = reader.nextTextContent();
              }
          });
          childElementBinders.put("link", new ChildElementBinder<Rtept>() {
@@ -130,135 +130,135 @@ public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
                  // No attribute loop runs here. The whole link element is handed to the binding
                  // obtained for Link.class, which decides how its attributes and children are
                  // handled.
-                 object.link = config.b(Link.class).fromXml(reader, config);
+                 object.link = config.getTypeAdapter(Link.class).fromXml(reader, config);
              }
          });
          childElementBinders.put("ageofdgpsdata", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.ageofdgpsdata = reader.R();
+                 object.ageofdgpsdata = reader.nextTextContent();
              }
          });
          childElementBinders.put("cmt", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.cmt = reader.R();
+                 object.cmt = reader.nextTextContent();
              }
          });
          childElementBinders.put("type", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.type = reader.R();
+                 object.type = reader.nextTextContent();
              }
          });
          childElementBinders.put("hdop", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.hdop = reader.R();
+                 object.hdop = reader.nextTextContent();
              }
          });
          childElementBinders.put("magvar", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.magvar = reader.R();
+                 object.magvar = reader.nextTextContent();
              }
          });
          childElementBinders.put("fix", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.fix = reader.R();
+                 object.fix = reader.nextTextContent();
              }
          });
          childElementBinders.put("name", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.name = reader.R();
+                 object.name = reader.nextTextContent();
              }
          });
          childElementBinders.put("vdop", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.vdop = reader.R();
+                 object.vdop = reader.nextTextContent();
              }
          });
          childElementBinders.put("time", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
 				  // The exception policy keeps fromXml within its declared IOException.
 				  try {
-					 object.time = dateTimeAdapter.read(reader.R());
+					 object.time = dateTimeAdapter.read(reader.nextTextContent());
 				 } catch(TypeConverterNotFoundException e) {
 					 throw e;
 				 } catch (Exception e) {
@@ -270,42 +270,42 @@ public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.ele = reader.R();
+                 object.ele = reader.nextTextContent();
              }
          });
          childElementBinders.put("geoidheight", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.geoidheight = reader.R();
+                 object.geoidheight = reader.nextTextContent();
              }
          });
          childElementBinders.put("desc", new ChildElementBinder<Rtept>() {
              @Override
              public void fromXml(XmlReader reader, TikXmlConfig config, Rtept object) throws IOException {
 				 // read the attrs
-				 while(reader.h()) {
-					 String attrName = reader.D();
-					 if(config.a() && !attrName.startsWith("xmlns")) {
+				 while(reader.hasAttribute()) {
+					 String attrName = reader.nextAttributeName();
+					 if(config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
 						 throw new IOException("Unread attribute \'" + attrName + "\' at path " + reader.getPath());
 					 }
-					 reader.A0();
+					 reader.skipAttributeValue();
 				 }
-                 object.desc = reader.R();
+                 object.desc = reader.nextTextContent();
              }
          });
     }
@@ -317,20 +317,20 @@ public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
         Rtept instance = new Rtept();
 
         // Read all attributes of this xml node
-        while(reader.h()) {
-            String tagName = reader.D();
+        while(reader.hasAttribute()) {
+            String tagName = reader.nextAttributeName();
             AttributeBinder<Rtept> attrBinder = attributeBinders.get(tagName);
 
             if (attrBinder != null) {
                 attrBinder.fromXml(reader, config, instance);
             } else {
-                // Unknown attributes raise only when config.a() is true and the name lacks the
+                // Unknown attributes raise only when config.exceptionOnUnreadXml() is true and the name lacks the
                 // xmlns prefix. Otherwise they are passed over.
-                if(config.a() && !tagName.startsWith("xmlns")) {
+                if(config.exceptionOnUnreadXml() && !tagName.startsWith("xmlns")) {
                     throw new IOException("Could not map the xml attribute with the name \'" + tagName + "\' at path " + reader.getPath() +
                         " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 }
-                reader.A0();
+                reader.skipAttributeValue();
 
             }
         }
@@ -339,32 +339,32 @@ public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
         while (true) {
             // Repeats until neither a child element nor text is next. The first other state ends
             // the loop.
-            if (reader.i()) {
-                reader.a();
-                String tagName = reader.O();
+            if (reader.hasElement()) {
+                reader.beginElement();
+                String tagName = reader.nextElementName();
 
                 ChildElementBinder<Rtept> childElementBinder = childElementBinders.get(tagName);
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, config, instance);
-                    reader.c();
+                    reader.endElement();
                 } else {
-                    // An unbound element such as extensions raises only when config.a() is true.
+                    // An unbound element such as extensions raises only when config.exceptionOnUnreadXml() is true.
                     // Otherwise it is passed over with O0 and reading continues with the next
                     // sibling.
-                    if(config.a()) {
+                    if(config.exceptionOnUnreadXml()) {
                         throw new IOException("Could not map the xml element with the tag name <" + tagName + "> at path \'" + reader.getPath() +
                             "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                     }
-                    reader.O0();
+                    reader.skipRemainingElement();
                 }
-            } else if (reader.l()) {
+            } else if (reader.hasTextContent()) {
                 // Loose text between children is not bound to any field. It raises only when
-                // config.a() is true.
-                if(config.a()) {
+                // config.exceptionOnUnreadXml() is true.
+                if(config.exceptionOnUnreadXml()) {
                     throw new IOException("Could not map the xml element\'s text content at path \'" + reader.getPath() +
                         " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 }
-                reader.S0();
+                reader.skipTextContent();
             } else {
                 break;
             }
@@ -383,175 +383,175 @@ public class Rtept$$TypeAdapter implements TypeAdapter<Rtept> {
         // A null name falls back to "rtept". Callers nesting the point under another tag pass that
         // tag instead.
         if (elementName == null) {
-            writer.g("rtept");
+            writer.beginElement("rtept");
         } else {
-            writer.g(elementName);
+            writer.beginElement(elementName);
         }
 
 		// Keep these ahead of every child element, because XML attributes belong to the start tag.
 		// They are always written, so an unset point is emitted with 0.0 coordinates.
-		writer.a("lon", object.lon);
+		writer.attribute("lon", object.lon);
 
-		writer.a("lat", object.lat);
+		writer.attribute("lat", object.lat);
 
         // Only non-null fields produce an element. Output order is fixed by this sequence,
         // whatever order the input had.
         if(object.pdop != null) {
-            writer.g("pdop");
+            writer.beginElement("pdop");
             String objToWrite = object.pdop;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.src != null) {
-            writer.g("src");
+            writer.beginElement("src");
             String objToWrite = object.src;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.dgpsid != null) {
-            writer.g("dgpsid");
+            writer.beginElement("dgpsid");
             String objToWrite = object.dgpsid;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.sym != null) {
-            writer.g("sym");
+            writer.beginElement("sym");
             String objToWrite = object.sym;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.sat != null) {
-            writer.g("sat");
+            writer.beginElement("sat");
             String objToWrite = object.sat;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
 
         // Delegated with the tag "link", so the Link binding writes its own element name.
         if(object.link != null) {
-            config.b(Link.class).toXml(writer, config, object.link, "link");
+            config.getTypeAdapter(Link.class).toXml(writer, config, object.link, "link");
         }
 
 
 
         if(object.ageofdgpsdata != null) {
-            writer.g("ageofdgpsdata");
+            writer.beginElement("ageofdgpsdata");
             String objToWrite = object.ageofdgpsdata;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.cmt != null) {
-            writer.g("cmt");
+            writer.beginElement("cmt");
             String objToWrite = object.cmt;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.type != null) {
-            writer.g("type");
+            writer.beginElement("type");
             String objToWrite = object.type;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.hdop != null) {
-            writer.g("hdop");
+            writer.beginElement("hdop");
             String objToWrite = object.hdop;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.magvar != null) {
-            writer.g("magvar");
+            writer.beginElement("magvar");
             String objToWrite = object.magvar;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.fix != null) {
-            writer.g("fix");
+            writer.beginElement("fix");
             String objToWrite = object.fix;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.name != null) {
-            writer.g("name");
+            writer.beginElement("name");
             String objToWrite = object.name;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.vdop != null) {
-            writer.g("vdop");
+            writer.beginElement("vdop");
             String objToWrite = object.vdop;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         // Formatted through the same converter used for reading, with the same exception policy:
         // TypeConverterNotFoundException passes through and anything else becomes an IOException.
         if(object.time != null) {
-            writer.g("time");
+            writer.beginElement("time");
 
             ZonedDateTime objToWrite = object.time;
             if(objToWrite != null) {
                 try {
                     String strToWrite = dateTimeAdapter.write(objToWrite);
-                    writer.M(strToWrite);
+                    writer.textContent(strToWrite);
                 } catch(TypeConverterNotFoundException e) {
                     throw e;
                 } catch (Exception e) {
                     throw new IOException(e);
                 }
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.ele != null) {
-            writer.g("ele");
+            writer.beginElement("ele");
             String objToWrite = object.ele;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.geoidheight != null) {
-            writer.g("geoidheight");
+            writer.beginElement("geoidheight");
             String objToWrite = object.geoidheight;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
         if(object.desc != null) {
-            writer.g("desc");
+            writer.beginElement("desc");
             String objToWrite = object.desc;
             if(objToWrite != null) {
-                writer.M(objToWrite);
+                writer.textContent(objToWrite);
             }
-            writer.h();
+            writer.endElement();
         }
 
-        writer.h();
+        writer.endElement();
     }
 
 

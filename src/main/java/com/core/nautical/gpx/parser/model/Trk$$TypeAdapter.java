@@ -1,12 +1,12 @@
 package com.core.nautical.gpx.parser.model;
 
-import binding.ChildBinder;
-import binding.XmlAdapter;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
 
-import config.XmlConfig;
+import com.tickaroo.tikxml.TikXmlConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,23 +17,23 @@ import java.util.Map;
 /**
  * Binding class for the java class {@link Trk}.
  */
-public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
+public class Trk$$TypeAdapter implements TypeAdapter<Trk> {
 
   /**
    * All required child element or child element's text content binders with tag name as key
    * for faster access to the correct binder.
    */
-  private Map<String, ChildBinder<Trk>> childElementBinders
-      = new HashMap<String, ChildBinder<Trk>>();
+  private Map<String, ChildElementBinder<Trk>> childElementBinders
+      = new HashMap<String, ChildElementBinder<Trk>>();
 
   /**
    * One binder per child tag. A tag must match a key exactly. Any other tag falls to the
    * unmapped-element branch in fromXml.
    */
   public Trk$$TypeAdapter() {
-    this.childElementBinders.put("number", new ChildBinder<Trk>() {
+    this.childElementBinders.put("number", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         // Attributes have to be consumed before nextTextContent. In strict mode any attribute not
         // starting with "xmlns" throws. Otherwise it is skipped.
         while (reader.hasAttribute()) {
@@ -48,17 +48,17 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
 
       }
     });
-    this.childElementBinders.put("extensions", new ChildBinder<Trk>() {
+    this.childElementBinders.put("extensions", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         // A repeated element replaces the earlier object rather than merging with it.
         value.extensions = typeConverter.getTypeAdapter(Extensions.class).fromXml(reader, typeConverter);
 
       }
     });
-    this.childElementBinders.put("trkseg", new ChildBinder<Trk>() {
+    this.childElementBinders.put("trkseg", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         // The list is created on the first segment only, so a track without segments keeps trkseg
         // null. Segments are appended in document order.
         if (value.trkseg == null) {
@@ -69,9 +69,9 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
 
       }
     });
-    this.childElementBinders.put("src", new ChildBinder<Trk>() {
+    this.childElementBinders.put("src", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         while (reader.hasAttribute()) {
           String attributeName = reader.nextAttributeName();
           if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -83,9 +83,9 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
 
       }
     });
-    this.childElementBinders.put("name", new ChildBinder<Trk>() {
+    this.childElementBinders.put("name", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         while (reader.hasAttribute()) {
           String attributeName = reader.nextAttributeName();
           if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -97,16 +97,16 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
 
       }
     });
-    this.childElementBinders.put("link", new ChildBinder<Trk>() {
+    this.childElementBinders.put("link", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         value.link = typeConverter.getTypeAdapter(Link.class).fromXml(reader, typeConverter);
 
       }
     });
-    this.childElementBinders.put("cmt", new ChildBinder<Trk>() {
+    this.childElementBinders.put("cmt", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         while (reader.hasAttribute()) {
           String attributeName = reader.nextAttributeName();
           if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -118,9 +118,9 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
 
       }
     });
-    this.childElementBinders.put("type", new ChildBinder<Trk>() {
+    this.childElementBinders.put("type", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         while (reader.hasAttribute()) {
           String attributeName = reader.nextAttributeName();
           if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -132,9 +132,9 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
 
       }
     });
-    this.childElementBinders.put("desc", new ChildBinder<Trk>() {
+    this.childElementBinders.put("desc", new ChildElementBinder<Trk>() {
       @Override
-      public void fromXml(XmlReader reader, XmlConfig typeConverter, Trk value) throws IOException {
+      public void fromXml(XmlReader reader, TikXmlConfig typeConverter, Trk value) throws IOException {
         while (reader.hasAttribute()) {
           String attributeName = reader.nextAttributeName();
           if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
@@ -149,7 +149,7 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
   }
 
   @Override
-  public Trk fromXml(XmlReader reader, XmlConfig typeConverter) throws IOException {
+  public Trk fromXml(XmlReader reader, TikXmlConfig typeConverter) throws IOException {
     Trk result = new Trk();
 
     // Attributes must be read before child elements. Names starting with "xmlns" are skipped even
@@ -171,7 +171,7 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
       if (reader.hasElement()) {
         reader.beginElement();
         String childElementName = reader.nextElementName();
-        ChildBinder<Trk> childElementTypeAdapter = this.childElementBinders.get(childElementName);
+        ChildElementBinder<Trk> childElementTypeAdapter = this.childElementBinders.get(childElementName);
         if (childElementTypeAdapter != null) {
           childElementTypeAdapter.fromXml(reader, typeConverter, result);
           // Only the bound path calls endElement. The unmapped path relies on skipRemainingElement
@@ -198,7 +198,7 @@ public class Trk$$TypeAdapter implements XmlAdapter<Trk> {
   }
 
   @Override
-  public void toXml(XmlWriter writer, XmlConfig typeConverter, Trk value, String name) throws IOException {
+  public void toXml(XmlWriter writer, TikXmlConfig typeConverter, Trk value, String name) throws IOException {
 
     // A null track writes nothing, not even an empty element.
     if (value == null) {

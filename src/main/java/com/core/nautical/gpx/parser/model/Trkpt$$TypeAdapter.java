@@ -1,8 +1,8 @@
 package com.core.nautical.gpx.parser.model;
 
-import bl.a_2;
-import bl.b_2;
-import bl.c_2;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.TypeConverterNotFoundException;
 import com.tickaroo.tikxml.XmlReader;
@@ -21,10 +21,10 @@ import converter.DateTimeAdapter;
  * element. Binders are looked up by name, so children may arrive in any order. A repeated child
  * element overwrites the value from the earlier one.
  */
-public class Trkpt$$TypeAdapter implements c_2<Trkpt> {
+public class Trkpt$$TypeAdapter implements TypeAdapter<Trkpt> {
 
-    private Map<String, a_2<Trkpt>> attributeBinders;
-    private Map<String, b_2<Trkpt>> childElementBinders;
+    private Map<String, AttributeBinder<Trkpt>> attributeBinders;
+    private Map<String, ChildElementBinder<Trkpt>> childElementBinders;
 
     /**
      * One converter instance per adapter, used for reading and writing time, so both directions
@@ -33,227 +33,227 @@ public class Trkpt$$TypeAdapter implements c_2<Trkpt> {
     private DateTimeAdapter typeConverter = new DateTimeAdapter();
 
     public Trkpt$$TypeAdapter() {
-        this.attributeBinders = new HashMap<String, a_2<Trkpt>>();
-        this.childElementBinders = new HashMap<String, b_2<Trkpt>>();
+        this.attributeBinders = new HashMap<String, AttributeBinder<Trkpt>>();
+        this.childElementBinders = new HashMap<String, ChildElementBinder<Trkpt>>();
 
         // Only lon and lat have attribute binders. Any other attribute on trkpt falls through to
         // the unmapped-attribute branch in fromXml.
-        attributeBinders.put("lon", new a_2<Trkpt>() {
+        attributeBinders.put("lon", new AttributeBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
                 // The attribute value is stored as a double. If the attribute is missing, this
                 // binder never runs and the field keeps 0.0.
-                object.lon = reader.J();
+                object.lon = reader.nextAttributeValueAsDouble();
             }
         });
-        attributeBinders.put("lat", new a_2<Trkpt>() {
+        attributeBinders.put("lat", new AttributeBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                object.lat = reader.J();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                object.lat = reader.nextAttributeValueAsDouble();
             }
         });
-        childElementBinders.put("pdop", new b_2<Trkpt>() {
+        childElementBinders.put("pdop", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
                 // The loop consumes every attribute on the child element before its text is read.
                 // Names starting with xmlns are always skipped. Any other attribute is skipped
-                // only when config.a() is false; otherwise it throws, so an unexpected attribute
+                // only when config.exceptionOnUnreadXml() is false; otherwise it throws, so an unexpected attribute
                 // on a text element fails the whole parse.
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.pdop = reader.R();
+                object.pdop = reader.nextTextContent();
             }
         });
-        childElementBinders.put("src", new b_2<Trkpt>() {
+        childElementBinders.put("src", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.src = reader.R();
+                object.src = reader.nextTextContent();
             }
         });
-        childElementBinders.put("dgpsid", new b_2<Trkpt>() {
+        childElementBinders.put("dgpsid", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.dgpsid = reader.R();
+                object.dgpsid = reader.nextTextContent();
             }
         });
-        childElementBinders.put("sym", new b_2<Trkpt>() {
+        childElementBinders.put("sym", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.sym = reader.R();
+                object.sym = reader.nextTextContent();
             }
         });
-        childElementBinders.put("sat", new b_2<Trkpt>() {
+        childElementBinders.put("sat", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.sat = reader.R();
+                object.sat = reader.nextTextContent();
             }
         });
         // The nested Link is handled by the adapter that config.b returns for Link. That adapter
         // deals with its own attributes and children, so there is no attribute loop here.
-        childElementBinders.put("link", new b_2<Trkpt>() {
+        childElementBinders.put("link", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                object.link = config.b(Link.class)
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                object.link = config.getTypeAdapter(Link.class)
                         .fromXml(reader, config);
             }
         });
-        childElementBinders.put("ageofdgpsdata", new b_2<Trkpt>() {
+        childElementBinders.put("ageofdgpsdata", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.ageofdgpsdata = reader.R();
+                object.ageofdgpsdata = reader.nextTextContent();
             }
         });
-        childElementBinders.put("cmt", new b_2<Trkpt>() {
+        childElementBinders.put("cmt", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.cmt = reader.R();
+                object.cmt = reader.nextTextContent();
             }
         });
-        childElementBinders.put("type", new b_2<Trkpt>() {
+        childElementBinders.put("type", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.type = reader.R();
+                object.type = reader.nextTextContent();
             }
         });
-        childElementBinders.put("hdop", new b_2<Trkpt>() {
+        childElementBinders.put("hdop", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.hdop = reader.R();
+                object.hdop = reader.nextTextContent();
             }
         });
-        childElementBinders.put("magvar", new b_2<Trkpt>() {
+        childElementBinders.put("magvar", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.magvar = reader.R();
+                object.magvar = reader.nextTextContent();
             }
         });
-        childElementBinders.put("fix", new b_2<Trkpt>() {
+        childElementBinders.put("fix", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.fix = reader.R();
+                object.fix = reader.nextTextContent();
             }
         });
-        childElementBinders.put("name", new b_2<Trkpt>() {
+        childElementBinders.put("name", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.name = reader.R();
+                object.name = reader.nextTextContent();
             }
         });
-        childElementBinders.put("vdop", new b_2<Trkpt>() {
+        childElementBinders.put("vdop", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.vdop = reader.R();
+                object.vdop = reader.nextTextContent();
             }
         });
-        childElementBinders.put("time", new b_2<Trkpt>() {
+        childElementBinders.put("time", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
@@ -261,7 +261,7 @@ public class Trkpt$$TypeAdapter implements c_2<Trkpt> {
                 // Any failure from parsing the time text other than TypeConverterNotFoundException
                 // is wrapped in IOException. TypeConverterNotFoundException is rethrown unchanged.
                 try {
-                    object.time = typeConverter.deserialize(reader.R());
+                    object.time = typeConverter.deserialize(reader.nextTextContent());
                 } catch (TypeConverterNotFoundException e) {
                     throw e;
                 } catch (Exception e) {
@@ -269,66 +269,66 @@ public class Trkpt$$TypeAdapter implements c_2<Trkpt> {
                 }
             }
         });
-        childElementBinders.put("ele", new b_2<Trkpt>() {
+        childElementBinders.put("ele", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.ele = reader.R();
+                object.ele = reader.nextTextContent();
             }
         });
-        childElementBinders.put("geoidheight", new b_2<Trkpt>() {
+        childElementBinders.put("geoidheight", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.geoidheight = reader.R();
+                object.geoidheight = reader.nextTextContent();
             }
         });
-        childElementBinders.put("desc", new b_2<Trkpt>() {
+        childElementBinders.put("desc", new ChildElementBinder<Trkpt>() {
             @Override
-            public void fromXml(XmlReader reader, zk.b_2 config, Trkpt object) throws IOException {
-                while (reader.h()) {
-                    String attributeName = reader.D();
-                    if (!config.a() || attributeName.startsWith("xmlns")) {
-                        reader.A0();
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config, Trkpt object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                        reader.skipAttributeValue();
                     } else {
                         throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
                     }
                 }
-                object.desc = reader.R();
+                object.desc = reader.nextTextContent();
             }
         });
     }
 
     @Override
-    public Trkpt fromXml(XmlReader reader, zk.b_2 config) throws IOException {
+    public Trkpt fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig config) throws IOException {
         // Starts from a fresh object. Any string, link or time absent from the XML stays null, and
         // the coordinates stay 0.0.
         Trkpt result = new Trkpt();
         // All attributes of trkpt are handled before any child content is read. Matched names go
-        // to their binder; unmatched names follow the same xmlns and config.a() rule as child
+        // to their binder; unmatched names follow the same xmlns and config.exceptionOnUnreadXml() rule as child
         // elements.
-        while (reader.h()) {
-            String attributeName = reader.D();
-            a_2<Trkpt> binder = attributeBinders.get(attributeName);
+        while (reader.hasAttribute()) {
+            String attributeName = reader.nextAttributeName();
+            AttributeBinder<Trkpt> binder = attributeBinders.get(attributeName);
             if (binder != null) {
                 binder.fromXml(reader, config, result);
             } else {
-                if (!config.a() || attributeName.startsWith("xmlns")) {
-                    reader.A0();
+                if (!config.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
+                    reader.skipAttributeValue();
                 } else {
                     throw new IOException("Could not map the xml attribute with the name '" + attributeName + "' at path "
                             + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
@@ -337,35 +337,35 @@ public class Trkpt$$TypeAdapter implements c_2<Trkpt> {
             }
         }
         // Reads child content until neither a child element nor text remains. An unbound element
-        // or stray text throws when config.a() is true; otherwise it is passed to reader.O0() or
-        // reader.S0() and reading continues.
+        // or stray text throws when config.exceptionOnUnreadXml() is true; otherwise it is passed to reader.skipRemainingElement() or
+        // reader.skipTextContent() and reading continues.
         while (true) {
-            if (reader.i()) {
-                reader.a();
-                String elementName = reader.O();
-                b_2<Trkpt> childElementBinder = childElementBinders.get(elementName);
+            if (reader.hasElement()) {
+                reader.beginElement();
+                String elementName = reader.nextElementName();
+                ChildElementBinder<Trkpt> childElementBinder = childElementBinders.get(elementName);
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, config, result);
-                    // reader.c() is called only after a bound child. The unbound path hands the
-                    // element to reader.O0() instead.
-                    reader.c();
+                    // reader.endElement() is called only after a bound child. The unbound path hands the
+                    // element to reader.skipRemainingElement() instead.
+                    reader.endElement();
                 } else {
-                    if (config.a()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw new IOException("Could not map the xml element with the tag name <" + elementName + "> at path '"
                                 + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                     } else {
-                        reader.O0();
+                        reader.skipRemainingElement();
                     }
                 }
             } else {
-                if (reader.l()) {
-                    if (config.a()) {
+                if (reader.hasTextContent()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw new IOException("Could not map the xml element's text content at path '"
                                 + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                     } else {
-                        reader.S0();
+                        reader.skipTextContent();
                     }
                 } else {
                     break;
@@ -377,158 +377,158 @@ public class Trkpt$$TypeAdapter implements c_2<Trkpt> {
     }
 
     @Override
-    public void toXml(XmlWriter writer, zk.b_2 config, Trkpt data, String elementName) throws IOException {
+    public void toXml(XmlWriter writer, com.tickaroo.tikxml.TikXmlConfig config, Trkpt data, String elementName) throws IOException {
         // A null Trkpt writes nothing at all, not even an empty element.
         if (data != null) {
             // With no name given, the element is written as trkpt. The nested Link is always
             // written under the name link.
             if (elementName == null) {
-                writer.g("trkpt");
+                writer.beginElement("trkpt");
             } else {
-                writer.g(elementName);
+                writer.beginElement(elementName);
             }
             // The coordinates are always written, so a point read without lon or lat is written
             // back with 0.0.
-            writer.a("lon", data.lon);
-            writer.a("lat", data.lat);
+            writer.attribute("lon", data.lon);
+            writer.attribute("lat", data.lat);
             // A null field produces no element at all. The inner null check only repeats the outer
             // one. Children are written in this fixed order regardless of the order they were read
             // in.
             if (data.pdop != null) {
-                writer.g("pdop");
+                writer.beginElement("pdop");
                 if (data.pdop != null) {
-                    writer.M(data.pdop);
+                    writer.textContent(data.pdop);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.src != null) {
-                writer.g("src");
+                writer.beginElement("src");
                 if (data.src != null) {
-                    writer.M(data.src);
+                    writer.textContent(data.src);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.dgpsid != null) {
-                writer.g("dgpsid");
+                writer.beginElement("dgpsid");
                 if (data.dgpsid != null) {
-                    writer.M(data.dgpsid);
+                    writer.textContent(data.dgpsid);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.sym != null) {
-                writer.g("sym");
+                writer.beginElement("sym");
                 if (data.sym != null) {
-                    writer.M(data.sym);
+                    writer.textContent(data.sym);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.sat != null) {
-                writer.g("sat");
+                writer.beginElement("sat");
                 if (data.sat != null) {
-                    writer.M(data.sat);
+                    writer.textContent(data.sat);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.link != null) {
-                config.b(Link.class)
+                config.getTypeAdapter(Link.class)
                         .toXml(writer, config, data.link, "link");
             }
             if (data.ageofdgpsdata != null) {
-                writer.g("ageofdgpsdata");
+                writer.beginElement("ageofdgpsdata");
                 if (data.ageofdgpsdata != null) {
-                    writer.M(data.ageofdgpsdata);
+                    writer.textContent(data.ageofdgpsdata);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.cmt != null) {
-                writer.g("cmt");
+                writer.beginElement("cmt");
                 if (data.cmt != null) {
-                    writer.M(data.cmt);
+                    writer.textContent(data.cmt);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.type != null) {
-                writer.g("type");
+                writer.beginElement("type");
                 if (data.type != null) {
-                    writer.M(data.type);
+                    writer.textContent(data.type);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.hdop != null) {
-                writer.g("hdop");
+                writer.beginElement("hdop");
                 if (data.hdop != null) {
-                    writer.M(data.hdop);
+                    writer.textContent(data.hdop);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.magvar != null) {
-                writer.g("magvar");
+                writer.beginElement("magvar");
                 if (data.magvar != null) {
-                    writer.M(data.magvar);
+                    writer.textContent(data.magvar);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.fix != null) {
-                writer.g("fix");
+                writer.beginElement("fix");
                 if (data.fix != null) {
-                    writer.M(data.fix);
+                    writer.textContent(data.fix);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.name != null) {
-                writer.g("name");
+                writer.beginElement("name");
                 if (data.name != null) {
-                    writer.M(data.name);
+                    writer.textContent(data.name);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.vdop != null) {
-                writer.g("vdop");
+                writer.beginElement("vdop");
                 if (data.vdop != null) {
-                    writer.M(data.vdop);
+                    writer.textContent(data.vdop);
                 }
-                writer.h();
+                writer.endElement();
             }
             // time goes through the same converter as reading, with the same exception handling:
             // TypeConverterNotFoundException passes through unchanged and anything else becomes
             // IOException.
             if (data.time != null) {
-                writer.g("time");
+                writer.beginElement("time");
                 ZonedDateTime time = data.time;
                 if (time != null) {
                     try {
                         String content = typeConverter.serialize(time);
-                        writer.M(content);
+                        writer.textContent(content);
                     } catch (TypeConverterNotFoundException e) {
                         throw e;
                     } catch (Exception e) {
                         throw new IOException(e);
                     }
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.ele != null) {
-                writer.g("ele");
+                writer.beginElement("ele");
                 if (data.ele != null) {
-                    writer.M(data.ele);
+                    writer.textContent(data.ele);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.geoidheight != null) {
-                writer.g("geoidheight");
+                writer.beginElement("geoidheight");
                 if (data.geoidheight != null) {
-                    writer.M(data.geoidheight);
+                    writer.textContent(data.geoidheight);
                 }
-                writer.h();
+                writer.endElement();
             }
             if (data.desc != null) {
-                writer.g("desc");
+                writer.beginElement("desc");
                 if (data.desc != null) {
-                    writer.M(data.desc);
+                    writer.textContent(data.desc);
                 }
-                writer.h();
+                writer.endElement();
             }
-            writer.h();
+            writer.endElement();
         }
     }
 }

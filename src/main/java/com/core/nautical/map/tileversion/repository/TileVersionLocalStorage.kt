@@ -1,6 +1,6 @@
 package com.core.nautical.map.tileversion.repository
 
-import cacheresult.CacheResult
+import app.result.CacheResult
 import app.cache.SingleValueCache
 import com.core.nautical.common.Result
 import com.core.nautical.map.tileversion.model.TileVersionModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import preferenceflow.asFlow
 
 class TileVersionLocalStorage(

@@ -1,9 +1,9 @@
 package com.core.nautical.map.tileversion.repository
 
 import app.cache.SingleValueCache
-import cache.rejectIfTooOld
+import app.cache.rejectIfTooOld
 import cacheentry.CacheEntry
-import cacheentry.toResult
+import app.cache.toResult
 import com.core.nautical.common.Result
 import com.core.nautical.common.getOrNull
 import com.core.nautical.map.tileversion.model.TileVersionEntity

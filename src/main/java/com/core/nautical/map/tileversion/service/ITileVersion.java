@@ -2,7 +2,7 @@ package com.core.nautical.map.tileversion.service;
 
 import com.core.nautical.map.tileversion.model.TileVersionEntity;
 
-import ll.n_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -13,5 +13,5 @@ public interface ITileVersion {
      * parameter.
      */
     @GET("tileversion?format=json")
-    n_2<TileVersionEntity> getTileVersion();
+    Observable<TileVersionEntity> getTileVersion();
 }

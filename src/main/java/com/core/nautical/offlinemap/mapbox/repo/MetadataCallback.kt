@@ -9,7 +9,7 @@ import com.mapbox.maps.AsyncOperationResultCallback
 import com.mapbox.maps.OfflineRegion
 import expected.toResult
 import kotlinx.coroutines.channels.ProducerScope
-import logging.log
+import app.util.log
 
 /**
  * Sends exactly one result from the metadata callback into the producer channel, then closes it.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.parcelize.Parcelize
-import storage.toResult
+import app.cache.toResult
 
 class OfflineMapDisplayImageRepository(
     private val localStorage: KeyValueCache<StorageIdentifier, Bitmap>,

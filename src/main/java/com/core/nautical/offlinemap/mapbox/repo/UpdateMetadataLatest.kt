@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import logging.log
+import app.util.log
 
 /**
  * On success, writes metadata to the region and emits that outcome. On failure, re-emits the error

@@ -2,7 +2,7 @@ package com.core.nautical.offlinemap.mapbox.storage
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import cachedata.CacheResult
+import app.result.CacheResult
 import app.cache.KeyValueCache
 import com.core.nautical.common.Result
 import com.core.nautical.offlinemap.mapbox.repo.OfflineMapDisplayImageRepository.StorageIdentifier

@@ -1,7 +1,7 @@
 package com.core.nautical.offlinemap.mapbox.usecase
 
 import com.core.nautical.common.Result
-import com.core.nautical.common.flatMapLatestResultWithDefaults
+import com.core.nautical.common.flatMapLatestResult as flatMapLatestResultWithDefaults
 import com.core.nautical.common.getOrNull
 import com.core.nautical.map.configuration.MapboxConfiguration
 import com.core.nautical.map.tileversion.model.TileVersionType

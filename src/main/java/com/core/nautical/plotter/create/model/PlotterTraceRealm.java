@@ -7,13 +7,13 @@ import io.realm.RealmModel;
 import io.realm.com_core_nautical_plotter_create_model_PlotterTraceRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import th.e_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Realm model for a saved trace that is also Parcelable. Start and total time may be stored in
  * seconds or milliseconds. The getters convert; the setters and the parcel keep raw values.
  */
-@e_2
+@IgnoreExtraProperties
 public class PlotterTraceRealm implements IPlotterTrace, RealmModel, Parcelable, com_core_nautical_plotter_create_model_PlotterTraceRealmRealmProxyInterface {
   /**
    * Seconds-to-milliseconds factor, applied only when the stored start time is at or below

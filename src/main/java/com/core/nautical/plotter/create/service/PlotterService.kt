@@ -15,7 +15,7 @@ import android.os.IBinder
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
-import bus.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.activity.MapActivity
 import com.core.nautical.map.mapbox.location.NauticalLocationProvider
@@ -28,7 +28,7 @@ import com.selvimex.core.android.CoreApplication
 import com.mapbox.common.location.Location
 import events.ActivePlotterEvent
 import events.PlotterEvent
-import geo.Navigation
+import com.mapbox.turf.TurfMeasurement as Navigation
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope

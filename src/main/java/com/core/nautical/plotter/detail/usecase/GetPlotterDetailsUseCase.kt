@@ -11,7 +11,7 @@ import app.plotter.data.PlotterRepository
 import plotter.detail.PlotterDetailUI
 import plotterui.toDetailUi
 import rx.schedulers.Schedulers
-import rxinterop.ObservableConverter
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 
 class GetPlotterDetailsUseCase(private val plotterRepository: PlotterRepository) {
 
@@ -20,7 +20,7 @@ class GetPlotterDetailsUseCase(private val plotterRepository: PlotterRepository)
      * single Error result, and the flow then ends.
      */
     fun getPlotterDetails(id: String): Flow<Result<PlotterDetailUI>> =
-        ObservableConverter.toV2Observable(plotterRepository.getPlotter(id).p(Schedulers.io()))
+        ObservableConverter.toV2Observable(plotterRepository.getPlotter(id).subscribeOn(Schedulers.io()))
             .asFlow()
             .flowOn(IoDispatchers.io())
             .map { plotter -> Result.success(plotter.toDetailUi()) }
@@ -33,7 +33,7 @@ class GetPlotterDetailsUseCase(private val plotterRepository: PlotterRepository)
      * IO dispatcher.
      */
     fun getAllPlotterDetails(): Flow<Result<List<PlotterDetailUI>>> =
-        ObservableConverter.toV2Observable(plotterRepository.observePlotters(false).p(Schedulers.io()))
+        ObservableConverter.toV2Observable(plotterRepository.observePlotters(false).subscribeOn(Schedulers.io()))
             .asFlow()
             .map { plotters ->
                 Result.success(

@@ -3,7 +3,7 @@ package com.core.nautical.poi.model.transformer;
 import com.core.nautical.poi.model.UserPOIRealm;
 import com.core.nautical.poi.model.UserPOIUI;
 
-import functions.Converter;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Drops places flagged removed and keeps input order, so the result may be shorter than the input.
  * The pois argument must not be null.
  */
-public class UserPOIListTransformer implements Converter<List<UserPOIRealm>, List<UserPOIUI>> {
+public class UserPOIListTransformer implements Func1<List<UserPOIRealm>, List<UserPOIUI>> {
     private UserPOITransformer mUserPOITransformer = new UserPOITransformer();
 
     @Override

@@ -6,9 +6,9 @@ import com.core.nautical.poi.model.LocationRealm;
 import com.core.nautical.poi.model.UserPOIRealm;
 import com.core.nautical.poi.model.UserPOIUI;
 
-import functions.Converter;
+import rx.functions.Func1;
 
-public class UserPOITransformer implements Converter<UserPOIRealm, UserPOIUI> {
+public class UserPOITransformer implements Func1<UserPOIRealm, UserPOIUI> {
 
     @Override
     public UserPOIUI call(UserPOIRealm poi) {

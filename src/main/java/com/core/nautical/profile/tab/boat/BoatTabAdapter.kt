@@ -133,8 +133,8 @@ internal class BoatTabAdapter : ListAdapter<BoatTabItem, RecyclerView.ViewHolder
             if (!useCache) {
                 memoryPolicy(MemoryPolicy.NO_CACHE)
             }
-            d(placeholderRes)
-                .j(placeholderRes)
+            error(placeholderRes)
+                .placeholder(placeholderRes)
                 .into(view)
         }
     }

@@ -18,7 +18,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.diff.SpaceItemDecoration
-import app.log.Logger
+import logging.Logger
 import app.res.Dimens
 import app.res.StringResources
 import app.support.EventBus
@@ -97,7 +97,7 @@ class ProfileBoatTabFragment : Fragment() {
             }
         }
         binding.itemsList.adapter = adapter
-        binding.itemsList.j(
+        binding.itemsList.addItemDecoration(
             SpaceItemDecoration(
                 requireContext(),
                 Dimens.standard_size_small
@@ -277,7 +277,7 @@ class ProfileBoatTabFragment : Fragment() {
 
     private fun logMessage(message: String) {
         Logger.log(ProfileBoatTabFragment::class.java.simpleName, message)
-        FirebaseCrashlytics.getInstance().c(message)
+        FirebaseCrashlytics.getInstance().log(message)
     }
 
     companion object {

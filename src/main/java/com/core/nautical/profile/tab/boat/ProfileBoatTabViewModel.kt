@@ -26,14 +26,14 @@ import app.galtetro.domain.GalteTroInteractor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import logging.logDebug
+import app.util.logDebug
 import pref.toFlow
 import profile2.ProfileBoatTabResources
 import summary.BoatSummaryBuilder
 import app.util.CoordinateFormatter
 import app.util.FeatureFlag
 import app.util.LogLevel
-import util.log
+import app.util.log
 import java.io.File
 import java.io.InputStream
 

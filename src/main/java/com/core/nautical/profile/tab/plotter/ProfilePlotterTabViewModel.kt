@@ -27,7 +27,7 @@ import profile3.ProfilePlotterTabResources
 import time.DurationFormatter
 import app.util.LogLevel
 import util.buildStaticMapUrl
-import util.log
+import app.util.log
 
 class ProfilePlotterTabViewModel(
     private val prefs: KotlinNauticalPreferences,

@@ -31,7 +31,7 @@ import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsSource
 import util.applyVisibility
-import xf.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 class ProfileSavedPlacesTabFragment : Fragment() {
 

@@ -11,7 +11,7 @@ import app.list.diff.DiffItem
 import app.profile2.StringProvider
 import app.res.ColorRes
 import app.util.LogLevel
-import logging.log
+import app.util.log
 import com.core.nautical.common.Result
 import com.core.nautical.common.getOrNull
 import com.core.nautical.poi.model.UserPOIUI

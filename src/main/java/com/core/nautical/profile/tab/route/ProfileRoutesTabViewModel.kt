@@ -138,8 +138,8 @@ class ProfileRoutesTabViewModel(
                 activeRouteDisplayUseCase.updateState(NavigationState.Idle)
             }
             deleteRouteUseCase.deleteRouteOrError(id)
-                .i(nl.a_2.c())
-                .k(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { result ->
                         when (result) {
                             is Result.Success -> refreshData()

@@ -13,7 +13,7 @@ import app.route.core.RouteRepository
 import app.gpx2.RouteItem
 import app.route.RouteBuilder
 import app.route.RouteZone
-import schedulers.Schedulers2
+import io.reactivex.schedulers.Schedulers as Schedulers2
 
 class GetRouteDetailsUseCase(
     private val repo: RouteRepository

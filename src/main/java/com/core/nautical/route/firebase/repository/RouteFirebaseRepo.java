@@ -43,7 +43,7 @@ import java.util.UUID;
 import rx.Observable;
 import rx.Subscriber;
 
-import th.h_2;
+import com.google.firebase.database.ValueEventListener;
 
 import config.RemoteConfigSource;
 
@@ -62,7 +62,7 @@ public class RouteFirebaseRepo implements RouteRepository {
      * Holds the continuous route list listener between registering and removing it. It is null
      * when none is registered.
      */
-    private h_2 mRouteListChangeListener;
+    private ValueEventListener mRouteListChangeListener;
 
     RoutePolylineEncoder mRouteCoordsToPolylineTransformer;
     DateFormatter mDefaultNameGenerator;
@@ -121,8 +121,8 @@ public class RouteFirebaseRepo implements RouteRepository {
         return createPath(getUserPath(), ROUTE_DETAIL_TABLE);
     }
 
-    private th.d_2<Map<String, NauticalRouteDetail>> getRouteDetailTypeIndicator() {
-        return new th.d_2<Map<String, NauticalRouteDetail>>() {
+    private com.google.firebase.database.GenericTypeIndicator<Map<String, NauticalRouteDetail>> getRouteDetailTypeIndicator() {
+        return new com.google.firebase.database.GenericTypeIndicator<Map<String, NauticalRouteDetail>>() {
         };
 
     }
@@ -131,8 +131,8 @@ public class RouteFirebaseRepo implements RouteRepository {
         return createPath(getUserPath(), ROUTES_TABLE);
     }
 
-    private th.d_2<Map<String, NauticalRoute>> getRouteTypeIndicator() {
-        return new th.d_2<Map<String, NauticalRoute>>() {
+    private com.google.firebase.database.GenericTypeIndicator<Map<String, NauticalRoute>> getRouteTypeIndicator() {
+        return new com.google.firebase.database.GenericTypeIndicator<Map<String, NauticalRoute>>() {
         };
     }
 
@@ -157,10 +157,10 @@ public class RouteFirebaseRepo implements RouteRepository {
     }
 
     private String getUserUid() {
-        return FirebaseAuth.getInstance().g().g0();
+        return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }
 
-    private <T extends INauticalItem> void validateItemCount(th.d_2<Map<String, T>> pTypeIndicator, DataSnapshot pData, final int pItemsToAdd) {
+    private <T extends INauticalItem> void validateItemCount(com.google.firebase.database.GenericTypeIndicator<Map<String, T>> pTypeIndicator, DataSnapshot pData, final int pItemsToAdd) {
         Map<String, T> items = pData.getValue(pTypeIndicator);
         validateItemCount(items, pItemsToAdd);
     }
@@ -185,10 +185,10 @@ public class RouteFirebaseRepo implements RouteRepository {
                 // Crate copy of original route and it's details
                 // Add it into the routes list and it's details (into new node)
                 // Notify subscriber with new route ID
-                getUserDbRef().addListenerForSingleValueEvent(new h_2() {
+                getUserDbRef().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(@NonNull th.a_2 pDbError) {
-                        pSubscriber.onError(pDbError.g());
+                    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError pDbError) {
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class RouteFirebaseRepo implements RouteRepository {
 
                 getRoutesDetailDbRef().updateChildren(routesToDelete, new DatabaseReference.CompletionListener() {
                     @Override
-                    public void onComplete(th.a_2 pDbError, @NonNull DatabaseReference pDeleteRef) {
+                    public void onComplete(com.google.firebase.database.DatabaseError pDbError, @NonNull DatabaseReference pDeleteRef) {
                         mFirebaseRepositoryHelper.completeWith(pDbError, pSubscriber, "Route details deleted");
                     }
                 });
@@ -272,7 +272,7 @@ public class RouteFirebaseRepo implements RouteRepository {
 
                 getRoutesDbRef().updateChildren(routesToDelete, new DatabaseReference.CompletionListener() {
                     @Override
-                    public void onComplete(th.a_2 pDbError, @NonNull DatabaseReference pDeleteRef) {
+                    public void onComplete(com.google.firebase.database.DatabaseError pDbError, @NonNull DatabaseReference pDeleteRef) {
                         mFirebaseRepositoryHelper.completeWith(pDbError, pSubscriber, "Routes deleted");
                     }
                 });
@@ -285,10 +285,10 @@ public class RouteFirebaseRepo implements RouteRepository {
         return Observable.create(new Observable.OnSubscribe<List<INauticalRouteDetail>>() {
             @Override
             public void call(final Subscriber<? super List<INauticalRouteDetail>> pSubscriber) {
-                getRoutesDetailDbRef().addListenerForSingleValueEvent(new h_2() {
+                getRoutesDetailDbRef().addListenerForSingleValueEvent(new ValueEventListener() {
                     // When the read is cancelled, the subscriber gets no event at all.
                     @Override
-                    public void onCancelled(th.a_2 pDbError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
                         // No-op
                     }
 
@@ -318,9 +318,9 @@ public class RouteFirebaseRepo implements RouteRepository {
         return Observable.create(new Observable.OnSubscribe<INauticalRoute>() {
             @Override
             public void call(final Subscriber<? super INauticalRoute> pSubscriber) {
-                getRoutesDbRef().child(pId).addListenerForSingleValueEvent(new h_2() {
+                getRoutesDbRef().child(pId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(th.a_2 pDbError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
                         // No-op
                     }
 
@@ -345,9 +345,9 @@ public class RouteFirebaseRepo implements RouteRepository {
         return Observable.create(new Observable.OnSubscribe<INauticalRouteDetail>() {
             @Override
             public void call(final Subscriber<? super INauticalRouteDetail> pSubscriber) {
-                getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new h_2() {
+                getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(th.a_2 pDbError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
                         // No-op
                     }
 
@@ -380,9 +380,9 @@ public class RouteFirebaseRepo implements RouteRepository {
                     dbRef.removeEventListener(mRouteListChangeListener);
                 }
 
-                mRouteListChangeListener = new h_2() {
+                mRouteListChangeListener = new ValueEventListener() {
                     @Override
-                    public void onCancelled(th.a_2 pDbError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
                         // No-op
                     }
 
@@ -434,9 +434,9 @@ public class RouteFirebaseRepo implements RouteRepository {
                 // Fetch route ref
                 // Mark route as removed
                 // Update timestamp
-                getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new h_2() {
+                getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(th.a_2 pDbError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
                         // No-op
                     }
 
@@ -467,9 +467,9 @@ public class RouteFirebaseRepo implements RouteRepository {
                 // Fetch route details ref
                 // Mark route details as removed
                 // Update timestamp
-                getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new h_2() {
+                getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(th.a_2 pDbError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
                         // No-op
                     }
 
@@ -496,11 +496,11 @@ public class RouteFirebaseRepo implements RouteRepository {
         return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(final Subscriber<? super TextMessage> pSubscriber) {
-                getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new h_2() {
+                getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     // When the read is cancelled, the subscriber completes without any item or
                     // error.
                     @Override
-                    public void onCancelled(th.a_2 pDbError) {
+                    public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
                         pSubscriber.onCompleted();
                     }
 
@@ -574,12 +574,12 @@ public class RouteFirebaseRepo implements RouteRepository {
                     }
 
                     @Override
-                    public void onComplete(th.a_2 pDbError, boolean pCommited, DataSnapshot pDataSnapshot) {
+                    public void onComplete(com.google.firebase.database.DatabaseError pDbError, boolean pCommited, DataSnapshot pDataSnapshot) {
                         if (pDbError == null) {
                             pSubscriber.onNext(new TextMessage("Finished updating route details data"));
                             pSubscriber.onCompleted();
                         } else {
-                            pSubscriber.onError(pDbError.g());
+                            pSubscriber.onError(pDbError.toException());
                         }
                     }
                 });
@@ -594,10 +594,10 @@ public class RouteFirebaseRepo implements RouteRepository {
             public void call(final Subscriber<? super TextMessage> pSubscriber) {
                 // Update route name
                 // Update route timestamp
-                getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new h_2() {
+                getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(@NonNull th.a_2 pDbError) {
-                        pSubscriber.onError(pDbError.g());
+                    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError pDbError) {
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -624,9 +624,9 @@ public class RouteFirebaseRepo implements RouteRepository {
         return Observable.create(new Observable.OnSubscribe<TextMessage>() {
             @Override
             public void call(final Subscriber<? super TextMessage> pSubscriber) {
-                getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new h_2() {
+                getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(@NonNull th.a_2 pError) {
+                    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError pError) {
                         // No-op
                     }
 
@@ -680,12 +680,12 @@ public class RouteFirebaseRepo implements RouteRepository {
                     }
 
                     @Override
-                    public void onComplete(th.a_2 pDbError, boolean pCommited, DataSnapshot pDataSnapshot) {
+                    public void onComplete(com.google.firebase.database.DatabaseError pDbError, boolean pCommited, DataSnapshot pDataSnapshot) {
                         if (pDbError == null) {
                             pSubscriber.onNext(new TextMessage("Finished updating route data"));
                             pSubscriber.onCompleted();
                         } else {
-                            pSubscriber.onError(pDbError.g());
+                            pSubscriber.onError(pDbError.toException());
                         }
                     }
                 });
@@ -703,10 +703,10 @@ public class RouteFirebaseRepo implements RouteRepository {
                 // Create two separate entries
                 // - timestamps entry describing route and it's timestamp
                 // - details route entry
-                getUserDbRef().addListenerForSingleValueEvent(new h_2() {
+                getUserDbRef().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(@NonNull th.a_2 pDbError) {
-                        pSubscriber.onError(pDbError.g());
+                    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError pDbError) {
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -740,7 +740,7 @@ public class RouteFirebaseRepo implements RouteRepository {
         });
     }
 
-    private <T extends INauticalItem> void validateItemCount(th.d_2<Map<String, T>> typeIndicator, MutableData mutableData, int itemsToAdd) {
+    private <T extends INauticalItem> void validateItemCount(com.google.firebase.database.GenericTypeIndicator<Map<String, T>> typeIndicator, MutableData mutableData, int itemsToAdd) {
         final Map<String, T> items = mutableData.getValue(typeIndicator);
         validateItemCount(items, itemsToAdd);
     }

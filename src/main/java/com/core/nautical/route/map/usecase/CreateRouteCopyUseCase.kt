@@ -1,7 +1,7 @@
 package com.core.nautical.route.map.usecase
 
 import com.core.nautical.common.Result
-import converter.ObservableConverter
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 import app.route.core.RouteRepository
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class CreateRouteCopyUseCase(
      * Emits a success for each value the repository emits, or a single failure if it errors.
      */
     fun createCopy(routeId: String): Flow<Result<String>> {
-        val onSuccess = ObservableConverter.toObservable(repo.createRouteCopy(routeId))
+        val onSuccess = ObservableConverter.toV2Observable(repo.createRouteCopy(routeId))
             .subscribeOn(Schedulers.io())
             .asFlow()
             .map {

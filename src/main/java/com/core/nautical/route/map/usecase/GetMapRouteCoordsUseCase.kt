@@ -2,7 +2,7 @@ package com.core.nautical.route.map.usecase
 
 import com.core.nautical.common.Result
 import com.core.nautical.route.map.model.NauticalCoordUI
-import converter.ObservableConverter
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 import coords.RouteCoordsCache
 import coords.RouteMapCoords
 import app.route.core.RouteRepository
@@ -24,7 +24,7 @@ class GetMapRouteCoordsUseCase(
     private val cache = RouteCoordsCache()
 
     fun get(routeId: String): Flow<Result<RouteMapCoords>> {
-        val onSuccess = ObservableConverter.toObservable(repo.getRouteDetailData(routeId))
+        val onSuccess = ObservableConverter.toV2Observable(repo.getRouteDetailData(routeId))
                 .subscribeOn(Schedulers.io())
                 .asFlow()
                     .map { detail ->

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.rx2.asFlow
-import reactive.ObservableConverter
+import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 import app.route.core.RouteRepository
 
 /**
@@ -21,18 +21,18 @@ class UpdateRouteCoordsUseCase(private val repository: RouteRepository) {
     fun <T : Coordinate> update(id: String, coords: List<T>): Flow<Result<List<T>>> {
         // Both writes get this one time, so the stored coordinates and the route timestamp agree.
         val updateTime = currentTimeMillis()
-        val coordsUpdate = ObservableConverter.toObservable(repository.setRouteCoordinates(id, coords, updateTime))
-            .subscribeOn(gm.a_2.c())
+        val coordsUpdate = ObservableConverter.toV2Observable(repository.setRouteCoordinates(id, coords, updateTime))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .asFlow()
-        val updateTimestamp = ObservableConverter.toObservable(repository.updateRouteTimestamp(id, updateTime))
-            .subscribeOn(gm.a_2.c())
+        val updateTimestamp = ObservableConverter.toV2Observable(repository.updateRouteTimestamp(id, updateTime))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .asFlow()
         // zip waits for one value from each write. catch below handles only upstream failures and
         // turns them into a Result.error carrying the id.
         return coordsUpdate.zip(updateTimestamp) { _, _ ->
             Result.success(coords)
         }
-            .flowOn(gn.k0_2.b())
+            .flowOn(kotlinx.coroutines.Dispatchers.IO)
             .catch {
                 emit(
                     Result.error(

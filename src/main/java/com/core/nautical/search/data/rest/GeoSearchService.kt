@@ -1,6 +1,6 @@
 package com.core.nautical.search.data.rest
 
-import network.RequestBuilder
+import interceptor.HeadersInterceptor
 import app.res.StringResources
 import com.core.nautical.retrofit.RetrofitServiceProvider
 import com.google.gson.GsonBuilder
@@ -42,7 +42,7 @@ class GeoSearchService(
 	/**
 	 * The base headers are added first. A null builder means no headers are added.
 	 */
-	override fun onAddHeaders(builder: RequestBuilder.Builder?) {
+	override fun onAddHeaders(builder: HeadersInterceptor.Builder?) {
 		super.onAddHeaders(builder)
 		// Basic auth is built from the user and secret string resources.
 		builder?.addHeader(

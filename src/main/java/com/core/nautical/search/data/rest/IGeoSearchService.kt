@@ -2,7 +2,7 @@ package com.core.nautical.search.data.rest
 
 import com.core.nautical.search.data.rest.model.GeoSearchResponseModel
 import com.core.nautical.search.usecase.model.GeoSearchItemModel
-import reactive.Observable
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -1,6 +1,6 @@
 package com.core.nautical.userdata.firebase.model
 
-import th.e_2
+import com.google.firebase.database.IgnoreExtraProperties as e_2
 import java.io.Serializable
 
 /**

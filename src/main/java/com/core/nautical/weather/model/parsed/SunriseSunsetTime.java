@@ -18,8 +18,8 @@ public class SunriseSunsetTime {
      */
     public SunriseSunsetTime(final long sunriseTimeMs,
                              final long sunsetTimeMs) {
-        this.mSunriseTime = Instant.J(sunriseTimeMs).atZone(ZoneId.systemDefault());
-        this.mSunsetTime = Instant.J(sunsetTimeMs).atZone(ZoneId.systemDefault());
+        this.mSunriseTime = Instant.ofEpochMilli(sunriseTimeMs).atZone(ZoneId.systemDefault());
+        this.mSunsetTime = Instant.ofEpochMilli(sunsetTimeMs).atZone(ZoneId.systemDefault());
     }
 
     /**

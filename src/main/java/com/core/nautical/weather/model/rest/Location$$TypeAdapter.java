@@ -1,13 +1,13 @@
 package com.core.nautical.weather.model.rest;
 
-import adapter.XmlAttributeBinder;
-import adapter.XmlChildElementBinder;
-import adapter.XmlTypeAdapter;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
 
-import config.XmlConfig;
+import com.tickaroo.tikxml.TikXmlConfig;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -17,135 +17,135 @@ import java.util.Map;
  * Maps Location to and from XML. The binder keys and the element names used in toXml must match
  * for a value to survive a round trip.
  */
-public class Location$$TypeAdapter implements XmlTypeAdapter<Location> {
+public class Location$$TypeAdapter implements TypeAdapter<Location> {
     /**
      * Keyed by exact attribute name. A name not found here is either skipped or rejected,
      * depending on exceptionOnUnreadXml.
      */
-    private Map<String, XmlAttributeBinder<Location>> attributeBinders = new HashMap();
+    private Map<String, AttributeBinder<Location>> attributeBinders = new HashMap();
     /**
      * Keyed by exact child tag name. Entry order does not matter, since lookup is by name and the
      * elements may arrive in any order.
      */
-    private Map<String, XmlChildElementBinder<Location>> childElementBinders = new HashMap();
+    private Map<String, ChildElementBinder<Location>> childElementBinders = new HashMap();
 
     public Location$$TypeAdapter() {
         // Stored as text without conversion.
-        this.attributeBinders.put("altitude", new XmlAttributeBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.attributeBinders.put("altitude", new AttributeBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.altitude = reader.nextAttributeValue();
             }
         });
         // Read as a double. Latitude and longitude are the only numeric attributes.
-        this.attributeBinders.put("latitude", new XmlAttributeBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.attributeBinders.put("latitude", new AttributeBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.latitude = reader.nextAttributeValueAsDouble();
             }
         });
-        this.attributeBinders.put("longitude", new XmlAttributeBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.attributeBinders.put("longitude", new AttributeBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.longitude = reader.nextAttributeValueAsDouble();
             }
         });
         // Each child binder runs after the element has been begun and its name read. It must not
         // close the element; the caller calls endElement after it returns.
-        this.childElementBinders.put("maxTemperature", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("maxTemperature", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.maxTemperature = (MaxTemperature) typeAdapterRepository.getTypeAdapter(MaxTemperature.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("symbol", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("symbol", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.symbol = (Symbol) typeAdapterRepository.getTypeAdapter(Symbol.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("highClouds", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("highClouds", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.highClouds = (HighClouds) typeAdapterRepository.getTypeAdapter(HighClouds.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("windGust", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("windGust", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.windGust = (WindGust) typeAdapterRepository.getTypeAdapter(WindGust.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("windProbability", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("windProbability", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.windProbability = (WindProbability) typeAdapterRepository.getTypeAdapter(WindProbability.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("pressure", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("pressure", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.pressure = (Pressure) typeAdapterRepository.getTypeAdapter(Pressure.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("cloudiness", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("cloudiness", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.cloudiness = (Cloudiness) typeAdapterRepository.getTypeAdapter(Cloudiness.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("symbolProbability", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("symbolProbability", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.symbolProbability = (SymbolProbability) typeAdapterRepository.getTypeAdapter(SymbolProbability.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("areaMaxWindSpeed", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("areaMaxWindSpeed", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.areaMaxWindSpeed = (AreaMaxWindSpeed) typeAdapterRepository.getTypeAdapter(AreaMaxWindSpeed.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("precipitation", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("precipitation", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.precipitation = (Precipitation) typeAdapterRepository.getTypeAdapter(Precipitation.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("lowClouds", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("lowClouds", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.lowClouds = (LowClouds) typeAdapterRepository.getTypeAdapter(LowClouds.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("temperatureProbability", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("temperatureProbability", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.temperatureProbability = (TemperatureProbability) typeAdapterRepository.getTypeAdapter(TemperatureProbability.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("minTemperature", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("minTemperature", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.minTemperature = (MinTemperature) typeAdapterRepository.getTypeAdapter(MinTemperature.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("temperature", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("temperature", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.temperature = (Temperature) typeAdapterRepository.getTypeAdapter(Temperature.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("mediumClouds", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("mediumClouds", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.mediumClouds = (MediumClouds) typeAdapterRepository.getTypeAdapter(MediumClouds.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("humidity", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("humidity", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.humidity = (Humidity) typeAdapterRepository.getTypeAdapter(Humidity.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("dewpointTemperature", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("dewpointTemperature", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.dewpointTemperature = (DewpointTemperature) typeAdapterRepository.getTypeAdapter(DewpointTemperature.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("windDirection", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("windDirection", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.windDirection = (WindDirection) typeAdapterRepository.getTypeAdapter(WindDirection.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("windSpeed", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("windSpeed", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.windSpeed = (WindSpeed) typeAdapterRepository.getTypeAdapter(WindSpeed.class).fromXml(reader, typeAdapterRepository);
             }
         });
-        this.childElementBinders.put("fog", new XmlChildElementBinder<Location>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Location object) throws IOException {
+        this.childElementBinders.put("fog", new ChildElementBinder<Location>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Location object) throws IOException {
                 object.fog = (Fog) typeAdapterRepository.getTypeAdapter(Fog.class).fromXml(reader, typeAdapterRepository);
             }
         });
@@ -155,13 +155,13 @@ public class Location$$TypeAdapter implements XmlTypeAdapter<Location> {
      * Attributes of the current element are all consumed before any child element or text is read,
      * following document order.
      */
-    public Location fromXml(XmlReader reader, XmlConfig typeAdapterRepository) throws IOException {
+    public Location fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository) throws IOException {
         Location instance = new Location();
         // If an attribute name repeats, the last value wins, because each binder call overwrites
         // the field.
         while (reader.hasAttribute()) {
             String attributeTagName = reader.nextAttributeName();
-            XmlAttributeBinder<Location> attributebinder = this.attributeBinders.get(attributeTagName);
+            AttributeBinder<Location> attributebinder = this.attributeBinders.get(attributeTagName);
             if (attributebinder != null) {
                 attributebinder.fromXml(reader, typeAdapterRepository, instance);
             } else if (!typeAdapterRepository.exceptionOnUnreadXml() || attributeTagName.startsWith("xmlns")) {
@@ -177,7 +177,7 @@ public class Location$$TypeAdapter implements XmlTypeAdapter<Location> {
             if (reader.hasElement()) {
                 reader.beginElement();
                 String xmlElementName = reader.nextElementName();
-                XmlChildElementBinder<Location> childBinder = this.childElementBinders.get(xmlElementName);
+                ChildElementBinder<Location> childBinder = this.childElementBinders.get(xmlElementName);
                 // A repeated child tag overwrites the earlier value, so only the last one is kept.
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeAdapterRepository, instance);
@@ -208,7 +208,7 @@ public class Location$$TypeAdapter implements XmlTypeAdapter<Location> {
      * A null object writes nothing at all, not even an empty element. A null elementName falls
      * back to "location".
      */
-    public void toXml(XmlWriter xmlWriter, XmlConfig typeAdapterRepository, Location object, String elementName) throws IOException {
+    public void toXml(XmlWriter xmlWriter, TikXmlConfig typeAdapterRepository, Location object, String elementName) throws IOException {
         if (object != null) {
             if (elementName == null) {
                 xmlWriter.beginElement("location");

@@ -1,7 +1,7 @@
 package com.core.nautical.weather.model.rest;
 
-import adapter.XmlAttributeBinder;
-import adapter.XmlTypeAdapter;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
@@ -10,55 +10,55 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.XmlConfig;
+import com.tickaroo.tikxml.TikXmlConfig;
 
 /**
  * Model maps attributes only, so any child element or text content is either rejected or skipped.
  */
-public class Model$$TypeAdapter implements XmlTypeAdapter<Model> {
+public class Model$$TypeAdapter implements TypeAdapter<Model> {
     /**
      * Keyed by exact attribute name; a repeated attribute keeps its last value.
      */
-    private Map<String, XmlAttributeBinder<Model>> attributeBinders = new HashMap();
+    private Map<String, AttributeBinder<Model>> attributeBinders = new HashMap();
 
     public Model$$TypeAdapter() {
-        this.attributeBinders.put("nextrun", new XmlAttributeBinder<Model>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Model object) throws IOException {
+        this.attributeBinders.put("nextrun", new AttributeBinder<Model>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Model object) throws IOException {
                 object.nextrun = reader.nextAttributeValue();
             }
         });
-        this.attributeBinders.put("termin", new XmlAttributeBinder<Model>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Model object) throws IOException {
+        this.attributeBinders.put("termin", new AttributeBinder<Model>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Model object) throws IOException {
                 object.termin = reader.nextAttributeValue();
             }
         });
-        this.attributeBinders.put("name", new XmlAttributeBinder<Model>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Model object) throws IOException {
+        this.attributeBinders.put("name", new AttributeBinder<Model>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Model object) throws IOException {
                 object.name = reader.nextAttributeValue();
             }
         });
-        this.attributeBinders.put("runended", new XmlAttributeBinder<Model>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Model object) throws IOException {
+        this.attributeBinders.put("runended", new AttributeBinder<Model>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Model object) throws IOException {
                 object.runended = reader.nextAttributeValue();
             }
         });
-        this.attributeBinders.put("from", new XmlAttributeBinder<Model>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Model object) throws IOException {
+        this.attributeBinders.put("from", new AttributeBinder<Model>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Model object) throws IOException {
                 object.from = reader.nextAttributeValue();
             }
         });
-        this.attributeBinders.put("to", new XmlAttributeBinder<Model>() {
-            public void fromXml(XmlReader reader, XmlConfig typeAdapterRepository, Model object) throws IOException {
+        this.attributeBinders.put("to", new AttributeBinder<Model>() {
+            public void fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository, Model object) throws IOException {
                 object.to = reader.nextAttributeValue();
             }
         });
     }
 
-    public Model fromXml(XmlReader reader, XmlConfig typeAdapterRepository) throws IOException {
+    public Model fromXml(XmlReader reader, TikXmlConfig typeAdapterRepository) throws IOException {
         Model instance = new Model();
         while (reader.hasAttribute()) {
             String attributeTagName = reader.nextAttributeName();
-            XmlAttributeBinder<Model> attributebinder = this.attributeBinders.get(attributeTagName);
+            AttributeBinder<Model> attributebinder = this.attributeBinders.get(attributeTagName);
             if (attributebinder != null) {
                 attributebinder.fromXml(reader, typeAdapterRepository, instance);
             } else if (!typeAdapterRepository.exceptionOnUnreadXml() || attributeTagName.startsWith("xmlns")) {
@@ -95,7 +95,7 @@ public class Model$$TypeAdapter implements XmlTypeAdapter<Model> {
     }
 
     @Override
-    public void toXml(XmlWriter xmlWriter, XmlConfig typeAdapterRepository, Model object,
+    public void toXml(XmlWriter xmlWriter, TikXmlConfig typeAdapterRepository, Model object,
             String elementName) throws IOException {
         // A null object writes nothing. A null elementName falls back to "model".
         if (object != null) {

@@ -1,7 +1,7 @@
 package com.core.nautical.weather.model.rest;
 
-import bl.a_2;
-import bl.c_2;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
@@ -10,77 +10,77 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import zk.b_2;
+import com.tickaroo.tikxml.TikXmlConfig;
 
 /**
  * Maps the precipitation element, which has four attributes, no child elements and no text
  * content.
  */
-public class Precipitation$$TypeAdapter implements c_2<Precipitation> {
+public class Precipitation$$TypeAdapter implements TypeAdapter<Precipitation> {
   /**
    * Keys are matched exactly and case-sensitively against attribute names, with one binder per
    * attribute.
    */
-  private Map<String, a_2<Precipitation>> attributeBinders = new HashMap<String, a_2<Precipitation>>();
+  private Map<String, AttributeBinder<Precipitation>> attributeBinders = new HashMap<String, AttributeBinder<Precipitation>>();
 
   public Precipitation$$TypeAdapter() {
-    attributeBinders.put("unit", new a_2<Precipitation>() {
+    attributeBinders.put("unit", new AttributeBinder<Precipitation>() {
       @Override
-      public void fromXml(XmlReader reader, b_2 scope, Precipitation me) throws IOException {
-        me.unit = reader.I();
+      public void fromXml(XmlReader reader, TikXmlConfig scope, Precipitation me) throws IOException {
+        me.unit = reader.nextAttributeValue();
       }
     });
-    attributeBinders.put("maxvalue", new a_2<Precipitation>() {
+    attributeBinders.put("maxvalue", new AttributeBinder<Precipitation>() {
       @Override
-      public void fromXml(XmlReader reader, b_2 scope, Precipitation me) throws IOException {
-        me.maxvalue = reader.J();
+      public void fromXml(XmlReader reader, TikXmlConfig scope, Precipitation me) throws IOException {
+        me.maxvalue = reader.nextAttributeValueAsDouble();
       }
     });
-    attributeBinders.put("value", new a_2<Precipitation>() {
+    attributeBinders.put("value", new AttributeBinder<Precipitation>() {
       @Override
-      public void fromXml(XmlReader reader, b_2 scope, Precipitation me) throws IOException {
-        me.value = reader.J();
+      public void fromXml(XmlReader reader, TikXmlConfig scope, Precipitation me) throws IOException {
+        me.value = reader.nextAttributeValueAsDouble();
       }
     });
-    attributeBinders.put("minvalue", new a_2<Precipitation>() {
+    attributeBinders.put("minvalue", new AttributeBinder<Precipitation>() {
       @Override
-      public void fromXml(XmlReader reader, b_2 scope, Precipitation me) throws IOException {
-        me.minvalue = reader.J();
+      public void fromXml(XmlReader reader, TikXmlConfig scope, Precipitation me) throws IOException {
+        me.minvalue = reader.nextAttributeValueAsDouble();
       }
     });
   }
 
   @Override
-  public Precipitation fromXml(final XmlReader reader, final b_2 scope) throws IOException {
+  public Precipitation fromXml(final XmlReader reader, final TikXmlConfig scope) throws IOException {
     final Precipitation me = new Precipitation();
-    while (reader.h()) {
-      final String _attribute_name = reader.D();
-      a_2<Precipitation> _attributeBinder = attributeBinders.get(_attribute_name);
+    while (reader.hasAttribute()) {
+      final String _attribute_name = reader.nextAttributeName();
+      AttributeBinder<Precipitation> _attributeBinder = attributeBinders.get(_attribute_name);
       if (_attributeBinder != null) {
         _attributeBinder.fromXml(reader, scope, me);
-      } else if (scope.a() && !_attribute_name.startsWith("xmlns")) {
+      } else if (scope.exceptionOnUnreadXml() && !_attribute_name.startsWith("xmlns")) {
           throw new IOException("Could not map the xml attribute with the name '" + _attribute_name + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
       } else {
-        reader.A0();
+        reader.skipAttributeValue();
       }
     }
-    // No child element or text content maps to a field here. When scope.a() holds, either one
+    // No child element or text content maps to a field here. When scope.exceptionOnUnreadXml() holds, either one
     // throws; otherwise nothing from it is stored on the result.
-    while(reader.i() || reader.l()) {
-      if (reader.i()) {
-        if (scope.a()) {
-            throw new IOException("Could not map the xml element with the tag name '" + reader.O() + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+    while(reader.hasElement() || reader.hasTextContent()) {
+      if (reader.hasElement()) {
+        if (scope.exceptionOnUnreadXml()) {
+            throw new IOException("Could not map the xml element with the tag name '" + reader.nextElementName() + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-          while (reader.i()) {
-            reader.a();
-            reader.O0();
+          while (reader.hasElement()) {
+            reader.beginElement();
+            reader.skipRemainingElement();
           }
         }
-      } else if (reader.l()) {
-        if (scope.a()) {
+      } else if (reader.hasTextContent()) {
+        if (scope.exceptionOnUnreadXml()) {
           throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
         } else {
-            reader.S0();
+            reader.skipTextContent();
         }
       }
     }
@@ -88,29 +88,29 @@ public class Precipitation$$TypeAdapter implements c_2<Precipitation> {
   }
 
   @Override
-  public void toXml(XmlWriter writer, b_2 scope, Precipitation value, String elementName) throws IOException {
+  public void toXml(XmlWriter writer, TikXmlConfig scope, Precipitation value, String elementName) throws IOException {
     // A null value writes nothing, not even an empty element.
     if (value == null) {
       return;
     }
     if (elementName == null) {
-      writer.g("precipitation");
+      writer.beginElement("precipitation");
     } else {
-      writer.g(elementName);
+      writer.beginElement(elementName);
     }
     // Only unit is optional on write. The three numbers are always written, so a value never read
     // comes out as 0.0.
     if (value.unit != null) {
-        writer.c("unit", value.unit);
+        writer.attribute("unit", value.unit);
     }
     
-      writer.a("maxvalue", value.maxvalue);
+      writer.attribute("maxvalue", value.maxvalue);
     
-      writer.a("value", value.value);
+      writer.attribute("value", value.value);
     
-      writer.a("minvalue", value.minvalue);
+      writer.attribute("minvalue", value.minvalue);
     
     
-    writer.h();
+    writer.endElement();
   }
 }

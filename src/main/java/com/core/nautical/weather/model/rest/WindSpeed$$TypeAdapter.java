@@ -1,7 +1,7 @@
 package com.core.nautical.weather.model.rest;
 
-import xmladapter.XmlAttributeBinder;
-import xmladapter.XmlTypeAdapter;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import com.tickaroo.tikxml.XmlReader;
 
@@ -9,42 +9,42 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import xmlconfig.XmlConfig;
+import com.tickaroo.tikxml.TikXmlConfig;
 
 /**
  * Reads and writes WindSpeed as one element whose data is held only in attributes. Child elements
  * and text content are never mapped.
  */
-public class WindSpeed$$TypeAdapter implements XmlTypeAdapter<WindSpeed> {
+public class WindSpeed$$TypeAdapter implements TypeAdapter<WindSpeed> {
 
   /**
    * Keyed by XML attribute name. A name missing here counts as unknown in fromXml.
    */
-  private Map<String, XmlAttributeBinder<WindSpeed>> attributeBinders = new HashMap<>();
+  private Map<String, AttributeBinder<WindSpeed>> attributeBinders = new HashMap<>();
 
   public WindSpeed$$TypeAdapter() {
 
-    attributeBinders.put("mps", new XmlAttributeBinder<WindSpeed>() {
+    attributeBinders.put("mps", new AttributeBinder<WindSpeed>() {
           @Override
-          public void fromXml(XmlReader reader, XmlConfig context, WindSpeed instance) throws IOException {
+          public void fromXml(XmlReader reader, TikXmlConfig context, WindSpeed instance) throws IOException {
             instance.mps = reader.nextAttributeValueAsDouble();
           }
         });
-    attributeBinders.put("name", new XmlAttributeBinder<WindSpeed>() {
+    attributeBinders.put("name", new AttributeBinder<WindSpeed>() {
           @Override
-          public void fromXml(XmlReader reader, XmlConfig context, WindSpeed instance) throws IOException {
+          public void fromXml(XmlReader reader, TikXmlConfig context, WindSpeed instance) throws IOException {
             instance.name = reader.nextAttributeValue();
           }
         });
-    attributeBinders.put("id", new XmlAttributeBinder<WindSpeed>() {
+    attributeBinders.put("id", new AttributeBinder<WindSpeed>() {
           @Override
-          public void fromXml(XmlReader reader, XmlConfig context, WindSpeed instance) throws IOException {
+          public void fromXml(XmlReader reader, TikXmlConfig context, WindSpeed instance) throws IOException {
             instance.id = reader.nextAttributeValue();
           }
         });
-    attributeBinders.put("beaufort", new XmlAttributeBinder<WindSpeed>() {
+    attributeBinders.put("beaufort", new AttributeBinder<WindSpeed>() {
           @Override
-          public void fromXml(XmlReader reader, XmlConfig context, WindSpeed instance) throws IOException {
+          public void fromXml(XmlReader reader, TikXmlConfig context, WindSpeed instance) throws IOException {
             instance.beaufort = reader.nextAttributeValueAsInt();
           }
         });
@@ -56,12 +56,12 @@ public class WindSpeed$$TypeAdapter implements XmlTypeAdapter<WindSpeed> {
    * for id and name.
    */
   @Override
-  public WindSpeed fromXml(XmlReader reader, XmlConfig context) throws IOException {
+  public WindSpeed fromXml(XmlReader reader, TikXmlConfig context) throws IOException {
 
     WindSpeed windSpeed = new WindSpeed();
     while (reader.hasAttribute()) {
       String attrName = null;
-      XmlAttributeBinder<WindSpeed> binder = null;
+      AttributeBinder<WindSpeed> binder = null;
 
 
       attrName = reader.nextAttributeName();
@@ -110,7 +110,7 @@ public class WindSpeed$$TypeAdapter implements XmlTypeAdapter<WindSpeed> {
    * Writes nothing for a null instance. With no element name given, the tag is windSpeed.
    */
   @Override
-  public void toXml(com.tickaroo.tikxml.XmlWriter writer, XmlConfig context, WindSpeed windSpeed, String elementName)
+  public void toXml(com.tickaroo.tikxml.XmlWriter writer, TikXmlConfig context, WindSpeed windSpeed, String elementName)
       throws IOException {
     if (windSpeed != null) {
       if (elementName == null) {

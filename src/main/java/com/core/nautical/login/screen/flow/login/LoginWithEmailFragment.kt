@@ -18,7 +18,7 @@ import app.di.Module
 import logging.Logger
 import app.login.flow.FirebaseLoginController
 import app.login.flow.LoginWithEmailPopActions
-import ol.b_2
+import io.reactivex.disposables.Disposable as b_2
 import res.DrawableIds
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
@@ -147,21 +147,21 @@ class LoginWithEmailFragment : Fragment() {
         // The host is told of the retry before the new login attempt starts, and only the latest
         // attempt's handle is kept in disposable.
         this.host?.onRetry()
-        disposable?.a()
+        disposable?.dispose()
         disposable =
             this.loginStartController.startLogin(
                 requireActivity(),
                 loginEvent,
                 email,
                 password,
-            ).g({ onLoginSucceeded() }, {
+            ).subscribe({ onLoginSucceeded() }, {
                 this.host?.onLoginError(loginEvent, it)
             })
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.a()
+        disposable?.dispose()
     }
 
     /**

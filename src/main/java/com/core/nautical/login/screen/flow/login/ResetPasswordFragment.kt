@@ -28,7 +28,7 @@ class ResetPasswordFragment : Fragment() {
    * Cleared in onDetach so the fragment does not keep a reference to the activity after detaching.
    */
   private var hostActivity: LoginActivityContract? = null
-  private var loginDisposable: ol.b_2? = null
+  private var loginDisposable: io.reactivex.disposables.Disposable? = null
   lateinit var loginStartController: FirebaseLoginController
   lateinit var analytics: ActionListener
   lateinit var viewModelFactory: ViewModelFactory<ResetPasswordViewModel>
@@ -68,7 +68,7 @@ class ResetPasswordFragment : Fragment() {
       // The address is read from the field at tap time, not from the view model.
       val email = binding.emailAddressField.text.toString()
       loginDisposable = loginStartController.requestPasswordReset(requireActivity(), email)
-        .g(
+        .subscribe(
           {
             hostActivity?.hideKeyboard()
           },

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.login.flow.FirebaseLoginController
 import app.login.flow.SignUpPopActions
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import resources.R
 import app.ui.action.ActionListener
 import views.applyVisibility

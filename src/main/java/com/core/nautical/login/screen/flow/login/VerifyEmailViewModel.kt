@@ -14,8 +14,8 @@ class VerifyEmailViewModel : ViewModel() {
         with(FirebaseAuth.getInstance()) {
             // With no signed-in user, userEmail never emits and nothing else runs.
             currentUser?.let { user ->
-                _userEmail.postValue(user.Z())
-                user.l0()
+                _userEmail.postValue(user.email)
+                user.sendEmailVerification()
             }
         }
     }

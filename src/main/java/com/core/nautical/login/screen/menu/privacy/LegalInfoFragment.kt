@@ -1,7 +1,7 @@
 package com.core.nautical.login.screen.menu.privacy
 
 import app.ui.action.AnalyticsEvent
-import analytics.AnalyticsTracker
+import app.ui.action.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

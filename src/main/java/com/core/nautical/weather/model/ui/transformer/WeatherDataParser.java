@@ -60,7 +60,7 @@ public class WeatherDataParser {
             }
 
             if (time.getLocation().getTemperature() != null) {
-                TimeDataParsed parsed = new TimeDataParsed(time, ZonedDateTime.parse(time.getFrom(), DateTimeFormatter.t.withZone(ZoneId.systemDefault())));
+                TimeDataParsed parsed = new TimeDataParsed(time, ZonedDateTime.parse(time.getFrom(), DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneId.systemDefault())));
                 // Keyed by the raw from string, so a later point entry with the same start
                 // replaces an earlier one.
                 weatherMap.put(time.getFrom(), parsed);
@@ -78,7 +78,7 @@ public class WeatherDataParser {
                 continue;
             }
 
-            ZonedDateTime to = ZonedDateTime.parse(time.getTo(), DateTimeFormatter.t.withZone(ZoneId.systemDefault()));
+            ZonedDateTime to = ZonedDateTime.parse(time.getTo(), DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneId.systemDefault()));
 
             // HOURS.between counts whole hours: 12:00 to 13:00 gives 1, and 12:00 to 13:30 also
             // gives 1. One-hour intervals take priority over the others.

@@ -1,6 +1,6 @@
 package com.core.nautical.weather.model.ui.transformer;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class WeatherDataParser_Factory implements Factory<WeatherDataParser> {
   @Override

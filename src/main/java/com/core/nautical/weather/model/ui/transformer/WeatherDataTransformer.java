@@ -232,7 +232,7 @@ public class WeatherDataTransformer {
             ZonedDateTime date = data.getLocalDateTime();
 
             //check if data time is in a new day
-            if (currentDay != date.b0()) {
+            if (currentDay != date.getDayOfYear()) {
 
                 //finish the previous day, if there is one
                 if (dayWeatherUI != null) {
@@ -246,7 +246,7 @@ public class WeatherDataTransformer {
                 hourWeatherUIList = new ArrayList<>();
                 dayWeatherUI = new DayWeatherUI();
 
-                currentDay = date.b0();
+                currentDay = date.getDayOfYear();
                 dayWeatherUI.setName(date.format(DATE_FULL_DAY_FORMATTER));
 
                 //calculate sunrise and sunset

@@ -1,8 +1,8 @@
 package com.core.nautical.weather.model.ui.transformer;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class WeatherDataTransformer_Factory implements Factory<WeatherDataTransformer> {
   private final Provider<WeatherDataParser> mWeatherDataParserProvider;

@@ -1,0 +1,5 @@
+package com.selvimex.core.android.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseFragmentActivity : AppCompatActivity()

@@ -1,0 +1,7 @@
+package consent
+
+import io.reactivex.Completable
+
+interface SyncConsentDetailsUseCase {
+    fun sync(): Completable
+}

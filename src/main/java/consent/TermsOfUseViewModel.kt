@@ -1,0 +1,7 @@
+package consent
+
+import androidx.lifecycle.ViewModel
+
+class TermsOfUseViewModel(private val consentUseCase: ConsentUseCase) : ViewModel() {
+    fun acceptTerms() = consentUseCase.acceptTerms()
+}

@@ -1,0 +1,17 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The selected map type and the screen flags, on the app's default SharedPreferences. */
+class MapPreferences(context: Context) : BasePreferences(context) {
+    var selectedMapType: Int
+        get() = mPreferences.getInt("com.selvimex.core.android.map.SelectedMapTypeKey", 2)
+        set(type) = mPreferences.putInt("com.selvimex.core.android.map.SelectedMapTypeKey", type)
+    var screenFlags: Int
+        get() = mPreferences.getInt("com.selvimex.core.android.map.ScreenFlagsKey", 0)
+        set(flags) = mPreferences.putInt("com.selvimex.core.android.map.ScreenFlagsKey", flags)
+
+    fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) = mPreferences.registerOnSharedPreferenceChangeListener(listener)
+    fun unregisterListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) = mPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+}
