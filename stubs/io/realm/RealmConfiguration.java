@@ -11,8 +11,6 @@ public class RealmConfiguration {
     }
 
     public String getRealmFileName() { return name; }
-    public long getSchemaVersion() { return schemaVersion; }
-    public RealmMigration getMigration() { return migration; }
 
     public static class Builder {
         private String name = "default.realm";

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.JobCancellationException
 import kotlinx.coroutines.channels.ChannelResult
-import selects.Flow2
+import kotlinx.coroutines.selects.SelectClause1 as Flow2
 
 /**
  * Base coroutine that is also a [Channel], delegating the channel operations to [delegate].

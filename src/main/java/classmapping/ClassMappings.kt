@@ -25,15 +25,15 @@ val <T : Any> c_2<T>.javaObjectType: Class<T>
             // wrappers, e.g. int gives java.lang.Integer.
             !runtimeClass.isPrimitive -> runtimeClass as Class<T>
             else -> when (runtimeClass.name) {
-                "boolean" -> java.lang.Boolean::class.java
-                "char" -> java.lang.Character::class.java
-                "byte" -> java.lang.Byte::class.java
-                "short" -> java.lang.Short::class.java
-                "int" -> java.lang.Integer::class.java
-                "float" -> java.lang.Float::class.java
-                "long" -> java.lang.Long::class.java
-                "double" -> java.lang.Double::class.java
-                "void" -> java.lang.Void::class.java
+                "boolean" -> Class.forName("java.lang.Boolean")
+                "char" -> Class.forName("java.lang.Character")
+                "byte" -> Class.forName("java.lang.Byte")
+                "short" -> Class.forName("java.lang.Short")
+                "int" -> Class.forName("java.lang.Integer")
+                "float" -> Class.forName("java.lang.Float")
+                "long" -> Class.forName("java.lang.Long")
+                "double" -> Class.forName("java.lang.Double")
+                "void" -> Class.forName("java.lang.Void")
                 else -> runtimeClass
             } as Class<T>
         }
@@ -42,4 +42,4 @@ val <T : Any> c_2<T>.javaObjectType: Class<T>
 /**
  * Returns a Kotlin class corresponding to the specified Java class.
  */
-inline fun <T : Any> Class<T>.kotlin(): c_2<T> = Reflection.getOrCreateKotlinClass(this)
+inline fun <T : Any> Class<T>.kotlin(): c_2<T> = Reflection.getOrCreateKotlinClass(this) as c_2<T>

@@ -51,7 +51,7 @@ open class ComparatorUtils {
         /**
          * Returns a [Comparator] using the natural order of values.
          */
-        fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrder as Comparator<T>
+        fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder()
 
     }
 }

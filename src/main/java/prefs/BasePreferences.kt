@@ -3,6 +3,8 @@ package prefs
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlinx.coroutines.channels.awaitClose
@@ -10,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlin.reflect.KProperty
 
 @Suppress("UNCHECKED_CAST")
 fun <T> SharedPreferences.read(key: String, default: T): T = when (default) {
@@ -52,10 +55,16 @@ class PreferenceHolder<T>(val preferences: SharedPreferences, val key: String, v
     var value: T
         get() = get()
         set(value) = set(value)
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = get()
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = set(value)
+    /** The stored value, or null while the key is absent. */
+    fun orNull(): T? = if (preferences.contains(key)) get() else null
 
-    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, k -> if (k == key) mutableState.value = get() }
+    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, k -> if (k == key) { mutableState.value = get(); mutableLiveData.value = get() } }
     private val mutableState: MutableStateFlow<T> by lazy { MutableStateFlow(get()).also { preferences.registerOnSharedPreferenceChangeListener(listener) } }
     val state: StateFlow<T> get() = mutableState
+    private val mutableLiveData: MutableLiveData<T> by lazy { MutableLiveData(get()).also { mutableState } }
+    val liveData: LiveData<T> get() = mutableLiveData
 
     fun toFlow(): Flow<T> = callbackFlow {
         val l = SharedPreferences.OnSharedPreferenceChangeListener { _, k -> if (k == key) trySend(get()) }
@@ -85,7 +94,11 @@ open class BasePreferences(context: Context) {
 
     fun <T> get(holder: PreferenceHolder<T>): T = holder.get()
     fun <T> set(holder: PreferenceHolder<T>, value: T?) = holder.set(value)
-    fun <T> observe(holder: PreferenceHolder<out T>): Flowable<T> = holder.observe()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> observe(holder: PreferenceHolder<out T>): Flowable<T> = holder.observe() as Flowable<T>
+
+    fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) = mPreferences.registerOnSharedPreferenceChangeListener(listener)
+    fun unregisterListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) = mPreferences.unregisterOnSharedPreferenceChangeListener(listener)
 
     fun getRestoredRevcatIds(): Set<String> = mPreferences.getStringSet("RestoredRevcatIds", null) ?: emptySet()
     fun setRestoredRevcatIds(ids: Set<String>) = mPreferences.edit().putStringSet("RestoredRevcatIds", ids).apply()

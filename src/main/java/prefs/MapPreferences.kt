@@ -1,7 +1,6 @@
 package prefs
 
 import android.content.Context
-import android.content.SharedPreferences
 
 /** The selected map type and the screen flags, on the app's default SharedPreferences. */
 class MapPreferences(context: Context) : BasePreferences(context) {
@@ -11,7 +10,4 @@ class MapPreferences(context: Context) : BasePreferences(context) {
     var screenFlags: Int
         get() = mPreferences.getInt("com.selvimex.core.android.map.ScreenFlagsKey", 0)
         set(flags) = mPreferences.putInt("com.selvimex.core.android.map.ScreenFlagsKey", flags)
-
-    fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) = mPreferences.registerOnSharedPreferenceChangeListener(listener)
-    fun unregisterListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) = mPreferences.unregisterOnSharedPreferenceChangeListener(listener)
 }

@@ -2,7 +2,7 @@ package rxutil;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import plugins.GlobalErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class BackpressureHelper {
 
@@ -51,7 +51,7 @@ public final class BackpressureHelper {
 
             update = current - number;
             if (update < 0) {
-                GlobalErrorHandler.onError(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0;
             }
         } while (!requested.compareAndSet(current, update));

@@ -4,8 +4,8 @@ import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import plugins.GlobalErrorHandler;
-import streams.StreamObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * wip lets onNext and the terminal signal share one consumer: whoever moves it from 0 delivers,
@@ -13,7 +13,7 @@ import streams.StreamObserver;
  */
 public final class HalfSerializer {
 
-    public static void drainTerminate(StreamObserver<?> consumer,
+    public static void drainTerminate(Observer<?> consumer,
                                       AtomicInteger wip,
                                       AtomicThrowable errors) {
 
@@ -29,7 +29,7 @@ public final class HalfSerializer {
         }
     }
 
-    public static void errorOrDrain(StreamObserver<?> consumer,
+    public static void errorOrDrain(Observer<?> consumer,
                                     Throwable ex,
                                     AtomicInteger wip,
                                     AtomicThrowable errors) {
@@ -41,12 +41,12 @@ public final class HalfSerializer {
                 consumer.onError(errors.terminate());
             }
         } else {
-            GlobalErrorHandler.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
     public static <T> void emitNext(
-            StreamObserver<? super T> consumer,
+            Observer<? super T> consumer,
             T next,
             AtomicInteger wip,
             AtomicThrowable errors) {

@@ -6,7 +6,7 @@ import com.core.nautical.ais.model.aisplus.AISItemModel
 import com.core.nautical.ais.repository.AISRepository
 import com.core.nautical.common.Result
 import com.mapbox.geojson.BoundingBox
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Each call returns the repository's stream unchanged, so any caching, retry or threading is

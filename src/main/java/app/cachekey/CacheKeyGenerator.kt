@@ -1,6 +1,6 @@
 package app.cachekey
 
-import app.request.RequestContext
+import request.RequestContext
 
 /**
  * Generates a cache key from a given input of type T.

@@ -1,6 +1,6 @@
 package app.cachekey
 
-import app.request.RequestContext
+import request.RequestContext
 import java.io.File
 
 class FileCacheKeyGenerator(

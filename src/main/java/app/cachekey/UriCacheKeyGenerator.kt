@@ -2,7 +2,7 @@ package app.cachekey
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.request.RequestContext
+import request.RequestContext
 import app.util.ConfigUtils
 
 /**

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -22,6 +22,7 @@ import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.core.nautical.revenuecat.RevCatUseCase
 import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase
 import consent.ConsentUseCase
+import login.LoginStartViewModel
 import consent.SyncConsentDetailsUseCase
 import consent.TermsOfUseViewModel
 import consent.UpdateConsentDetailsUseCase
@@ -32,9 +33,8 @@ class Module {
         ConsentUseCase(preferences, consentStore, consentViewModel)
 
     fun provideSplashActivityViewModel(authSession: AuthSessionImpl, consentUseCase: ConsentUseCase, syncAnalyticsIDUseCase: SyncAnalyticsIDUseCase,
-                                       ensureFirebaseAccountUseCase: EnsureFirebaseAccountUseCase, userIdReporter: CustomerUserIdReporter,
-                                       forcedUpdateUseCase: ForcedUpdateUseCase, revCatUseCase: RevCatUseCase) =
-        SplashActivityViewModel(authSession, consentUseCase, syncAnalyticsIDUseCase, ensureFirebaseAccountUseCase, forcedUpdateUseCase, userIdReporter, revCatUseCase)
+                                       userIdReporter: CustomerUserIdReporter, forcedUpdateUseCase: ForcedUpdateUseCase, revCatUseCase: RevCatUseCase) =
+        SplashActivityViewModel(authSession, consentUseCase, syncAnalyticsIDUseCase, EnsureFirebaseAccountUseCase(), forcedUpdateUseCase, userIdReporter, revCatUseCase)
 
     fun provideUseCase(authSession: AuthSessionImpl, consentUseCase: ConsentUseCase) = LoginViewModel(authSession, consentUseCase)
 
@@ -50,6 +50,8 @@ class Module {
     fun provideResetPasswordViewModel(analytics: AnalyticsTracker) = ResetPasswordViewModel(analytics)
 
     fun provideSignUpViewModel(analytics: AnalyticsTracker) = SignUpViewModel(NauticalCoreApplication.appContext.createSignUpResources())
+
+    fun provideSyncUseCase(analytics: AnalyticsTracker) = LoginStartViewModel(analytics)
 
     fun provideLoginNavigation() = VerifyEmailViewModel()
 

@@ -7,7 +7,6 @@ import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase;
 
 import app.auth.AuthSessionImpl;
 import app.identity.CustomerUserIdReporter;
-import com.core.nautical.login.usecase.EnsureFirebaseAccountUseCase;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -29,8 +28,6 @@ public final class SplashActivityViewModelFactory implements Factory {
 
   private final Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
 
-  private final Provider<EnsureFirebaseAccountUseCase> ensureFirebaseAccountProvider;
-
   private final Provider<CustomerUserIdReporter> userIdReporterProvider;
 
   private final Provider<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
@@ -41,7 +38,6 @@ public final class SplashActivityViewModelFactory implements Factory {
       Provider<AuthSessionImpl> authSessionProvider,
       Provider<ConsentUseCase> consentUseCaseProvider,
       Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider,
-      Provider<EnsureFirebaseAccountUseCase> ensureFirebaseAccountProvider,
       Provider<CustomerUserIdReporter> userIdReporterProvider,
       Provider<ForcedUpdateUseCase> forcedUpdateUseCaseProvider,
       Provider<RevCatUseCase> revCatUseCaseProvider) {
@@ -49,7 +45,6 @@ public final class SplashActivityViewModelFactory implements Factory {
     this.authSessionProvider = authSessionProvider;
     this.consentUseCaseProvider = consentUseCaseProvider;
     this.syncAnalyticsIDUseCaseProvider = syncAnalyticsIDUseCaseProvider;
-    this.ensureFirebaseAccountProvider = ensureFirebaseAccountProvider;
     this.userIdReporterProvider = userIdReporterProvider;
     this.forcedUpdateUseCaseProvider = forcedUpdateUseCaseProvider;
     this.revCatUseCaseProvider = revCatUseCaseProvider;
@@ -59,27 +54,26 @@ public final class SplashActivityViewModelFactory implements Factory {
       Provider<AuthSessionImpl> authSessionProvider,
       Provider<ConsentUseCase> consentUseCaseProvider,
       Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider,
-      Provider<EnsureFirebaseAccountUseCase> ensureFirebaseAccountProvider,
       Provider<CustomerUserIdReporter> userIdReporterProvider,
       Provider<ForcedUpdateUseCase> forcedUpdateUseCaseProvider,
       Provider<RevCatUseCase> revCatUseCaseProvider) {
-    // The seven providers all have different types, so passing them in a different order fails to
+    // The six providers all have different types, so passing them in a different order fails to
     // compile.
-    return new SplashActivityViewModelFactory(module, authSessionProvider, consentUseCaseProvider, syncAnalyticsIDUseCaseProvider, ensureFirebaseAccountProvider, userIdReporterProvider, forcedUpdateUseCaseProvider, revCatUseCaseProvider);
+    return new SplashActivityViewModelFactory(module, authSessionProvider, consentUseCaseProvider, syncAnalyticsIDUseCaseProvider, userIdReporterProvider, forcedUpdateUseCaseProvider, revCatUseCaseProvider);
   }
 
   public static SplashActivityViewModel provideSplashActivityViewModel(Module module,
       AuthSessionImpl authSession, ConsentUseCase consentUseCase,
       SyncAnalyticsIDUseCase syncAnalyticsIDUseCase,
-      EnsureFirebaseAccountUseCase ensureFirebaseAccountUseCase, CustomerUserIdReporter userIdReporter,
+      CustomerUserIdReporter userIdReporter,
       ForcedUpdateUseCase forcedUpdateUseCase, RevCatUseCase revCatUseCase) {
-    return Preconditions.checkNotNullFromProvides(module.provideSplashActivityViewModel(authSession, consentUseCase, syncAnalyticsIDUseCase, ensureFirebaseAccountUseCase, userIdReporter, forcedUpdateUseCase, revCatUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideSplashActivityViewModel(authSession, consentUseCase, syncAnalyticsIDUseCase, userIdReporter, forcedUpdateUseCase, revCatUseCase));
   }
 
   @Override
   public SplashActivityViewModel get() {
     // Java evaluates arguments left to right, so providers are resolved in this order. A provider
     // that throws stops construction before the module is called.
-    return provideSplashActivityViewModel(module, authSessionProvider.get(), consentUseCaseProvider.get(), syncAnalyticsIDUseCaseProvider.get(), ensureFirebaseAccountProvider.get(), userIdReporterProvider.get(), forcedUpdateUseCaseProvider.get(), revCatUseCaseProvider.get());
+    return provideSplashActivityViewModel(module, authSessionProvider.get(), consentUseCaseProvider.get(), syncAnalyticsIDUseCaseProvider.get(), userIdReporterProvider.get(), forcedUpdateUseCaseProvider.get(), revCatUseCaseProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.login.flow.SyncUseCase;
+import login.LoginStartViewModel;
 
 import app.ui.action.AnalyticsTracker;
 
@@ -28,12 +28,12 @@ public final class SyncUseCaseFactory implements Factory {
     return new SyncUseCaseFactory(module, analyticsProvider);
   }
 
-  public static SyncUseCase provideSyncUseCase(Module module, AnalyticsTracker analytics) {
+  public static LoginStartViewModel provideSyncUseCase(Module module, AnalyticsTracker analytics) {
     return Preconditions.checkNotNullFromProvides(module.provideSyncUseCase(analytics));
   }
 
   @Override
-  public SyncUseCase get() {
+  public LoginStartViewModel get() {
     return provideSyncUseCase(module, analyticsProvider.get());
   }
 }

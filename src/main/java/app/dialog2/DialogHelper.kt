@@ -15,6 +15,6 @@ object DialogHelper {
     fun showMessage(message: String, fragmentManager: FragmentManager) {
         // Only one dialog is tracked, so the previous one is dismissed before it is replaced.
         currentDialog?.dismiss()
-        currentDialog = ProgressDialogFragment.showDialog(fragmentManager, message, true)
+        currentDialog = ProgressDialogFragment.show(fragmentManager, message, true)
     }
 }

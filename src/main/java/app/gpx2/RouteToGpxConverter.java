@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import geo.LatLngConverter;
+import com.google.maps.android.PolyUtil;
 import math.CoordinateRounding;
 
 /**
@@ -26,7 +26,7 @@ public class RouteToGpxConverter {
 
     public List<Rtept> buildRoutePoints(INauticalRouteDetail detail) {
         // Route points carry no times; only track points get them, through setTimes.
-        List<LatLng> latLngs = LatLngConverter.toLatLngs(detail.getCoords());
+        List<LatLng> latLngs = PolyUtil.decode(detail.getCoords());
         // Now converting to Rtepts
         final List<Rtept> routePoints = new ArrayList<>(latLngs.size());
         for (int n = 0; n < latLngs.size(); n++) {

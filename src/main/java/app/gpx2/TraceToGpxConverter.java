@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.ListUtils;
-import geo.LatLngConverter;
+import com.google.maps.android.PolyUtil;
 import math.CoordinateRounding;
 
 import org.threeten.bp.Instant;
@@ -37,7 +37,7 @@ public class TraceToGpxConverter {
             // No coordinates, so just returning nothing
             return null;
         }
-        List<LatLng> latLngs = LatLngConverter.toLatLngs(plotterTrace.getCoords());
+        List<LatLng> latLngs = PolyUtil.decode(plotterTrace.getCoords());
         // Now converting to Trkpts
         final List<Trkpt> trackPoints = new ArrayList<>(latLngs.size());
         for (int n = 0; n < latLngs.size(); n++) {

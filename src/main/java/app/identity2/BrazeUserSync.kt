@@ -23,7 +23,7 @@ class BrazeUserSync {
      */
     fun changeBrazeUser(userId: String) {
         // Switches the current Braze user to this id.
-        Braze.getInstance(NauticalCoreApplication.appContext()).changeUser(userId)
+        Braze.getInstance(NauticalCoreApplication.appContext).changeUser(userId)
     }
 
     /**
@@ -44,7 +44,7 @@ class BrazeUserSync {
             ?.takeUnless {
                 // If Braze has no current user, any non-null id differs and is applied.
                 it == Braze
-                    .getInstance(NauticalCoreApplication.appContext())
+                    .getInstance(NauticalCoreApplication.appContext)
                     .currentUser
                     ?.userId
             }

@@ -13,7 +13,7 @@ public class DetailedInfoDirections {
      * Returns a new ActionOnlyNavDirections built from the pop action id.
      */
     @NonNull
-    public static NavDirections popDetailedInfo() {
+    public static NavDirections actionDetailedInfoFragmentPop() {
         return new ActionOnlyNavDirections(ResourceIds.action_detailedInfoFragment_pop);
     }
 

@@ -13,12 +13,12 @@ public class LegalInfoDirections {
      * Each call builds a new ActionOnlyNavDirections from the navigation action id.
      */
     @NonNull
-    public static NavDirections toDetailedInfo() {
+    public static NavDirections actionLegalInfoFragmentToDetailedInfoFragment() {
         return new ActionOnlyNavDirections(ResourceIds.action_legalInfoFragment_to_detailedInfoFragment);
     }
 
     @NonNull
-    public static NavDirections popLegalInfo() {
+    public static NavDirections actionLegalInfoFragmentPop() {
         return new ActionOnlyNavDirections(ResourceIds.action_legalInfoFragment_pop);
     }
 

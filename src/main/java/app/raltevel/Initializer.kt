@@ -1,6 +1,7 @@
 package app.raltevel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Pairs a ViewModel class with the lambda that builds it from creation extras.

@@ -45,7 +45,7 @@ public class LoginDirections {
         }
 
         @NonNull
-        public LoginStartFragmentAction setFromOnboarding(boolean z) {
+        public LoginStartFragmentAction setIsFromOnboarding(boolean z) {
             this.values.put("isFromOnboarding", Boolean.valueOf(z));
             return this;
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.core.nautical.profile.EditProfileFragment
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
-import imageloading.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import logging.Logger
 import app.res.DrawableIds
 

@@ -5,21 +5,20 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 public class DatabaseError {
-    public static final int PERMISSION_DENIED = -3, USER_CODE_EXCEPTION = -11;
+    public static final int USER_CODE_EXCEPTION = -11;
     private final int code;
-    private final String message, details;
+    private final String message;
 
-    private DatabaseError(int code, String message, String details) { this.code = code; this.message = message; this.details = details; }
+    private DatabaseError(int code, String message) { this.code = code; this.message = message; }
 
     public static DatabaseError fromException(Throwable e) {
         StringWriter w = new StringWriter();
         e.printStackTrace(new PrintWriter(w));
-        return new DatabaseError(USER_CODE_EXCEPTION, "User code called from the Firebase Database runloop threw an exception:\n" + w, "");
+        return new DatabaseError(USER_CODE_EXCEPTION, "User code called from the Firebase Database runloop threw an exception:\n" + w);
     }
 
     public int getCode() { return code; }
     public String getMessage() { return message; }
-    public String getDetails() { return details; }
     public DatabaseException toException() { return new DatabaseException("Firebase Database error: " + message); }
     @Override public String toString() { return "DatabaseError: " + message; }
 }

@@ -21,14 +21,12 @@ public class StorageReference {
         return new StorageReference(storage, p);
     }
 
-    public String getPath() { return "/" + path; }
-
     public Task<UploadTask.TaskSnapshot> putBytes(byte[] bytes, StorageMetadata metadata) {
         synchronized (storage) {
             storage.objects.put(path, bytes.clone());
             storage.metadata.put(path, metadata);
         }
-        return Tasks.forResult(new UploadTask.TaskSnapshot(this, metadata, bytes.length));
+        return Tasks.forResult(new UploadTask.TaskSnapshot(metadata));
     }
 
     public Task<UploadTask.TaskSnapshot> putFile(Uri uri, StorageMetadata metadata) {

@@ -4,15 +4,10 @@ package com.google.firebase.storage;
 
 public class UploadTask {
     public static class TaskSnapshot {
-        private final StorageReference ref;
         private final StorageMetadata metadata;
-        private final long bytes;
 
-        TaskSnapshot(StorageReference ref, StorageMetadata metadata, long bytes) { this.ref = ref; this.metadata = metadata; this.bytes = bytes; }
+        TaskSnapshot(StorageMetadata metadata) { this.metadata = metadata; }
 
-        public StorageReference getStorage() { return ref; }
         public StorageMetadata getMetadata() { return metadata; }
-        public long getBytesTransferred() { return bytes; }
-        public long getTotalByteCount() { return bytes; }
     }
 }

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.ui.action.ActionListener;
+import app.ui.action.AnalyticsTracker;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an ActionListener that the module builds from FirebaseAnalytics. The FirebaseAnalytics
+ * Supplies an AnalyticsTracker that the module builds from FirebaseAnalytics. The FirebaseAnalytics
  * instance is fetched only when get() runs, and a null module result throws NullPointerException.
  */
-public final class FirebaseAnalyticsTrackerFactory implements Factory<ActionListener> {
+public final class FirebaseAnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
   private final NauticalModule module;
 
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -23,7 +23,7 @@ public final class FirebaseAnalyticsTrackerFactory implements Factory<ActionList
   }
 
   @Override
-  public ActionListener get() {
+  public AnalyticsTracker get() {
     return provideFirebaseAnalyticsTracker(module, firebaseAnalyticsProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class FirebaseAnalyticsTrackerFactory implements Factory<ActionList
     return new FirebaseAnalyticsTrackerFactory(module, firebaseAnalyticsProvider);
   }
 
-  public static ActionListener provideFirebaseAnalyticsTracker(NauticalModule instance,
+  public static AnalyticsTracker provideFirebaseAnalyticsTracker(NauticalModule instance,
       FirebaseAnalytics firebaseAnalytics) {
     return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalyticsTracker(firebaseAnalytics));
   }

@@ -1,13 +1,7 @@
 package app.di.providers;
 
-import account.AuthManager;
-import account.UserDataHandler;
-import account.UserDataHandler_Factory;
-import account.UserDataHandler_MembersInjector;
+import app.auth.AuthSessionImpl;
 import account.UserStateObserver;
-import activity.LoginActivity_MembersInjector;
-import activity.OnboardingActivity_MembersInjector;
-import activity.SplashActivity_MembersInjector;
 import aisdetails.AISDetailsFragment_MembersInjector;
 import aisdomain.GetAISDataUseCase;
 import aissearch.AISSearchFragment_MembersInjector;
@@ -16,7 +10,6 @@ import aisservice.AISService;
 import anchor.AnchorGuardStateRepository;
 import anchorguard.AnchorGuardFragment_MembersInjector;
 import anchorguard.AnchorGuardService_MembersInjector;
-import app.NauticalCoreApplication_MembersInjector;
 import boatbrand.BoatBrandService;
 import boatbranddomain.GetBoatBrandsUseCase;
 import boatfuel.DraraRoFuelFragment_MembersInjector;
@@ -28,12 +21,12 @@ import boatowner.DraraRoOwnersInfoViewModel;
 import boattab.ProfileBoatTabFragment_MembersInjector;
 import boattype.BoatDetailsTypeFragment_MembersInjector;
 import brandsearch.BoatDetailsSearchBrandFragment_MembersInjector;
-import cache.LocalCache;
+import app.cache.SingleValueCache;
 import cache.TimedCache;
 import com.core.nautical.NauticalCoreApplication;
 import com.core.nautical.activity.LoginActivity;
 import com.core.nautical.activity.MapActivity;
-import com.core.nautical.activity.MapActivity_MembersInjector;
+import com.core.nautical.activity.MapActivityInjector;
 import com.core.nautical.activity.OnboardingActivity;
 import com.core.nautical.activity.SplashActivity;
 import com.core.nautical.ais.favorites.repository.AISFavoritesRepository;
@@ -241,16 +234,15 @@ import common.GeoCoordinate;
 import common.IBus;
 import config.FeatureFlags;
 import consent.ConsentUseCase;
-import consent.TermsOfUseFragment_MembersInjector;
 import consent.TermsOfUseViewModel;
-import consentsync.SyncConsentDetailsUseCase;
-import consentsync.UpdateConsentDetailsUseCase;
+import consent.SyncConsentDetailsUseCase;
+import consent.UpdateConsentDetailsUseCase;
 import db.RevGeoRepository;
-import deeplink.PendingDeepLinkRepository;
-import deeplinkdomain.GetPendingDeepLinkUseCase;
+import pendingdeeplink.NauticalService;
+import repository.NauticalServiceRepository;
 import entitlement.EntitlementDetailFragment_MembersInjector;
 import entitlement.EntitlementListFragment_MembersInjector;
-import executor.BackgroundScheduler;
+import scheduling.ConsentLocalStore;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 import fragment.FaqFragment_MembersInjector;
@@ -285,28 +277,11 @@ import harbours.HarbourBookingDialogFragment_MembersInjector;
 import harbours.HarbourDetailsFragment_MembersInjector;
 import galtetro.GalteTroFragment_MembersInjector;
 import location.ShareLocationUseCase;
-import login.LoginComponent;
-import login.LoginModule;
-import login.LoginModule_ProvideConsentUseCaseFactory;
-import login.LoginModule_ProvideLegalInfoLoginHelperFactory;
-import login.LoginModule_ProvideLoginStartViewModelFactory;
-import login.LoginModule_ProvideLoginViewModelFactory;
-import login.LoginModule_ProvideLoginWithEmailViewModelFactory;
-import login.LoginModule_ProvideOnboardingActivityViewModelFactory;
-import login.LoginModule_ProvideOnboardingViewModelFactory;
-import login.LoginModule_ProvideResetPasswordViewModelFactory;
-import login.LoginModule_ProvideSignUpViewModelFactory;
-import login.LoginModule_ProvideSplashActivityViewModelFactory;
-import login.LoginModule_ProvideTermsOfUseViewModelFactory;
-import login.LoginModule_ProvideVerifyEmailViewModelFactory;
-import loginflow.LoginHelper;
-import loginflow.LoginStartFragment_MembersInjector;
-import loginflow.LoginStartViewModel;
+import app.di.DaggerComponent;
+import app.di.Module;
+import app.login.flow.FirebaseLoginController;
+import login.LoginStartViewModel;
 import app.login.flow.LoginViewModel;
-import loginflow.LoginWithEmailFragment_MembersInjector;
-import loginflow.ResetPasswordFragment_MembersInjector;
-import loginflow.SignUpFragment_MembersInjector;
-import loginflow.VerifyEmailFragment_MembersInjector;
 import mapfragment.MapboxMapFragment_MembersInjector;
 import mapsettings.MapDisplaySettings;
 import mapstate.MapCameraStore;
@@ -327,9 +302,8 @@ import modelsearch.BoatDetailsSearchModelFragment_MembersInjector;
 import offlinemap.CreateOfflineAreaFragment_MembersInjector;
 import offlinemap.OfflineMapDetailsFragment_MembersInjector;
 import offlinemap.OfflineMapListFragment_MembersInjector;
-import onboarding.OnboardingActivityViewModel;
-import onboarding.OnboardingFragment_MembersInjector;
-import onboarding.OnboardingPageFragment;
+import app.injection.ConsentViewModel;
+import app.injection.OnboardingFragment2;
 import onboarding.OnboardingPageFragment_MembersInjector;
 import app.injection.OnboardingViewModel;
 import paywall.PaywallLauncher;
@@ -350,15 +324,14 @@ import poi.UserPOIRepository;
 import poisync.POISyncUseCase;
 import poisync.POIUploadUseCase;
 import poitab.ProfileSavedPlacesTabFragment_MembersInjector;
-import premium.PremiumManager;
+import app.analytics.BrazeAttributeTracker;
 import privacy.DetailedInfoFragment_MembersInjector;
-import privacy.LegalInfoFragment_MembersInjector;
-import privacy.LegalInfoViewModel;
-import privacy.LegalInfoViewModel_Factory;
+import app.legalinfo.LegalInfoViewModel;
+import app.legalinfo.LegalInfoPresenterFactory;
 import profile.EditProfileFragment_MembersInjector;
 import profile.ProfileFragment_MembersInjector;
 import profile.ProfileSettingsFragment_MembersInjector;
-import profiledata.GetProfileUseCase;
+import app.profile.ProfileService;
 import realm.RealmManager;
 import revgeoremote.RevGeoRemoteDataSource;
 import revgeoremote.RevGeoService;
@@ -371,13 +344,13 @@ import routetab.ProfileRoutesTabFragment_MembersInjector;
 import app.poi.EditSavedPlaceFragment_MembersInjector;
 import settings.MapSettingsFragment_MembersInjector;
 import sharelocation.ShareLocationService;
-import sync.SyncUserDataUseCase;
-import sync.SyncUserDataUseCase_Factory;
+import app.sync.SyncPresenter;
+import app.sync.SyncPresenter_Factory;
 import app.ui.action.AnalyticsTracker;
-import user.AuthClient;
+import app.firebase.AuthUserChecker;
 import user.UserSession;
-import userdomain.CheckUserUseCase;
-import userid.CurrentUser;
+import app.identity.CustomerUserIdReporter;
+import app.user.UserIdProvider;
 import weather.WeatherFragment_MembersInjector;
 import weatherdomain.GetWeatherUseCase;
 import weatherdomain.ReverseGeocodeUseCase;
@@ -386,6 +359,26 @@ import weatherremote.WeatherRemoteDataSource;
 import weatherremote.WeatherService;
 import weatherrepo.WeatherDataRepository;
 
+import app.di.CoreRepositoryFactory;
+import app.di.SplashActivityViewModelFactory;
+import app.di.UseCaseFactory;
+import app.di.ProfileUseCaseFactory;
+import app.di.SessionFactory;
+import app.di.SyncUseCaseFactory;
+import app.di.SignUpViewModelFactory;
+import app.di.LoginNavigationFactory;
+import app.di.LoginWithEmailViewModelFactory;
+import app.di.ResetPasswordViewModelFactory;
+import app.di.RevCatViewModelFactory;
+import app.di.StartupViewModelFactory;
+import app.legalinfo.LegalInfoFragmentInjector;
+import app.login.flow.LoginStartFragmentInjector;
+import app.login.flow.LoginWithEmailFragmentInjector;
+import app.login.flow.ResetPasswordFragmentInjector;
+import app.login.flow.SignUpFragmentInjector;
+import app.login.flow.VerifyEmailFragmentInjector;
+import app.injection.OnboardingFragmentInjector;
+import app.res.NauticalApplicationInjector;
 import java.util.List;
 
 /**
@@ -429,7 +422,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<GasStationRepository> gasStationRepositoryProvider;
         private dagger.internal.Factory<EditProfileViewModel> editProfileViewModelProvider;
         private dagger.internal.Factory<CreateOfflineAreaViewModel> createOfflineAreaViewModelProvider;
-        private dagger.internal.Factory<BackgroundScheduler> backgroundSchedulerProvider;
+        private dagger.internal.Factory<ConsentLocalStore> backgroundSchedulerProvider;
         private dagger.internal.Factory<GetGasStationsUseCase> getGasStationsUseCaseProvider;
         private dagger.internal.Factory<IBus> iBusProvider;
         private dagger.internal.Factory<OfflineMapDetailsViewModel> offlineMapDetailsViewModelProvider;
@@ -449,7 +442,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<MapSelectionUseCase> mapSelectionUseCaseProvider;
         private dagger.internal.Factory<GetStatisticsUseCase> getStatisticsUseCaseProvider;
         private dagger.internal.Factory<AISSearchViewModel> aisSearchViewModelProvider;
-        private dagger.internal.Factory<LocalCache<ProfileDetails>> profileDetailsCacheProvider;
+        private dagger.internal.Factory<SingleValueCache<ProfileDetails>> profileDetailsCacheProvider;
         private dagger.internal.Factory<MapInteractionState> mapInteractionStateProvider;
         private dagger.internal.Factory<ProfileViewModel> profileViewModelProvider;
         private dagger.internal.Factory<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
@@ -457,11 +450,11 @@ public final class NauticalComponent {
         private dagger.internal.Factory<MapOverlayViewModel> mapOverlayViewModelProvider;
         private dagger.internal.Factory<DeleteRouteUseCase> deleteRouteUseCaseProvider;
         private dagger.internal.Factory<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
-        private dagger.internal.Factory<GetProfileUseCase> getProfileUseCaseProvider;
+        private dagger.internal.Factory<ProfileService> getProfileUseCaseProvider;
         private dagger.internal.Factory<BoatIconViewModel> boatIconViewModelProvider;
         private dagger.internal.Factory<ProfileRoutesTabViewModel> profileRoutesTabViewModelProvider;
         private dagger.internal.Factory<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
-        private dagger.internal.Factory<LocalCache<GalteTro>> galteTroCacheProvider;
+        private dagger.internal.Factory<SingleValueCache<GalteTro>> galteTroCacheProvider;
         private dagger.internal.Factory<GetUserPOIUseCaseFlow> getUserPOIUseCaseFlowProvider;
         private dagger.internal.Factory<GalteTroViewModel> galteTroViewModelProvider;
         private dagger.internal.Factory<GetRoutesUseCase> getRoutesUseCaseProvider;
@@ -473,19 +466,19 @@ public final class NauticalComponent {
         private dagger.internal.Factory<MapClickRepository> mapClickRepositoryProvider;
         private dagger.internal.Factory<GeoSearchService> geoSearchServiceProvider;
         private dagger.internal.Factory<DetailRouteViewModel> detailRouteViewModelProvider;
-        private dagger.internal.Factory<SyncUserDataUseCase> syncUserDataUseCaseProvider;
+        private dagger.internal.Factory<SyncPresenter> syncUserDataUseCaseProvider;
         private dagger.internal.Factory<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
         private dagger.internal.Factory<GeoSearchRepository> geoSearchRepositoryProvider;
-        private dagger.internal.Factory<LoginComponent.Builder> loginComponentBuilderProvider;
+        private dagger.internal.Factory<DaggerComponent.Builder> loginComponentBuilderProvider;
         private dagger.internal.Factory<LogoutClearDataUseCase> logoutClearDataUseCaseProvider;
         private dagger.internal.Factory<AnchorGuardStateRepository> anchorGuardStateRepositoryProvider;
         private dagger.internal.Factory<GeoSearchUseCase> geoSearchUseCaseProvider;
         private dagger.internal.Factory<GpxImportRepository> gpxImportRepositoryProvider;
-        private dagger.internal.Factory<PremiumManager> premiumManagerProvider;
+        private dagger.internal.Factory<BrazeAttributeTracker> premiumManagerProvider;
         private dagger.internal.Factory<AnchorGuardCircleRepository> anchorGuardCircleRepositoryProvider;
         private dagger.internal.Factory<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
         private dagger.internal.Factory<ImportGpxUseCase> importGpxUseCaseProvider;
-        private dagger.internal.Factory<AuthManager> authManagerProvider;
+        private dagger.internal.Factory<AuthSessionImpl> authManagerProvider;
         private dagger.internal.Factory<MapStyleStateUseCase> mapStyleStateUseCaseProvider;
         private dagger.internal.Factory<GeoSearchLocationToGeoSearchResultMapper> geoSearchResultMapperProvider;
         private dagger.internal.Factory<VelbeRiaRepository> velbeRiaRepositoryProvider;
@@ -508,7 +501,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<ShareLocationRepository> shareLocationRepositoryProvider;
         private dagger.internal.Factory<WindForecastsUseCase> windForecastsUseCaseProvider;
         private dagger.internal.Factory<DeleteUserPOIUseCase> deleteUserPOIUseCaseProvider;
-        private dagger.internal.Factory<CheckUserUseCase> checkUserUseCaseProvider;
+        private dagger.internal.Factory<CustomerUserIdReporter> checkUserUseCaseProvider;
         private dagger.internal.Factory<RouteNavigationState> routeNavigationStateProvider;
         private dagger.internal.Factory<MapViewportState> mapViewportStateProvider;
         private dagger.internal.Factory<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelProvider;
@@ -520,7 +513,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<ActivePlotterRepository> activePlotterRepositoryProvider;
         private dagger.internal.Factory<MapPreferencesUseCase> mapPreferencesUseCaseProvider;
         private dagger.internal.Factory<HarbourDetailsViewModel> harbourDetailsViewModelProvider;
-        private dagger.internal.Factory<PendingDeepLinkRepository> pendingDeepLinkRepositoryProvider;
+        private dagger.internal.Factory<NauticalService> pendingDeepLinkRepositoryProvider;
         private dagger.internal.Factory<MapboxMapViewModel> mapboxMapViewModelProvider;
         private dagger.internal.Factory<SavePlotterViewModel> savePlotterViewModelProvider;
         private dagger.internal.Factory<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
@@ -544,15 +537,15 @@ public final class NauticalComponent {
         private dagger.internal.Factory<OfflineRegionRepository> offlineRegionRepositoryProvider;
         private dagger.internal.Factory<PlotterRepository> plotterRepositoryProvider;
         private dagger.internal.Factory<UpdatePriceViewModel> updatePriceViewModelProvider;
-        private dagger.internal.Factory<AuthClient> authClientProvider;
+        private dagger.internal.Factory<AuthUserChecker> authClientProvider;
         private dagger.internal.Factory<TileVersionService> tileVersionServiceProvider;
         private dagger.internal.Factory<SavePlotterTrackUseCase> savePlotterTrackUseCaseProvider;
         private dagger.internal.Factory<WeatherService> weatherServiceProvider;
         private dagger.internal.Factory<KotlinNauticalPreferences> nauticalPreferencesProvider;
-        private dagger.internal.Factory<LocalCache<TileVersionModel>> tileVersionCacheProvider;
+        private dagger.internal.Factory<SingleValueCache<TileVersionModel>> tileVersionCacheProvider;
         private dagger.internal.Factory<AnchorGuardViewModel> anchorGuardViewModelProvider;
         private dagger.internal.Factory<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
-        private dagger.internal.Factory<CurrentUser> currentUserProvider;
+        private dagger.internal.Factory<UserIdProvider> currentUserProvider;
         private dagger.internal.Factory<AISService> aisServiceProvider;
         private dagger.internal.Factory<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
         private dagger.internal.Factory<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
@@ -593,7 +586,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<DraraRoSearchModelViewModel> draraRoSearchModelViewModelProvider;
         private dagger.internal.Factory<WeatherViewModel> weatherViewModelProvider;
         private dagger.internal.Factory<RevCatRepository> revCatRepositoryProvider;
-        private dagger.internal.Factory<LocalCache<List<HarborModel>>> harborsCacheProvider;
+        private dagger.internal.Factory<SingleValueCache<List<HarborModel>>> harborsCacheProvider;
         private dagger.internal.Factory<TooltipsViewModel> tooltipsViewModelProvider;
         private dagger.internal.Factory<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
         private dagger.internal.Factory<RevCatUseCase> revCatUseCaseProvider;
@@ -621,7 +614,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<ProfileSettingsViewModel> profileSettingsViewModelProvider;
         private dagger.internal.Factory<TileVersionRepository> tileVersionRepositoryProvider;
         private dagger.internal.Factory<POISyncUseCase> poiSyncUseCaseProvider;
-        private dagger.internal.Factory<LocalCache<List<FuelStationEntity>>> fuelStationsCacheProvider;
+        private dagger.internal.Factory<SingleValueCache<List<FuelStationEntity>>> fuelStationsCacheProvider;
         private dagger.internal.Factory<MapDisplaySettings> mapDisplaySettingsProvider;
         private dagger.internal.Factory<GetTileVersionUseCase> getTileVersionUseCaseProvider;
         private dagger.internal.Factory<POIUploadUseCase> poiUploadUseCaseProvider;
@@ -646,7 +639,7 @@ public final class NauticalComponent {
          * caller is outdatedOfflineMapsUseCase.
          */
         private GetTileVersionUseCase getTileVersionUseCase() {
-            return NauticalModule_ProvideGetTileVersionUseCaseFactory.provideGetTileVersionUseCase(nauticalModule, tileVersionRepository());
+            return GetTileVersionUseCaseFactory.provideGetTileVersionUseCase(nauticalModule, tileVersionRepository());
         }
 
         /**
@@ -724,22 +717,22 @@ public final class NauticalComponent {
             // firebaseAnalyticsProvider is assigned inside the argument list, before the tracker's
             // factory is created from it. Most screens and many view models read
             // analyticsTrackerProvider.
-            analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnalyticsTrackerFactory.create(module, firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideFirebaseAnalyticsFactory.create(module))));
-            authClientProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAuthClientFactory.create(module));
+            analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsTrackerFactory.create(module, firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(AnalyticsProviderFactory.create(module))));
+            authClientProvider = dagger.internal.DoubleCheck.provider(ProfileServiceFactory.create(module));
             // Read this line from the inside out: preferences, then current user, then the
             // analytics-ID Firebase repo, then the sync use case. nauticalPreferencesProvider is
             // assigned here and is an input to most later bindings in all three passes.
             // currentUserProvider is also read by initialize3.
-            syncAnalyticsIDUseCaseProvider = NauticalModule_ProvideSyncAnalyticsIDUseCaseFactory.create(module, analyticsIDFirebaseRepoProvider = NauticalModule_ProvideAnalyticsIDFirebaseRepoFactory.create(module, currentUserProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideCurrentUserFactory.create(module, nauticalPreferencesProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideNauticalPreferencesFactory.create(module))))));
+            syncAnalyticsIDUseCaseProvider = SyncAnalyticsIDUseCaseFactory.create(module, analyticsIDFirebaseRepoProvider = AnalyticsIDFirebaseRepoFactory.create(module, currentUserProvider = dagger.internal.DoubleCheck.provider(PreferencesActionFactory.create(module, nauticalPreferencesProvider = dagger.internal.DoubleCheck.provider(NauticalPreferencesFactory.create(module))))));
             // The thread executor and post-execution thread below are the two scheduling inputs of
             // the route, plotter, POI, GPX, weather and reverse-geocode use cases.
-            threadExecutorProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideThreadExecutorFactory.create(module));
-            postExecutionThreadProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePostExecutionThreadFactory.create(module));
-            routeFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteFirebaseRepoFactory.create(module, realmManagerProvider));
+            threadExecutorProvider = dagger.internal.DoubleCheck.provider(SourceServiceFactory.create(module));
+            postExecutionThreadProvider = dagger.internal.DoubleCheck.provider(ProvideRouteTypeFactory.create(module));
+            routeFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(RouteFirebaseRepoFactory.create(module, realmManagerProvider));
             // routeRxAdapter and routeRepositoryRxAdapterProvider hold the same object. Route sync
             // and route upload therefore share one adapter provider and one Firebase repo
             // provider.
-            dagger.internal.Factory routeRxAdapter = routeRepositoryRxAdapterProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteRepositoryRxAdapterFactory.create(module, realmManagerProvider));
+            dagger.internal.Factory routeRxAdapter = routeRepositoryRxAdapterProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory2.create(module, realmManagerProvider));
             routeSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRxAdapter));
             routeUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRepositoryRxAdapterProvider));
             // The paywall launcher is an input of the RevCat repository on the next line, and
@@ -749,114 +742,114 @@ public final class NauticalComponent {
             // launcher. revCatUseCaseProvider then feeds premiumManager, the analytics listener,
             // syncUserData and most view models in initialize2. The login component reads it as
             // well.
-            revCatUseCaseProvider = NauticalModule_ProvideRevCatUseCaseFactory.create(module, revCatRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRevCatRepositoryFactory.create(module, currentUserProvider, paywallLauncher)));
+            revCatUseCaseProvider = RevCatUseCase_Factory.create(module, revCatRepositoryProvider = dagger.internal.DoubleCheck.provider(RevCatRepositoryFactory.create(module, currentUserProvider, paywallLauncher)));
             // Plotters, and POIs below, each have a Firebase source and a Realm source built on
             // the same realmManagerProvider. Their sync and upload use cases take both sources,
             // Firebase first and Realm second.
             plotterFirebaseDataSourceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterFirebaseDataSourceFactory.create(module, realmManagerProvider));
             dagger.internal.Factory plotterRealmDataSource = plotterRealmDataSourceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterRealmDataSourceFactory.create(module, realmManagerProvider));
             plotterSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSource));
-            userPOIRepositoryFirebaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserPOIRepositoryFirebaseFactory.create(module, realmManagerProvider));
-            dagger.internal.Factory poiRealmRepository = userPOIRepositoryRealmProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserPOIRepositoryRealmFactory.create(module, realmManagerProvider));
+            userPOIRepositoryFirebaseProvider = dagger.internal.DoubleCheck.provider(UserPoiFirebaseFactory.create(module, realmManagerProvider));
+            dagger.internal.Factory poiRealmRepository = userPOIRepositoryRealmProvider = dagger.internal.DoubleCheck.provider(UserPoiRealmFactory.create(module, realmManagerProvider));
             poiSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePOISyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, poiRealmRepository));
             poiUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePOIUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, userPOIRepositoryRealmProvider));
             plotterUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSourceProvider));
             // The boat and consent use cases take backgroundSchedulerProvider as their second
             // scheduler, where the route, plotter and POI use cases take
             // postExecutionThreadProvider.
-            backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideBackgroundSchedulerFactory.create(module));
-            dagger.internal.Factory draraRoRepo = draraRoFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideDraraRoFirebaseRepoFactory.create(module));
+            backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider(ProvideRouteCacheFactory.create(module));
+            dagger.internal.Factory draraRoRepo = draraRoFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(DraraRoFirebaseRepoFactory.create(module));
             // The sync use case shares draraRoFirebaseRepoProvider with
             // updateBoatDataUseCaseProvider in initialize2. Both use case providers also read and
             // write through nauticalPreferencesProvider.
-            syncBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSyncBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoRepo, nauticalPreferencesProvider));
+            syncBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(SyncBoatDataUseCase_Factory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoRepo, nauticalPreferencesProvider));
             // consentDetailsFirebaseRepoProvider is used again by
             // updateConsentDetailsUseCaseProvider, the last line of initialize2.
-            dagger.internal.Factory consentDetailsRepo = consentDetailsFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideConsentDetailsFirebaseRepoFactory.create(module));
-            syncConsentDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSyncConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsRepo, nauticalPreferencesProvider));
+            dagger.internal.Factory consentDetailsRepo = consentDetailsFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(ConsentDetailsFirebaseRepoFactory.create(module));
+            syncConsentDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(ConsentDetailsUseCase_Factory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsRepo, nauticalPreferencesProvider));
             // profileDetailsCacheProvider is assigned inline from preferences. The same provider
             // object goes into ProfileRepository here and into logoutClearData two lines below.
-            getProfileUseCaseProvider = NauticalModule_ProvideGetProfileUseCaseFactory.create(module, profileRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideProfileRepositoryFactory.create(module, profileDetailsCacheProvider = NauticalModule_ProvideProfileDetailsCacheFactory.create(module, nauticalPreferencesProvider))));
+            getProfileUseCaseProvider = ProfileDataFactory.create(module, profileRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(module, profileDetailsCacheProvider = ProfileDetailsProviderFactory.create(module, nauticalPreferencesProvider))));
             // The home-harbor repository and its cache provider are assigned inline. The provider
             // is also kept as its concrete factory type so it can be cast for the last argument of
-            // SyncUserDataUseCase_Factory.create.
-            NauticalModule_ProvideGetGalteTroUseCaseFactory galteTroUseCaseFactory = (NauticalModule_ProvideGetGalteTroUseCaseFactory) (getGalteTroUseCaseProvider = NauticalModule_ProvideGetGalteTroUseCaseFactory.create(module, galteTroRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGalteTroRepositoryFactory.create(module, galteTroCacheProvider = NauticalModule_ProvideGalteTroCacheFactory.create(module, nauticalPreferencesProvider)))));
+            // SyncPresenter_Factory.create.
+            NauticalModule_ProvideGetGalteTroUseCaseFactory galteTroUseCaseFactory = (NauticalModule_ProvideGetGalteTroUseCaseFactory) (getGalteTroUseCaseProvider = NauticalModule_ProvideGetGalteTroUseCaseFactory.create(module, galteTroRepositoryProvider = dagger.internal.DoubleCheck.provider(GalteTroRepositoryFactory.create(module, galteTroCacheProvider = GalteTroProviderFactory.create(module, nauticalPreferencesProvider)))));
             // Combines twelve sync and upload providers, all assigned above, in the positional
-            // order SyncUserDataUseCase_Factory.create expects. AuthManager takes this provider,
+            // order SyncPresenter_Factory.create expects. AuthSessionImpl takes this provider,
             // so this line must stay ahead of it.
-            syncUserDataUseCaseProvider = SyncUserDataUseCase_Factory.create(syncAnalyticsIDUseCaseProvider, routeSyncUseCaseProvider, routeUploadUseCaseProvider, revCatUseCaseProvider, plotterSyncUseCaseProvider, poiSyncUseCaseProvider, poiUploadUseCaseProvider, plotterUploadUseCaseProvider, syncBoatDataUseCaseProvider, syncConsentDetailsUseCaseProvider, getProfileUseCaseProvider, (javax.inject.Provider<GetHomeHarborUseCase>) (javax.inject.Provider) galteTroUseCaseFactory);
+            syncUserDataUseCaseProvider = SyncPresenter_Factory.create(syncAnalyticsIDUseCaseProvider, routeSyncUseCaseProvider, routeUploadUseCaseProvider, revCatUseCaseProvider, plotterSyncUseCaseProvider, poiSyncUseCaseProvider, poiUploadUseCaseProvider, plotterUploadUseCaseProvider, syncBoatDataUseCaseProvider, syncConsentDetailsUseCaseProvider, getProfileUseCaseProvider, (javax.inject.Provider<GetHomeHarborUseCase>) (javax.inject.Provider) galteTroUseCaseFactory);
             // Receives the same profileDetailsCacheProvider object that feeds ProfileRepository.
             // It also receives currentUserProvider.
-            logoutClearDataUseCaseProvider = NauticalModule_ProvideLogoutClearDataUseCaseFactory.create(module, currentUserProvider, profileDetailsCacheProvider);
-            // Depends only on revCatUseCaseProvider. AuthManager, DeleteUserUseCase and several
+            logoutClearDataUseCaseProvider = LogoutClearDataUseCaseFactory.create(module, currentUserProvider, profileDetailsCacheProvider);
+            // Depends only on revCatUseCaseProvider. AuthSessionImpl, DeleteUserUseCase and several
             // view models take it.
-            dagger.internal.Factory premiumManager = premiumManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePremiumManagerFactory.create(module, revCatUseCaseProvider));
-            // AuthManager is built from the auth client, user-data sync, logout clearing and the
+            dagger.internal.Factory premiumManager = premiumManagerProvider = dagger.internal.DoubleCheck.provider(PurchaseManagerFactory.create(module, revCatUseCaseProvider));
+            // AuthSessionImpl is built from the auth client, user-data sync, logout clearing and the
             // premium manager. userStateObserverProvider depends on it, and through UserSession so
             // do the route, POI and plotter repositories. Those therefore all come after this
             // line.
-            dagger.internal.Factory authManager = authManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAuthManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
-            analyticsUserPropertyChangedListenerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnalyticsUserPropertyChangedListenerFactory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
-            autoRoutingServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAutoRoutingServiceFactory.create(module));
+            dagger.internal.Factory authManager = authManagerProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
+            analyticsUserPropertyChangedListenerProvider = dagger.internal.DoubleCheck.provider(AnalyticsUserPropertyChangedListener_Factory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
+            autoRoutingServiceProvider = dagger.internal.DoubleCheck.provider(AutoRoutingServiceFactory.create(module));
             shareLocationServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideShareLocationServiceFactory.create(module));
             // locationProvider is shared by the share-location repository, the map, weather,
             // anchor guard, plotter and route consumers. Several services and fragments also read
             // it directly.
-            dagger.internal.Factory nauticalLocation = locationProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideLocationProviderFactory.create(module));
-            shareLocationRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideShareLocationRepositoryFactory.create(module, autoRoutingServiceProvider, shareLocationServiceProvider, nauticalLocation));
+            dagger.internal.Factory nauticalLocation = locationProvider = dagger.internal.DoubleCheck.provider(NauticalLocationProvider_Factory.create(module));
+            shareLocationRepositoryProvider = dagger.internal.DoubleCheck.provider(ShareLocationFactory.create(module, autoRoutingServiceProvider, shareLocationServiceProvider, nauticalLocation));
             // The chain runs from route navigation state to route navigation repository to active
             // plotter repository. routeNavigationRepositoryProvider, assigned inline here, is
             // reused by the mapbox, profile routes, edit route and detail route view models in
             // initialize2.
-            activePlotterRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideActivePlotterRepositoryFactory.create(module, routeNavigationRepositoryProvider = NauticalModule_ProvideRouteNavigationRepositoryFactory.create(module, routeNavigationStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteNavigationStateFactory.create(module)))));
-            pendingDeepLinkRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePendingDeepLinkRepositoryFactory.create(module));
+            activePlotterRepositoryProvider = dagger.internal.DoubleCheck.provider(ActivePlotterRepositoryFactory.create(module, routeNavigationRepositoryProvider = NauticalModule_ProvideRouteNavigationRepositoryFactory.create(module, routeNavigationStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteNavigationStateFactory.create(module)))));
+            pendingDeepLinkRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalServiceFactory.create(module));
             // These two fields are not read by offlineMapDisplayImageRepository() further down,
             // which calls the module for both pieces itself.
-            offlineMapDisplayImageRepositoryProvider = NauticalModule_ProvideOfflineMapDisplayImageRepositoryFactory.create(module, offlineMapLocalStorageProvider = NauticalModule_ProvideOfflineMapLocalStorageFactory.create(module));
+            offlineMapDisplayImageRepositoryProvider = OfflineMapDisplayImageRepositoryFactory.create(module, offlineMapLocalStorageProvider = OfflineMapLocalStorageFactory.create(module));
             dagger.internal.Factory mapStyleSettings = mapStyleSettingsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapStyleSettingsFactory.create(module));
-            offlineMapDisplayImageUseCaseProvider = NauticalModule_ProvideOfflineMapDisplayImageUseCaseFactory.create(module, offlineMapDisplayImageRepositoryProvider, mapStyleSettings);
+            offlineMapDisplayImageUseCaseProvider = OfflineMapDisplayImageUseCaseFactory.create(module, offlineMapDisplayImageRepositoryProvider, mapStyleSettings);
             // The offline region repository takes the display-image use case and the offline
             // region manager. The offline map list and details view models, and
             // outdatedOfflineMapsUseCase, all read offlineRegionRepositoryProvider.
-            dagger.internal.Factory offlineRegionManager = offlineRegionManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideOfflineRegionManagerFactory.create(module));
-            offlineRegionRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideOfflineRegionRepositoryFactory.create(module, offlineMapDisplayImageUseCaseProvider, offlineRegionManager));
-            tileVersionServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideTileVersionServiceFactory.create(module));
-            tileVersionCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideTileVersionCacheFactory.create(module, nauticalPreferencesProvider));
+            dagger.internal.Factory offlineRegionManager = offlineRegionManagerProvider = dagger.internal.DoubleCheck.provider(OfflineRegionManagerFactory.create(module));
+            offlineRegionRepositoryProvider = dagger.internal.DoubleCheck.provider(OfflineRegionRepositoryFactory.create(module, offlineMapDisplayImageUseCaseProvider, offlineRegionManager));
+            tileVersionServiceProvider = dagger.internal.DoubleCheck.provider(TileVersionServiceFactory.create(module));
+            tileVersionCacheProvider = dagger.internal.DoubleCheck.provider(TileVersionProviderFactory.create(module, nauticalPreferencesProvider));
             dagger.internal.Factory aisService = aisServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAISServiceFactory.create(module));
             // The AIS repository is assigned inline from preferences and the AIS service.
             // getAISDataUseCaseProvider feeds the periodic updater, the map, map settings, the
             // profile boat tab and the AIS view models.
-            getAISDataUseCaseProvider = NauticalModule_ProvideGetAISDataUseCaseFactory.create(module, aisRepositoryProvider = NauticalModule_ProvideAISRepositoryFactory.create(module, nauticalPreferencesProvider, aisService));
+            getAISDataUseCaseProvider = NauticalModule_ProvideGetAISDataUseCaseFactory.create(module, aisRepositoryProvider = AisRepositoryFactory.create(module, nauticalPreferencesProvider, aisService));
             // Kept as its concrete factory type so it can be cast for the updater's share-location
             // argument on the next line.
             NauticalModule_ProvideShareLocationUseCaseFactory shareLocationUseCaseFactory = (NauticalModule_ProvideShareLocationUseCaseFactory) (shareLocationUseCaseProvider = NauticalModule_ProvideShareLocationUseCaseFactory.create(module, shareLocationRepositoryProvider));
             // MapActivity and AISPlusLocationSharingService both read
             // boatInfoPeriodicUpdaterProvider. Its inputs are preferences, AIS data, share
             // location and location.
-            boatInfoPeriodicUpdaterProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideBoatInfoPeriodicUpdaterFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<ShareLocationUseCase>) (javax.inject.Provider) shareLocationUseCaseFactory, locationProvider));
+            boatInfoPeriodicUpdaterProvider = dagger.internal.DoubleCheck.provider(BoatInfoPeriodicUpdaterFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<ShareLocationUseCase>) (javax.inject.Provider) shareLocationUseCaseFactory, locationProvider));
             userStateObserverProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserStateObserverFactory.create(module, authManagerProvider));
             // The same activePlotterRepositoryProvider backs activePlotterUseCase(), which
             // MapActivity and PlotterService get per injection.
-            activePlotterUseCaseProvider = NauticalModule_ProvideActivePlotterUseCaseFactory.create(module, activePlotterRepositoryProvider);
+            activePlotterUseCaseProvider = ActivePlotterUseCaseFactory.create(module, activePlotterRepositoryProvider);
             // userSessionProvider is assigned inline from userStateObserverProvider. It must exist
             // before the user POI repository on the next line and before the plotter repository in
             // initialize2.
-            routeRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteRepositoryFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserSessionFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
-            userPOIRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserPOIRepositoryFactory.create(module, realmManagerProvider, userSessionProvider));
-            harborsCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideHarborsCacheFactory.create(module));
-            dagger.internal.Factory harborsService = harborsServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideHarborsServiceFactory.create(module));
+            routeRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserSessionFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
+            userPOIRepositoryProvider = dagger.internal.DoubleCheck.provider(UserPoiRepositoryFactory.create(module, realmManagerProvider, userSessionProvider));
+            harborsCacheProvider = dagger.internal.DoubleCheck.provider(HarborListFactory.create(module));
+            dagger.internal.Factory harborsService = harborsServiceProvider = dagger.internal.DoubleCheck.provider(HarborsServiceFactory.create(module));
             // The harbors repository is assigned inline. getHarborDetailsUseCaseProvider in
             // initialize2 reuses it, so map points and harbour details go through the same harbors
             // repository provider and cache provider.
-            getHarborsMapPointsUseCaseProvider = NauticalModule_ProvideGetHarborsMapPointsUseCaseFactory.create(module, harborsRepositoryProvider = NauticalModule_ProvideHarborsRepositoryFactory.create(module, harborsCacheProvider, harborsService));
+            getHarborsMapPointsUseCaseProvider = GetHarborsMapPointsUseCaseFactory.create(module, harborsRepositoryProvider = HarborsRepositoryFactory.create(module, harborsCacheProvider, harborsService));
             featureFlagsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideFeatureFlagsFactory.create(module));
             mapStyleUseCaseProvider = NauticalModule_ProvideMapStyleUseCaseFactory.create(module, mapStyleSettingsProvider);
-            createDeepLinkUseCaseProvider = NauticalModule_ProvideCreateDeepLinkUseCaseFactory.create(module);
+            createDeepLinkUseCaseProvider = CreateDeepLinkUseCaseFactory.create(module);
             // The same gasStationRepositoryProvider, assigned two lines below, also feeds
             // updateGasStationPriceUseCaseProvider in initialize2.
-            fuelStationsCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideFuelStationsCacheFactory.create(module));
-            dagger.internal.Factory gasStationService = gasStationServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGasStationServiceFactory.create(module));
-            getGasStationsUseCaseProvider = NauticalModule_ProvideGetGasStationsUseCaseFactory.create(module, gasStationRepositoryProvider = NauticalModule_ProvideGasStationRepositoryFactory.create(module, fuelStationsCacheProvider, gasStationService));
+            fuelStationsCacheProvider = dagger.internal.DoubleCheck.provider(FuelStationListFactory.create(module));
+            dagger.internal.Factory gasStationService = gasStationServiceProvider = dagger.internal.DoubleCheck.provider(GasStationServiceFactory.create(module));
+            getGasStationsUseCaseProvider = GetGasStationsUseCaseFactory.create(module, gasStationRepositoryProvider = GasStationRepository_Factory.create(module, fuelStationsCacheProvider, gasStationService));
             // The camera store is assigned inline. Only the use case built over it is passed on to
             // view models.
             mapCameraUseCaseProvider = NauticalModule_ProvideMapCameraUseCaseFactory.create(module, mapCameraStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapCameraStoreFactory.create(module)));
@@ -870,25 +863,25 @@ public final class NauticalComponent {
             mapInteractionStateProvider = mapInteractionState = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapInteractionStateFactory.create(module));
             // Takes eighteen providers, every one assigned above this line. Moving this line up
             // would pass null for whichever input is not yet set.
-            mapOverlayViewModelProvider = NauticalModule_ProvideMapOverlayViewModelFactory.create(module, activePlotterUseCaseProvider, routeRepositoryProvider, userPOIRepositoryProvider, analyticsTrackerProvider, locationProvider, getHarborsMapPointsUseCaseProvider, routeNavigationStateProvider, authManagerProvider, nauticalPreferencesProvider, getGalteTroUseCaseProvider, featureFlagsProvider, mapStyleUseCaseProvider, createDeepLinkUseCaseProvider, getGasStationsUseCaseProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionState, revCatUseCaseProvider);
-            boatIconViewModelProvider = NauticalModule_ProvideBoatIconViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
-            getUserPOIUseCaseFlowProvider = NauticalModule_ProvideGetUserPOIUseCaseFlowFactory.create(module, userPOIRepositoryProvider);
-            routeStateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteStateRepositoryFactory.create(module));
+            mapOverlayViewModelProvider = MapOverlayViewModelFactory.create(module, activePlotterUseCaseProvider, routeRepositoryProvider, userPOIRepositoryProvider, analyticsTrackerProvider, locationProvider, getHarborsMapPointsUseCaseProvider, routeNavigationStateProvider, authManagerProvider, nauticalPreferencesProvider, getGalteTroUseCaseProvider, featureFlagsProvider, mapStyleUseCaseProvider, createDeepLinkUseCaseProvider, getGasStationsUseCaseProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionState, revCatUseCaseProvider);
+            boatIconViewModelProvider = BoatIconViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
+            getUserPOIUseCaseFlowProvider = UserPoiUseCaseFlowFactory.create(module, userPOIRepositoryProvider);
+            routeStateRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteStateRepository_Factory.create(module));
             // The map click repository is assigned inline. It feeds distance measuring, the anchor
             // guard circle, the geo search bar view model and the mapbox view model.
-            distanceMeasureRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapClickRepositoryFactory.create(module))));
+            distanceMeasureRepositoryProvider = dagger.internal.DoubleCheck.provider(MapboxDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapClickRepositoryFactory.create(module))));
             // The anchor guard state repository is shared by the circle repository,
             // AnchorGuardViewModel and AnchorGuardService.
             dagger.internal.Factory anchorGuardState = anchorGuardStateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnchorGuardStateRepositoryFactory.create(module));
-            anchorGuardCircleRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnchorGuardCircleRepositoryFactory.create(module, mapClickRepositoryProvider, anchorGuardState));
+            anchorGuardCircleRepositoryProvider = dagger.internal.DoubleCheck.provider(AnchorGuardCircleRepositoryFactory.create(module, mapClickRepositoryProvider, anchorGuardState));
             mapStyleStateUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapStyleStateUseCaseFactory.create(module, mapStyleUseCaseProvider));
             hubWeatherServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideHubWeatherServiceFactory.create(module));
             dagger.internal.Factory timedCache = timedCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideTimedCacheFactory.create(module));
             // The hub weather repository takes the hub weather service and the timed cache.
             // windForecastsUseCaseProvider then wraps it with the wind data mapper.
-            hubWeatherRepositoryProvider = NauticalModule_ProvideHubWeatherRepositoryFactory.create(module, hubWeatherServiceProvider, timedCache);
+            hubWeatherRepositoryProvider = HubWeatherRepositoryFactory.create(module, hubWeatherServiceProvider, timedCache);
             dagger.internal.Factory windDataMapper = windDataMapperProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideWindDataMapperFactory.create(module));
-            windForecastsUseCaseProvider = NauticalModule_ProvideWindForecastsUseCaseFactory.create(module, hubWeatherRepositoryProvider, windDataMapper);
+            windForecastsUseCaseProvider = WindForecastsUseCaseFactory.create(module, hubWeatherRepositoryProvider, windDataMapper);
             // The viewport, ready-state and map-preferences providers are read by initialize2, in
             // the mapbox view model at its first line, so they must stay in this first pass.
             mapViewportStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapViewportStateFactory.create(module));
@@ -918,10 +911,10 @@ public final class NauticalComponent {
         private void initialize2(NauticalModule module) {
             // Takes twenty-six providers, all assigned in initialize. That is why this line can
             // open the second pass.
-            mapboxMapViewModelProvider = NauticalModule_ProvideMapboxMapViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, locationProvider, boatIconViewModelProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionStateProvider, getGalteTroUseCaseProvider, getHarborsMapPointsUseCaseProvider, getUserPOIUseCaseFlowProvider, activePlotterUseCaseProvider, routeStateRepositoryProvider, getGasStationsUseCaseProvider, mapClickRepositoryProvider, distanceMeasureRepositoryProvider, anchorGuardCircleRepositoryProvider, mapStyleStateUseCaseProvider, windForecastsUseCaseProvider, routeNavigationRepositoryProvider, getAISDataUseCaseProvider, mapStyleUseCaseProvider, mapViewportStateProvider,
+            mapboxMapViewModelProvider = MapboxMapViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, locationProvider, boatIconViewModelProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionStateProvider, getGalteTroUseCaseProvider, getHarborsMapPointsUseCaseProvider, getUserPOIUseCaseFlowProvider, activePlotterUseCaseProvider, routeStateRepositoryProvider, getGasStationsUseCaseProvider, mapClickRepositoryProvider, distanceMeasureRepositoryProvider, anchorGuardCircleRepositoryProvider, mapStyleStateUseCaseProvider, windForecastsUseCaseProvider, routeNavigationRepositoryProvider, getAISDataUseCaseProvider, mapStyleUseCaseProvider, mapViewportStateProvider,
                     premiumManagerProvider, revCatUseCaseProvider, mapReadyStateProvider, mapPreferencesUseCaseProvider);
-            windOverlayViewModelProvider = NauticalModule_ProvideWindOverlayViewModelFactory.create(module, windForecastsUseCaseProvider, analyticsTrackerProvider, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
-            reviewViewModelProvider = NauticalModule_ProvideReviewViewModelFactory.create(module, nauticalPreferencesProvider);
+            windOverlayViewModelProvider = WindOverlayViewModelFactory.create(module, windForecastsUseCaseProvider, analyticsTrackerProvider, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
+            reviewViewModelProvider = ReviewViewModelFactory.create(module, nauticalPreferencesProvider);
             // The tracking store is shared by the points, state and save-track use cases, and
             // PlotterService receives all three.
             dagger.internal.Factory plotterTrackingStore = plotterTrackingStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterTrackingStoreFactory.create(module));
@@ -932,117 +925,117 @@ public final class NauticalComponent {
             // all read plotterRepositoryProvider, so this line comes first among them.
             dagger.internal.Factory plotterRepository = plotterRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterRepositoryFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
             savePlotterTrackUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSavePlotterTrackUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
-            anchorGuardViewModelProvider = NauticalModule_ProvideAnchorGuardViewModelFactory.create(module, analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
+            anchorGuardViewModelProvider = AnchorGuardViewModelFactory.create(module, analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
             // The same updateBoatData provider feeds the measurement, fuel, type and owners-info
             // view models.
-            dagger.internal.Factory updateBoatData = updateBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
+            dagger.internal.Factory updateBoatData = updateBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
             draraRoMeasurementViewModelProvider = NauticalModule_ProvideDraraRoMeasurementViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatData);
             draraRoFuelViewModelProvider = NauticalModule_ProvideDraraRoFuelViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
             // Brand service, brand repository and models use case are assigned inline.
             // boatBrandRepositoryProvider is reused for the brand-list use case on the next line.
-            getBrandModelsUseCaseProvider = NauticalModule_ProvideGetBrandModelsUseCaseFactory.create(module, boatBrandRepositoryProvider = NauticalModule_ProvideBoatBrandRepositoryFactory.create(module, boatBrandServiceProvider = NauticalModule_ProvideBoatBrandServiceFactory.create(module)));
+            getBrandModelsUseCaseProvider = GetBrandModelsUseCaseFactory.create(module, boatBrandRepositoryProvider = BoatBrandRepositoryFactory.create(module, boatBrandServiceProvider = BoatBrandServiceFactory.create(module)));
             // Kept as its concrete factory type so it can be cast for the type view model's
             // brand-list argument.
             NauticalModule_ProvideGetBoatBrandsUseCaseFactory boatBrandsFactory = (NauticalModule_ProvideGetBoatBrandsUseCaseFactory) (getBoatBrandsUseCaseProvider = NauticalModule_ProvideGetBoatBrandsUseCaseFactory.create(module, boatBrandRepositoryProvider));
-            draraRoTypeViewModelProvider = NauticalModule_ProvideDraraRoTypeViewModelFactory.create(module, updateBoatDataUseCaseProvider, getBrandModelsUseCaseProvider, syncBoatDataUseCaseProvider, (javax.inject.Provider<GetBoatBrandsUseCase>) (javax.inject.Provider) boatBrandsFactory, nauticalPreferencesProvider);
-            draraRoSearchBrandViewModelProvider = NauticalModule_ProvideDraraRoSearchBrandViewModelFactory.create(module, getBrandModelsUseCaseProvider);
-            draraRoSearchModelViewModelProvider = NauticalModule_ProvideDraraRoSearchModelViewModelFactory.create(module, getBrandModelsUseCaseProvider);
-            tooltipsViewModelProvider = NauticalModule_ProvideTooltipsViewModelFactory.create(module, nauticalPreferencesProvider);
-            hydrographicaEntitlementViewModelProvider = NauticalModule_ProvideHydrographicaEntitlementViewModelFactory.create(module, revCatUseCaseProvider);
-            hamnguidenViewModelProvider = NauticalModule_ProvideHamnguidenViewModelFactory.create(module, revCatUseCaseProvider);
-            proEntitlementViewModelProvider = NauticalModule_ProvideProEntitlementViewModelFactory.create(module, revCatUseCaseProvider);
-            updateProfilePictureUseCaseProvider = NauticalModule_ProvideUpdateProfilePictureUseCaseFactory.create(module, nauticalPreferencesProvider);
+            draraRoTypeViewModelProvider = DraraRoTypeFactory.create(module, updateBoatDataUseCaseProvider, getBrandModelsUseCaseProvider, syncBoatDataUseCaseProvider, (javax.inject.Provider<GetBoatBrandsUseCase>) (javax.inject.Provider) boatBrandsFactory, nauticalPreferencesProvider);
+            draraRoSearchBrandViewModelProvider = DraraRoSearchBrandFactory.create(module, getBrandModelsUseCaseProvider);
+            draraRoSearchModelViewModelProvider = DraraRoSearchModelFactory.create(module, getBrandModelsUseCaseProvider);
+            tooltipsViewModelProvider = FragmentDependencyFactory.create(module, nauticalPreferencesProvider);
+            hydrographicaEntitlementViewModelProvider = HydrographicaEntitlementViewModelFactory.create(module, revCatUseCaseProvider);
+            hamnguidenViewModelProvider = HamnguidenViewModelFactory.create(module, revCatUseCaseProvider);
+            proEntitlementViewModelProvider = ProEntitlementViewModel_Factory.create(module, revCatUseCaseProvider);
+            updateProfilePictureUseCaseProvider = UpdateProfilePictureUseCaseFactory.create(module, nauticalPreferencesProvider);
             // Kept as its concrete factory type for the cast in the profile settings view model's
             // argument list.
-            NauticalModule_ProvideDeleteUserUseCaseFactory deleteUserFactory = (NauticalModule_ProvideDeleteUserUseCaseFactory) (deleteUserUseCaseProvider = NauticalModule_ProvideDeleteUserUseCaseFactory.create(module, premiumManagerProvider));
-            profileSettingsViewModelProvider = NauticalModule_ProvideProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (javax.inject.Provider<DeleteUserUseCase>) (javax.inject.Provider) deleteUserFactory, revCatUseCaseProvider);
+            NauticalModule_ProvideDeleteUserUseCaseFactory deleteUserFactory = (NauticalModule_ProvideDeleteUserUseCaseFactory) (deleteUserUseCaseProvider = DeleteUserUseCaseFactory.create(module, premiumManagerProvider));
+            profileSettingsViewModelProvider = ProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (javax.inject.Provider<DeleteUserUseCase>) (javax.inject.Provider) deleteUserFactory, revCatUseCaseProvider);
             // mapDisplaySettingsProvider feeds MapSettingsViewModel. MapboxMapFragment instead
             // gets a value from mapDisplaySettings(), which calls the module per injection.
             NauticalModule_ProvideMapDisplaySettingsFactory mapDisplaySettingsFactory = (NauticalModule_ProvideMapDisplaySettingsFactory) (mapDisplaySettingsProvider = NauticalModule_ProvideMapDisplaySettingsFactory.create(module, nauticalPreferencesProvider));
-            mapSettingsViewModelProvider = NauticalModule_ProvideMapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (javax.inject.Provider<MapDisplaySettings>) (javax.inject.Provider) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
-            editProfileViewModelProvider = NauticalModule_ProvideEditProfileViewModelFactory.create(module, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, premiumManagerProvider);
+            mapSettingsViewModelProvider = MapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (javax.inject.Provider<MapDisplaySettings>) (javax.inject.Provider) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            editProfileViewModelProvider = EditProfileViewModelFactory.create(module, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, premiumManagerProvider);
             // Assigned only here and read only by fragment injections, never by another binding.
             // Those injections must not run before initialize2.
             iBusProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideIBusFactory.create(module));
-            dagger.internal.Factory updateBoatImage = updateBoatImageUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
-            profileBoatTabViewModelProvider = NauticalModule_ProvideProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, analyticsTrackerProvider);
-            menuViewModelProvider = NauticalModule_ProvideMenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
-            NauticalModule_ProvideGetStatisticsUseCaseFactory statisticsFactory = (NauticalModule_ProvideGetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = NauticalModule_ProvideGetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
-            profileViewModelProvider = NauticalModule_ProvideProfileViewModelFactory.create(module, getProfileUseCaseProvider, (javax.inject.Provider<GetStatisticsUseCase>) (javax.inject.Provider) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, analyticsTrackerProvider, revCatUseCaseProvider);
-            NauticalModule_ProvideDeleteRouteUseCaseFactory deleteRouteFactory = (NauticalModule_ProvideDeleteRouteUseCaseFactory) (deleteRouteUseCaseProvider = NauticalModule_ProvideDeleteRouteUseCaseFactory.create(module, routeRepositoryProvider));
-            profileRoutesTabViewModelProvider = NauticalModule_ProvideProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteRouteUseCase>) (javax.inject.Provider) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
-            galteTroViewModelProvider = NauticalModule_ProvideGalteTroViewModelFactory.create(module, getGalteTroUseCaseProvider, premiumManagerProvider, mapInteractionStateProvider, mapStyleUseCaseProvider, routeStateRepositoryProvider);
+            dagger.internal.Factory updateBoatImage = updateBoatImageUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
+            profileBoatTabViewModelProvider = ProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, analyticsTrackerProvider);
+            menuViewModelProvider = MenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
+            NauticalModule_ProvideGetStatisticsUseCaseFactory statisticsFactory = (NauticalModule_ProvideGetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = GetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
+            profileViewModelProvider = ProfileViewModelFactory.create(module, getProfileUseCaseProvider, (javax.inject.Provider<GetStatisticsUseCase>) (javax.inject.Provider) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            NauticalModule_ProvideDeleteRouteUseCaseFactory deleteRouteFactory = (NauticalModule_ProvideDeleteRouteUseCaseFactory) (deleteRouteUseCaseProvider = DeleteRouteFactory.create(module, routeRepositoryProvider));
+            profileRoutesTabViewModelProvider = ProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteRouteUseCase>) (javax.inject.Provider) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
+            galteTroViewModelProvider = GalteTroViewModelFactory.create(module, getGalteTroUseCaseProvider, premiumManagerProvider, mapInteractionStateProvider, mapStyleUseCaseProvider, routeStateRepositoryProvider);
             draraRoOwnersInfoViewModelProvider = NauticalModule_ProvideDraraRoOwnersInfoViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
             // Geo search service and repository are assigned inline. geoSearchRepositoryProvider
             // also feeds the recent-items and coordinates search use cases.
-            geoSearchUseCaseProvider = NauticalModule_ProvideGeoSearchUseCaseFactory.create(module, geoSearchRepositoryProvider = NauticalModule_ProvideGeoSearchRepositoryFactory.create(module, geoSearchServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGeoSearchServiceFactory.create(module))));
-            geoRecentItemsUseCaseProvider = NauticalModule_ProvideGeoRecentItemsUseCaseFactory.create(module, geoSearchRepositoryProvider);
-            NauticalModule_ProvideGeoSearchResultMapperFactory resultMapperFactory = (NauticalModule_ProvideGeoSearchResultMapperFactory) (geoSearchResultMapperProvider = NauticalModule_ProvideGeoSearchResultMapperFactory.create(module));
+            geoSearchUseCaseProvider = GeoSearchUseCaseFactory.create(module, geoSearchRepositoryProvider = GeoSearchRepositoryFactory.create(module, geoSearchServiceProvider = dagger.internal.DoubleCheck.provider(GeoSearchServiceFactory.create(module))));
+            geoRecentItemsUseCaseProvider = GeoRecentItemsUseCase_Factory.create(module, geoSearchRepositoryProvider);
+            NauticalModule_ProvideGeoSearchResultMapperFactory resultMapperFactory = (NauticalModule_ProvideGeoSearchResultMapperFactory) (geoSearchResultMapperProvider = GeoSearchLocationMapperFactory.create(module));
             // The coordinates search takes backgroundSchedulerProvider as its second scheduler,
             // like the boat and consent use cases.
-            NauticalModule_ProvideCoordinatesSearchUseCaseFactory coordinatesSearchFactory = (NauticalModule_ProvideCoordinatesSearchUseCaseFactory) (coordinatesSearchUseCaseProvider = NauticalModule_ProvideCoordinatesSearchUseCaseFactory.create(module, geoSearchRepositoryProvider, (javax.inject.Provider<GeoSearchLocationToGeoSearchResultMapper>) (javax.inject.Provider) resultMapperFactory,
+            NauticalModule_ProvideCoordinatesSearchUseCaseFactory coordinatesSearchFactory = (NauticalModule_ProvideCoordinatesSearchUseCaseFactory) (coordinatesSearchUseCaseProvider = CoordinatesSearchUseCaseFactory.create(module, geoSearchRepositoryProvider, (javax.inject.Provider<GeoSearchLocationToGeoSearchResultMapper>) (javax.inject.Provider) resultMapperFactory,
                     threadExecutorProvider, backgroundSchedulerProvider));
-            geoSearchBarViewModelProvider = NauticalModule_ProvideGeoSearchBarViewModelFactory.create(module, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, (javax.inject.Provider<CoordinatesSearchUseCase>) (javax.inject.Provider) coordinatesSearchFactory, mapClickRepositoryProvider, locationProvider);
-            plotterDetailViewModelProvider = NauticalModule_ProvidePlotterDetailViewModelFactory.create(module, plotterRepositoryProvider, mapInteractionStateProvider, mapViewportStateProvider);
-            profilePlotterTabViewModelProvider = NauticalModule_ProvideProfilePlotterTabViewModelFactory.create(module, nauticalPreferencesProvider, plotterRepositoryProvider, revCatUseCaseProvider);
-            NauticalModule_ProvideDeleteUserPOIUseCaseFactory deletePOIFactory = (NauticalModule_ProvideDeleteUserPOIUseCaseFactory) (deleteUserPOIUseCaseProvider = NauticalModule_ProvideDeleteUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
-            profileSavedPlacesTabViewModelProvider = NauticalModule_ProvideProfileSavedPlacesTabViewModelFactory.create(module, userPOIRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteUserPOIUseCase>) (javax.inject.Provider) deletePOIFactory, premiumManagerProvider);
+            geoSearchBarViewModelProvider = GeoSearchBarViewModelFactory.create(module, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, (javax.inject.Provider<CoordinatesSearchUseCase>) (javax.inject.Provider) coordinatesSearchFactory, mapClickRepositoryProvider, locationProvider);
+            plotterDetailViewModelProvider = PlotterDetailViewModelFactory.create(module, plotterRepositoryProvider, mapInteractionStateProvider, mapViewportStateProvider);
+            profilePlotterTabViewModelProvider = ProfilePlotterTabViewModelFactory.create(module, nauticalPreferencesProvider, plotterRepositoryProvider, revCatUseCaseProvider);
+            NauticalModule_ProvideDeleteUserPOIUseCaseFactory deletePOIFactory = (NauticalModule_ProvideDeleteUserPOIUseCaseFactory) (deleteUserPOIUseCaseProvider = DeleteUserPoiUseCaseFactory.create(module, userPOIRepositoryProvider));
+            profileSavedPlacesTabViewModelProvider = ProfileSavedPlacesTabViewModelFactory.create(module, userPOIRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteUserPOIUseCase>) (javax.inject.Provider) deletePOIFactory, premiumManagerProvider);
             // getHarborDetailsUseCaseProvider is assigned inline from the harbors repository
             // provider set in initialize.
-            harbourDetailsViewModelProvider = NauticalModule_ProvideHarbourDetailsViewModelFactory.create(module, getHarborDetailsUseCaseProvider = NauticalModule_ProvideGetHarborDetailsUseCaseFactory.create(module, harborsRepositoryProvider), nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
-            savePlotterViewModelProvider = NauticalModule_ProvideSavePlotterViewModelFactory.create(module, plotterRepositoryProvider, authManagerProvider, nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
-            createUserPOIUseCaseProvider = NauticalModule_ProvideCreateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider);
-            NauticalModule_ProvideUpdateUserPOIUseCaseFactory updatePOIFactory = (NauticalModule_ProvideUpdateUserPOIUseCaseFactory) (updateUserPOIUseCaseProvider = NauticalModule_ProvideUpdateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
-            editSavedPlaceViewModelProvider = NauticalModule_ProvideEditSavedPlaceViewModelFactory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (javax.inject.Provider<UpdateUserPOIUseCase>) (javax.inject.Provider) updatePOIFactory, premiumManagerProvider, analyticsTrackerProvider);
-            entitlementListViewModelProvider = NauticalModule_ProvideEntitlementListViewModelFactory.create(module, revCatUseCaseProvider);
+            harbourDetailsViewModelProvider = HarbourDetailsViewModelFactory.create(module, getHarborDetailsUseCaseProvider = GetHarborDetailsUseCaseFactory.create(module, harborsRepositoryProvider), nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            savePlotterViewModelProvider = SavePlotterViewModelFactory.create(module, plotterRepositoryProvider, authManagerProvider, nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            createUserPOIUseCaseProvider = CreateUserPoiUseCaseFactory.create(module, userPOIRepositoryProvider);
+            NauticalModule_ProvideUpdateUserPOIUseCaseFactory updatePOIFactory = (NauticalModule_ProvideUpdateUserPOIUseCaseFactory) (updateUserPOIUseCaseProvider = UpdateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
+            editSavedPlaceViewModelProvider = EditSavedPlaceViewModel_Factory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (javax.inject.Provider<UpdateUserPOIUseCase>) (javax.inject.Provider) updatePOIFactory, premiumManagerProvider, analyticsTrackerProvider);
+            entitlementListViewModelProvider = EntitlementListViewModel_Factory.create(module, revCatUseCaseProvider);
             // Takes the gasStationRepositoryProvider assigned in initialize.
-            NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory updatePriceFactory = (NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
-            updatePriceViewModelProvider = NauticalModule_ProvideUpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (javax.inject.Provider<UpdateGasStationPriceUseCase>) (javax.inject.Provider) updatePriceFactory, getProfileUseCaseProvider);
+            NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory updatePriceFactory = (NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = UpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
+            updatePriceViewModelProvider = UpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (javax.inject.Provider<UpdateGasStationPriceUseCase>) (javax.inject.Provider) updatePriceFactory, getProfileUseCaseProvider);
             // The weather service is assigned inline. The remote source and the weather cache
             // together form the weather data repository two lines below.
-            weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideWeatherServiceFactory.create(module)));
-            dagger.internal.Factory weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideWeatherCacheFactory.create(module));
+            weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = dagger.internal.DoubleCheck.provider(DataStoreFactory.create(module)));
+            dagger.internal.Factory weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(WeatherRepositoryCacheFactory.create(module));
             NauticalModule_ProvideWeatherDataRepositoryFactory weatherDataRepositoryFactory = (NauticalModule_ProvideWeatherDataRepositoryFactory) (weatherDataRepositoryProvider = NauticalModule_ProvideWeatherDataRepositoryFactory.create(module, weatherRemoteDataSourceProvider, weatherCache));
             getWeatherUseCaseProvider = NauticalModule_ProvideGetWeatherUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<WeatherDataRepository>) (javax.inject.Provider) weatherDataRepositoryFactory);
             revGeoRemoteDataSourceProvider = NauticalModule_ProvideRevGeoRemoteDataSourceFactory.create(module, revGeoServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRevGeoServiceFactory.create(module)));
-            dagger.internal.Factory revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRevGeoCacheFactory.create(module));
+            dagger.internal.Factory revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(RevGeocodeCacheFactory.create(module));
             NauticalModule_ProvideRevGeoRepositoryFactory revGeoRepositoryFactory = (NauticalModule_ProvideRevGeoRepositoryFactory) (revGeoRepositoryProvider = NauticalModule_ProvideRevGeoRepositoryFactory.create(module, revGeoRemoteDataSourceProvider, revGeoCache));
             reverseGeocodeUseCaseProvider = NauticalModule_ProvideReverseGeocodeUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<RevGeoRepository>) (javax.inject.Provider) revGeoRepositoryFactory);
             // The transformer and parser come from their own factories rather than from
             // NauticalModule, so module changes do not reach them.
             WeatherDataTransformer_Factory transformerFactory = (WeatherDataTransformer_Factory) (weatherDataTransformerProvider = WeatherDataTransformer_Factory.create((javax.inject.Provider<WeatherDataParser>) (javax.inject.Provider) WeatherDataParser_Factory.create()));
-            weatherViewModelProvider = NauticalModule_ProvideWeatherViewModelFactory.create(module, getWeatherUseCaseProvider, reverseGeocodeUseCaseProvider, (javax.inject.Provider<WeatherDataTransformer>) (javax.inject.Provider) transformerFactory, locationProvider);
-            updateRouteCoordsUseCaseProvider = NauticalModule_ProvideUpdateRouteCoordsUseCaseFactory.create(module, routeRepositoryProvider);
-            getRouteDetailsUseCaseProvider = NauticalModule_ProvideGetRouteDetailsUseCaseFactory.create(module, routeRepositoryProvider);
+            weatherViewModelProvider = WeatherViewModelFactory.create(module, getWeatherUseCaseProvider, reverseGeocodeUseCaseProvider, (javax.inject.Provider<WeatherDataTransformer>) (javax.inject.Provider) transformerFactory, locationProvider);
+            updateRouteCoordsUseCaseProvider = UpdateRouteCoordsUseCaseFactory.create(module, routeRepositoryProvider);
+            getRouteDetailsUseCaseProvider = GetRouteDetailsUseCaseFactory.create(module, routeRepositoryProvider);
             // The auto route repository takes preferences, feature flags and the same
             // autoRoutingServiceProvider that the share-location repository uses.
-            NauticalModule_ProvideGetAutoRouteUseCaseFactory autoRouteFactory = (NauticalModule_ProvideGetAutoRouteUseCaseFactory) (getAutoRouteUseCaseProvider = NauticalModule_ProvideGetAutoRouteUseCaseFactory.create(module, autoRouteRepositoryProvider = NauticalModule_ProvideAutoRouteRepositoryFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, autoRoutingServiceProvider)));
-            editRouteViewModelProvider = NauticalModule_ProvideEditRouteViewModelFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (javax.inject.Provider<GetAutoRouteUseCase>) (javax.inject.Provider) autoRouteFactory);
-            measureDistanceViewModelProvider = NauticalModule_ProvideMeasureDistanceViewModelFactory.create(module, nauticalPreferencesProvider, mapInteractionStateProvider, distanceMeasureRepositoryProvider);
+            NauticalModule_ProvideGetAutoRouteUseCaseFactory autoRouteFactory = (NauticalModule_ProvideGetAutoRouteUseCaseFactory) (getAutoRouteUseCaseProvider = GetAutoRouteUseCaseFactory.create(module, autoRouteRepositoryProvider = AutoRouteRepositoryFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, autoRoutingServiceProvider)));
+            editRouteViewModelProvider = EditRouteFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (javax.inject.Provider<GetAutoRouteUseCase>) (javax.inject.Provider) autoRouteFactory);
+            measureDistanceViewModelProvider = MeasureDistanceViewModelFactory.create(module, nauticalPreferencesProvider, mapInteractionStateProvider, distanceMeasureRepositoryProvider);
             // tileVersionRepositoryProvider is assigned inline from the tile service and cache.
             // tileVersionRepository() builds its own repository from the same two providers.
-            NauticalModule_ProvideGetTileVersionUseCaseFactory tileVersionFactory = (NauticalModule_ProvideGetTileVersionUseCaseFactory) (getTileVersionUseCaseProvider = NauticalModule_ProvideGetTileVersionUseCaseFactory.create(module, tileVersionRepositoryProvider = NauticalModule_ProvideTileVersionRepositoryFactory.create(module, tileVersionServiceProvider, tileVersionCacheProvider)));
-            offlineMapListViewModelProvider = NauticalModule_ProvideOfflineMapListViewModelFactory.create(module, offlineRegionRepositoryProvider, (javax.inject.Provider<GetTileVersionUseCase>) (javax.inject.Provider) tileVersionFactory);
-            createOfflineAreaViewModelProvider = NauticalModule_ProvideCreateOfflineAreaViewModelFactory.create(module, offlineMapDisplayImageUseCaseProvider, mapStyleUseCaseProvider, mapInteractionStateProvider, mapStyleStateUseCaseProvider, featureFlagsProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
-            offlineMapDetailsViewModelProvider = NauticalModule_ProvideOfflineMapDetailsViewModelFactory.create(module, offlineRegionRepositoryProvider, offlineMapDisplayImageUseCaseProvider, getTileVersionUseCaseProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
+            NauticalModule_ProvideGetTileVersionUseCaseFactory tileVersionFactory = (NauticalModule_ProvideGetTileVersionUseCaseFactory) (getTileVersionUseCaseProvider = GetTileVersionUseCaseFactory.create(module, tileVersionRepositoryProvider = TileVersionRepositoryFactory.create(module, tileVersionServiceProvider, tileVersionCacheProvider)));
+            offlineMapListViewModelProvider = OfflineMapListViewModelFactory.create(module, offlineRegionRepositoryProvider, (javax.inject.Provider<GetTileVersionUseCase>) (javax.inject.Provider) tileVersionFactory);
+            createOfflineAreaViewModelProvider = CreateOfflineAreaViewModelFactory.create(module, offlineMapDisplayImageUseCaseProvider, mapStyleUseCaseProvider, mapInteractionStateProvider, mapStyleStateUseCaseProvider, featureFlagsProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
+            offlineMapDetailsViewModelProvider = OfflineMapDetailsViewModelFactory.create(module, offlineRegionRepositoryProvider, offlineMapDisplayImageUseCaseProvider, getTileVersionUseCaseProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
             // The favorites repository is assigned inline. aisFavoriteItemUseCaseProvider is
             // passed to both the AIS details and AIS search view models.
-            NauticalModule_ProvideAISFavoriteItemUseCaseFactory favoriteItemFactory = (NauticalModule_ProvideAISFavoriteItemUseCaseFactory) (aisFavoriteItemUseCaseProvider = NauticalModule_ProvideAISFavoriteItemUseCaseFactory.create(module, aisFavoritesRepositoryProvider = NauticalModule_ProvideAISFavoritesRepositoryFactory.create(module)));
-            aisDetailsViewModelProvider = NauticalModule_ProvideAISDetailsViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<AISFavoriteItemUseCase>) (javax.inject.Provider) favoriteItemFactory);
-            aisSearchViewModelProvider = NauticalModule_ProvideAISSearchViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, aisFavoriteItemUseCaseProvider);
-            detailRouteStateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideDetailRouteStateRepositoryFactory.create(module));
-            updateRouteNameUseCaseProvider = NauticalModule_ProvideUpdateRouteNameUseCaseFactory.create(module, routeRepositoryProvider);
-            createRouteCopyUseCaseProvider = NauticalModule_ProvideCreateRouteCopyUseCaseFactory.create(module, routeRepositoryProvider);
+            NauticalModule_ProvideAISFavoriteItemUseCaseFactory favoriteItemFactory = (NauticalModule_ProvideAISFavoriteItemUseCaseFactory) (aisFavoriteItemUseCaseProvider = AISFavoriteItemUseCaseFactory.create(module, aisFavoritesRepositoryProvider = AisFavoritesRepositoryFactory.create(module)));
+            aisDetailsViewModelProvider = AISDetailsViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<AISFavoriteItemUseCase>) (javax.inject.Provider) favoriteItemFactory);
+            aisSearchViewModelProvider = AISSearchViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, aisFavoriteItemUseCaseProvider);
+            detailRouteStateRepositoryProvider = dagger.internal.DoubleCheck.provider(DetailRouteStateFactory.create(module));
+            updateRouteNameUseCaseProvider = UpdateRouteNameUseCaseFactory.create(module, routeRepositoryProvider);
+            createRouteCopyUseCaseProvider = CreateRouteCopyUseCaseFactory.create(module, routeRepositoryProvider);
             // getRoutesUseCaseProvider is assigned inline. EditRouteFragment does not use this
             // count provider; it gets countRoutesUseCase(), built per injection.
-            NauticalModule_ProvideCountRoutesUseCaseFactory countRoutesFactory = (NauticalModule_ProvideCountRoutesUseCaseFactory) (countRoutesUseCaseProvider = NauticalModule_ProvideCountRoutesUseCaseFactory.create(module, getRoutesUseCaseProvider = NauticalModule_ProvideGetRoutesUseCaseFactory.create(module, routeRepositoryProvider)));
-            detailRouteViewModelProvider = NauticalModule_ProvideDetailRouteViewModelFactory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (javax.inject.Provider<CountRoutesUseCase>) (javax.inject.Provider) countRoutesFactory, premiumManagerProvider, analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
+            NauticalModule_ProvideCountRoutesUseCaseFactory countRoutesFactory = (NauticalModule_ProvideCountRoutesUseCaseFactory) (countRoutesUseCaseProvider = CountRoutesFactory.create(module, getRoutesUseCaseProvider = GetRoutesUseCase_Factory.create(module, routeRepositoryProvider)));
+            detailRouteViewModelProvider = DetailRouteViewModel_Factory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (javax.inject.Provider<CountRoutesUseCase>) (javax.inject.Provider) countRoutesFactory, premiumManagerProvider, analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
             // Every get() returns a new LoginComponentBuilder bound to this component. Each login
             // component built from it is a new LoginComponentImpl with its own view-model
             // providers, sharing this component's fields.
-            loginComponentBuilderProvider = new dagger.internal.Factory<LoginComponent.Builder>() {
+            loginComponentBuilderProvider = new dagger.internal.Factory<DaggerComponent.Builder>() {
                 @Override
-                public LoginComponent.Builder get() {
+                public DaggerComponent.Builder get() {
                     // AppComponentImpl.this.appComponentImpl is this same component.
                     return new LoginComponentBuilder(AppComponentImpl.this.appComponentImpl);
                 }
@@ -1057,7 +1050,7 @@ public final class NauticalComponent {
             getPlotterExportDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGetPlotterExportDataUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
             // Assigned last, but read by LoginComponentImpl.initialize and consentUseCase(). Login
             // components can only be built after this constructor returns, so it is set by then.
-            updateConsentDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUpdateConsentDetailsUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsFirebaseRepoProvider, nauticalPreferencesProvider));
+            updateConsentDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(ConsentViewModelFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsFirebaseRepoProvider, nauticalPreferencesProvider));
         }
 
         private RouteDetailMapFragment injectRouteDetailMapFragment(RouteDetailMapFragment fragment) {
@@ -1076,8 +1069,8 @@ public final class NauticalComponent {
          * forcedUpdateUseCaseProvider, for the splash view model.
          */
         private void initialize3(NauticalModule module) {
-            checkUserUseCaseProvider = NauticalModule_ProvideCheckUserUseCaseFactory.create(module, currentUserProvider);
-            forcedUpdateUseCaseProvider = NauticalModule_ProvideForcedUpdateUseCaseFactory.create(module, forcedUpdateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideForcedUpdateRepositoryFactory.create(module)));
+            checkUserUseCaseProvider = ProvideBoatDataFactory.create(module, currentUserProvider);
+            forcedUpdateUseCaseProvider = ForcedUpdateUseCaseFactory.create(module, forcedUpdateRepositoryProvider = dagger.internal.DoubleCheck.provider(ForcedUpdateRepositoryFactory.create(module)));
         }
 
         private SavePlotterFragment injectSavePlotterFragment(SavePlotterFragment fragment) {
@@ -1166,21 +1159,12 @@ public final class NauticalComponent {
         }
 
         /**
-         * RealmManager is set only after UserDataHandler_Factory.newInstance has returned, so the
-         * handler's constructor cannot use it.
-         */
-        private UserDataHandler injectUserDataHandler(UserDataHandler handler) {
-            UserDataHandler_MembersInjector.injectRealmManager(handler, realmManagerProvider.get());
-            return handler;
-        }
-
-        /**
          * Calls the module for both the local storage and the repository on every call. It reads
          * neither offlineMapLocalStorageProvider nor offlineMapDisplayImageRepositoryProvider.
          */
         private OfflineMapDisplayImageRepository offlineMapDisplayImageRepository() {
             NauticalModule module = nauticalModule;
-            return NauticalModule_ProvideOfflineMapDisplayImageRepositoryFactory.provideOfflineMapDisplayImageRepository(module, NauticalModule_ProvideOfflineMapLocalStorageFactory.provideOfflineMapLocalStorage(module));
+            return OfflineMapDisplayImageRepositoryFactory.provideOfflineMapDisplayImageRepository(module, OfflineMapLocalStorageFactory.provideOfflineMapLocalStorage(module));
         }
 
         private AutoRouteDraraRoFragment injectAutoRouteDraraRoFragment(AutoRouteDraraRoFragment fragment) {
@@ -1193,7 +1177,7 @@ public final class NauticalComponent {
          * through offlineMapDisplayImageUseCaseProvider instead.
          */
         private OfflineMapDisplayImageUseCase offlineMapDisplayImageUseCase() {
-            return NauticalModule_ProvideOfflineMapDisplayImageUseCaseFactory.provideOfflineMapDisplayImageUseCase(nauticalModule, offlineMapDisplayImageRepository(), mapStyleSettingsProvider.get());
+            return OfflineMapDisplayImageUseCaseFactory.provideOfflineMapDisplayImageUseCase(nauticalModule, offlineMapDisplayImageRepository(), mapStyleSettingsProvider.get());
         }
 
         private DraraRoFuelFragment injectDraraRoFuelFragment(DraraRoFuelFragment fragment) {
@@ -1209,7 +1193,7 @@ public final class NauticalComponent {
          * MapActivity injection calls it.
          */
         private OutdatedOfflineMapsUseCase outdatedOfflineMapsUseCase() {
-            return NauticalModule_ProvideOutdatedOfflineMapsUseCaseFactory.provideOutdatedOfflineMapsUseCase(nauticalModule, offlineRegionRepositoryProvider.get(), getTileVersionUseCase());
+            return OutdatedOfflineMapsUseCaseFactory.provideOutdatedOfflineMapsUseCase(nauticalModule, offlineRegionRepositoryProvider.get(), getTileVersionUseCase());
         }
 
         private DraraRoMeasurementFragment injectDraraRoMeasurementFragment(DraraRoMeasurementFragment fragment) {
@@ -1223,8 +1207,8 @@ public final class NauticalComponent {
          * Only loginHelper() calls this. The repository comes from profileRepositoryProvider, the
          * same field behind getProfileUseCaseProvider.
          */
-        private GetProfileUseCase getProfileUseCase() {
-            return NauticalModule_ProvideGetProfileUseCaseFactory.provideGetProfileUseCase(nauticalModule, profileRepositoryProvider.get());
+        private ProfileService getProfileUseCase() {
+            return ProfileDataFactory.provideProfileData(nauticalModule, profileRepositoryProvider.get());
         }
 
         private DraraRoOwnersInfoFragment injectDraraRoOwnersInfoFragment(DraraRoOwnersInfoFragment fragment) {
@@ -1253,7 +1237,7 @@ public final class NauticalComponent {
          * it.
          */
         private RevCatUseCase revCatUseCase() {
-            return NauticalModule_ProvideRevCatUseCaseFactory.provideRevCatUseCase(nauticalModule, revCatRepositoryProvider.get());
+            return RevCatUseCase_Factory.proxyProvideRevCatUseCase(nauticalModule, revCatRepositoryProvider.get());
         }
 
         private DraraRoSearchModelFragment injectDraraRoSearchModelFragment(DraraRoSearchModelFragment fragment) {
@@ -1268,7 +1252,7 @@ public final class NauticalComponent {
          * component as MapActivity's injection.
          */
         private StorePendingDeepLinkUseCase storePendingDeepLinkUseCase() {
-            return NauticalModule_ProvideStorePendingDeepLinkUseCaseFactory.provideStorePendingDeepLinkUseCase(nauticalModule, pendingDeepLinkRepositoryProvider.get());
+            return StorePendingDeepLinkUseCaseFactory.provideStorePendingDeepLinkUseCase(nauticalModule, pendingDeepLinkRepositoryProvider.get());
         }
 
         /**
@@ -1288,7 +1272,7 @@ public final class NauticalComponent {
          * through tileVersionRepositoryProvider.
          */
         private TileVersionRepository tileVersionRepository() {
-            return NauticalModule_ProvideTileVersionRepositoryFactory.provideTileVersionRepository(nauticalModule, tileVersionServiceProvider.get(), tileVersionCacheProvider.get());
+            return TileVersionRepositoryFactory.provideTileVersionRepository(nauticalModule, tileVersionServiceProvider.get(), tileVersionCacheProvider.get());
         }
 
         private CreateOfflineAreaFragment injectCreateOfflineAreaFragment(CreateOfflineAreaFragment fragment) {
@@ -1398,7 +1382,7 @@ public final class NauticalComponent {
          */
         private GeoSearchBarFragment injectGeoSearchBarFragment(GeoSearchBarFragment fragment) {
             GeoSearchBarFragment_MembersInjector.injectViewModelFactory(fragment, geoSearchBarViewModelFactory());
-            GeoSearchBarFragment_MembersInjector.injectGeoSearchResultModelToMapPointMapper(fragment, NauticalModule_ProvideGeoSearchResultModelToMapPointMapperFactory.provideGeoSearchResultModelToMapPointMapper(nauticalModule));
+            GeoSearchBarFragment_MembersInjector.injectGeoSearchResultModelToMapPointMapper(fragment, GeoSearchResultMapPointMapperFactory.provideGeoSearchResultMapPointMapper(nauticalModule));
             GeoSearchBarFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
             GeoSearchBarFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
             GeoSearchBarFragment_MembersInjector.injectLocationProvider(fragment, locationProvider.get());
@@ -1522,23 +1506,21 @@ public final class NauticalComponent {
          * new ViewModelFactory instances.
          */
         private MapActivity injectMapActivity(MapActivity activity) {
-            MapActivity_MembersInjector.injectUserDataHandler(activity, userDataHandler());
-            MapActivity_MembersInjector.injectRealmManager(activity, realmManagerProvider.get());
-            MapActivity_MembersInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
-            MapActivity_MembersInjector.injectAnalyticsUserPropertyChangedListener(activity, analyticsUserPropertyChangedListenerProvider.get());
-            MapActivity_MembersInjector.injectCurrentUser(activity, currentUserProvider.get());
-            MapActivity_MembersInjector.injectShareLocationRepository(activity, shareLocationRepositoryProvider.get());
-            MapActivity_MembersInjector.injectActivePlotterUseCase(activity, activePlotterUseCase());
-            MapActivity_MembersInjector.injectGetPendingDeepLinkUseCase(activity, getPendingDeepLinkUseCase());
-            MapActivity_MembersInjector.injectLocationProvider(activity, locationProvider.get());
-            MapActivity_MembersInjector.injectOutdatedOfflineMapsUseCase(activity, outdatedOfflineMapsUseCase());
-            MapActivity_MembersInjector.injectBoatInfoPeriodicUpdater(activity, boatInfoPeriodicUpdaterProvider.get());
-            MapActivity_MembersInjector.injectUserStateObserver(activity, userStateObserverProvider.get());
-            MapActivity_MembersInjector.injectRevCatUseCase(activity, revCatUseCase());
-            MapActivity_MembersInjector.injectMapOverlayViewModelFactory(activity, mapOverlayViewModelFactory());
-            MapActivity_MembersInjector.injectMapboxMapViewModelFactory(activity, mapboxMapViewModelFactory());
-            MapActivity_MembersInjector.injectWindOverlayViewModelFactory(activity, windOverlayViewModelFactory());
-            MapActivity_MembersInjector.injectReviewViewModelFactory(activity, reviewViewModelFactory());
+            MapActivityInjector.injectAppState(activity, analyticsTrackerProvider.get());
+            MapActivityInjector.injectAnalyticsListener(activity, analyticsUserPropertyChangedListenerProvider.get());
+            MapActivityInjector.injectTrackingHelper(activity, currentUserProvider.get());
+            MapActivityInjector.injectShareLocationRepository(activity, shareLocationRepositoryProvider.get());
+            MapActivityInjector.injectActivePlotter(activity, activePlotterUseCase());
+            MapActivityInjector.injectSessionHelper(activity, getPendingDeepLinkUseCase());
+            MapActivityInjector.injectLocationProvider(activity, locationProvider.get());
+            MapActivityInjector.injectOutdatedOfflineMapsUseCase(activity, outdatedOfflineMapsUseCase());
+            MapActivityInjector.injectBoatInfoUpdater(activity, boatInfoPeriodicUpdaterProvider.get());
+            MapActivityInjector.injectDialogHelper(activity, authManagerProvider.get());
+            MapActivityInjector.injectRevCatUseCase(activity, revCatUseCase());
+            MapActivityInjector.injectMapOverlayViewModelProvider(activity, mapOverlayViewModelFactory());
+            MapActivityInjector.injectMapViewModelProvider(activity, mapboxMapViewModelFactory());
+            MapActivityInjector.injectWindOverlayViewModelProvider(activity, windOverlayViewModelFactory());
+            MapActivityInjector.injectReviewViewModelProvider(activity, reviewViewModelFactory());
             return activity;
         }
 
@@ -1603,7 +1585,7 @@ public final class NauticalComponent {
          * activePlotterUseCaseProvider used by the overlay and mapbox view models.
          */
         private ActivePlotterUseCase activePlotterUseCase() {
-            return NauticalModule_ProvideActivePlotterUseCaseFactory.provideActivePlotterUseCase(nauticalModule, activePlotterRepositoryProvider.get());
+            return ActivePlotterUseCaseFactory.provideActivePlotterUseCase(nauticalModule, activePlotterRepositoryProvider.get());
         }
 
         /**
@@ -1611,20 +1593,12 @@ public final class NauticalComponent {
          * new builder for a new login component.
          */
         private NauticalCoreApplication injectNauticalCoreApplication(NauticalCoreApplication application) {
-            NauticalCoreApplication_MembersInjector.injectLoginComponentBuilderProvider(application, loginComponentBuilderProvider);
+            NauticalApplicationInjector.setApplicationListener(application, loginComponentBuilderProvider);
             return application;
         }
 
         private ViewModelFactory<OfflineMapDetailsViewModel> offlineMapDetailsViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(offlineMapDetailsViewModelProvider));
-        }
-
-        /**
-         * Each call goes through UserDataHandler_Factory.newInstance and then injects the
-         * RealmManager. Only MapActivity injection calls this.
-         */
-        private UserDataHandler userDataHandler() {
-            return injectUserDataHandler(UserDataHandler_Factory.newInstance());
         }
 
         private OfflineMapDetailsFragment injectOfflineMapDetailsFragment(OfflineMapDetailsFragment fragment) {
@@ -1640,7 +1614,7 @@ public final class NauticalComponent {
          * Built per call over getRoutesUseCase(), which itself goes back to the module.
          */
         private CountRoutesUseCase countRoutesUseCase() {
-            return NauticalModule_ProvideCountRoutesUseCaseFactory.provideCountRoutesUseCase(nauticalModule, getRoutesUseCase());
+            return CountRoutesFactory.provideCountRoutes(nauticalModule, getRoutesUseCase());
         }
 
         private OfflineMapListFragment injectOfflineMapListFragment(OfflineMapListFragment fragment) {
@@ -1658,10 +1632,10 @@ public final class NauticalComponent {
          * provider at call time.
          */
         private GetAllPOIsDataUseCase getAllPOIsDataUseCase() {
-            return NauticalModule_ProvideGetAllPOIsDataUseCaseFactory.provideGetAllPOIsDataUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryProvider.get());
+            return GetAllPOIsDataUseCaseFactory.provideGetAllPOIsDataUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryProvider.get());
         }
 
-        private OnboardingPageFragment injectOnboardingPageFragment(OnboardingPageFragment fragment) {
+        private OnboardingFragment2 injectOnboardingPageFragment(OnboardingFragment2 fragment) {
             OnboardingPageFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
             return fragment;
         }
@@ -1688,7 +1662,7 @@ public final class NauticalComponent {
          * Each call also calls revCatUseCase(), so one injection makes two module calls.
          */
         private GetEmailContentsUseCase getEmailContentsUseCase() {
-            return NauticalModule_ProvideGetEmailContentsUseCaseFactory.provideGetEmailContentsUseCase(nauticalModule, revCatUseCase(), currentUserProvider.get());
+            return GetEmailContentsUseCaseFactory.provideGetEmailContentsUseCase(nauticalModule, revCatUseCase(), currentUserProvider.get());
         }
 
         /**
@@ -1709,8 +1683,8 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profilePlotterTabViewModelProvider));
         }
 
-        private GetPendingDeepLinkUseCase getPendingDeepLinkUseCase() {
-            return NauticalModule_ProvideGetPendingDeepLinkUseCaseFactory.provideGetPendingDeepLinkUseCase(nauticalModule, pendingDeepLinkRepositoryProvider.get());
+        private NauticalServiceRepository getPendingDeepLinkUseCase() {
+            return NauticalServiceRepositoryFactory.provideNauticalServiceRepository(nauticalModule, pendingDeepLinkRepositoryProvider.get());
         }
 
         private ProfileBoatTabFragment injectProfileBoatTabFragment(ProfileBoatTabFragment fragment) {
@@ -1725,7 +1699,7 @@ public final class NauticalComponent {
         }
 
         private GetRoutesUseCase getRoutesUseCase() {
-            return NauticalModule_ProvideGetRoutesUseCaseFactory.provideGetRoutesUseCase(nauticalModule, routeRepositoryProvider.get());
+            return GetRoutesUseCase_Factory.proxyProvideGetRoutesUseCase(nauticalModule, routeRepositoryProvider.get());
         }
 
         private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
@@ -1941,7 +1915,7 @@ public final class NauticalComponent {
         }
 
         @Override
-        public void inject(OnboardingPageFragment fragment) {
+        public void inject(OnboardingFragment2 fragment) {
             injectOnboardingPageFragment(fragment);
         }
 
@@ -1975,7 +1949,7 @@ public final class NauticalComponent {
          * loginComponentBuilderProvider.get() does.
          */
         @Override
-        public LoginComponent.Builder loginComponentBuilder() {
+        public DaggerComponent.Builder loginComponentBuilder() {
             return new LoginComponentBuilder(appComponentImpl);
         }
 
@@ -2046,7 +2020,7 @@ public final class NauticalComponent {
     /**
      * Subcomponent for the login, onboarding and splash screens; shares the providers of the app component.
      */
-    private static final class LoginComponentImpl implements LoginComponent {
+    private static final class LoginComponentImpl implements DaggerComponent {
         /**
          * These providers belong to one login component. Everything else is read from
          * appComponentImpl at the moment initialize runs.
@@ -2054,7 +2028,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<ConsentUseCase> consentUseCaseProvider;
         private dagger.internal.Factory<SplashActivityViewModel> splashActivityViewModelProvider;
         private dagger.internal.Factory<LoginViewModel> loginViewModelProvider;
-        private dagger.internal.Factory<OnboardingActivityViewModel> onboardingActivityViewModelProvider;
+        private dagger.internal.Factory<ConsentViewModel> onboardingActivityViewModelProvider;
         private dagger.internal.Factory<TermsOfUseViewModel> termsOfUseViewModelProvider;
         private dagger.internal.Factory<LoginStartViewModel> loginStartViewModelProvider;
         private dagger.internal.Factory<SignUpViewModel> signUpViewModelProvider;
@@ -2065,7 +2039,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<OnboardingViewModel> onboardingViewModelProvider;
         private final LoginComponentImpl loginComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
-        private final LoginModule loginModule;
+        private final Module loginModule;
 
         private ViewModelFactory<LoginStartViewModel> loginStartViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(loginStartViewModelProvider));
@@ -2075,7 +2049,7 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(loginWithEmailViewModelProvider));
         }
 
-        private ViewModelFactory<OnboardingActivityViewModel> onboardingActivityViewModelFactory() {
+        private ViewModelFactory<ConsentViewModel> onboardingActivityViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(onboardingActivityViewModelProvider));
         }
 
@@ -2112,7 +2086,7 @@ public final class NauticalComponent {
          * receives this per-injection instance; the view models get consentUseCaseProvider.
          */
         private ConsentUseCase consentUseCase() {
-            return LoginModule_ProvideConsentUseCaseFactory.provideConsentUseCase(loginModule, appComponentImpl.nauticalPreferencesProvider.get(), appComponentImpl.syncConsentDetailsUseCaseProvider.get(), appComponentImpl.updateConsentDetailsUseCaseProvider.get());
+            return CoreRepositoryFactory.provideCoreRepository(loginModule, appComponentImpl.nauticalPreferencesProvider.get(), appComponentImpl.syncConsentDetailsUseCaseProvider.get(), appComponentImpl.updateConsentDetailsUseCaseProvider.get());
         }
 
         /**
@@ -2121,26 +2095,26 @@ public final class NauticalComponent {
          * forcedUpdateUseCaseProvider. consentUseCaseProvider is assigned first because five of
          * the view models below take it.
          */
-        private void initialize(LoginModule module) {
-            consentUseCaseProvider = LoginModule_ProvideConsentUseCaseFactory.create(module, appComponentImpl.nauticalPreferencesProvider, appComponentImpl.syncConsentDetailsUseCaseProvider, appComponentImpl.updateConsentDetailsUseCaseProvider);
-            splashActivityViewModelProvider = LoginModule_ProvideSplashActivityViewModelFactory.create(module, appComponentImpl.authManagerProvider, consentUseCaseProvider, appComponentImpl.syncAnalyticsIDUseCaseProvider, appComponentImpl.checkUserUseCaseProvider, appComponentImpl.forcedUpdateUseCaseProvider, appComponentImpl.revCatUseCaseProvider);
-            loginViewModelProvider = LoginModule_ProvideLoginViewModelFactory.create(module, appComponentImpl.authManagerProvider, consentUseCaseProvider);
-            onboardingActivityViewModelProvider = LoginModule_ProvideOnboardingActivityViewModelFactory.create(module, consentUseCaseProvider, appComponentImpl.authManagerProvider);
-            termsOfUseViewModelProvider = LoginModule_ProvideTermsOfUseViewModelFactory.create(module, consentUseCaseProvider);
-            loginStartViewModelProvider = LoginModule_ProvideLoginStartViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
-            signUpViewModelProvider = LoginModule_ProvideSignUpViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
-            verifyEmailViewModelProvider = LoginModule_ProvideVerifyEmailViewModelFactory.create(module);
-            // Built through LegalInfoViewModel_Factory, not LoginModule, so the module passed in
+        private void initialize(Module module) {
+            consentUseCaseProvider = CoreRepositoryFactory.create(module, appComponentImpl.nauticalPreferencesProvider, appComponentImpl.syncConsentDetailsUseCaseProvider, appComponentImpl.updateConsentDetailsUseCaseProvider);
+            splashActivityViewModelProvider = SplashActivityViewModelFactory.create(module, appComponentImpl.authManagerProvider, consentUseCaseProvider, appComponentImpl.syncAnalyticsIDUseCaseProvider, appComponentImpl.checkUserUseCaseProvider, appComponentImpl.forcedUpdateUseCaseProvider, appComponentImpl.revCatUseCaseProvider);
+            loginViewModelProvider = UseCaseFactory.create(module, appComponentImpl.authManagerProvider, consentUseCaseProvider);
+            onboardingActivityViewModelProvider = ProfileUseCaseFactory.create(module, consentUseCaseProvider, appComponentImpl.authManagerProvider);
+            termsOfUseViewModelProvider = SessionFactory.create(module, consentUseCaseProvider);
+            loginStartViewModelProvider = SyncUseCaseFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            signUpViewModelProvider = SignUpViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            verifyEmailViewModelProvider = LoginNavigationFactory.create(module);
+            // Built through LegalInfoViewModel_Factory, not Module, so the module passed in
             // has no part in it.
-            legalInfoViewModelProvider = LegalInfoViewModel_Factory.create(appComponentImpl.authManagerProvider, consentUseCaseProvider);
-            loginWithEmailViewModelProvider = LoginModule_ProvideLoginWithEmailViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
-            resetPasswordViewModelProvider = LoginModule_ProvideResetPasswordViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
-            onboardingViewModelProvider = LoginModule_ProvideOnboardingViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider, appComponentImpl.revCatUseCaseProvider, appComponentImpl.nauticalPreferencesProvider);
+            legalInfoViewModelProvider = LegalInfoPresenterFactory.create(appComponentImpl.authManagerProvider, consentUseCaseProvider);
+            loginWithEmailViewModelProvider = LoginWithEmailViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
+            onboardingViewModelProvider = RevCatViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider, appComponentImpl.revCatUseCaseProvider, appComponentImpl.nauticalPreferencesProvider);
         }
 
         private LegalInfoFragment injectLegalInfoFragment(LegalInfoFragment fragment) {
-            LegalInfoFragment_MembersInjector.injectViewModelFactory(fragment, legalInfoViewModelFactory());
-            LegalInfoFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            LegalInfoFragmentInjector.injectPresenter(fragment, legalInfoViewModelFactory());
+            LegalInfoFragmentInjector.injectSettings(fragment, appComponentImpl.analyticsTrackerProvider.get());
             return fragment;
         }
 
@@ -2149,48 +2123,48 @@ public final class NauticalComponent {
          * login components.
          */
         private LoginActivity injectLoginActivity(LoginActivity activity) {
-            LoginActivity_MembersInjector.injectLoginComponentBuilderProvider(activity, appComponentImpl.loginComponentBuilderProvider);
-            LoginActivity_MembersInjector.injectViewModelFactory(activity, loginViewModelFactory());
-            LoginActivity_MembersInjector.injectLoginHelper(activity, loginHelper());
+            activity.loginProvider = appComponentImpl.loginComponentBuilderProvider;
+            activity.viewModelFactory = loginViewModelFactory();
+            activity.loginStartController = loginHelper();
             return activity;
         }
 
         private LoginStartFragment injectLoginStartFragment(LoginStartFragment fragment) {
-            LoginStartFragment_MembersInjector.injectViewModelFactory(fragment, loginStartViewModelFactory());
-            LoginStartFragment_MembersInjector.injectConsentUseCase(fragment, consentUseCase());
-            LoginStartFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            LoginStartFragmentInjector.injectViewModelProvider(fragment, loginStartViewModelFactory());
+            LoginStartFragmentInjector.injectAnalytics(fragment, consentUseCase());
+            LoginStartFragmentInjector.injectTracker(fragment, appComponentImpl.analyticsTrackerProvider.get());
             return fragment;
         }
 
         private LoginWithEmailFragment injectLoginWithEmailFragment(LoginWithEmailFragment fragment) {
-            LoginWithEmailFragment_MembersInjector.injectLoginHelper(fragment, loginHelper());
-            LoginWithEmailFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
-            LoginWithEmailFragment_MembersInjector.injectViewModelFactory(fragment, loginWithEmailViewModelFactory());
+            LoginWithEmailFragmentInjector.injectNavigator(fragment, loginHelper());
+            LoginWithEmailFragmentInjector.injectTracker(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            LoginWithEmailFragmentInjector.injectViewModelProvider(fragment, loginWithEmailViewModelFactory());
             return fragment;
         }
 
         private OnboardingActivity injectOnboardingActivity(OnboardingActivity activity) {
-            OnboardingActivity_MembersInjector.injectLoginComponentBuilderProvider(activity, appComponentImpl.loginComponentBuilderProvider);
-            OnboardingActivity_MembersInjector.injectViewModelFactory(activity, onboardingActivityViewModelFactory());
+            activity.startupProvider = appComponentImpl.loginComponentBuilderProvider;
+            activity.activityViewModelFactory = onboardingActivityViewModelFactory();
             return activity;
         }
 
         private OnboardingFragment injectOnboardingFragment(OnboardingFragment fragment) {
-            OnboardingFragment_MembersInjector.injectViewModelFactory(fragment, onboardingViewModelFactory());
+            OnboardingFragmentInjector.injectPresenter(fragment, onboardingViewModelFactory());
             return fragment;
         }
 
         private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment fragment) {
-            ResetPasswordFragment_MembersInjector.injectLoginHelper(fragment, loginHelper());
-            ResetPasswordFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
-            ResetPasswordFragment_MembersInjector.injectViewModelFactory(fragment, resetPasswordViewModelFactory());
+            ResetPasswordFragmentInjector.injectNavigator(fragment, loginHelper());
+            ResetPasswordFragmentInjector.injectTracker(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            ResetPasswordFragmentInjector.injectViewModelProvider(fragment, resetPasswordViewModelFactory());
             return fragment;
         }
 
         private SignUpFragment injectSignUpFragment(SignUpFragment fragment) {
-            SignUpFragment_MembersInjector.injectLoginHelper(fragment, loginHelper());
-            SignUpFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
-            SignUpFragment_MembersInjector.injectViewModelFactory(fragment, signUpViewModelFactory());
+            SignUpFragmentInjector.injectNavigator(fragment, loginHelper());
+            SignUpFragmentInjector.injectTracker(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            SignUpFragmentInjector.injectViewModelProvider(fragment, signUpViewModelFactory());
             return fragment;
         }
 
@@ -2199,31 +2173,31 @@ public final class NauticalComponent {
          * storePendingDeepLinkUseCase.
          */
         private SplashActivity injectSplashActivity(SplashActivity activity) {
-            SplashActivity_MembersInjector.injectViewModelFactory(activity, splashActivityViewModelFactory());
-            SplashActivity_MembersInjector.injectAnalytics(activity, appComponentImpl.analyticsTrackerProvider.get());
-            SplashActivity_MembersInjector.injectStorePendingDeepLinkUseCase(activity, appComponentImpl.storePendingDeepLinkUseCase());
+            activity.viewModelFactory = splashActivityViewModelFactory();
+            activity.actionListener = appComponentImpl.analyticsTrackerProvider.get();
+            activity.storeDeepLinkUseCase = appComponentImpl.storePendingDeepLinkUseCase();
             return activity;
         }
 
         private TermsOfUseFragment injectTermsOfUseFragment(TermsOfUseFragment fragment) {
-            TermsOfUseFragment_MembersInjector.injectViewModelFactory(fragment, termsOfUseViewModelFactory());
-            TermsOfUseFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            fragment.viewModelFactory = termsOfUseViewModelFactory();
+            fragment.analytics = appComponentImpl.analyticsTrackerProvider.get();
             return fragment;
         }
 
         private VerifyEmailFragment injectVerifyEmailFragment(VerifyEmailFragment fragment) {
-            VerifyEmailFragment_MembersInjector.injectViewModelFactory(fragment, verifyEmailViewModelFactory());
-            VerifyEmailFragment_MembersInjector.injectAnalytics(fragment, appComponentImpl.analyticsTrackerProvider.get());
+            VerifyEmailFragmentInjector.injectViewModelProvider(fragment, verifyEmailViewModelFactory());
+            VerifyEmailFragmentInjector.injectTracker(fragment, appComponentImpl.analyticsTrackerProvider.get());
             return fragment;
         }
 
         /**
          * Each call builds a helper from the auth manager, the analytics tracker and a newly built
-         * GetProfileUseCase. LoginActivity, LoginWithEmailFragment, ResetPasswordFragment and
+         * ProfileService. LoginActivity, LoginWithEmailFragment, ResetPasswordFragment and
          * SignUpFragment each call it separately.
          */
-        private LoginHelper loginHelper() {
-            return LoginModule_ProvideLegalInfoLoginHelperFactory.provideLoginHelper(loginModule, appComponentImpl.authManagerProvider.get(), appComponentImpl.analyticsTrackerProvider.get(), appComponentImpl.getProfileUseCase());
+        private FirebaseLoginController loginHelper() {
+            return StartupViewModelFactory.provideStartup(loginModule, appComponentImpl.authManagerProvider.get(), appComponentImpl.analyticsTrackerProvider.get(), appComponentImpl.getProfileUseCase());
         }
 
         private ViewModelFactory<LoginViewModel> loginViewModelFactory() {
@@ -2289,7 +2263,7 @@ public final class NauticalComponent {
          * Both fields are assigned before initialize, which dereferences appComponentImpl on its
          * first line. Calling initialize first would throw a NullPointerException.
          */
-        private LoginComponentImpl(AppComponentImpl appComponent, LoginModule module) {
+        private LoginComponentImpl(AppComponentImpl appComponent, Module module) {
             appComponentImpl = appComponent;
             loginModule = module;
             initialize(module);
@@ -2300,22 +2274,22 @@ public final class NauticalComponent {
      * Bound to one app component at creation. Builders from loginComponentBuilder() and from
      * loginComponentBuilderProvider behave the same.
      */
-    private static final class LoginComponentBuilder implements LoginComponent.Builder {
-        private LoginModule loginModule;
+    private static final class LoginComponentBuilder implements DaggerComponent.Builder {
+        private Module loginModule;
         private final AppComponentImpl appComponentImpl;
 
         @Override
-        public LoginComponentBuilder loginModule(LoginModule module) {
+        public LoginComponentBuilder module(Module module) {
             // Keeps the module passed in, so build uses it instead of a default.
             loginModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public LoginComponent build() {
-            // Without a prior loginModule call, each build uses a new LoginModule.
+        public DaggerComponent build() {
+            // Without a prior loginModule call, each build uses a new Module.
             if (loginModule == null) {
-                loginModule = new LoginModule();
+                loginModule = new Module();
             }
             return new LoginComponentImpl(appComponentImpl, loginModule);
         }

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import services.NauticalService;
+import pendingdeeplink.NauticalService;
 
 /**
  * Supplies the nautical service from the module alone.

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Preconditions;
 import repository.NauticalServiceRepository;
-import service.NauticalService;
+import pendingdeeplink.NauticalService;
 
 /**
  * Has only a static provider: the caller supplies the service, and a null module result throws

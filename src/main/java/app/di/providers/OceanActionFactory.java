@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import poi.PoiRepository;
-import remoteconfig.RemoteConfigSource;
+import config.RemoteConfigSource;
 import app.firebase.RouteSettings;
 
 /**

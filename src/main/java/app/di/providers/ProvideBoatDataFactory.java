@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import identity.UserIdReporter;
+import app.identity.CustomerUserIdReporter;
 import javax.inject.Provider;
 import app.user.UserIdProvider;
 
@@ -27,7 +27,7 @@ public final class ProvideBoatDataFactory implements Factory {
                                           boatDataSource);
     }
 
-    public static UserIdReporter provideBoatData(NauticalModule instance,
+    public static CustomerUserIdReporter provideBoatData(NauticalModule instance,
                                                  UserIdProvider boatDataSource) {
         return Preconditions.checkNotNullFromProvides(instance.provideBoatData(boatDataSource));
     }
@@ -37,7 +37,7 @@ public final class ProvideBoatDataFactory implements Factory {
      * instance.
      */
     @Override
-    public UserIdReporter get() {
+    public CustomerUserIdReporter get() {
         return provideBoatData(module,
                                boatDataSource.get());
     }

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import remoteconfig.RemoteConfigSource;
+import config.RemoteConfigSource;
 
 /**
  * Supplies RemoteConfigSource from the module's no-argument provideRemoteConfig. Every get() calls

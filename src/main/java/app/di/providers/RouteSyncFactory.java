@@ -4,7 +4,7 @@ import app.firebase.RouteSettings;
 import app.route.core.RouteRepository;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.repository.RouteRepositoryRxAdapter;
-import remoteconfig.RemoteConfigSource;
+import config.RemoteConfigSource;
 
 /**
  * Supplies RouteRepository through the module's provideRouteRepository, from RouteSettings, the Rx

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.deeplinking.usecase.StorePendingDeepLinkUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Preconditions;
-import service.NauticalService;
+import pendingdeeplink.NauticalService;
 
 /**
  * Offers only the static method and does not implement c_2, so it has no get().

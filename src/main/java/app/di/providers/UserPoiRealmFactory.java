@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.poi.repository.UserPOIRepositoryRealm;
 
-import app.remote.RemoteConfigSource;
+import config.RemoteConfigSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.gpx.RouteSettings;
-import remoteconfig.RemoteConfigSource;
+import config.RemoteConfigSource;
 
 /**
  * Supplies the RouteSettings built by provideRouteSettings from a RemoteConfigSource.

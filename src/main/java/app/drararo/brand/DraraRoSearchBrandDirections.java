@@ -13,7 +13,7 @@ public class DraraRoSearchBrandDirections {
      * Returns a new ActionOnlyNavDirections built from the pop action id on every call.
      */
     @NonNull
-    public static NavDirections popDraraRoSearchBrand() {
+    public static NavDirections actionDraraRoSearchBrandFragmentPop() {
         return new ActionOnlyNavDirections(ResourceIds.action_draraRoSearchBrandFragment_pop);
     }
 

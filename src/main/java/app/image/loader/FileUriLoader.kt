@@ -2,7 +2,7 @@ package app.image.loader
 
 import android.net.Uri
 import request.RequestContext
-import util.ConfigUtils
+import app.util.ConfigUtils
 import java.io.File
 
 class FileUriLoader : ModelLoader<Uri, File> {

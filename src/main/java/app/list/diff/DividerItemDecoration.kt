@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import math.roundFloatToInt
+import app.math.roundToInt as roundFloatToInt
 
 class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDecoration() {
 

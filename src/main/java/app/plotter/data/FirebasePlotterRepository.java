@@ -2,7 +2,7 @@ package app.plotter.data;
 
 import androidx.annotation.NonNull;
 
-import app.config.RemoteConfigSource;
+import config.RemoteConfigSource;
 import app.firebase.DatabaseWriter;
 import app.firebase.RouteSettings;
 import app.firebase.SnapshotMapper;

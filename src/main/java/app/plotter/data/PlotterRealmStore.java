@@ -26,15 +26,15 @@ public class PlotterRealmStore {
                     @Override
                     public void execute(Realm realm) {
                         ActualPlotter result = realm
-                                .p1(ActualPlotter.class)
-                                .i("id", plotterId)
-                                .l();
-                        setResult(realm.B0(result));
+                                .where(ActualPlotter.class)
+                                .equalTo("id", plotterId)
+                                .findFirst();
+                        setResult(realm.copyFromRealm(result));
                     }
                 };
                 // The result is read from the callback after e1 returns. The realm is closed only
                 // after the result has been emitted.
-                realm.e1(plotterCallback);
+                realm.executeTransaction(plotterCallback);
                 subscribe.onNext(plotterCallback.getResult());
                 realm.close();
             }
@@ -49,13 +49,13 @@ public class PlotterRealmStore {
             @Override
             public void call(Subscriber<? super TextMessage> subscribe) {
                 Realm realm = RealmProvider.getRealm();
-                realm.e1(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         ActualPlotter plotter = new ActualPlotter();
                         plotter.setId(id);
                         plotter.setStartTime(startTime);
-                        realm.V0(plotter);
+                        realm.copyToRealmOrUpdate(plotter);
                     }
                 });
                 // Here the realm is closed before the message is emitted. The message carries no
@@ -74,10 +74,10 @@ public class PlotterRealmStore {
             @Override
             public void call(Subscriber<? super TextMessage> subscribe) {
                 Realm realm = RealmProvider.getRealm();
-                realm.e1(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        ActualPlotter plotter = realm.p1(ActualPlotter.class).i("id", plotterId).l();
+                        ActualPlotter plotter = realm.where(ActualPlotter.class).equalTo("id", plotterId).findFirst();
                         plotter.getPlotterTraceCoords().add(coord);
                     }
                 });

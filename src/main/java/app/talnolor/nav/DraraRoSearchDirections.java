@@ -12,7 +12,7 @@ public class DraraRoSearchDirections {
      * Each call builds a new ActionOnlyNavDirections for the pop action id.
      */
     @NonNull
-    public static NavDirections popToDraraRoSearch() {
+    public static NavDirections actionDraraRoSearchModelFragmentPop() {
         return new ActionOnlyNavDirections(ResourceIds.action_draraRoSearchModelFragment_pop);
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.core.nautical.widget.ClickableImageView;
 import com.core.nautical.widget.ClickableTextView;
 import com.google.android.material.card.MaterialCardView;
@@ -328,338 +328,338 @@ public final class AisDetailsBinding {
       // Lookup order decides which ID is reported when several are missing: only the first one in
       // this sequence appears in the message.
       id = ResourceIds.ais_boat_callsign;
-      TextView callsign = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callsign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callsign == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_callsign_title;
-      TextView callsignTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callsignTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callsignTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_cog;
-      TextView cog = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cog == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_coordinates;
-      TextView coordinates = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coordinates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coordinates == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_destination;
-      TextView destination = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView destination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destination == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_destination_title;
-      TextView destinationTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView destinationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_draught;
-      TextView draught = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView draught = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draught == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_draught_title;
-      TextView draughtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView draughtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draughtTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_eta;
-      TextView eta = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eta == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_eta_title;
-      TextView etaTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView etaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etaTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_flag;
-      ImageView flag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_imo;
-      TextView imo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView imo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imo == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_imo_title;
-      TextView imoTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView imoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imoTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_info;
-      MaterialCardView info = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView info = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_length;
-      TextView length = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView length = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (length == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_length_title;
-      TextView lengthTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lengthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lengthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_mmsi;
-      ClickableTextView mmsi = (ClickableTextView) ViewFinder.findChildViewById(rootView, id);
+      ClickableTextView mmsi = (ClickableTextView) ViewBindings.findChildViewById(rootView, id);
       if (mmsi == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_mmsi_title;
-      TextView mmsiTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mmsiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mmsiTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_received;
-      TextView received = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView received = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (received == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_source;
-      TextView source = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_speed;
-      TextView speed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView speed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_status;
-      TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_type;
-      TextView type = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_type_title;
-      TextView typeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView typeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_width;
-      TextView width = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView width = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (width == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_boat_width_title;
-      TextView widthTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_close_btn;
-      ClickableImageView closeButton = (ClickableImageView) ViewFinder.findChildViewById(rootView, id);
+      ClickableImageView closeButton = (ClickableImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_favorite_btn;
-      ClickableImageView favoriteButton = (ClickableImageView) ViewFinder.findChildViewById(rootView, id);
+      ClickableImageView favoriteButton = (ClickableImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_paper_boat;
-      ImageView paperBoat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView paperBoat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paperBoat == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_paper_boat_draft;
-      TextView paperBoatDraft = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paperBoatDraft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperBoatDraft == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_paper_boat_length;
-      TextView paperBoatLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paperBoatLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperBoatLength == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_paper_boat_width;
-      TextView paperBoatWidth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paperBoatWidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperBoatWidth == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_brand;
-      TextView plusBoatBrand = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatBrand == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_brand_title;
-      TextView plusBoatBrandTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatBrandTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatBrandTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_image;
-      ImageView plusBoatImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView plusBoatImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_info;
-      MaterialCardView plusBoatInfo = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView plusBoatInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_length;
-      TextView plusBoatLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatLength == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_length_title;
-      TextView plusBoatLengthTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatLengthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatLengthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_model;
-      TextView plusBoatModel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatModel == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_model_title;
-      TextView plusBoatModelTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatModelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatModelTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_type;
-      TextView plusBoatType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatType == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_type_title;
-      TextView plusBoatTypeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatTypeTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_width;
-      TextView plusBoatWidth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatWidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatWidth == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_boat_width_title;
-      TextView plusBoatWidthTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusBoatWidthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusBoatWidthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_skippo_user;
-      TextView plusUser = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusUser == null) {
         break missingId;
       }
 
       id = ResourceIds.ais_plus_skippo_user_title;
-      TextView plusUserTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView plusUserTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plusUserTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ResourceIds.boat_dimens;
-      ConstraintLayout boatDimens = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout boatDimens = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boatDimens == null) {
         break missingId;
       }
 
       id = ResourceIds.cog_title;
-      TextView cogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cogTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.location_data;
-      ConstraintLayout locationData = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout locationData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationData == null) {
         break missingId;
       }
 
       id = ResourceIds.separator;
       // Kept as a plain View, so any view class carrying this ID is accepted.
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ResourceIds.separator1;
-      View secondSeparator = ViewFinder.findChildViewById(rootView, id);
+      View secondSeparator = ViewBindings.findChildViewById(rootView, id);
       if (secondSeparator == null) {
         break missingId;
       }
 
       id = ResourceIds.speed_title;
-      TextView speedTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView speedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.vertical_guideline;
-      Guideline verticalGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of a component button layout. There is no inflate method, so callers must pass a
@@ -62,31 +62,31 @@ public final class ComponentButtonBinding2 {
     // Only the first missing view is reported.
     missingId: {
       id = ResourceIds.component_button_text;
-      TextView componentButtonText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView componentButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (componentButtonText == null) {
         break missingId;
       }
 
       id = ResourceIds.component_extra_text;
-      TextView componentExtraText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView componentExtraText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (componentExtraText == null) {
         break missingId;
       }
 
       id = ResourceIds.component_icon;
-      ImageView componentIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView componentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (componentIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.component_right_arrow;
-      ImageView componentRightArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView componentRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (componentRightArrow == null) {
         break missingId;
       }
 
       id = ResourceIds.v_component_bottom_line;
-      View vComponentBottomLine = ViewLookup.findChildViewById(rootView, id);
+      View vComponentBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vComponentBottomLine == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the boat details measurements layout, resolved once so callers read fields
@@ -189,151 +189,151 @@ public final class DraraRoMeasurementsBinding {
     // missing only the first is reported.
     missingId: {
       id = ResourceIds.button_continue;
-      Button buttonContinue = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button buttonContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = ResourceIds.button_skip;
-      Button buttonSkip = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button buttonSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = ResourceIds.depthValue;
-      EditText depthValue = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText depthValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (depthValue == null) {
         break missingId;
       }
 
       id = ResourceIds.heightValue;
-      EditText heightValue = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText heightValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (heightValue == null) {
         break missingId;
       }
 
       id = ResourceIds.image_background;
-      View imageBackground = ViewLookup.findChildViewById(rootView, id);
+      View imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_boat_image;
-      ImageView ivBoatImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBoatImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoatImage == null) {
         break missingId;
       }
 
       id = ResourceIds.lengthUnit;
-      TextView lengthUnit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lengthUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lengthUnit == null) {
         break missingId;
       }
 
       id = ResourceIds.lengthValue;
-      EditText lengthValue = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText lengthValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lengthValue == null) {
         break missingId;
       }
 
       id = ResourceIds.measurements_barrier;
-      Barrier measurementsBarrier = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier measurementsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (measurementsBarrier == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_depth_title;
-      TextView tvDepthTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDepthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_depth_unit;
-      TextView tvDepthUnit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDepthUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepthUnit == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_height_title;
-      TextView tvHeightTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHeightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeightTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_height_unit;
-      TextView tvHeightUnit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHeightUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeightUnit == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_length_title;
-      TextView tvLengthTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvLengthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLengthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_measurements_subtitle;
-      TextView tvMeasurementsSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMeasurementsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurementsSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_measurements_title;
-      TextView tvMeasurementsTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMeasurementsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurementsTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_width_title;
-      TextView tvWidthTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvWidthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidthTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_width_unit;
-      TextView tvWidthUnit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvWidthUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidthUnit == null) {
         break missingId;
       }
 
       id = ResourceIds.v_depth_bullet;
-      View vDepthBullet = ViewLookup.findChildViewById(rootView, id);
+      View vDepthBullet = ViewBindings.findChildViewById(rootView, id);
       if (vDepthBullet == null) {
         break missingId;
       }
 
       id = ResourceIds.v_height_bullet;
-      View vHeightBullet = ViewLookup.findChildViewById(rootView, id);
+      View vHeightBullet = ViewBindings.findChildViewById(rootView, id);
       if (vHeightBullet == null) {
         break missingId;
       }
 
       id = ResourceIds.v_length_bullet;
-      View vLengthBullet = ViewLookup.findChildViewById(rootView, id);
+      View vLengthBullet = ViewBindings.findChildViewById(rootView, id);
       if (vLengthBullet == null) {
         break missingId;
       }
 
       id = ResourceIds.v_width_bullet;
-      View vWidthBullet = ViewLookup.findChildViewById(rootView, id);
+      View vWidthBullet = ViewBindings.findChildViewById(rootView, id);
       if (vWidthBullet == null) {
         break missingId;
       }
 
       id = ResourceIds.widthValue;
-      EditText widthValue = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText widthValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (widthValue == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the toolbar, search field, list container and suggestion list of the boat
@@ -72,13 +72,13 @@ public final class DraraRoSearchModelBinding {
     // set to that view, and the code below names it.
     missingId: {
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) ViewFinder.findChild(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.model_search_field;
-      EditText modelSearchField = (EditText) ViewFinder.findChild(rootView, id);
+      EditText modelSearchField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (modelSearchField == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class DraraRoSearchModelBinding {
       id = ResourceIds.models_list_container;
       // The cast must match the layout's element type. A view of another type under this id throws
       // ClassCastException rather than the missing-view message.
-      RelativeLayout modelsListContainer = (RelativeLayout) ViewFinder.findChild(rootView, id);
+      RelativeLayout modelsListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (modelsListContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.models_suggest_list;
-      RecyclerView modelsSuggestList = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView modelsSuggestList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (modelsSuggestList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the measure distance layout. Instances come only from inflate or bind, and
@@ -110,31 +110,31 @@ public final class FragmentMeasureDistanceBinding {
     // Lookups follow field order, so only the first missing view is named.
     missingId: {
       id = ResourceIds.bearing_content;
-      TextView bearingContent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bearingContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bearingContent == null) {
         break missingId;
       }
 
       id = ResourceIds.bearing_wrapper;
-      LinearLayout bearingWrapper = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout bearingWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bearingWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_sheet_title;
-      TextView bottomSheetTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.distance_content;
-      TextView distanceContent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView distanceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceContent == null) {
         break missingId;
       }
 
       id = ResourceIds.distance_wrapper;
-      LinearLayout distanceWrapper = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout distanceWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distanceWrapper == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class FragmentMeasureDistanceBinding {
       id = ResourceIds.left_vertical_line;
       // leftVerticalLine and rightVerticalLine are plain View, so no cast is done and any view
       // class with those ids is accepted.
-      View leftVerticalLine = ViewLookup.findChildViewById(rootView, id);
+      View leftVerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (leftVerticalLine == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.right_vertical_line;
-      View rightVerticalLine = ViewLookup.findChildViewById(rootView, id);
+      View rightVerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (rightVerticalLine == null) {
         break missingId;
       }
@@ -162,19 +162,19 @@ public final class FragmentMeasureDistanceBinding {
       id = ResourceIds.speed_link;
       // speedLink is cast to ClickableTextView, so a plain TextView with this id throws
       // ClassCastException here, not the missing-view exception.
-      ClickableTextView speedLink = (ClickableTextView) ViewLookup.findChildViewById(rootView, id);
+      ClickableTextView speedLink = (ClickableTextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLink == null) {
         break missingId;
       }
 
       id = ResourceIds.time_content;
-      TextView timeContent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView timeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeContent == null) {
         break missingId;
       }
 
       id = ResourceIds.time_wrapper;
-      LinearLayout timeWrapper = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout timeWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeWrapper == null) {
         break missingId;
       }

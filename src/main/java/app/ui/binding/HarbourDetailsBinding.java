@@ -14,7 +14,7 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import com.core.nautical.widget.HarborDescriptionLayout;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required view of the harbour_details_fullscreen layout. Every field is
@@ -278,85 +278,85 @@ public final class HarbourDetailsBinding {
       id = ResourceIds.clCallContainer;
       // The cast assumes this ID is on a ConstraintLayout; a view of another type with the same ID
       // throws ClassCastException here instead of the missing-view error.
-      ConstraintLayout callContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout callContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clContactContainer;
-      ConstraintLayout contactContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout contactContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clContactInfoContainer;
-      ConstraintLayout contactInfoContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout contactInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactInfoContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clDescriptionContainer;
-      ConstraintLayout descriptionContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout descriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clEmailContainer;
-      ConstraintLayout emailContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout emailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clGetHamnGuidenContainer;
-      ConstraintLayout getHamnguidenContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout getHamnguidenContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (getHamnguidenContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clHamnguidenColoredBarContainer;
-      ConstraintLayout hamnguidenColoredBarContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout hamnguidenColoredBarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hamnguidenColoredBarContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clHamnguidenDescriptionContainer;
-      ConstraintLayout hamnguidenDescriptionContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout hamnguidenDescriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hamnguidenDescriptionContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clHamnguidenTopBarContainer;
-      ConstraintLayout hamnguidenTopBarContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout hamnguidenTopBarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hamnguidenTopBarContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clHarbourServicesListContainer;
-      ConstraintLayout harbourServicesListContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout harbourServicesListContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (harbourServicesListContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clHeaderContainer;
-      ConstraintLayout headerContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clMooringContainer;
-      ConstraintLayout mooringContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout mooringContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mooringContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clWebsiteContainer;
-      ConstraintLayout websiteContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout websiteContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (websiteContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.close_btn;
-      ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -364,7 +364,7 @@ public final class HarbourDetailsBinding {
       // HarborDescriptionLayout is a custom view type; the cast requires the layout to use that
       // class for this ID.
       id = ResourceIds.generalDescription;
-      HarborDescriptionLayout generalDescription = (HarborDescriptionLayout) ViewLookup.findChildViewById(rootView, id);
+      HarborDescriptionLayout generalDescription = (HarborDescriptionLayout) ViewBindings.findChildViewById(rootView, id);
       if (generalDescription == null) {
         break missingId;
       }
@@ -372,170 +372,170 @@ public final class HarbourDetailsBinding {
       id = ResourceIds.hamnguidenBanner;
       // Looked up as a plain View and null-checked before wrapping, so a missing banner is
       // reported under this ID.
-      View hamnguidenBanner = ViewLookup.findChildViewById(rootView, id);
+      View hamnguidenBanner = ViewBindings.findChildViewById(rootView, id);
       if (hamnguidenBanner == null) {
         break missingId;
       }
       HamnguidenMemberBinding hamnguidenBannerBinding = HamnguidenMemberBinding.bind(hamnguidenBanner);
 
       id = ResourceIds.harbour_booking_boat_details_link;
-      TextView draraRoLink = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView draraRoLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draraRoLink == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_booking_boat_details_reminder;
-      TextView draraRoReminder = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView draraRoReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draraRoReminder == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_booking_calendar;
-      MaterialCalendarView bookingCalendar = (MaterialCalendarView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCalendarView bookingCalendar = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (bookingCalendar == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_booking_desc;
-      TextView bookingDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bookingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_booking_title;
-      TextView bookingTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bookingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_images_list;
-      RecyclerView imagesList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView imagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imagesList == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_images_list_container;
-      ConstraintLayout imagesListContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout imagesListContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagesListContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.harbour_service_list;
-      RecyclerView serviceList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView serviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (serviceList == null) {
         break missingId;
       }
 
       id = ResourceIds.maritimeDescription;
-      HarborDescriptionLayout maritimeDescription = (HarborDescriptionLayout) ViewLookup.findChildViewById(rootView, id);
+      HarborDescriptionLayout maritimeDescription = (HarborDescriptionLayout) ViewBindings.findChildViewById(rootView, id);
       if (maritimeDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.regularDescription;
-      HarborDescriptionLayout regularDescription = (HarborDescriptionLayout) ViewLookup.findChildViewById(rootView, id);
+      HarborDescriptionLayout regularDescription = (HarborDescriptionLayout) ViewBindings.findChildViewById(rootView, id);
       if (regularDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.tvAvailableInHamnguiden;
-      TextView availableInHamnguiden = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView availableInHamnguiden = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableInHamnguiden == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactCallTitle;
-      TextView contactCallTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactCallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactCallTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactCallUrl;
-      TextView contactCallUrl = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactCallUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactCallUrl == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactCallUrlSecond;
-      TextView contactCallUrlSecond = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactCallUrlSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactCallUrlSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactContactInfoTitle;
-      TextView contactContactInfoTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactContactInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactContactInfoTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactContactInfoUrl;
-      TextView contactContactInfoUrl = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactContactInfoUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactContactInfoUrl == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactEmailTitle;
-      TextView contactEmailTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactEmailTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactEmailUrl;
-      TextView contactEmailUrl = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactEmailUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactEmailUrl == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactWebsiteTitle;
-      TextView contactWebsiteTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactWebsiteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactWebsiteTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvContactWebsiteUrl;
-      TextView contactWebsiteUrl = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactWebsiteUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactWebsiteUrl == null) {
         break missingId;
       }
 
       id = ResourceIds.tvGetHamnguiden;
-      TextView getHamnguiden = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView getHamnguiden = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getHamnguiden == null) {
         break missingId;
       }
 
       id = ResourceIds.tvHamnguidenLabel;
-      TextView hamnguidenLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView hamnguidenLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hamnguidenLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.tvHarbourPosition;
-      TextView harbourPosition = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView harbourPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (harbourPosition == null) {
         break missingId;
       }
 
       id = ResourceIds.tvHarbourTitle;
-      TextView harbourTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView harbourTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (harbourTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvSeeAllServices;
-      TextView seeAllServices = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView seeAllServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllServices == null) {
         break missingId;
       }
 
       id = ResourceIds.tvServicesLabel;
-      TextView servicesLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView servicesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (servicesLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.tvVideo;
-      TextView video = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView video = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the harbour images viewer layout, found once at bind time so
@@ -48,13 +48,13 @@ public final class HarbourImagesViewerBinding {
         int id;
         // Each lookup stores its ID in id before searching, so the exception below names the first
         // view that was not found.
-        ConstraintLayout header = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id = ResourceIds.clHarbourImageViewerHeader);
+        ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = ResourceIds.clHarbourImageViewerHeader);
         if (header != null) {
-            ImageView backArrow = (ImageView) ViewLookup.findChildViewById(rootView, id = ResourceIds.ivBackArrow);
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id = ResourceIds.ivBackArrow);
             if (backArrow != null) {
-                TextView imagesCounter = (TextView) ViewLookup.findChildViewById(rootView, id = ResourceIds.tvImagesCounter);
+                TextView imagesCounter = (TextView) ViewBindings.findChildViewById(rootView, id = ResourceIds.tvImagesCounter);
                 if (imagesCounter != null) {
-                    ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id = ResourceIds.viewPager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id = ResourceIds.viewPager);
                     if (viewPager != null) {
                         return new HarbourImagesViewerBinding((ConstraintLayout) rootView, header, backArrow, imagesCounter, viewPager);
                     }

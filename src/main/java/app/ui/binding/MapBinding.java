@@ -28,8 +28,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class MapBinding {
 
     /**
-     * Same object as mapCoordinator. bind passes the cast root for both, so getRoot() and
-     * mapCoordinator always refer to one view.
+     * Same object as rootLayout. bind passes the cast root for both, so getRoot() and
+     * rootLayout always refer to one view.
      */
     @NonNull
     private final CoordinatorLayout rootView;
@@ -56,7 +56,7 @@ public final class MapBinding {
     public final LinearLayout droppedPinBottomSheet;
 
     /**
-     * Nullable for the same reason as bottomTabletMapButtons. It is set only when
+     * Nullable for the same reason as mapControls. It is set only when
      * bottomsheet_tablet_buttons_container exists in the inflated layout.
      */
     public final ConstraintLayout bottomsheetTabletButtonsContainer;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the map layer choices: four layer buttons with their labels and containers, plus
@@ -125,57 +125,57 @@ public final class MapLayerOptionsBinding {
     int id;
     missingId: {
       id = ResourceIds.aerial_label;
-      TextView aerialLabel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView aerialLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aerialLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.button_aerial;
-      ShapeableImageView buttonAerial = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView buttonAerial = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAerial == null) {
         break missingId;
       }
 
       id = ResourceIds.button_hydrographica;
       ShapeableImageView buttonHydrographica =
-          (ShapeableImageView) ViewFinder.findChild(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonHydrographica == null) {
         break missingId;
       }
 
       id = ResourceIds.button_nautical;
-      ShapeableImageView buttonNautical = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView buttonNautical = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNautical == null) {
         break missingId;
       }
 
       id = ResourceIds.button_normal;
-      ShapeableImageView buttonNormal = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView buttonNormal = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNormal == null) {
         break missingId;
       }
 
       id = ResourceIds.clAerialContainer;
-      ConstraintLayout clAerialContainer = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout clAerialContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAerialContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clHydrographicaContainer;
       ConstraintLayout clHydrographicaContainer =
-          (ConstraintLayout) ViewFinder.findChild(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHydrographicaContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clLandContainer;
-      ConstraintLayout clLandContainer = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout clLandContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLandContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.clNauticalContainer;
-      ConstraintLayout clNauticalContainer = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout clNauticalContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNauticalContainer == null) {
         break missingId;
       }
@@ -185,25 +185,25 @@ public final class MapLayerOptionsBinding {
       ConstraintLayout clRootContainer = (ConstraintLayout) rootView;
 
       id = ResourceIds.hydrographica_label;
-      TextView hydrographicaLabel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView hydrographicaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hydrographicaLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.nautical_label;
-      TextView nauticalLabel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView nauticalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nauticalLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.normal_label;
-      TextView normalLabel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView normalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (normalLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.promo_icon_aerial;
-      ImageView promoIconAerial = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView promoIconAerial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (promoIconAerial == null) {
         break missingId;
       }
@@ -211,20 +211,20 @@ public final class MapLayerOptionsBinding {
       // This id and field are spelled hydographica, while the background and group use
       // hydrographica. Lookup goes by the exact id, so each must stay as it stands.
       id = ResourceIds.promo_icon_hydographica;
-      ImageView promoIconHydographica = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView promoIconHydographica = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (promoIconHydographica == null) {
         break missingId;
       }
 
       id = ResourceIds.promo_icon_hydrographica_background;
-      View promoIconHydrographicaBackground = ViewFinder.findChild(rootView, id);
+      View promoIconHydrographicaBackground = ViewBindings.findChildViewById(rootView, id);
       if (promoIconHydrographicaBackground == null) {
         break missingId;
       }
 
       // The group is looked up like any other view; if it is absent, bind fails in the same way.
       id = ResourceIds.promo_icon_hydrographica_group;
-      Group promoIconHydrographicaGroup = (Group) ViewFinder.findChild(rootView, id);
+      Group promoIconHydrographicaGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (promoIconHydrographicaGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.mapbox.maps.MapView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose ConstraintLayout root holds a single map view.
@@ -53,7 +53,7 @@ public final class MapboxMapFragmentBinding {
     // There is only one lookup, so any missing-view failure here always names the map view id.
     missingId: {
       id = ResourceIds.mapbox_map_view;
-      MapView mapView = (MapView) ViewFinder.findChild(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the offline details layout. Every field is non-null
@@ -173,127 +173,127 @@ public final class OfflineDetailsBinding {
       // Lookups run in this sequence, so when several views are missing only the first one in this
       // order is reported.
       id = ResourceIds.done_button;
-      Button doneButton = (Button) ViewFinder.findChild(rootView, id);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = ResourceIds.download_action_button;
-      Button downloadActionButton = (Button) ViewFinder.findChild(rootView, id);
+      Button downloadActionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (downloadActionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.download_block;
-      ConstraintLayout downloadBlock = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout downloadBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadBlock == null) {
         break missingId;
       }
 
       id = ResourceIds.download_error_status_icon;
-      ImageView downloadErrorStatusIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView downloadErrorStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadErrorStatusIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.download_progress_bar;
-      ProgressBar downloadProgressBar = (ProgressBar) ViewFinder.findChild(rootView, id);
+      ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.download_progress_percent;
-      TextView downloadProgressPercent = (TextView) ViewFinder.findChild(rootView, id);
+      TextView downloadProgressPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressPercent == null) {
         break missingId;
       }
 
       id = ResourceIds.download_status_text;
-      TextView downloadStatusText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView downloadStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusText == null) {
         break missingId;
       }
 
       id = ResourceIds.download_status_title;
-      TextView downloadStatusTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView downloadStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStatusTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_map_area;
-      TextView editMapArea = (TextView) ViewFinder.findChild(rootView, id);
+      TextView editMapArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editMapArea == null) {
         break missingId;
       }
 
       id = ResourceIds.header;
-      MaterialToolbar header = (MaterialToolbar) ViewFinder.findChild(rootView, id);
+      MaterialToolbar header = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.header_container;
-      AppBarLayout headerContainer = (AppBarLayout) ViewFinder.findChild(rootView, id);
+      AppBarLayout headerContainer = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.map_available_offline_label;
-      TextView mapAvailableOfflineLabel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mapAvailableOfflineLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapAvailableOfflineLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.map_available_offline_size;
-      TextView mapAvailableOfflineSize = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mapAvailableOfflineSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapAvailableOfflineSize == null) {
         break missingId;
       }
 
       id = ResourceIds.map_available_update_available_text;
-      TextView mapAvailableUpdateAvailableText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mapAvailableUpdateAvailableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapAvailableUpdateAvailableText == null) {
         break missingId;
       }
 
       id = ResourceIds.map_available_update_available_title;
-      TextView mapAvailableUpdateAvailableTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mapAvailableUpdateAvailableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapAvailableUpdateAvailableTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.map_details;
-      ConstraintLayout mapDetails = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout mapDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.map_image;
-      ShapeableImageView mapImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView mapImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
 
       id = ResourceIds.map_name_edit;
-      EditText mapNameEdit = (EditText) ViewFinder.findChild(rootView, id);
+      EditText mapNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mapNameEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.map_name_label;
-      TextView mapNameLabel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mapNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapNameLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.update_available_group;
-      Group updateAvailableGroup = (Group) ViewFinder.findChild(rootView, id);
+      Group updateAvailableGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (updateAvailableGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.update_button;
-      Button updateButton = (Button) ViewFinder.findChild(rootView, id);
+      Button updateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }

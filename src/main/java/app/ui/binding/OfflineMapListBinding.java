@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the offline map list screen. The view exposed as toolbar is found under the
@@ -74,26 +74,26 @@ public final class OfflineMapListBinding {
     int id;
     missingId: {
       id = ResourceIds.button_new_offline_map;
-      Button newOfflineMapButton = (Button) ViewFinder.findChild(rootView, id);
+      Button newOfflineMapButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (newOfflineMapButton == null) {
         break missingId;
       }
 
       // The field name and the id differ: the view with id header is bound to toolbar.
       id = ResourceIds.header;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChild(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.header_container;
-      AppBarLayout headerContainer = (AppBarLayout) ViewFinder.findChild(rootView, id);
+      AppBarLayout headerContainer = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.offline_regions;
-      RecyclerView offlineRegions = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView offlineRegions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (offlineRegions == null) {
         break missingId;
       }

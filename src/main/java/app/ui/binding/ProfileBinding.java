@@ -15,7 +15,7 @@ import app.res.ResourceIds;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the profile_fragment layout, including four nested bindings for
@@ -113,13 +113,13 @@ public final class ProfileBinding {
     missingId: {
       // A Barrier is a View subclass, so it is found by ID like any visible view.
       id = ResourceIds.barrier_banners;
-      Barrier bannersBarrier = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier bannersBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bannersBarrier == null) {
         break missingId;
       }
 
       id = ResourceIds.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -127,27 +127,27 @@ public final class ProfileBinding {
       id = ResourceIds.log_in_statistics_overlay_banner;
       // Included sections are found as plain Views, null-checked, then wrapped in their own
       // bindings; the field holds the binding, not the view.
-      View logInStatisticsOverlayBanner = ViewLookup.findChildViewById(rootView, id);
+      View logInStatisticsOverlayBanner = ViewBindings.findChildViewById(rootView, id);
       if (logInStatisticsOverlayBanner == null) {
         break missingId;
       }
       OverlayCompactBinding logInStatisticsOverlayBannerBinding = OverlayCompactBinding.bind(logInStatisticsOverlayBanner);
 
       id = ResourceIds.menu_header;
-      MaterialToolbar menuHeader = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar menuHeader = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_badge_bar;
-      View profileBadgeBar = ViewLookup.findChildViewById(rootView, id);
+      View profileBadgeBar = ViewBindings.findChildViewById(rootView, id);
       if (profileBadgeBar == null) {
         break missingId;
       }
       BadgeIconBarBinding profileBadgeBarBinding = BadgeIconBarBinding.bind(profileBadgeBar);
 
       id = ResourceIds.profile_floating_primary_button;
-      Button floatingPrimaryButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button floatingPrimaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (floatingPrimaryButton == null) {
         break missingId;
       }
@@ -157,33 +157,33 @@ public final class ProfileBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.profile_premium_banner;
-      View premiumBanner = ViewLookup.findChildViewById(rootView, id);
+      View premiumBanner = ViewBindings.findChildViewById(rootView, id);
       if (premiumBanner == null) {
         break missingId;
       }
       ProBadgeBinding premiumBannerBinding = ProBadgeBinding.bind(premiumBanner);
 
       id = ResourceIds.profile_statistics_bar;
-      View statisticsBar = ViewLookup.findChildViewById(rootView, id);
+      View statisticsBar = ViewBindings.findChildViewById(rootView, id);
       if (statisticsBar == null) {
         break missingId;
       }
       ProfileStatisticsBinding statisticsBarBinding = ProfileStatisticsBinding.bind(statisticsBar);
 
       id = ResourceIds.profile_tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.profile_tab_view_pager;
-      ViewPager2 tabViewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 tabViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (tabViewPager == null) {
         break missingId;
       }
 
       id = ResourceIds.verify_email_overlay_banner;
-      View verifyEmailOverlayBanner = ViewLookup.findChildViewById(rootView, id);
+      View verifyEmailOverlayBanner = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailOverlayBanner == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the image, title and description of one subscription detail item. All are
@@ -66,19 +66,19 @@ public final class SubscriptionDetailBinding {
     // view, so only that one is reported.
     missingId: {
       id = ResourceIds.detail_description;
-      TextView detailDescription = (TextView) ViewFinder.findChild(rootView, id);
+      TextView detailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image;
-      ShapeableImageView detailImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView detailImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailImage == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_title;
-      TextView detailTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.core.nautical.widget.ClickableTextView;
 
 /**
@@ -84,44 +84,44 @@ public final class SubscriptionDetailBinding2 {
     // first missing view in this order is reported.
     missingId: {
       id = ResourceIds.button_skip;
-      ClickableTextView skipButton = (ClickableTextView) ViewFinder.findChildViewById(rootView, id);
+      ClickableTextView skipButton = (ClickableTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = ResourceIds.button_subscribe;
-      Button subscribeButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button subscribeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.button_view_in_play_store;
-      ClickableTextView viewInPlayStoreButton = (ClickableTextView) ViewFinder.findChildViewById(rootView, id);
+      ClickableTextView viewInPlayStoreButton = (ClickableTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewInPlayStoreButton == null) {
         break missingId;
       }
 
       id = ResourceIds.close_btn;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.details_list;
-      RecyclerView detailsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView detailsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (detailsList == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.vBottomShade;
       // Not cast, so any view class with this ID passes.
-      View bottomShade = ViewFinder.findChildViewById(rootView, id);
+      View bottomShade = ViewBindings.findChildViewById(rootView, id);
       if (bottomShade == null) {
         break missingId;
       }

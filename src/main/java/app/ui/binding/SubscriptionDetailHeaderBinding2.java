@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the overlay, title and description of the subscription detail header. All
@@ -66,19 +66,19 @@ public final class SubscriptionDetailHeaderBinding2 {
     // reported.
     missingId: {
       id = ResourceIds.header_overlay;
-      ImageView headerOverlay = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView headerOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.header_title;
-      TextView headerTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.header_title_description;
-      TextView headerTitleDescription = (TextView) ViewFinder.findChild(rootView, id);
+      TextView headerTitleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleDescription == null) {
         break missingId;
       }

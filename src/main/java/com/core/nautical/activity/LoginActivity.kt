@@ -39,7 +39,7 @@ import app.login.flow.LoginViewModel
 import app.login.flow.LoginViewModel.LoginViewState
 import nautical.LoginNavigationGraphDirections
 import nautical.R
-import util.applyVisibility
+import app.util.applyVisibility
 
 /**
  * LoginActivity controls everything related to login/signup/reset password/verify email
@@ -50,9 +50,8 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
     @Inject
     lateinit var loginProvider: javax.inject.Provider<DaggerComponent.Builder>
 
-    override fun getStartupProvider(): javax.inject.Provider<DaggerComponent.Builder> {
-        return loginProvider
-    }
+    override val startupProvider: javax.inject.Provider<DaggerComponent.Builder>
+        get() = loginProvider
 
 
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
@@ -85,7 +84,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
         }
         super.onCreate(savedInstanceState)
         (application as NauticalCoreApplication).nauticalComponent
-            .builder()
+            .loginComponentBuilder()
             .module(Module())
             .build()
             .inject(this)

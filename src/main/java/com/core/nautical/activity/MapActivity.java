@@ -166,8 +166,8 @@ import aisevents.OpenLinkEvent;
 import subscription.AppStartEventKt;
 import crash.CppCrashEvent;
 import delegate.MapScreenDelegate;
-import di.AppComponent;
-import dialogs.AlertDialogBuilder;
+import app.di.providers.AppComponent;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import events.EventSubscriber;
 import features.FeatureFlags;
 import gpx.GpxImport;
@@ -177,10 +177,10 @@ import app.velberia.VelbeRiaPresenter;
 import harbourevents.HarbourLayerEvent;
 import harbourevents.HarbourSelectedEvent;
 import homeharbour.HomeHarbourSelectedEvent;
-import intents.DeepLinkIntentStore;
+import repository.NauticalServiceRepository;
 import keyboard.KeyboardHelper;
 import launcher.LauncherHost;
-import links.DeepLinkHolder;
+import pendingdeeplink.PendingDeepLink;
 import logging.Logger;
 import mapcontrols.MapControlsHost;
 import maplisteners.MapGestureListener;
@@ -248,7 +248,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
 
     ActivePlotterUseCase activePlotterUseCase;
 
-    DeepLinkIntentStore intentHelper;
+    NauticalServiceRepository intentHelper;
 
     NauticalLocationProvider locationProvider;
     OutdatedOfflineMapsUseCase outdatedOfflineMapsUseCase;
@@ -736,7 +736,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     }
 
     public AppComponent getAppComponent() {
-        return NauticalCoreApplication.getInstance().getComponent();
+        return NauticalCoreApplication.getInstance().getNauticalComponent();
     }
 
     /**
@@ -762,7 +762,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((NauticalCoreApplication) getApplication()).getComponent().inject(this);
+        ((NauticalCoreApplication) getApplication()).getNauticalComponent().inject(this);
         // Injection above must stay before this call. super.onCreate recreates saved fragments,
         // and they may call back into this host before the rest of onCreate runs.
         super.onCreate(savedInstanceState);
@@ -922,7 +922,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         super.onNewIntent(intent);
         handleIntentAction(intent, intent.getAction());
 
-        DeepLinkHolder deepLink = intentHelper.consume();
+        PendingDeepLink deepLink = intentHelper.consume();
         if (deepLink != null) {
             handleDeepLink(deepLink.getModel());
         }
@@ -1262,7 +1262,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         observeOutdatedMaps();
 
         Intent intent = getIntent();
-        DeepLinkHolder deepLinkHolder = intentHelper.consume();
+        PendingDeepLink deepLinkHolder = intentHelper.consume();
         if (deepLinkHolder != null) {
             handleDeepLink(deepLinkHolder.getModel());
         }
@@ -1852,7 +1852,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      * OK stops navigation through onStopNavigationConfirmed2; cancel only dismisses the dialog.
      */
     private AlertDialog createStopNavigationDialog() {
-        return new AlertDialogBuilder(this)
+        return new MaterialAlertDialogBuilder(this)
                 .setTitle(getString(R.string.stop_navigation_confirm_title))
                 .setMessage(getString(R.string.stop_navigation_confirm_desc))
                 .setPositiveButton(R.string.dialog_ok, (DialogInterface dialog, int which) -> onStopNavigationConfirmed2(dialog, which))
@@ -2669,7 +2669,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      * nothing.
      */
     private void showAisWarningDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getString(R.string.startup_warning_title));
         builder.setMessage(getString(R.string.ais_warning_dialog));
         builder.setPositiveButton(
@@ -2888,7 +2888,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      * The dialog is not cancelable, so the user must choose settings or continue.
      */
     private AlertDialog createPreciseLocationDialog() {
-        return new AlertDialogBuilder(this)
+        return new MaterialAlertDialogBuilder(this)
                 .setCancelable(false)
                 .setMessage(getString(R.string.precise_location_dialog_message))
                 .setPositiveButton(
@@ -3002,7 +3002,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     }
 
     private void showShareLocationDialog() {
-        shareLocationDialog = new AlertDialogBuilder(this)
+        shareLocationDialog = new MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.share_location_with_other_label)
                 .setMessage(R.string.share_location_with_other_info)
                 .setCancelable(false)
@@ -3039,7 +3039,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     }
 
     private void observeLocationSharingPreference() {
-        preferences.getShareLocationPreference().asLiveData().observe(this, this::onShareLocationPreferenceChanged);
+        preferences.getShareLocationPreference().getLiveData().observe(this, this::onShareLocationPreferenceChanged);
     }
 
     /**
@@ -3108,7 +3108,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      * The dialog is not cancelable. Going to maps dismisses it and opens the offline maps screen.
      */
     private void showOutdatedMapsDialog() {
-        expiredMapsDialog = new AlertDialogBuilder(this)
+        expiredMapsDialog = new MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.offline_map_expired_maps_dialog_title)
                 .setMessage(R.string.offline_map_expired_maps_dialog_text)
                 .setCancelable(false)

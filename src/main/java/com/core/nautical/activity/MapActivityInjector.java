@@ -19,14 +19,13 @@ import com.core.nautical.review.ReviewViewModel;
 import com.core.nautical.weather.viewmodel.WindOverlayViewModel;
 
 import config.RemoteConfigSource;
-import dagger.MembersInjector;
-import session.SessionHelper;
+import repository.NauticalServiceRepository;
 
 /**
  * Static setters that each write one MapActivity field without checks; method and parameter names
  * do not always match the field written.
  */
-public final class MapActivityInjector implements MembersInjector<MapActivity> {
+public final class MapActivityInjector {
   public static void injectActivePlotter(MapActivity instance,
       ActivePlotterUseCase activePlotter) {
     instance.activePlotterUseCase = activePlotter;
@@ -46,7 +45,7 @@ public final class MapActivityInjector implements MembersInjector<MapActivity> {
    * The ActionListener is stored in userSession.
    */
   public static void injectAppState(MapActivity instance, ActionListener appState) {
-    instance.userSession = appState;
+    instance.analytics = appState;
   }
 
   /**
@@ -108,7 +107,7 @@ public final class MapActivityInjector implements MembersInjector<MapActivity> {
   /**
    * The SessionHelper is stored in intentHelper.
    */
-  public static void injectSessionHelper(MapActivity instance, SessionHelper intentHelper) {
+  public static void injectSessionHelper(MapActivity instance, NauticalServiceRepository intentHelper) {
     instance.intentHelper = intentHelper;
   }
 

@@ -16,7 +16,7 @@ import app.di.Module
 import app.fragment.host.StateHost
 import javax.inject.Inject
 import res.R
-import util.applyVisibility
+import app.util.applyVisibility
 
 /**
  * Shows the onboarding nav graph and leaves for the map or login screen once the consent view
@@ -51,7 +51,7 @@ class OnboardingActivity : BaseFragmentActivity(), StateHost {
         // Injection must come before the first use of viewModel, because its factory is read
         // lazily and would throw while still uninitialized.
         val component = (application as NauticalCoreApplication).nauticalComponent
-        component.daggerComponentBuilder().module(Module()).build().inject(this)
+        component.loginComponentBuilder().module(Module()).build().inject(this)
 
         val binding = OnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -15,6 +15,7 @@ import com.core.nautical.forcedupdate.SupportedVersion
 import com.core.nautical.login.screen.flow.splash.SplashActivityViewModel
 import com.core.nautical.mvp.ViewModelFactory
 import com.selvimex.core.android.activity.BaseFragmentActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.di.Module
 import javax.inject.Inject
@@ -41,12 +42,12 @@ class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
         val splashScreen = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
         super.onCreate(savedInstanceState)
         // Keep the splash screen visible for this activity.
-        splashScreen.c { true }
+        splashScreen.setKeepOnScreenCondition { true }
         InstallReferrerTracker().checkInstallReferrer(this)
         // Injection must finish before viewModel is first touched, because its factory is read
         // lazily.
         val deeplinkResult =
-            (this.application as NauticalCoreApplication).nauticalComponent.daggerComponentBuilder()
+            (this.application as NauticalCoreApplication).nauticalComponent.loginComponentBuilder()
                 .module(Module()).build()
         deeplinkResult.inject(this)
 
@@ -57,7 +58,7 @@ class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
         // Collection stops when the activity is destroyed. Every state except ForceUpdate finishes
         // this activity.
         lifecycleScope.launch {
-            viewModel.runSplashFlow().collect { state ->
+            viewModel.syncAndCheckVersion().collect { state ->
                 when (state) {
                     is SplashActivityViewModel.SplashState.SplashTimeout -> {
                         // A timeout is only logged; navigation still goes ahead.
@@ -137,17 +138,17 @@ class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
         target: SplashActivityViewModel.SplashTarget
     ) {
         val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
-        builder.r(version.updateMessageTitle)
-        builder.B(version.updateMessageBody)
+        builder.setTitle(version.updateMessageTitle)
+        builder.setMessage(version.updateMessageBody)
         // The close button appears only when closeDialogButton is set. Without it, update is the
         // only choice and the user cannot go on to the target.
         if (version.closeDialogButton != null) {
-            builder.D(version.closeDialogButton) { dialog, i ->
+            builder.setNegativeButton(version.closeDialogButton) { dialog, i ->
                 dialog.dismiss()
                 navigateToTarget(target)
             }
         }
-        builder.I(version.updateButton) { dialog, i ->
+        builder.setPositiveButton(version.updateButton) { dialog, i ->
             val url = Uri.parse(version.updateURL)
             startActivity(
                 Intent(
@@ -160,7 +161,7 @@ class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
             // screen.
             dialog.dismiss()
         }
-        val alert = builder.a()
+        val alert = builder.create()
         alert.show()
     }
 }

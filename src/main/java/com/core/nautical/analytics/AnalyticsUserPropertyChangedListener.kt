@@ -170,7 +170,7 @@ class AnalyticsUserPropertyChangedListener(
     }
 
     fun registerListeners() {
-        prefs.registerPreferenceListener(preferenceListener)
+        prefs.registerListener(preferenceListener)
         login.addObserver(loginListener)
         pushUserProperties()
     }

@@ -24,8 +24,8 @@ import javax.inject.Inject
 import app.util.log
 import prefs.BasePreferences
 import sheet.SheetHost
-import util.applyVisibility
-import util.setOnProgressChangedListener
+import app.util.applyVisibility
+import app.util.setOnProgressChangedListener
 
 class AnchorGuardFragment : Fragment() {
 

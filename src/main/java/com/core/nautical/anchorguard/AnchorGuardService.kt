@@ -41,7 +41,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import util.roundToDecimals
+import app.util.roundToDecimals
 
 import anchor.AnchorState
 import anchor.WeatherProvider

@@ -13,7 +13,7 @@ import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.email.GetEmailContentsUseCase
 import app.ui.binding.FaqWebviewBinding
 import directions.FaqNavigationActions
-import extensions.setVisible
+import app.util.setVisible
 import javax.inject.Inject
 import logging.Logger
 import resources.R

@@ -17,7 +17,7 @@ import androidx.navigation.NavDirections;
  */
 public class GalteTroFragmentDirections {
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionGalteTroFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_galteTroFragment_pop);
   }
 

@@ -32,7 +32,7 @@ public class RepositoryCache<K, V> {
     public synchronized Observable<V> get(K key) {
         V cachedValue = cache.get(key);
         if (cachedValue != null) {
-            return Observable.from(cachedValue);
+            return Observable.just(cachedValue);
         }
         // Null for a missing key, and also for a key stored with a null value.
         return null;

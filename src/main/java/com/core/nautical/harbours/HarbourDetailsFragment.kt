@@ -26,9 +26,9 @@ import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
 import app.ui.binding.HarbourDetailsBinding
 import app.util.LogLevel
-import util.applyVisibility
+import app.util.applyVisibility
 import app.util.log
-import util.setVisible
+import app.util.setVisible
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.entitlement.model.EntitlementFeatureItemType
 import com.core.nautical.entitlement.model.EntitlementType

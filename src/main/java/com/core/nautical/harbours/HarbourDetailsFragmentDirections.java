@@ -41,25 +41,25 @@ public class HarbourDetailsFragmentDirections {
   }
 
   @NonNull
-  public static ActionToHarbourImagesViewerFragment actionToHarbourImagesViewerFragment(
+  public static ActionToHarbourImagesViewerFragment actionHarbourDetailsFragmentToHarbourImagesViewerFragment(
       @NonNull HarbourImagesList imagesList, int position) {
     return new ActionToHarbourImagesViewerFragment(imagesList, position);
   }
 
   @NonNull
-  public static ActionToHarbourServicesFragment actionToHarbourServicesFragment(
+  public static ActionToHarbourServicesFragment actionHarbourDetailsFragmentToHarbourServicesFragment(
       @NonNull HarbourServicesList servicesList, @NonNull String harbourName) {
     return new ActionToHarbourServicesFragment(servicesList, harbourName);
   }
 
   @NonNull
-  public static ActionToHarbourBookingDialogFragment actionToHarbourBookingDialogFragment(
+  public static ActionToHarbourBookingDialogFragment actionHarbourDetailsFragmentToHarbourBookingDialogFragment(
       @NonNull String date, @NonNull String mooringoLink, @NonNull String dockspotLink) {
     return new ActionToHarbourBookingDialogFragment(date, mooringoLink, dockspotLink);
   }
 
   @NonNull
-  public static ActionToHarbourFeedbackFragment actionToHarbourFeedbackFragment(long harbourId) {
+  public static ActionToHarbourFeedbackFragment actionHarbourDetailsFragmentToHarbourFeedbackFragment(long harbourId) {
     return new ActionToHarbourFeedbackFragment(harbourId);
   }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import res.DrawableIds
 import app.res.LayoutRes
 import app.res.ResourceIds
-import util.setVisible
+import app.util.setVisible
 import com.squareup.picasso.Picasso
 
 internal class HarbourImagesAdapter(

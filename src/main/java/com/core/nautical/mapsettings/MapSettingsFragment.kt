@@ -21,9 +21,9 @@ import app.ui.binding.MapSettingsBinding
 import app.res.StringResources
 import settings.MapSettingsArgs
 import settings.MapSettingsHost
-import util.applyVisibility
+import app.util.applyVisibility
 import util.hideKeyboard
-import util.setVisible
+import app.util.setVisible
 
 class MapSettingsFragment : Fragment() {
 

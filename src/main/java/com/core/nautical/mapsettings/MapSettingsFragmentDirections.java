@@ -21,12 +21,12 @@ import androidx.navigation.NavDirections;
  */
 public class MapSettingsFragmentDirections {
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionMapSettingsFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_mapSettingsFragment_pop);
   }
 
   @NonNull
-  public static NavDirections actionToAisSearchFragment() {
+  public static NavDirections actionMapSettingsFragmentToAisSearchFragment() {
     return new ActionOnlyNavDirections(ResourceIds.action_mapSettingsFragment_to_aisSearchFragment);
   }
 
@@ -36,13 +36,13 @@ public class MapSettingsFragmentDirections {
   }
 
   @NonNull
-  public static ActionMapSettingsToProductDetailFragment actionToProductDetailFragment(
+  public static ActionMapSettingsToProductDetailFragment actionMapSettingsFragmentToProductDetailFragment(
       @NonNull String entitlementId, @NonNull EntitlementFeatureItemType feature) {
     return new ActionMapSettingsToProductDetailFragment(entitlementId, feature);
   }
 
   @NonNull
-  public static ActionMapSettingsToProductListFragment actionToProductListFragment() {
+  public static ActionMapSettingsToProductListFragment actionMapSettingsFragmentToProductListFragment() {
     return new ActionMapSettingsToProductListFragment();
   }
 

@@ -78,7 +78,7 @@ class MeasureDistanceViewModel(
     // Empty without a speed; null while no points are set.
     val timeText: LiveData<String?> =
         combine(
-            prefs.speedPreference.get().liveData.asFlow(),
+            prefs.speedPreference.toFlow(),
             measureDistanceRepo.points
         ) { speed, points ->
             if (speed != null) points?.let { formatTravelTime(it, speed) } else ""

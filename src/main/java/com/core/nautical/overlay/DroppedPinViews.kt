@@ -2,9 +2,8 @@ package com.core.nautical.overlay
 
 import databinding.DroppedPinBinding
 import app.res.StringResources
-import util.setLeftDrawableRes
-import util.setLeftDrawableResWithDefault
-import util.setVisible
+import app.util.setLeftDrawableRes
+import app.util.setVisible
 import com.core.nautical.gasstation.repo.StationTypeModel
 import com.core.nautical.overlay.viewmodel.DroppedPinDetailsViewModel
 import com.core.nautical.overlay.viewmodel.DroppedPinDetailsViewModel.PinConfig

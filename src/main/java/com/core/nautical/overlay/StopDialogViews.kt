@@ -1,7 +1,7 @@
 package com.core.nautical.overlay
 
 import app.ui.binding.StopDialogBinding
-import util.setVisible
+import app.util.setVisible
 import com.core.nautical.overlay.viewmodel.ActiveTrackDetailsViewModel
 
 fun StopDialogBinding.setupWith(

@@ -34,7 +34,7 @@ import com.core.nautical.poi.usecase.POIColor
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.selvimex.core.android.CoreApplication
 
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 
 import javax.inject.Inject
 

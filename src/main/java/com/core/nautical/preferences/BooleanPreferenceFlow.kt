@@ -33,6 +33,6 @@ class BooleanPreferenceFlow(private val preferences: SharedPreferences,
 
         // Disposing unregisters the listener. The subscription also keeps a strong reference to
         // it, which SharedPreferences does not.
-        emitter.setDisposable(BooleanPreferenceSubscription(preferences, listener))
+        emitter.setCancellable(BooleanPreferenceSubscription(preferences, listener))
     }
 }

@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
@@ -27,6 +27,6 @@ class PreferenceObservable2<T> internal constructor(private val prefs: SharedPre
         } as Boolean as T)
         //then observe
         prefs.registerOnSharedPreferenceChangeListener(listener)
-        it.setDisposable(BooleanPreferenceSubscription(prefs, listener))
+        it.setCancellable(BooleanPreferenceSubscription(prefs, listener))
     }
 }

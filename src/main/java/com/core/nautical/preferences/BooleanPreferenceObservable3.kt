@@ -40,6 +40,6 @@ class BooleanPreferenceObservable3(
             // first.
             preferences.registerOnSharedPreferenceChangeListener(listener)
             // Disposal unregisters the listener through ListenerSubscription.
-            emitter.setDisposable(ListenerSubscription(preferences, listener))
+            emitter.setCancellable(ListenerSubscription(preferences, listener))
     }
 }

@@ -6,7 +6,7 @@ import prefs.getDouble
 import io.reactivex.ObservableEmitter as Emitter
 import io.reactivex.ObservableOnSubscribe
 
-class BooleanPreferenceObservable6<T>(
+class BooleanPreferenceObservable6<T : Any>(
         private val preferences: SharedPreferences,
         private val key: String,
         private val default: Any)

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter as Emitter
 /**
  * Re-emits the value of one key on each change to it.
  */
-class DoublePreferenceChangeListener<T>(
+class DoublePreferenceChangeListener<T : Any>(
   private val key: String,
   private val emitter: Emitter<T>,
   private val preferences: SharedPreferences,

@@ -7,11 +7,11 @@ import prefs.getDouble
 /**
  * Pushes the key's new value to the emitter each time that key changes.
  */
-class DoublePreferenceListener(
+class DoublePreferenceListener<T : Any>(
   private val key: String,
-  private val emitter: Emitter<Double>,
+  private val emitter: Emitter<T>,
   private val preferences: SharedPreferences,
-  private val defaultValue: Any
+  private val defaultValue: Any?
 ): SharedPreferences.OnSharedPreferenceChangeListener {
   override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, changedKey: String?) {
     // Other keys are ignored, and a null changed key never matches.
@@ -27,7 +27,8 @@ class DoublePreferenceListener(
         is String -> preferences.getString(key, defaultValue)
         else -> throw TypeCastException("Unsupported type: ${Double::class.simpleName}")
       } as Double
-      emitter.onNext(value)
+      @Suppress("UNCHECKED_CAST")
+      emitter.onNext(value as T)
     }
   }
 }

@@ -31,6 +31,6 @@ class DoublePreferenceObservable(
     it.onNext(value)
     preferences.registerOnSharedPreferenceChangeListener(listener)
     // Disposal unregisters the listener.
-    it.setDisposable(UnregisterListenerDisposable(preferences, listener))
+    it.setCancellable(UnregisterListenerDisposable(preferences, listener))
   }
 }

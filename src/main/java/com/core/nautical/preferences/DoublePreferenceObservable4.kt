@@ -29,7 +29,7 @@ class DoublePreferenceObservable<T>(
     emitter.onNext(value as Double as T)
     // Registered after the first emission, so the current value always arrives before any change.
     preferences.registerOnSharedPreferenceChangeListener(listener)
-    emitter.setDisposable(UnregisterDoubleListenerDisposable(preferences, listener))
+    emitter.setCancellable(UnregisterDoubleListenerDisposable(preferences, listener))
   }
 
 }

@@ -1,14 +1,14 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /**
  * Sends the current value of one key to the emitter whenever that key changes. Changes to any
  * other key are ignored.
  */
-class FloatPreferenceChangeListener<T : Any?>(
+class FloatPreferenceChangeListener<T : Any>(
         private val key: String,
         private val emitter: h_2<T>,
         private val preferences: SharedPreferences,

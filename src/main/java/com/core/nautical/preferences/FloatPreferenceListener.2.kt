@@ -2,7 +2,7 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /**

@@ -3,15 +3,15 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Emits the Float stored under key when subscribed, and again after each change that the listener
  * sees for that key.
  */
-internal class FloatPreferenceObservable<T>(
+internal class FloatPreferenceObservable<T : Any>(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any

@@ -2,14 +2,14 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Emits the value of one key when subscribed, then again on each change to that key.
  */
-class FloatPreferenceObservable2<T> constructor(
+class FloatPreferenceObservable2<T : Any> constructor(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any?

@@ -39,6 +39,6 @@ internal class FloatPreferenceObservable3(
         // Registered after the first emission, so updates always follow the initial value.
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Disposing unregisters the listener.
-        emitter.setDisposable(FloatListenerSubscription(preferences, listener))
+        emitter.setCancellable(FloatListenerSubscription(preferences, listener))
     }
 }

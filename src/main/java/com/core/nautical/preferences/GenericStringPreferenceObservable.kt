@@ -9,7 +9,7 @@ import prefs.getDouble
  * Emits the stored value of key once on subscribe, then again on each change to key, until the
  * subscription is cancelled.
  */
-class GenericStringPreferenceObservable<T>(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any) : ObservableOnSubscribe<T> {
+class GenericStringPreferenceObservable<T : Any>(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any) : ObservableOnSubscribe<T> {
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(it: Emitter<T>) {
         val listener = StringPreferenceChangeListenerAlt(key, it as Emitter<String>, preferences, defaultValue)
@@ -27,6 +27,6 @@ class GenericStringPreferenceObservable<T>(private val preferences: SharedPrefer
         it.onNext(initialValue as T)
         // Registered after the first emission, so the current value is always the first item.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.setDisposable(ListenerSubscriptionAlt(preferences, listener))
+        it.setCancellable(PreferenceListenerRegistration(preferences, listener))
     }
 }

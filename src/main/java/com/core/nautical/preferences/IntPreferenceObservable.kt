@@ -8,7 +8,7 @@ import prefs.getDouble
 /**
  * Emits the stored Int for key on subscribe, then once per change to key, until cancelled.
  */
-class IntPreferenceObservable<T>(
+class IntPreferenceObservable<T : Any>(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any
@@ -30,6 +30,6 @@ class IntPreferenceObservable<T>(
         it.onNext(initialValue as T)
         // Registering after the first emission makes the stored value the first item seen.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.setDisposable(IntPreferenceSubscription(preferences, listener))
+        it.setCancellable(IntPreferenceSubscription(preferences, listener))
     }
 }

@@ -1,12 +1,15 @@
 package com.core.nautical.preferences
 
 import android.content.Context
+import android.os.Build
+import android.provider.Settings
 import com.core.nautical.profile.ProfileTabType
 import io.reactivex.Flowable as g_2
 import prefs.BasePreferences
 import prefs.PreferenceHolder
 import prefs.putBoolean
 import prefs.putLong
+import prefs.putString
 
 // Typed preference holders: map layer toggles, home harbor, man overboard, profile, boat details,
 // onboarding and the get-started flags, each bound to its shared-preferences key. Every getter
@@ -766,6 +769,140 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     fun observeAnonymizedUserId(): g_2<String> {
         return observe(anonymizedUserId)
     }
+
+    // The holders under the names their callers use.
+    var termsOfUseAcceptedAt: Long
+        get() = get(termsOfUseAccepted)
+        set(time) = set(termsOfUseAccepted, time)
+    var privacyPolicyAcceptedAt: Long
+        get() = get(privacyPolicyAccepted)
+        set(time) = set(privacyPolicyAccepted, time)
+    val boatName get() = keyBoatDetailName
+    val boatNamePref get() = keyBoatDetailName
+    val boatOwner get() = keyBoatDetailOwner
+    val boatOwnerPref get() = keyBoatDetailOwner
+    val ownerNamePref get() = keyBoatDetailOwner
+    val boatType get() = keyBoatDetailType
+    val boatTypePref get() = keyBoatDetailType
+    val boatDetailType get() = keyBoatDetailType
+    val boatTitleFirstPart get() = keyBoatDetailType
+    val boatBrand get() = keyBoatDetailBrand
+    val boatBrandPref get() = keyBoatDetailBrand
+    val boatMake get() = keyBoatDetailBrand
+    val boatTitleSecondPart get() = keyBoatDetailBrand
+    val boatModel get() = keyBoatDetailModel
+    val boatModelPref get() = keyBoatDetailModel
+    val boatDetailModelPref get() = keyBoatDetailModel
+    val boatTitleThirdPart get() = keyBoatDetailModel
+    val boatYear get() = keyBoatDetailYear
+    val boatYearPref get() = keyBoatDetailYear
+    val boatFlag get() = keyBoatDetailFlag
+    val boatFlagPref get() = keyBoatDetailFlag
+    val boatLength get() = keyBoatDetailLength
+    val boatLengthPref get() = keyBoatDetailLength
+    val boatLengthOver get() = keyBoatDetailLength
+    val boatWidth get() = keyBoatDetailWidth
+    val boatWidthPref get() = keyBoatDetailWidth
+    val boatHeight get() = keyBoatDetailHeight
+    val boatSafeHeight get() = keyBoatDetailHeight
+    val boatSafeHeightPref get() = keyBoatDetailHeight
+    val boatDepth get() = keyBoatDetailDepth
+    val boatSafeDepth get() = keyBoatDetailDepth
+    val boatSafeDepthPref get() = keyBoatDetailDepth
+    val boatDraught get() = keyBoatDetailDepth
+    val boatFuel get() = keyBoatDetailFuel
+    val boatFuelPref get() = keyBoatDetailFuel
+    val boatFuelConsumption get() = keyBoatDetailFuel
+    val boatConsume get() = keyBoatDetailFuel
+    val fuelConsumptionPerNm get() = keyBoatDetailFuel
+    val boatSpeed get() = keyBoatDetailSpeed
+    val boatSpeedPref get() = keyBoatDetailSpeed
+    val knotSpeed get() = keyBoatDetailSpeed
+    val cruisingSpeed get() = keyBoatDetailSpeed
+    val speedPreference get() = keyBoatDetailSpeed
+    val timestamp get() = keyBoatDetailTimestamp
+    val boatTimestampPref get() = keyBoatDetailTimestamp
+    val draraRoUpdatedPref get() = keyBoatDetailTimestamp
+    val boatImageUpdateTimestamp get() = keyBoatDetailImageLocalTimestamp
+    val boatImageUploadTimestamp get() = keyBoatDetailImageRemoteTimestamp
+    fun isBoatImageStored() = localImageDraraRoTimestamp != 0L
+    val shareBoatInfo get() = keyBoatDetailShareInfo
+    val boatDetailShareInfo get() = keyBoatDetailShareInfo
+    val shareLocation get() = keyBoatDetailShareLocation
+    val shareLocationPreference get() = keyBoatDetailShareLocation
+    fun getShareLocationPref() = keyBoatDetailShareLocation
+    val onboardingState get() = hasNoBoat
+    val profileImageTimestamp get() = keyUserProfileImageLocalTimestamp
+    val profileImageSyncTimestamp get() = keyUserProfileImageRemoteTimestamp
+    val galteTroLatitude get() = keyHarbourHarbourLatitude
+    val galteTroLongitude get() = keyHarbourHarbourLongitude
+    fun getGalteTroLatitudePref() = keyHarbourHarbourLatitude
+    fun getGalteTroLongitudePref() = keyHarbourHarbourLongitude
+    val galteTroLastUpdated = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.GalteTroLastUpdated", 0L)
+    val manOverBoardLat get() = keyManOverboardLatitude
+    val manOverBoardLong get() = keyManOverboardLongitude
+    val lastLatitudePref get() = doublePrefK
+    val lastLongitudePref get() = doublePrefL
+    val tileVersionPreference get() = keyTileVersionData
+    val anonymousId get() = anonymizedUserId
+    fun getAddBoatInfoVisitedPref() = getStartedAddBoatInfoVisited
+    fun getAddHarborVisitedPref() = getStartedAddGalteTro
+    fun getProSplashVisitedPref() = getStartedGetProSplashVisited
+    fun getHydrographicaSplashVisitedPref() = getStartedGetHydrographicaSplashVisited
+    fun getHamnguidenSplashVisitedPref() = getStartedGetHamnguidenSplashVisited
+    fun getTooltipsVisitedPref() = keyGetStartedTooltipsVisited
+    fun getShareBoatInfoLocationVisitedPref() = keySharingBoatInfoAndLocationVisited
+    fun getGetStartedVersionPref() = getStartedCompleteVersion
+    fun getLegacyGetStartedVisitedPref() = getStartedComplete
+    fun areZoomButtonsVisible() = keyZoomButtonsVisible.get()
+    fun setShowZoomButtons(show: Boolean) = keyZoomButtonsVisible.set(show)
+    val isAisEnabledFlow get() = keyIsAISEnabled
+    fun getOtherBoatsPref() = keyIsAISEnabled.get()
+    fun setAisLayer(enabled: Boolean) = keyIsAISEnabled.set(enabled)
+    val vanernWarningRead get() = vannernHasRead
+    val prefGasStations get() = keyGasStationsLayerEnabled
+    val windEnabledPref get() = keyWindLayerEnabled
+    fun getWindPref() = keyWindLayerEnabled
+    fun getHarboursPref() = keyHarboursLayerEnabled.get()
+    fun setHarbours(enabled: Boolean) = keyHarboursLayerEnabled.set(enabled)
+    fun showSavedPlacesPreference() = keyUserPoiEnabled
+    fun getSavedPlacesPref() = keyUserPoiEnabled.get()
+    fun setSavedPlaces(enabled: Boolean) = keyUserPoiEnabled.set(enabled)
+    fun getKeepScreenAwakePref() = boolPrefDd.get()
+    fun setKeepScreenAwake(enabled: Boolean) = boolPrefDd.set(enabled)
+    private val mapLayers = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.MapLayersEnabled", true)
+    fun getMapLayersPref() = mapLayers.get()
+    private val mapOverlays = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.MapOverlaysEnabled", true)
+    fun getMapOverlaysPref() = mapOverlays
+    private val shareLocationSecondary = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.ShareLocationSecondary", false)
+    fun getShareLocationSecondaryPref() = shareLocationSecondary
+    val userNameAnonymizedFlow = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.UserNameAnonymized", false)
+    val userBoatLocationAnonymizedFlow = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.UserBoatLocationAnonymized", false)
+    val signedIn = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.SignedIn", false)
+    val plusEnabled = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.PlusEnabled", false)
+    val androidId = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.AndroidId", Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
+    val deviceManufacturer = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.DeviceManufacturer", Build.MANUFACTURER ?: "")
+    val deviceModel = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.DeviceModel", Build.MODEL ?: "")
+    val osVersion = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.OsVersion", Build.VERSION.RELEASE ?: "")
+    val ccModePref = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.CcMode", false)
+    val useApiBoatType = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.UseApiBoatType", false)
+    private val hintShown = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.SavedPlacesHintShown", false)
+    fun isHintShown() = hintShown.get()
+    fun setHintShown(shown: Boolean) = hintShown.set(shown)
+    var hasSavedPlace by PreferenceHolder(mPreferences, "NauticalApplicationPreferences.HasSavedPlace", false)
+    var introShown by PreferenceHolder(mPreferences, "NauticalApplicationPreferences.IntroShown", false)
+    var isOfflineMode by PreferenceHolder(mPreferences, "NauticalApplicationPreferences.OfflineMode", false)
+    private val analyticsEnabled = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.AnalyticsEnabled", true)
+    fun isAnalyticsEnabled() = analyticsEnabled.get()
+    private val onboardingActive = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.OnboardingActive", false)
+    fun isOnboardingActive() = onboardingActive.get()
+    fun setAppOpened(opened: Boolean) = mPreferences.putBoolean("NauticalApplicationPreferences.AppOpened", opened)
+    fun setSessionId(id: String) = mPreferences.putString("NauticalApplicationPreferences.SessionId", id)
+    fun setProActive(active: Boolean) = mPreferences.putBoolean("NauticalApplicationPreferences.ProActive", active)
+    fun setAisWarningAccepted(accepted: Boolean) = mPreferences.putBoolean("NauticalApplicationPreferences.AisWarningAccepted", accepted)
+    fun setNavigationActive(active: Boolean) = mPreferences.putBoolean("NauticalApplicationPreferences.NavigationActive", active)
+    fun setRouteNavigationActive(active: Boolean) = mPreferences.putBoolean("NauticalApplicationPreferences.RouteNavigationActive", active)
+    fun setMeasureDistanceActive(active: Boolean) = mPreferences.putBoolean("NauticalApplicationPreferences.MeasureDistanceActive", active)
 
     companion object
 }

@@ -1,15 +1,15 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /**
  * Re-reads key and emits it whenever that key changes. Changes to other keys are ignored.
  */
-internal class LongPreferenceChangeListener(
+internal class LongPreferenceChangeListener<T : Any>(
     private val key: String,
-    private val emitter: h_2<Long>,
+    private val emitter: h_2<T>,
     private val preferences: SharedPreferences,
     private val defaultValue: Any
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
@@ -28,7 +28,7 @@ internal class LongPreferenceChangeListener(
                     is Boolean -> preferences.getBoolean(key, defaultValue)
                     is String -> preferences.getString(key, defaultValue)
                     else -> throw TypeCastException("Unsupported type: ${Long::class.java.kotlin.simpleName}")
-                } as Long
+                } as Long as T
             )
         }
     }

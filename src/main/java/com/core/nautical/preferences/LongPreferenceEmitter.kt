@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 import kotlin.TypeCastException
 
@@ -32,6 +32,6 @@ internal class LongPreferenceEmitter(private val preferences: SharedPreferences,
 
         // Registered after the first onNext, so the current value always comes before any change.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        emitter.setDisposable(LongListenerDisposable(preferences, listener))
+        emitter.setCancellable(LongListenerDisposable(preferences, listener))
     }
 }

@@ -34,6 +34,6 @@ internal class LongPreferenceFlow(
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // Ties listener removal to disposal.
-        it.setDisposable(LongPreferenceFlowDisposable(preferences, listener))
+        it.setCancellable(LongPreferenceFlowDisposable(preferences, listener))
     }
 }

@@ -32,6 +32,6 @@ class LongPreferenceFlow(private val preferences: SharedPreferences,
 
         // Disposing unregisters the listener. The subscription holds it strongly, which
         // SharedPreferences does not.
-        emitter.setDisposable(LongPreferenceSubscription(preferences, listener))
+        emitter.setCancellable(LongPreferenceSubscription(preferences, listener))
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.ObservableEmitter as Emitter
 /**
  * Re-reads key and emits it as a Long whenever that key, and no other, changes.
  */
-class LongPreferenceFlowListener(private val key: String,
-                                 private val emitter: Emitter<Long>,
+class LongPreferenceFlowListener<T : Any>(private val key: String,
+                                 private val emitter: Emitter<T>,
                                  private val preferences: SharedPreferences,
                                  private val defaultValue: Any?) : SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, changedKey: String?) {
@@ -27,7 +27,7 @@ class LongPreferenceFlowListener(private val key: String,
                     is Boolean -> preferences.getBoolean(key, defaultValue)
                     is String -> preferences.getString(key, defaultValue)
                     else -> throw TypeCastException("Unsupported type: ${Long::class.simpleName}")
-                } as Long
+                } as Long as T
             )
         }
     }

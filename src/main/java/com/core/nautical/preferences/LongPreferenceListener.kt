@@ -2,13 +2,13 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /**
  * Reacts to changes of a single key by reading it again and forwarding the value.
  */
-class LongPreferenceListener<T> constructor(
+class LongPreferenceListener<T : Any> constructor(
     private val key: String,
     private val emitter: h_2<T>,
     private val preferences: SharedPreferences,

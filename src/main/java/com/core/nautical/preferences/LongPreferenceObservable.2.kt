@@ -34,6 +34,6 @@ internal class LongPreferenceObservable(
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // Disposing unregisters the listener.
-        it.setDisposable(LongListenerRemoverCopy(preferences, listener))
+        it.setCancellable(LongListenerRemoverCopy(preferences, listener))
     }
 }

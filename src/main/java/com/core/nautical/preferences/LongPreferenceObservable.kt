@@ -3,14 +3,14 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Emits the Long stored under key when subscribed, and again after each change to that key.
  */
-internal class LongPreferenceObservable<T>(
+internal class LongPreferenceObservable<T : Any>(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any

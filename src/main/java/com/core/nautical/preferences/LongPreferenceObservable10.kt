@@ -8,7 +8,7 @@ import prefs.getDouble
 /**
  * Emits the stored Long for key on subscribe and again on each change, until cancelled.
  */
-class LongPreferenceObservable10<T>(
+class LongPreferenceObservable10<T : Any>(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any
@@ -30,6 +30,6 @@ class LongPreferenceObservable10<T>(
         it.onNext(initialValue as T)
         // Registered after the first emission, so the current value always arrives first.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.setDisposable(LongPreferenceSubscription(preferences, listener))
+        it.setCancellable(LongPreferenceSubscription(preferences, listener))
     }
 }

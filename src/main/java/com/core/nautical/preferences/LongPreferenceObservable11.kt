@@ -1,8 +1,8 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 import kotlin.TypeCastException
 
@@ -32,6 +32,6 @@ internal class LongPreferenceObservable11(private val preferences: SharedPrefere
 
         // Registering only after onNext keeps the initial value ahead of every change.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        emitter.setDisposable(LongPreferenceSubscription(preferences, listener))
+        emitter.setCancellable(LongPreferenceSubscription(preferences, listener))
     }
 }

@@ -31,6 +31,6 @@ class LongPreferenceObservable2(
     it.onNext(value)
     preferences.registerOnSharedPreferenceChangeListener(listener)
     // Disposal unregisters the listener.
-    it.setDisposable(LongPreferenceListenerCanceller(preferences, listener))
+    it.setCancellable(LongPreferenceListenerCanceller(preferences, listener))
   }
 }

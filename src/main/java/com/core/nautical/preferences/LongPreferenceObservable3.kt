@@ -2,14 +2,14 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Source that emits the value of one key when subscribed, then once per later change of that key.
  */
-class LongPreferenceObservable3<T> constructor(
+class LongPreferenceObservable3<T : Any> constructor(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any?
@@ -37,7 +37,7 @@ class LongPreferenceObservable3<T> constructor(
         it.onNext(newValue as T)
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Cancel on this subscription removes exactly the listener registered above.
-        it.setDisposable(LongPreferenceSubscription(preferences, listener)
+        it.setCancellable(LongPreferenceSubscription(preferences, listener)
         )
     }
 }

@@ -29,7 +29,7 @@ class LongPreferenceObservable<T>(
     emitter.onNext(value as Long as T)
     // Registered after the first emission, so the current value always arrives before any change.
     preferences.registerOnSharedPreferenceChangeListener(listener)
-    emitter.setDisposable(
+    emitter.setCancellable(
         UnregisterLongListenerDisposable(
             preferences, listener))
   }

@@ -35,7 +35,7 @@ internal class LongPreferenceObservable7(
 
         // Disposal unregisters the listener; without it the listener would stay registered.
         val subscription = LongListenerSubscription(preferences, sharedPreferenceListener)
-        emitter.setDisposable(subscription)
+        emitter.setCancellable(subscription)
     }
 
 }

@@ -36,6 +36,6 @@ internal class LongPreferenceObservable8(
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
 
         // Cancelling the subscription unregisters the listener registered above.
-        emitter.setDisposable(LongListenerDisposable(preferences, preferenceListener))
+        emitter.setCancellable(LongListenerDisposable(preferences, preferenceListener))
     }
 }

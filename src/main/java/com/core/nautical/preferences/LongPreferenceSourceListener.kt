@@ -2,13 +2,13 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /**
  * Change listener bound to one key; a matching change triggers a fresh read and one emission.
  */
-class LongPreferenceSourceListener<T> constructor(
+class LongPreferenceSourceListener<T : Any> constructor(
     private val key: String,
     private val emitter: h_2<T>,
     private val preferences: SharedPreferences,

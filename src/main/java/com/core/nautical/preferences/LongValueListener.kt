@@ -3,7 +3,7 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /**
@@ -14,7 +14,7 @@ import prefs.getDouble
  * @param emitter The emitter which should be called, when the value stored under [key] changes.
  * @param defaultValue The default value of the shared preferences for [Long].
  */
-internal class LongValueListener<T>(
+internal class LongValueListener<T : Any>(
     private val key: String,
     private val emitter: h_2<T>,
     private val preferences: SharedPreferences,

@@ -3,8 +3,8 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
@@ -14,7 +14,7 @@ import prefs.getDouble
  * @param key The key which is used to store the value.
  * @param defaultValue The default value of the shared preferences for [Long].
  */
-internal class LongValueObservable<T>(
+internal class LongValueObservable<T : Any>(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any

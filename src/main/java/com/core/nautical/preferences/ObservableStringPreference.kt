@@ -2,14 +2,14 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Emits the current value of the preference, then its new value on every change, until cancelled.
  */
-class ObservableStringPreference<T>(
+class ObservableStringPreference<T : Any>(
         private val preferences: SharedPreferences,
         private val key: String,
         private val defaultValue: Any

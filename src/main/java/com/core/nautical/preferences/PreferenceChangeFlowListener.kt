@@ -1,11 +1,11 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /** @suppress */
-class PreferenceChangeFlowListener(private val key: String, private val emitter: h_2<Long>, private val preferences: SharedPreferences, private val default: Any?)
+class PreferenceChangeFlowListener<T : Any>(private val key: String, private val emitter: h_2<T>, private val preferences: SharedPreferences, private val default: Any?)
     : SharedPreferences.OnSharedPreferenceChangeListener {
     // Emits the current value whenever the watched key changes
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, changedKey: String?) {
@@ -22,7 +22,7 @@ class PreferenceChangeFlowListener(private val key: String, private val emitter:
                 is Boolean -> preferences.getBoolean(key, default)
                 is String -> preferences.getString(key, default)
                 else -> throw TypeCastException("Unsupported type: ${Long::class.java.kotlin.qualifiedName}")
-            } as Long)
+            } as Long as T)
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
 /**
  * Emits the current Long value of [key] whenever that preference changes.
  */
-class PreferenceChangeListener(
+class PreferenceChangeListener<T : Any>(
     private val key: String,
-    private val emitter: h_2<Long>,
+    private val emitter: h_2<T>,
     private val preferences: SharedPreferences,
     private val defaultValue: Any?
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
@@ -31,7 +31,7 @@ class PreferenceChangeListener(
             }
             // Only a Long defaultValue passes this cast; any other type throws inside the callback
             // instead of emitting.
-            emitter.onNext(res as Long)
+            emitter.onNext(res as Long as T)
         }
     }
 }

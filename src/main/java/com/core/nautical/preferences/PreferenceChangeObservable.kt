@@ -2,15 +2,15 @@ package com.core.nautical.preferences
 
 import android.content.SharedPreferences
 import kotlin.TypeCastException
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Each subscriber gets its own listener for key. Values are cast to Long, so defaultValue must be
  * a Long.
  */
-class PreferenceChangeObservable<T>(private val preferences: SharedPreferences,
+class PreferenceChangeObservable<T : Any>(private val preferences: SharedPreferences,
                                     private val key: String,
                                     private val defaultValue: Any?) : i_2<T> {
 

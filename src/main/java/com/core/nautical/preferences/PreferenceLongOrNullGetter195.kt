@@ -20,7 +20,7 @@ internal class PreferenceLongOrNullGetter195(
       is Int -> preferences.getInt(key, default)
       is Long -> preferences.getLong(key, default)
       is Float -> preferences.getFloat(key, default)
-      is Double -> getDouble(preferences, key, default)
+      is Double -> preferences.getDouble(key, default)
       is Boolean -> preferences.getBoolean(key, default)
       is String -> preferences.getString(key, default)
       else -> throw TypeCastException("Unsupported type: ${Long::class.qualifiedName}")

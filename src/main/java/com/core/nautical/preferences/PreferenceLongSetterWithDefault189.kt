@@ -22,12 +22,12 @@ internal class PreferenceLongSetterWithDefault189(
   override fun invoke(value: Any?) {
     // A null value stores the default instead
     when (val temp = value ?: default) {
-      is Int -> putInt(preferences, key, temp)
-      is Long -> putLong(preferences, key, temp)
-      is Float -> putFloat(preferences, key, temp)
-      is Double -> putDouble(preferences, key, temp)
-      is Boolean -> putBoolean(preferences, key, temp)
-      is String -> putString(preferences, key, temp)
+      is Int -> preferences.putInt(key, temp)
+      is Long -> preferences.putLong(key, temp)
+      is Float -> preferences.putFloat(key, temp)
+      is Double -> preferences.putDouble(key, temp)
+      is Boolean -> preferences.putBoolean(key, temp)
+      is String -> preferences.putString(key, temp)
       else -> throw TypeCastException("Unsupported type: ${Long::class.qualifiedName}")
     }
   }

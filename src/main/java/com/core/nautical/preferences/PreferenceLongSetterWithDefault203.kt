@@ -22,12 +22,12 @@ internal class PreferenceLongSetterWithDefault203(
   override fun invoke(value: Any?) {
     // A null value stores the default instead
     when (val store = value ?: default) {
-      is Int -> putInt(preferences, key, store)
-      is Long -> putLong(preferences, key, store)
-      is Float -> putFloat(preferences, key, store)
-      is Double -> putDouble(preferences, key, store)
-      is Boolean -> putBoolean(preferences, key, store)
-      is String -> putString(preferences, key, store)
+      is Int -> preferences.putInt(key, store)
+      is Long -> preferences.putLong(key, store)
+      is Float -> preferences.putFloat(key, store)
+      is Double -> preferences.putDouble(key, store)
+      is Boolean -> preferences.putBoolean(key, store)
+      is String -> preferences.putString(key, store)
       else -> throw TypeCastException("Unsupported type: ${Long::class.qualifiedName}")
     }
   }

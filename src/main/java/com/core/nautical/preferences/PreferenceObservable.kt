@@ -1,20 +1,20 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Emits the value stored under key, then each later change. The runtime type of default selects
  * the getter, and default is returned when the key is absent.
  */
-class PreferenceObservable<T> internal constructor(private val prefs: SharedPreferences, private val key: String, private val default: Any) :
+class PreferenceObservable<T : Any> internal constructor(private val prefs: SharedPreferences, private val key: String, private val default: Any) :
         i_2<T> {
     override fun subscribe(it: h_2<T>) {
         // Each subscriber gets its own listener, so cancelling one subscription leaves the others
         // registered.
-        val listener = PrefChangeListener<T>(key, it, prefs, default)
+        val listener = BooleanPreferenceListener<T>(key, it, prefs, default)
         //first the current value
         it.onNext(when (default) {
             is Int -> prefs.getInt(key, default)

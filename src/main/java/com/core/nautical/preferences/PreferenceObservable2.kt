@@ -38,6 +38,6 @@ internal class PreferenceObservable2(
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
 
         // Cancelling the subscription unregisters the listener registered above.
-        emitter.setDisposable(ListenerDisposable(preferences, preferenceListener))
+        emitter.setCancellable(UnregisterListenerDisposable(preferences, preferenceListener))
     }
 }

@@ -21,12 +21,12 @@ internal class PreferenceSetter137<in T : Any>(
         // any other unhandled type.
         @Suppress("UNCHECKED_CAST")
         when (value) {
-            is Int -> putInt(preferences, key, value as Int)
-            is Long -> putLong(preferences, key, value as Long)
-            is Float -> putFloat(preferences, key, value as Float)
-            is Double -> putDouble(preferences, key, value as Double)
-            is Boolean -> putBoolean(preferences, key, value as Boolean)
-            is String -> putString(preferences, key, value as String)
+            is Int -> preferences.putInt(key, value as Int)
+            is Long -> preferences.putLong(key, value as Long)
+            is Float -> preferences.putFloat(key, value as Float)
+            is Double -> preferences.putDouble(key, value as Double)
+            is Boolean -> preferences.putBoolean(key, value as Boolean)
+            is String -> preferences.putString(key, value as String)
             else -> throw TypeCastException("Unsupported type: ${String::class.simpleName}")
         }
     }

@@ -21,12 +21,12 @@ internal class PreferenceSetter144<in T : Any>(
         // other unhandled type.
         @Suppress("UNCHECKED_CAST")
         when (value) {
-            is Int -> putInt(preferences, key, value)
-            is Long -> putLong(preferences, key, value)
-            is Float -> putFloat(preferences, key, value)
-            is Double -> putDouble(preferences, key, value)
-            is Boolean -> putBoolean(preferences, key, value)
-            is String -> putString(preferences, key, value)
+            is Int -> preferences.putInt(key, value)
+            is Long -> preferences.putLong(key, value)
+            is Float -> preferences.putFloat(key, value)
+            is Double -> preferences.putDouble(key, value)
+            is Boolean -> preferences.putBoolean(key, value)
+            is String -> preferences.putString(key, value)
             else -> throw TypeCastException("Unsupported type: ${Float::class.simpleName}")
         }
     }

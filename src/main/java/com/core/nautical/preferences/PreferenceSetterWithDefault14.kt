@@ -25,12 +25,12 @@ internal class PreferenceSetterWithDefault14<in T : Any>(
         val finalValue = value as Any? ?: defaultValue
 
         when (finalValue) {
-            is Int -> putInt(preferences, key, finalValue)
-            is Long -> putLong(preferences, key, finalValue)
-            is Float -> putFloat(preferences, key, finalValue)
-            is Double -> putDouble(preferences, key, finalValue)
-            is Boolean -> putBoolean(preferences, key, finalValue)
-            is String -> putString(preferences, key, finalValue)
+            is Int -> preferences.putInt(key, finalValue)
+            is Long -> preferences.putLong(key, finalValue)
+            is Float -> preferences.putFloat(key, finalValue)
+            is Double -> preferences.putDouble(key, finalValue)
+            is Boolean -> preferences.putBoolean(key, finalValue)
+            is String -> preferences.putString(key, finalValue)
             else -> throw TypeCastException("Unsupported type: ${String::class.simpleName}")
         }
     }

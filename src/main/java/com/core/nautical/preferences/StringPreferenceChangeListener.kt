@@ -5,7 +5,7 @@ import kotlin.TypeCastException
 import io.reactivex.ObservableEmitter as Emitter
 import prefs.getDouble
 
-internal class StringPreferenceChangeListener<T>(
+internal class StringPreferenceChangeListener<T : Any>(
     private val key: String,
     private val emitter: Emitter<T>,
     private val preferences: SharedPreferences,

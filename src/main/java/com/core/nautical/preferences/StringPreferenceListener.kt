@@ -3,14 +3,14 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import io.reactivex.FlowableEmitter as h_2
+import io.reactivex.ObservableEmitter as h_2
 import prefs.getDouble
 
-internal class StringPreferenceListener<T>(
+internal class StringPreferenceListener<T : Any>(
     private val key: String,
     private val emitter: h_2<T>,
     private val preferences: SharedPreferences,
-    private val defaultValue: Any
+    private val defaultValue: Any?
 
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
 

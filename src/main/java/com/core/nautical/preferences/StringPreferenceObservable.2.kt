@@ -34,6 +34,6 @@ internal class StringPreferenceObservable(
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // Disposal unregisters the listener.
-        it.setDisposable(StringPreferenceDisposable(preferences, listener))
+        it.setCancellable(StringPreferenceDisposable(preferences, listener))
     }
 }

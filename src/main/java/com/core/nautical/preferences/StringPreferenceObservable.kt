@@ -3,14 +3,14 @@ package com.core.nautical.preferences
 import android.content.SharedPreferences
 import kotlin.TypeCastException
 import kotlin.jvm.internal.Reflection
-import io.reactivex.FlowableEmitter as h_2
-import io.reactivex.FlowableOnSubscribe as i_2
+import io.reactivex.ObservableEmitter as h_2
+import io.reactivex.ObservableOnSubscribe as i_2
 import prefs.getDouble
 
 /**
  * Emits the String stored under key when subscribed, and again after each change to that key.
  */
-internal class StringPreferenceObservable<T>(
+internal class StringPreferenceObservable<T : Any>(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any
@@ -34,6 +34,6 @@ internal class StringPreferenceObservable<T>(
         it.onNext(value as String as T)
 
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.setDisposable(StringListenerRegistration(preferences, listener))
+        it.setCancellable(StringListenerRegistration(preferences, listener))
     }
 }

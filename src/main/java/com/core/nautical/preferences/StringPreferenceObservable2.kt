@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter as Emitter
 import io.reactivex.ObservableOnSubscribe
 import prefs.getDouble
 
-internal class StringPreferenceObservable2<T>(
+internal class StringPreferenceObservable2<T : Any>(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: Any?) : ObservableOnSubscribe<T> {
@@ -46,6 +46,6 @@ internal class StringPreferenceObservable2<T>(
         // SharedPreferences keeps no strong reference to listeners; the disposable below holds
         // this one.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.setDisposable(PreferenceListenerSubscription(preferences, listener))
+        it.setCancellable(PreferenceListenerSubscription(preferences, listener))
     }
 }

@@ -10,7 +10,7 @@ import prefs.getDouble
  * A [ValueSource] implementation that emits the current value of the preference on subscription
  * and then attaches a preference change listener for further updates
  */
-internal class StringPreferenceObservable3<T>(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any) : ValueSource<T> {
+internal class StringPreferenceObservable3<T : Any>(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any) : ValueSource<T> {
 
     /**
      * Emits the stored value once, then registers a listener so later changes to the same key are

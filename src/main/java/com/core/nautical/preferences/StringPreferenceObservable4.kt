@@ -29,7 +29,7 @@ class StringPreferenceObservable<T>(
     emitter.onNext(value as String as T)
     // Registered after the first emission, so the current value always arrives before any change.
     preferences.registerOnSharedPreferenceChangeListener(listener)
-    emitter.setDisposable(UnregisterStringListenerDisposable(preferences, listener))
+    emitter.setCancellable(UnregisterStringListenerDisposable(preferences, listener))
   }
 
 }

@@ -35,7 +35,7 @@ internal class StringPreferenceObservable5(
 
         // Disposal unregisters the listener; without it the listener would stay registered.
         val subscription = StringListenerSubscription(preferences, sharedPreferenceListener)
-        emitter.setDisposable(subscription)
+        emitter.setCancellable(subscription)
     }
 
 }

@@ -8,7 +8,7 @@ import prefs.getDouble
 /**
  * Emits the stored String for key on subscribe, then again whenever key changes, until cancelled.
  */
-class StringPreferenceObservable8<T>(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any) : ObservableOnSubscribe<T> {
+class StringPreferenceObservable8<T : Any>(private val preferences: SharedPreferences, private val key: String, private val defaultValue: Any) : ObservableOnSubscribe<T> {
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(it: Emitter<T>) {
         val listener = StringPreferenceListener(key, it as Emitter<String>, preferences, defaultValue)
@@ -25,6 +25,6 @@ class StringPreferenceObservable8<T>(private val preferences: SharedPreferences,
         it.onNext(initialValue as T)
         // Registered after the first emission, so subscribers see the current value first.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.setDisposable(StringPreferenceSubscription(preferences, listener))
+        it.setCancellable(StringPreferenceSubscription(preferences, listener))
     }
 }

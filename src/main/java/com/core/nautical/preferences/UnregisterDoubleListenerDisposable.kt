@@ -1,7 +1,7 @@
 package com.core.nautical.preferences
 
 import android.content.SharedPreferences
-import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Cancellable as Disposable
 
 class UnregisterDoubleListenerDisposable(
   private val preferences: SharedPreferences,

@@ -36,8 +36,8 @@ import app.ui.action.AnalyticsEvent
 import tracking.EditProfileAction
 import tracking.ProPillAction
 import tracking.SettingsAction
-import util.loadProfileImage
-import util.setVisible
+import app.util.loadProfileImage
+import app.util.setVisible
 
 class ProfileFragment :
     Fragment(),

@@ -22,32 +22,32 @@ import app.res.ResourceIds;
 @SuppressWarnings("ALL")
 public class ProfileFragmentDirections {
   @NonNull
-  public static NavDirections pop() {
+  public static NavDirections actionProfileFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_profileFragment_pop);
   }
 
   @NonNull
-  public static NavDirections toDraraRoMeasurementFragment() {
+  public static NavDirections actionProfileFragmentToDraraRoMeasurementFragment() {
     return new ActionOnlyNavDirections(ResourceIds.action_profileFragment_to_DraraRoMeasurementFragment);
   }
 
   @NonNull
-  public static NavDirections toDraraRoOwnersInfoFragment() {
+  public static NavDirections actionProfileFragmentToDraraRoOwnersInfoFragment() {
     return new ActionOnlyNavDirections(ResourceIds.action_profileFragment_to_draraRoOwnersInfoFragment);
   }
 
   @NonNull
-  public static ActionToDraraRoTypeFragment toDraraRoTypeFragment() {
+  public static ActionToDraraRoTypeFragment actionProfileFragmentToDraraRoTypeFragment() {
     return new ActionToDraraRoTypeFragment();
   }
 
   @NonNull
-  public static NavDirections toEditProfileFragment() {
+  public static NavDirections actionProfileFragmentToEditProfileFragment() {
     return new ActionOnlyNavDirections(ResourceIds.action_profileFragment_to_editProfileFragment);
   }
 
   @NonNull
-  public static ActionToGalteTroFragment toGalteTroFragment() {
+  public static ActionToGalteTroFragment actionProfileFragmentToGalteTroFragment() {
     return new ActionToGalteTroFragment();
   }
 
@@ -65,23 +65,23 @@ public class ProfileFragmentDirections {
   }
 
   @NonNull
-  public static ActionToProductDetail toProductDetailFragment(@NonNull String entitlementId,
+  public static ActionToProductDetail actionProfileFragmentToProductDetailFragment(@NonNull String entitlementId,
       @NonNull EntitlementFeatureItemType feature) {
     return new ActionToProductDetail(entitlementId, feature);
   }
 
   @NonNull
-  public static ActionToProductListFragment toProductListFragment() {
+  public static ActionToProductListFragment actionProfileFragmentToProductListFragment() {
     return new ActionToProductListFragment();
   }
 
   @NonNull
-  public static NavDirections toProfileSettingsFragment() {
+  public static NavDirections actionProfileFragmentToProfileSettingsFragment() {
     return new ActionOnlyNavDirections(ResourceIds.action_profileFragment_to_profileSettingsFragment);
   }
 
   @NonNull
-  public static RouteDetailAction toRouteDetailMapFragment(@NonNull String routeId) {
+  public static RouteDetailAction actionProfileFragmentToRouteDetailMapFragment(@NonNull String routeId) {
     return new RouteDetailAction(routeId);
   }
 
@@ -95,7 +95,7 @@ public class ProfileFragmentDirections {
   }
 
   @NonNull
-  public static ActionToDraraRoFuelFragment toDraraRoFuelFragment() {
+  public static ActionToDraraRoFuelFragment actionProfileFragmentToDraraRoFuelFragment() {
     return new ActionToDraraRoFuelFragment();
   }
 

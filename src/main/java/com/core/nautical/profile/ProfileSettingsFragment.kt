@@ -26,12 +26,12 @@ import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
 import app.ui.action.SignOutAction
 import app.ui.binding.ProfileSettingsFragmentBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.gpx3.GpxFileExporter
 import app.gpx.GpxImporter
 import login.HarbourServicesFragmentArgs
-import util.applyVisibility
-import util.loadProfileImage
+import app.util.applyVisibility
+import app.util.loadProfileImage
 
 class ProfileSettingsFragment : Fragment(){
 

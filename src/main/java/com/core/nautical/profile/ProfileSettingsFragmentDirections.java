@@ -23,17 +23,17 @@ public class ProfileSettingsFragmentDirections {
    * Pop and edit-profile carry no arguments, so an action-only direction is enough.
    */
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionProfileSettingsFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_profileSettingsFragment_pop);
   }
 
   @NonNull
-  public static NavDirections actionToEditProfileFragment() {
+  public static NavDirections actionProfileSettingsFragmentToEditProfileFragment() {
     return new ActionOnlyNavDirections(ResourceIds.action_profileSettingsFragment_to_editProfileFragment);
   }
 
   @NonNull
-  public static ActionToProductListFragment actionToProductListFragment() {
+  public static ActionToProductListFragment actionProfileSettingsFragmentToProductListFragment() {
     return new ActionToProductListFragment();
   }
 
@@ -42,7 +42,7 @@ public class ProfileSettingsFragmentDirections {
    * instead of failing at the destination.
    */
   @NonNull
-  public static ActionToProductDetailFragment actionToProductDetailFragment(
+  public static ActionToProductDetailFragment actionProfileSettingsFragmentToProductDetailFragment(
       @NonNull String entitlementId, @NonNull EntitlementFeatureItemType feature) {
     return new ActionToProductDetailFragment(entitlementId, feature);
   }

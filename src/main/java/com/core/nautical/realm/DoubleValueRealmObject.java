@@ -1,16 +1,16 @@
 package com.core.nautical.realm;
 
-import io.realm.internal.n_2;
-import io.realm.m2_2;
-import io.realm.o4_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_core_nautical_realm_DoubleValueRealmObjectRealmProxyInterface;
 
-public class DoubleValueRealmObject extends m2_2 implements o4_2 {
+public class DoubleValueRealmObject extends RealmObject implements com_core_nautical_realm_DoubleValueRealmObjectRealmProxyInterface {
 	private Double value;
 
 	public DoubleValueRealmObject() {
-		// n() runs only when the runtime instance also implements n_2; a plain instance skips it.
-		if(this instanceof n_2) {
-			((n_2) this).n();
+		// n() runs only when the runtime instance also implements RealmObjectProxy; a plain instance skips it.
+		if(this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.core.nautical.realm;
 
 import io.realm.DynamicRealmObject;
-import io.realm.p2_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ public class DuplicateRealmObjectRemover {
 	 * @return a list of lists holding DynamicRealmObjects with a uuid differing from its nearest neighbouring
 	 * list.
 	 * */
-	private List<List<DynamicRealmObject>> groupByUuid(p2_2<DynamicRealmObject> sortedResults){
+	private List<List<DynamicRealmObject>> groupByUuid(RealmResults<DynamicRealmObject> sortedResults){
 		List<List<DynamicRealmObject>> groupedByUuid = new ArrayList<>();
 		// The first element seeds the first group, so the input must hold at least one element.
 		DynamicRealmObject previous = sortedResults.first();
@@ -38,7 +38,7 @@ public class DuplicateRealmObjectRemover {
 				DynamicRealmObject current = sortedResults.get(i);
 				// Only neighbours are compared, so order matters: uuids A,A,B,A give three groups
 				// [A,A],[B],[A], and the two A groups are handled separately.
-				if(current.e("uuid").equals(previous.e("uuid"))) {
+				if(current.get("uuid").equals(previous.get("uuid"))) {
 					innerList.add(current);
 				} else {
 					innerList = new ArrayList<>();
@@ -59,8 +59,8 @@ public class DuplicateRealmObjectRemover {
 	private Comparator timestampComparator = new Comparator<DynamicRealmObject>() {
 		@Override
 		public int compare(DynamicRealmObject object1, DynamicRealmObject object2) {
-			long t1 = object1.e("timestamp");
-			long t2 = object2.e("timestamp");
+			long t1 = object1.get("timestamp");
+			long t2 = object2.get("timestamp");
 
 			if(t1 > t2) {
 				return 1;
@@ -78,7 +78,7 @@ public class DuplicateRealmObjectRemover {
 	 * @param results
 	 * 		results sorted so that entries with the same uuid are next to each other.
 	 * */
-	public void removeDuplicates(p2_2<DynamicRealmObject> results) {
+	public void removeDuplicates(RealmResults<DynamicRealmObject> results) {
 		List<List<DynamicRealmObject>> groupedList = groupByUuid(results);
 		for(List<DynamicRealmObject> duplicates : groupedList) {
 			// Groups of one need no action.

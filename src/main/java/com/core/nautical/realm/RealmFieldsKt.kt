@@ -1,6 +1,6 @@
 package com.core.nautical.realm
 
-import io.realm.o2_2
+import io.realm.RealmObjectSchema as o2_2
 
 /**
  * Sets the flag of [fieldName] to [value], calling `t` only when `p` reports a different state.
@@ -9,9 +9,9 @@ import io.realm.o2_2
  */
 fun o2_2.setBooleanField(fieldName: String, value: Boolean) {
     // Both branches skip t when the value already matches, so repeated sets write nothing.
-    if (value && !p(fieldName)) {
-        t(fieldName, true)
-    } else if (!value && p(fieldName)) {
-        t(fieldName, false)
+    if (value && !isRequired(fieldName)) {
+        setRequired(fieldName, true)
+    } else if (!value && isRequired(fieldName)) {
+        setRequired(fieldName, false)
     }
 }

@@ -22,7 +22,7 @@ public class RealmMigrations implements RealmMigration {
 	public static final String logTag = "com.core.nautical.realm.c";
 
 	private void addUniqueIndex(RealmObjectSchema tableSchema, String propertyName) {
-		tableSchema.removePrimaryKey().t(propertyName, true).b(propertyName);
+		tableSchema.removePrimaryKey().setRequired(propertyName, true).addPrimaryKey(propertyName);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class RealmMigrations implements RealmMigration {
 		// match, and only the version < 18 step still runs.
 		if (version == 0) {
 			try {
-				RealmObjectSchema aisTable = schema.d("AISFavoriteItem");
+				RealmObjectSchema aisTable = schema.create("AISFavoriteItem");
 				aisTable.addField("name", String.class);
 				aisTable.addField("callSign", String.class);
 				aisTable.addField("length", String.class);
@@ -69,7 +69,7 @@ public class RealmMigrations implements RealmMigration {
 
 		if (version == 3) {
 			try {
-				RealmObjectSchema tokenTable = schema.d("AccessToken");
+				RealmObjectSchema tokenTable = schema.create("AccessToken");
 				tokenTable.addField("accessToken", String.class);
 				tokenTable.addField("tokenType", String.class);
 				tokenTable.addField("refreshToken", String.class);
@@ -78,7 +78,7 @@ public class RealmMigrations implements RealmMigration {
 
 				// AdditionalInfo is built before it is passed to tokenTable, because that call
 				// takes the schema object.
-				RealmObjectSchema additionalInfoTable = schema.d("AdditionalInfo");
+				RealmObjectSchema additionalInfoTable = schema.create("AdditionalInfo");
 				additionalInfoTable.addField("providerUserEmail", String.class);
 				additionalInfoTable.addField("providerUserAvatar", String.class);
 				additionalInfoTable.addField("id", String.class);
@@ -86,19 +86,19 @@ public class RealmMigrations implements RealmMigration {
 				additionalInfoTable.addField("providerUserAlias", String.class);
 				additionalInfoTable.addField("providerName", String.class);
 
-				tokenTable.d("additionalInfo", additionalInfoTable);
+				tokenTable.addRealmObjectField("additionalInfo", additionalInfoTable);
 
-				RealmObjectSchema routeCacheTable = schema.d("NauticalRouteCache");
+				RealmObjectSchema routeCacheTable = schema.create("NauticalRouteCache");
 				routeCacheTable.addField("uuid", String.class);
-				routeCacheTable.b("uuid");
+				routeCacheTable.addPrimaryKey("uuid");
 				routeCacheTable.addField("name", String.class, new FieldAttribute[]{});
 				routeCacheTable.addField("index", long.class);
 				routeCacheTable.addField("timestamp", long.class);
 				routeCacheTable.addField("removed", boolean.class);
 
-				RealmObjectSchema routeCoordsCacheTable = schema.d("NauticalRouteCoordsCache");
+				RealmObjectSchema routeCoordsCacheTable = schema.create("NauticalRouteCoordsCache");
 				routeCoordsCacheTable.addField("uuid", String.class);
-				routeCoordsCacheTable.b("uuid");
+				routeCoordsCacheTable.addPrimaryKey("uuid");
 				routeCoordsCacheTable.addField("coords", String.class);
 				routeCoordsCacheTable.addField("timestamp", long.class);
 				routeCoordsCacheTable.addField("removed", boolean.class);
@@ -117,9 +117,9 @@ public class RealmMigrations implements RealmMigration {
 				// Each class is created only when it is missing, so a class that already exists
 				// keeps its data and this step does not fail on it.
 				if (!schema.contains("PlotterTraceRealm")) {
-					RealmObjectSchema plotterObjectSchema = schema.d("PlotterTraceRealm");
+					RealmObjectSchema plotterObjectSchema = schema.create("PlotterTraceRealm");
 					plotterObjectSchema.addField("uuid", String.class);
-					plotterObjectSchema.b("uuid");
+					plotterObjectSchema.addPrimaryKey("uuid");
 					plotterObjectSchema.addField("averageSpeed", double.class);
 					plotterObjectSchema.addField("maximumSpeed", double.class);
 					plotterObjectSchema.addField("name", String.class, new FieldAttribute[]{});
@@ -135,32 +135,32 @@ public class RealmMigrations implements RealmMigration {
 				// The order matters: PlotterTraceCoord and LocationRealm must exist before
 				// ActualPlotter and UserPOIRealm look them up by name below.
 				if (!schema.contains("PlotterTraceCoord")) {
-					RealmObjectSchema plotterObjectSchema = schema.d("PlotterTraceCoord");
+					RealmObjectSchema plotterObjectSchema = schema.create("PlotterTraceCoord");
 					plotterObjectSchema.addField("latitude", double.class);
 					plotterObjectSchema.addField("longitude", double.class);
 					plotterObjectSchema.addField("speed", double.class);
 				}
 
 				if (!schema.contains("ActualPlotter")) {
-					RealmObjectSchema plotterObjectSchema = schema.d("ActualPlotter");
+					RealmObjectSchema plotterObjectSchema = schema.create("ActualPlotter");
 					plotterObjectSchema.addField("id", String.class, new FieldAttribute[]{});
-					plotterObjectSchema.b("id");
+					plotterObjectSchema.addPrimaryKey("id");
 					plotterObjectSchema.addField("startTime", long.class);
-					plotterObjectSchema.c("plotterTraceCoords", schema.f("PlotterTraceCoord"));
+					plotterObjectSchema.addRealmListField("plotterTraceCoords", schema.get("PlotterTraceCoord"));
 				}
 
 				if (!schema.contains("LocationRealm")) {
-					RealmObjectSchema plotterObjectSchema = schema.d("LocationRealm");
+					RealmObjectSchema plotterObjectSchema = schema.create("LocationRealm");
 					plotterObjectSchema.addField("latitude", double.class);
 					plotterObjectSchema.addField("longitude", double.class);
 				}
 
 				if (!schema.contains("UserPOIRealm")) {
-					RealmObjectSchema userPoiSchema = schema.d("UserPOIRealm");
+					RealmObjectSchema userPoiSchema = schema.create("UserPOIRealm");
 					userPoiSchema.addField("uuid", String.class);
-					userPoiSchema.b("uuid");
+					userPoiSchema.addPrimaryKey("uuid");
 					userPoiSchema.addField("name", String.class);
-					userPoiSchema.d("location", schema.f("LocationRealm"));
+					userPoiSchema.addRealmObjectField("location", schema.get("LocationRealm"));
 					userPoiSchema.addField("removed", boolean.class);
 					userPoiSchema.addField("timestamp", long.class);
 					userPoiSchema.addField("index", Integer.class);
@@ -168,18 +168,18 @@ public class RealmMigrations implements RealmMigration {
 					// On an existing UserPOIRealm, the query result goes to
 					// DuplicateRealmObjectRemover before the uuid change on that class. Only a
 					// non-null, non-empty result is passed on.
-					RealmResults<DynamicRealmObject> userPoiDuplicatesList = realm.where("UserPOIRealm").k().m("uuid");
+					RealmResults<DynamicRealmObject> userPoiDuplicatesList = realm.where("UserPOIRealm").findAll().sort("uuid");
 					if (userPoiDuplicatesList != null && userPoiDuplicatesList.size() > 0) {
 						DuplicateRealmObjectRemover duplicateRealmObjectRemover = new DuplicateRealmObjectRemover();
 						duplicateRealmObjectRemover.removeDuplicates(userPoiDuplicatesList);
 					}
 
-					RealmObjectSchema userPoiSchema = schema.f("UserPOIRealm");
-					userPoiSchema.b("uuid");
+					RealmObjectSchema userPoiSchema = schema.get("UserPOIRealm");
+					userPoiSchema.addPrimaryKey("uuid");
 				}
 
-				RealmObjectSchema favouriteModelSchema = schema.f("AISFavoriteItem");
-				favouriteModelSchema.q("mFlagIcon");
+				RealmObjectSchema favouriteModelSchema = schema.get("AISFavoriteItem");
+				favouriteModelSchema.removeField("mFlagIcon");
 
 				version++;
 			} catch (Exception e) {
@@ -192,16 +192,16 @@ public class RealmMigrations implements RealmMigration {
 
 		if (version == 5) {
 			try {
-				RealmObjectSchema plotterSchema = schema.f("PlotterTraceRealm");
+				RealmObjectSchema plotterSchema = schema.get("PlotterTraceRealm");
 				addUniqueIndex(plotterSchema, "uuid");
 
-				plotterSchema = schema.f("ActualPlotter");
+				plotterSchema = schema.get("ActualPlotter");
 				addUniqueIndex(plotterSchema, "id");
 
-				plotterSchema = schema.f("UserPOIRealm");
+				plotterSchema = schema.get("UserPOIRealm");
 				addUniqueIndex(plotterSchema, "uuid");
 
-				plotterSchema = schema.f("NauticalRouteCache");
+				plotterSchema = schema.get("NauticalRouteCache");
 				addUniqueIndex(plotterSchema, "uuid");
 
 				version++;
@@ -215,10 +215,10 @@ public class RealmMigrations implements RealmMigration {
 
 		if (version == 6) {
 			try {
-				RealmObjectSchema coordRealmSchema = schema.f("NauticalRouteCoordsCache");
+				RealmObjectSchema coordRealmSchema = schema.get("NauticalRouteCoordsCache");
 				// The uuid change is applied only when the check on uuid returns false. Either
 				// way, version advances.
-				if (!coordRealmSchema.p("uuid")) {
+				if (!coordRealmSchema.isRequired("uuid")) {
 					addUniqueIndex(coordRealmSchema, "uuid");
 				}
 				version++;
@@ -233,37 +233,37 @@ public class RealmMigrations implements RealmMigration {
 		if (version == 7) {
 			try {
 				if (!schema.contains("HarbourClusterRealm")) {
-					RealmObjectSchema plotterObjectSchema = schema.d("HarbourClusterRealm");
+					RealmObjectSchema plotterObjectSchema = schema.create("HarbourClusterRealm");
 					plotterObjectSchema.addField("myvrId", String.class);
-					plotterObjectSchema.b("myvrId");
+					plotterObjectSchema.addPrimaryKey("myvrId");
 					plotterObjectSchema.addField("latitude", double.class);
 					plotterObjectSchema.addField("longitude", double.class);
 					plotterObjectSchema.addField("size", int.class);
-					plotterObjectSchema.t("myvrId", true);
+					plotterObjectSchema.setRequired("myvrId", true);
 				}
 
 				// HarbourServiceRealm and HarbourImageRealm are built before HarbourRealm, which
 				// looks both up by name.
 				if (!schema.contains("HarbourServiceRealm")) {
-					RealmObjectSchema plotterObjectSchema = schema.d("HarbourServiceRealm");
+					RealmObjectSchema plotterObjectSchema = schema.create("HarbourServiceRealm");
 					plotterObjectSchema.addField("name", String.class);
-					plotterObjectSchema.b("name");
+					plotterObjectSchema.addPrimaryKey("name");
 					plotterObjectSchema.addField("imageId", int.class);
-					plotterObjectSchema.t("name", true);
+					plotterObjectSchema.setRequired("name", true);
 				}
 
 				if (!schema.contains("HarbourImageRealm")) {
-					RealmObjectSchema harbourImageSchema = schema.d("HarbourImageRealm");
+					RealmObjectSchema harbourImageSchema = schema.create("HarbourImageRealm");
 					harbourImageSchema.addField("imageUrl", String.class);
 					harbourImageSchema.addField("text", String.class);
-					harbourImageSchema.t("imageUrl", true);
-					harbourImageSchema.t("text", true);
+					harbourImageSchema.setRequired("imageUrl", true);
+					harbourImageSchema.setRequired("text", true);
 				}
 
 				if (!schema.contains("HarbourRealm")) {
-					RealmObjectSchema plotterObjectSchema = schema.d("HarbourRealm");
+					RealmObjectSchema plotterObjectSchema = schema.create("HarbourRealm");
 					plotterObjectSchema.addField("id", int.class);
-					plotterObjectSchema.b("id");
+					plotterObjectSchema.addPrimaryKey("id");
 					plotterObjectSchema.addField("myvrId", String.class);
 					plotterObjectSchema.addField("name", String.class);
 					plotterObjectSchema.addField("latitude", double.class);
@@ -272,14 +272,14 @@ public class RealmMigrations implements RealmMigration {
 					plotterObjectSchema.addField("website", String.class);
 					plotterObjectSchema.addField("email", String.class);
 					plotterObjectSchema.addField("phoneNumber", String.class);
-					plotterObjectSchema.t("myvrId", true);
-					plotterObjectSchema.t("name", true);
-					plotterObjectSchema.t("description", true);
-					plotterObjectSchema.t("website", true);
-					plotterObjectSchema.t("email", true);
-					plotterObjectSchema.t("phoneNumber", true);
-					plotterObjectSchema.c("services", schema.f("HarbourServiceRealm"));
-					plotterObjectSchema.c("imagesUrls", schema.f("HarbourImageRealm"));
+					plotterObjectSchema.setRequired("myvrId", true);
+					plotterObjectSchema.setRequired("name", true);
+					plotterObjectSchema.setRequired("description", true);
+					plotterObjectSchema.setRequired("website", true);
+					plotterObjectSchema.setRequired("email", true);
+					plotterObjectSchema.setRequired("phoneNumber", true);
+					plotterObjectSchema.addRealmListField("services", schema.get("HarbourServiceRealm"));
+					plotterObjectSchema.addRealmListField("imagesUrls", schema.get("HarbourImageRealm"));
 				}
 
 				version++;
@@ -293,27 +293,27 @@ public class RealmMigrations implements RealmMigration {
 
 		if (version == 8) {
 			try {
-				RealmObjectSchema harbourContactInfoSchema = schema.d("HarbourContactInfoRealm");
+				RealmObjectSchema harbourContactInfoSchema = schema.create("HarbourContactInfoRealm");
 				harbourContactInfoSchema.addField("website", String.class);
 				harbourContactInfoSchema.addField("email", String.class);
 				harbourContactInfoSchema.addField("mainPhoneNumber", String.class);
 				harbourContactInfoSchema.addField("secondaryPhoneNumber", String.class);
 
-				harbourContactInfoSchema.t("website", true);
-				harbourContactInfoSchema.t("email", true);
-				harbourContactInfoSchema.t("mainPhoneNumber", true);
-				harbourContactInfoSchema.t("secondaryPhoneNumber", true);
+				harbourContactInfoSchema.setRequired("website", true);
+				harbourContactInfoSchema.setRequired("email", true);
+				harbourContactInfoSchema.setRequired("mainPhoneNumber", true);
+				harbourContactInfoSchema.setRequired("secondaryPhoneNumber", true);
 
 				// Move the old contact columns into the new contact info object, then drop them
-				schema.f("HarbourRealm").c("contactInformation", harbourContactInfoSchema).transform(obj -> {
+				schema.get("HarbourRealm").addRealmListField("contactInformation", harbourContactInfoSchema).transform(obj -> {
 					DynamicRealmObject contactInfo = realm.createObject("HarbourContactInfoRealm");
-					contactInfo.s("website", obj.p("website"));
-					contactInfo.s("email", obj.p("email"));
+					contactInfo.set("website", obj.getString("website"));
+					contactInfo.set("email", obj.getString("email"));
 					// The old phoneNumber value becomes mainPhoneNumber. secondaryPhoneNumber gets
 					// no value here.
-					contactInfo.s("mainPhoneNumber", obj.p("phoneNumber"));
-					obj.j("contactInformation").add(contactInfo);
-				}).q("website").q("email").q("phoneNumber");
+					contactInfo.set("mainPhoneNumber", obj.getString("phoneNumber"));
+					obj.getList("contactInformation").add(contactInfo);
+				}).removeField("website").removeField("email").removeField("phoneNumber");
 
 				version++;
 			} catch (Exception e) {
@@ -326,7 +326,7 @@ public class RealmMigrations implements RealmMigration {
 
 		if (version == 9) {
 			// added new timestamp field to HarbourRealm
-			RealmObjectSchema harbourLayout = schema.f("HarbourRealm");
+			RealmObjectSchema harbourLayout = schema.get("HarbourRealm");
 			harbourLayout.addField("timestamp", long.class);
 			// Version update
 			version++;
@@ -336,9 +336,9 @@ public class RealmMigrations implements RealmMigration {
 		if (version == 10) {
 			// added new IDPToken class
 			if (!schema.contains("IDPToken")) {
-				RealmObjectSchema idpTokenSchema = schema.d("IDPToken");
+				RealmObjectSchema idpTokenSchema = schema.create("IDPToken");
 				idpTokenSchema.addField("accessToken", String.class);
-				idpTokenSchema.b("accessToken");
+				idpTokenSchema.addPrimaryKey("accessToken");
 			}
 
 			// Version update
@@ -347,7 +347,7 @@ public class RealmMigrations implements RealmMigration {
 		}
 
 		if (version == 11) {
-			RealmObjectSchema userPoiSchema = schema.f("UserPOIRealm");
+			RealmObjectSchema userPoiSchema = schema.get("UserPOIRealm");
 			userPoiSchema.addField("type", int.class);
 
 			version++;
@@ -355,10 +355,10 @@ public class RealmMigrations implements RealmMigration {
 		}
 
 		if (version == 12) {
-			RealmObjectSchema userPoiSchema = schema.f("UserPOIRealm");
+			RealmObjectSchema userPoiSchema = schema.get("UserPOIRealm");
 			// The rename happens only when color exists. Without color, the class passes through
 			// unchanged.
-			if (userPoiSchema.m("color")) {
+			if (userPoiSchema.hasField("color")) {
 				userPoiSchema.renameField("color", "type");
 			}
 
@@ -378,8 +378,8 @@ public class RealmMigrations implements RealmMigration {
 		}
 
 		if (version == 15) {
-			RealmObjectSchema harbourTable = schema.f("HarbourRealm");
-			harbourTable.addField("bookable", boolean.class).addField("type", String.class).t("type", true);
+			RealmObjectSchema harbourTable = schema.get("HarbourRealm");
+			harbourTable.addField("bookable", boolean.class).addField("type", String.class).setRequired("type", true);
 			version++;// 16
 			LoggerKt.log(LogLevel.Info.INSTANCE, logTag, "Realm migration to " + version);
 		}
@@ -388,13 +388,13 @@ public class RealmMigrations implements RealmMigration {
 		// 18. Any lower value left by a failed guarded step also reaches this block.
 		if (version < 18) {
 			try {
-				RealmObjectSchema geoSchema = schema.f("GeoSearchItemModel");
+				RealmObjectSchema geoSchema = schema.get("GeoSearchItemModel");
 				// GeoSearchItemModel may or may not exist at this point. When it is missing, the
 				// class is built from scratch. Otherwise its fields are adjusted in place.
 				if (geoSchema == null) {
-					RealmObjectSchema newSearchItemSchema = schema.d("GeoSearchItemModel");
+					RealmObjectSchema newSearchItemSchema = schema.create("GeoSearchItemModel");
 					newSearchItemSchema.addField("id", int.class);
-					newSearchItemSchema.b("id");
+					newSearchItemSchema.addPrimaryKey("id");
 					newSearchItemSchema.addField("country", String.class);
 					newSearchItemSchema.addField("text", String.class);
 					newSearchItemSchema.addField("type", String.class);
@@ -430,14 +430,14 @@ public class RealmMigrations implements RealmMigration {
 		}
 
 		if (version == 19) {
-			RealmObjectSchema vesselSchema = schema.f("AISFavoriteItem");
+			RealmObjectSchema vesselSchema = schema.get("AISFavoriteItem");
 			// When AISFavoriteItem is missing, the change is skipped but version still advances.
 			if (vesselSchema != null) {
 				// mmsi is declared as long and length as double, where version 0 declared both as
 				// String. No stored values are copied across in this chain.
 				vesselSchema.renameField("callsign", "callSign")
-						.q("mmsi").addField("mmsi", long.class).t("mmsi", false)
-						.q("length").addField("length", double.class).t("length", false)
+						.removeField("mmsi").addField("mmsi", long.class).setRequired("mmsi", false)
+						.removeField("length").addField("length", double.class).setRequired("length", false)
 						.addField("id", String.class);
 			}
 			version++;// 20
@@ -445,14 +445,14 @@ public class RealmMigrations implements RealmMigration {
 		}
 
 		if(version == 20){
-			RealmObjectSchema vesselSchema = schema.f("AISFavoriteItem");
+			RealmObjectSchema vesselSchema = schema.get("AISFavoriteItem");
 			if (vesselSchema != null) {
 				vesselSchema.addField("owner", String.class)
 						.addField("status", int.class)
 						.addField("brand", String.class)
 						.addField("model", String.class)
 						.addField("countryCode", String.class)
-						.t("status", false);
+						.setRequired("status", false);
 			}
 			// This step leaves version at 21, so the next step must check version == 21.
 			version++;// 21

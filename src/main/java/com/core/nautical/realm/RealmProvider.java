@@ -4,14 +4,14 @@ import com.core.nautical.NauticalCoreApplication;
 
 import logging.Logger;
 
-import io.realm.b2_2;
-import io.realm.t1_2;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 
 /**
  * Centralises the database configuration, including the schema version and migration.
  */
 public class RealmProvider {
-	static b2_2 realmConfiguration;
+	static RealmConfiguration realmConfiguration;
 
 	public static final Object lock = new Object();
 
@@ -20,28 +20,28 @@ public class RealmProvider {
 	/**
 	 * Builds the shared configuration only once and returns a realm instance for it.
 	 */
-	public static t1_2 getRealm(){
+	public static Realm getRealm(){
 		// The lock covers both the one-time build and the instance fetch, so concurrent first
 		// calls build the configuration only once.
 		synchronized (lock){
 			if(realmConfiguration == null){
-				t1_2.l1(NauticalCoreApplication.getInstance().getApplicationContext());
+				Realm.init(NauticalCoreApplication.getInstance().getApplicationContext());
 
-				b2_2.a_2 builder = new b2_2.a_2();
+				RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
 
-				builder.h(21);
-				builder.d();
-				builder.a(true);
-				builder.b(true);
-				builder.g(new RealmMigrations());
+				builder.schemaVersion(21);
+				builder.deleteRealmIfMigrationNeeded();
+				builder.allowQueriesOnUiThread(true);
+				builder.allowWritesOnUiThread(true);
+				builder.migration(new RealmMigrations());
 
-				realmConfiguration = builder.c();
+				realmConfiguration = builder.build();
 			}
 
 			// Logs the instance count on every call, before the new instance is opened.
-			Logger.log(tag, "Global realm instance count = "+t1_2.h1(realmConfiguration));
+			Logger.log(tag, "Global realm instance count = "+Realm.getGlobalInstanceCount(realmConfiguration));
 
-			return t1_2.i1(realmConfiguration);
+			return Realm.getInstance(realmConfiguration);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.core.nautical.realm;
 
-import io.realm.o2_2;
-import io.realm.q2_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class RealmSchemaHelper {
 
@@ -9,9 +9,9 @@ public class RealmSchemaHelper {
 	 * Adds the class only when the schema does not list the name yet, so repeated calls do
 	 * nothing.
 	 */
-	public void addClassIfMissing(o2_2 schema, String className, Class underlyingClass){
-		if(!schema.i().contains(className)){
-			schema.a(className, underlyingClass);
+	public void addClassIfMissing(RealmObjectSchema schema, String className, Class underlyingClass){
+		if(!schema.getFieldNames().contains(className)){
+			schema.addField(className, underlyingClass);
 		}
 	}
 
@@ -23,13 +23,13 @@ public class RealmSchemaHelper {
 	 * @param className
 	 * 		simple class name.
 	 */
-	public o2_2 getOrCreateSchema(q2_2 container, String className){
+	public RealmObjectSchema getOrCreateSchema(RealmSchema container, String className){
 		// Creates the entry only when the lookup returns null; the lookup is then repeated to get
 		// the result.
-		if(container.f(className) == null){
-			container.d(className);
+		if(container.get(className) == null){
+			container.create(className);
 		}
 
-		return container.f(className);
+		return container.get(className);
 	}
 }

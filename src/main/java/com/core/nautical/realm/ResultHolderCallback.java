@@ -1,12 +1,12 @@
 package com.core.nautical.realm;
 
-import io.realm.t1_2;
+import io.realm.Realm;
 
 /**
  * Subclasses store a value with setResult for callers to read later; getResult returns null until
  * one is set.
  */
-public abstract class ResultHolderCallback<T> implements t1_2.b_2 {
+public abstract class ResultHolderCallback<T> implements Realm.Transaction {
 
 	private T mResult;
 

@@ -37,7 +37,7 @@ import app.analytics.NumberSavedRoutesAttribute
 import app.util.CoordinateFormatter
 import app.util.LogLevel
 import app.util.Units
-import util.buildStaticMapUrl
+import app.util.buildStaticMapUrl
 import app.util.log as logAt
 
 class DetailRouteViewModel(
@@ -336,9 +336,9 @@ class DetailRouteViewModel(
                                 bearing = it.bearing
                             )
                         },
-                        speedInKnots = nauticalPreferences.cruisingSpeed.setting.value ?: 0f,
+                        speedInKnots = nauticalPreferences.cruisingSpeed.orNull() ?: 0f,
                         fuelConsumption =
-                            (nauticalPreferences.fuelConsumptionPerNm.setting.value ?: 0f) * totalDistanceInNm
+                            (nauticalPreferences.fuelConsumptionPerNm.orNull() ?: 0f) * totalDistanceInNm
                     ), workingCopy = true
                 )
             }

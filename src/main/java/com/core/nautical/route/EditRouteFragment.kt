@@ -23,7 +23,7 @@ import com.core.nautical.fragment.nav.MenuFragment
 import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.route.usecase.CountRoutesUseCase
 import com.core.nautical.widget.bottomsheetmenu.BottomSheetMenu
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ import app.res.StringResources
 import app.util.CoordinateFormatter
 import app.util.LogLevel
 import app.util.logError
-import util.setVisible
+import app.util.setVisible
 
 class EditRouteFragment : Fragment() {
 

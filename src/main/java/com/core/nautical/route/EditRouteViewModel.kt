@@ -239,8 +239,8 @@ class EditRouteViewModel(
      * Both preferences must hold a value. A null in either counts as missing.
      */
     private val hasGalteTroAndLocation: Boolean
-        get() = nauticalPreferences.floatPrefD.optional.value != null &&
-                nauticalPreferences.floatPrefC.optional.value != null
+        get() = nauticalPreferences.floatPrefD.orNull() != null &&
+                nauticalPreferences.floatPrefC.orNull() != null
 
     private fun resetViewport() {
         routeStateRepository.resetViewport()

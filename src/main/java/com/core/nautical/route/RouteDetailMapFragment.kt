@@ -16,8 +16,8 @@ import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import app.ui.binding.RouteDetailMapBinding
-import dialog.AlertDialogBuilder
-import images.loadImage
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import app.util.loadImage
 import javax.inject.Inject
 import app.res.StringResources
 
@@ -69,7 +69,7 @@ class RouteDetailMapFragment : Fragment() {
 
         // Takes whatever value is already held, without observing; on null the field is left as it
         // is until routeDetailTexts fills it.
-        val speed = mNauticalPreferences.getFloatPrefF().asLiveData().value
+        val speed = mNauticalPreferences.floatPrefF.value
         speed?.let { requireBinding().routeSpeedText.setText(it.toString()) }
 
         requireBinding().run {

@@ -8,17 +8,6 @@ public final class LatLngBounds {
 
     public static Builder builder() { return new Builder(); }
 
-    private boolean containsLng(double lng) {
-        return southwest.longitude <= northeast.longitude ? southwest.longitude <= lng && lng <= northeast.longitude : southwest.longitude <= lng || lng <= northeast.longitude;
-    }
-
-    public boolean contains(LatLng point) { return southwest.latitude <= point.latitude && point.latitude <= northeast.latitude && containsLng(point.longitude); }
-
-    public LatLng getCenter() {
-        double east = northeast.longitude < southwest.longitude ? northeast.longitude + 360 : northeast.longitude;
-        return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + east) / 2);
-    }
-
     @Override public boolean equals(Object o) { return o instanceof LatLngBounds && ((LatLngBounds) o).southwest.equals(southwest) && ((LatLngBounds) o).northeast.equals(northeast); }
 
     @Override public int hashCode() { return southwest.hashCode() * 31 + northeast.hashCode(); }

@@ -6,6 +6,4 @@ public class PatternItem {
     private final Float length;
 
     public PatternItem(int type, Float length) { this.type = type; this.length = length; }
-
-    @Override public String toString() { return "[PatternItem: type=" + type + " length=" + length + "]"; }
 }

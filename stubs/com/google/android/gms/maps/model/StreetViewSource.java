@@ -6,6 +6,4 @@ public final class StreetViewSource {
     private final int type;
 
     public StreetViewSource(int type) { this.type = type; }
-
-    @Override public String toString() { return "StreetViewSource:" + (type == 1 ? "OUTDOOR" : "DEFAULT"); }
 }

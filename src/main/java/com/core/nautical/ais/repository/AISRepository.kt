@@ -92,17 +92,17 @@ class AISRepository(
                 isAnonymous = isAnonymous,
                 vesselUuid = appCode,
                 // Device Info
-                androidId = if (!isAnonymous) prefs.androidId.asState().value else null,
-                manufacturer = prefs.deviceManufacturer.asState().value,
-                model = prefs.deviceModel.asState().value,
-                osVersion = if (!isAnonymous) prefs.osVersion.asState().value else null,
+                androidId = if (!isAnonymous) prefs.androidId.state.value else null,
+                manufacturer = prefs.deviceManufacturer.state.value,
+                model = prefs.deviceModel.state.value,
+                osVersion = if (!isAnonymous) prefs.osVersion.state.value else null,
                 // Boat Details
                 typeId = BoatTypeResolver
                         .resolveFromPreferences(prefs)
                         ?.toAisPlusTypeId(),
-                length = prefs.boatLength.asState().value?.toDouble(),
-                width = prefs.boatWidth.asState().value?.toDouble(),
-                draught = prefs.boatDraught.asState().value?.toDouble(),
+                length = prefs.boatLength.state.value?.toDouble(),
+                width = prefs.boatWidth.state.value?.toDouble(),
+                draught = prefs.boatDraught.state.value?.toDouble(),
                 // Location and Course
                 course = location?.bearing?.toDouble(),
                 speed = location?.speed?.toDouble(),

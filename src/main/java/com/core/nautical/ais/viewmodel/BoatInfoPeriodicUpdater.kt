@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import preferenceflow.PreferenceFlows
 import app.ais2.AisInteractor
 
 class BoatInfoPeriodicUpdater(
@@ -34,8 +33,8 @@ class BoatInfoPeriodicUpdater(
         private val TAG = BoatInfoPeriodicUpdater::class.java.simpleName
     }
 
-    private val anonymizedNameState = PreferenceFlows.asFlow(prefs.userNameAnonymizedFlow)
-    private val anonymizedLocationState = PreferenceFlows.asFlow(prefs.userBoatLocationAnonymizedFlow)
+    private val anonymizedNameState = prefs.userNameAnonymizedFlow.toFlow()
+    private val anonymizedLocationState = prefs.userBoatLocationAnonymizedFlow.toFlow()
 
     // Able to send data
     private val isAnonymized: Flow<Boolean> = anonymizedNameState.combine(anonymizedLocationState) { name, location ->

@@ -5,7 +5,7 @@ import com.core.nautical.autorouting.repository.AutoRoutingResponseModel
 import com.core.nautical.common.Result
 import com.core.nautical.route.repository.RouteStateRepository
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class GetAutoRouteUseCase(private val autoRouteRepository: AutoRouteRepository) {
 

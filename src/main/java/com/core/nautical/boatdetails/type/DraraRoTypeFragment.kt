@@ -28,7 +28,7 @@ import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
 import app.analytics.BoatTypeAttribute
 import userattributes.PersonalizationTracker
-import util.setVisible
+import app.util.setVisible
 
 class DraraRoTypeFragment : Fragment() {
     private lateinit var binding: DraraRoBinding

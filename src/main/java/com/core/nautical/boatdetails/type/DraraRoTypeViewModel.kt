@@ -130,16 +130,16 @@ class DraraRoTypeViewModel(
         SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 "NauticalApplicationPreferences.BoatDetailBrand" -> {
-                    brand.value = prefs.boatBrandPref.entry().value()
+                    brand.value = prefs.boatBrandPref.get()
                 }
                 "NauticalApplicationPreferences.BoatDetailModel" -> {
-                    model.value = prefs.boatDetailModelPref.entry().value()
+                    model.value = prefs.boatDetailModelPref.get()
                 }
                 "NauticalApplicationPreferences.BoatDetailYear" -> {
                     // year holds a dropdown position, not a calendar year. If no entry matches,
                     // the previous selection is kept.
                     val year =
-                        years.firstOrNull { it.value == prefs.boatYearPref.entry().value() }
+                        years.firstOrNull { it.value == prefs.boatYearPref.get() }
                     if (year != null) {
                         this@DraraRoTypeViewModel.year.value = year.itemId
                     }
@@ -182,7 +182,7 @@ class DraraRoTypeViewModel(
             model.value = details?.model
 
             // Map preference value (e.g. "1990") to dropdown position (itemId)
-            val yearItem = years.firstOrNull { it.value == prefs.boatYearPref.entry().value() }
+            val yearItem = years.firstOrNull { it.value == prefs.boatYearPref.get() }
             if (yearItem != null) {
                 year.value = yearItem.itemId
             }

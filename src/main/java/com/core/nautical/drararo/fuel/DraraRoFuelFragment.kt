@@ -22,8 +22,8 @@ import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import app.ui.binding.DraraRoFuelBinding
-import extensions.setBackgroundDrawableRes
-import extensions.setVisible
+import app.util.setBackgroundDrawableRes
+import app.util.setVisible
 import nautical.util.RegexInputFilter
 import javax.inject.Inject
 import logging.Logger
@@ -196,11 +196,11 @@ class DraraRoFuelFragment : Fragment() {
 
         // Stored values are filled in before the text watchers are attached. updateValidity then
         // posts their initial validity.
-        prefs.boatConsume.asLiveData().value?.let {
+        prefs.boatConsume.value?.let {
             binding.boatConsumeValue.setText(it.toString())
         }
 
-        prefs.knotSpeed.asLiveData().value?.let {
+        prefs.knotSpeed.value?.let {
             binding.knotSpeedValue.setText(it.toString())
         }
 

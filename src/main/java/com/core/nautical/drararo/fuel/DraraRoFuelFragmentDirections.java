@@ -20,7 +20,7 @@ public class DraraRoFuelFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionDraraRoFuelFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_draraRoFuelFragment_pop);
   }
 

@@ -110,10 +110,10 @@ class DraraRoMeasurementFragment : Fragment() {
         if (prefs.boatLength.get() > 0f) binding.lengthValue.setText(prefs.boatLength.get().toString())
         if (prefs.boatWidth.get() > 0f) binding.widthValue.setText(prefs.boatWidth.get().toString())
 
-        prefs.boatDepth.optional().orNull()?.let {
+        prefs.boatDepth.orNull()?.let {
             binding.depthValue.setText(it.toString())
         }
-        prefs.boatHeight.optional().orNull()?.let {
+        prefs.boatHeight.orNull()?.let {
             binding.heightValue.setText(it.toString())
         }
 

@@ -21,7 +21,7 @@ import logging.Logger
 import app.res.StringResources
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
-import util.setVisible
+import app.util.setVisible
 
 class DraraRoOwnersInfoFragment : Fragment() {
     lateinit var prefs: KotlinNauticalPreferences

@@ -24,17 +24,17 @@ public class DraraRoTypeFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionDraraRoTypeFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_draraRoTypeFragment_pop);
   }
 
   @NonNull
-  public static NavDirections actionToSearchBrandFragment() {
+  public static NavDirections actionDraraRoTypeFragmentToDraraRoSearchBrandFragment() {
     return new ActionOnlyNavDirections(ResourceIds.action_draraRoTypeFragment_to_draraRoSearchBrandFragment);
   }
 
   @NonNull
-  public static DraraRoTypeFragmentToSearchModelAction actionToSearchModelFragment(
+  public static DraraRoTypeFragmentToSearchModelAction actionDraraRoTypeFragmentToDraraRoSearchModelFragment(
       @NonNull BoatBrandModelBundle brandAndModel) {
     return new DraraRoTypeFragmentToSearchModelAction(brandAndModel);
   }

@@ -33,7 +33,7 @@ import app.ui.action.ProSource
 import app.ui.action.ReadMoreHarborAction
 import app.ui.action.ReadMoreHydroAction
 import app.ui.binding.ProductsListBinding
-import views.setVisible
+import app.util.setVisible
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.entitlement.model.EntitlementFeatureItemType
 import com.core.nautical.entitlement.model.EntitlementListItem

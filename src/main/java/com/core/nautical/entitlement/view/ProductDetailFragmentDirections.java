@@ -19,7 +19,7 @@ public class ProductDetailFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionProductDetailFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_productDetailFragment_pop);
   }
 

@@ -24,7 +24,7 @@ public class ProductListFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionProductListFragmentPop() {
     return new ActionOnlyNavDirections(ResourceIds.action_productListFragment_pop);
   }
 

@@ -22,7 +22,7 @@ import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.core.nautical.revenuecat.RevCatUseCase
 import com.mapbox.geojson.Point
 import app.ui.binding.MenuNavigationBinding
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import navargs.MenuArgs
 import app.res.NavDirections2
@@ -38,10 +38,10 @@ import app.ui.action.MapSettingsAction
 import app.ui.action.OfflineMapsAction
 import app.ui.action.SearchAction
 import app.ui.action.SymbolListAction
-import util.applyVisibility
-import util.loadProfileImage
-import util.loadVectorDrawable
-import util.setVisible
+import app.util.applyVisibility
+import app.util.loadProfileImage
+import app.util.loadVectorDrawable
+import app.util.setVisible
 
 class MenuFragment : Fragment() {
 

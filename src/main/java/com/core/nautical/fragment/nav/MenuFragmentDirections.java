@@ -28,7 +28,7 @@ public class MenuFragmentDirections {
   }
 
   @NonNull
-  public static ActionMenuToEntitlementDetail actionMenuToEntitlementDetail(
+  public static ActionMenuToEntitlementDetail actionMenuFragmentToEntitlementDetailFragment(
       @NonNull String entitlementId, @NonNull EntitlementFeatureItemType feature) {
     return new ActionMenuToEntitlementDetail(entitlementId, feature);
   }
@@ -59,7 +59,17 @@ public class MenuFragmentDirections {
   }
 
   @NonNull
-  public static ActionMenuToProfile actionMenuToProfile() {
+  public static NavDirections actionOfflineMaps() {
+    return actionMenuFragmentToOfflineMapListFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionAnchorGuard() {
+    return actionMenuFragmentToAnchorGuardFragment();
+  }
+
+  @NonNull
+  public static ActionMenuToProfile actionMenuFragmentToProfileFragment() {
     return new ActionMenuToProfile();
   }
 
@@ -69,12 +79,12 @@ public class MenuFragmentDirections {
   }
 
   @NonNull
-  public static ActionMenuToUpdateFuelPrice actionMenuToUpdateFuelPrice(int id) {
+  public static ActionMenuToUpdateFuelPrice actionUpdateFuelPrice(int id) {
     return new ActionMenuToUpdateFuelPrice(id);
   }
 
   @NonNull
-  public static ActionMenuToWeather actionMenuToWeather() {
+  public static ActionMenuToWeather actionWeather() {
     return new ActionMenuToWeather();
   }
 
@@ -502,7 +512,7 @@ public class MenuFragmentDirections {
     }
 
     @NonNull
-    public ActionMenuToWeather setSingleScreenMode(boolean singleScreenMode) {
+    public ActionMenuToWeather setFromMap(boolean singleScreenMode) {
       this.arguments.put("singleScreenMode", singleScreenMode);
       return this;
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
 import app.ui.action.SubmitFuelPriceAction
-import util.setVisible
+import app.util.setVisible
 
 class UpdateFuelPriceFragment : Fragment() {
 

@@ -3,7 +3,7 @@ package com.core.nautical.gasstation.update
 import com.core.nautical.common.Result
 import com.core.nautical.gasstation.repo.GasStationRepository
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class UpdateGasStationPriceUseCase (
     private val repo: GasStationRepository

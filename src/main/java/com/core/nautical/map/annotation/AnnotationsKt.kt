@@ -5,7 +5,7 @@ package com.core.nautical.map.annotation
 import android.content.Context
 import androidx.core.graphics.drawable.toBitmap
 import res.DrawableIds
-import util.getDrawableOrThrow
+import app.util.getDrawableOrThrow
 import com.core.nautical.ais.model.aisplus.AISModelCompact
 import com.google.gson.Gson
 import com.google.gson.JsonElement

@@ -1,6 +1,6 @@
 package com.core.nautical.map.fragment
 
-import util.hideAisAnimatedLayers
+import app.util.hideAisAnimatedLayers
 import com.core.nautical.map.style.SymbolLayer
 import kotlinx.coroutines.flow.FlowCollector
 

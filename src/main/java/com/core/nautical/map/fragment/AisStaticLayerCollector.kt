@@ -1,6 +1,6 @@
 package com.core.nautical.map.fragment
 
-import util.hideAisStaticLayers
+import app.util.hideAisStaticLayers
 import com.core.nautical.map.style.SymbolLayer
 import kotlinx.coroutines.flow.FlowCollector
 

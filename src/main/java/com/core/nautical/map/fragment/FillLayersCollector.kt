@@ -2,7 +2,7 @@ package com.core.nautical.map.fragment
 
 import com.core.nautical.map.polygon.FillLayers
 import com.mapbox.maps.Style
-import util.hideLayer
+import app.util.hideLayer
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -131,7 +131,7 @@ import extensions.featureType
 import app.util.logDebug
 import extensions.moveLayerToTop
 import extensions.requireDrawable
-import extensions.setVisible
+import app.util.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
@@ -146,7 +146,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
-import mapcenter.MapCenter
+import app.map.model.MapCenter
 import mapoverlay.MapOverlayActionDelegateListener
 import mapoverlay.MapOverlayCallbacks
 import mapoverlay.MapOverlayHost

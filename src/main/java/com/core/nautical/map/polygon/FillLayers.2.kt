@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.core.graphics.drawable.toBitmap
 import res.DrawableIds
 import app.res.TextResIds
-import util.getDrawableOrThrow
-import util.parseRawResource
+import app.util.getDrawableOrThrow
+import app.util.parseRawResource
 import com.core.nautical.map.overlay.CountryCoverage
 import com.google.gson.Gson
 import com.mapbox.geojson.Feature
@@ -27,24 +27,22 @@ const val FI_COVERAGE_LAYER_ID = "FI_COVERAGE_LAYER_ID"
 const val DK_COVERAGE_LAYER_ID = "DK_COVERAGE_LAYER_ID"
 
 fun getCountryCoverages(proFeaturesAvailable: Boolean): List<CountryCoverage> = CountryCoverage.fromCoverages(
-    parseRawResource(
-        gson = Gson(),
-        res = if (proFeaturesAvailable) TextResIds.overlay_addobject_default_prosub else TextResIds.overlay_addobject_default_free,
-        type = CoverageList::class.java
+    Gson().parseRawResource(
+        if (proFeaturesAvailable) TextResIds.overlay_addobject_default_prosub else TextResIds.overlay_addobject_default_free,
+        CoverageList::class.java
     ).coverages
 )
 
 fun CountryCoverage.getFeatureCollection(): FeatureCollection {
     val gson = Gson()
-    val holes: List<List<Point>> = parseRawResource(
-        gson = gson,
-        res = when (this) {
+    val holes: List<List<Point>> = gson.parseRawResource(
+        when (this) {
             CountryCoverage.NO -> TextResIds.coverage_no_holes
             CountryCoverage.SE -> TextResIds.coverage_se_holes
             CountryCoverage.FI -> TextResIds.coverage_fi_holes
             CountryCoverage.DK -> TextResIds.coverage_dk_holes
         },
-        type = CoveragePoints::class.java
+        CoveragePoints::class.java
     ).holes.toPoints()
     // In GeoJSON the first ring is the polygon's outer boundary and any later rings are holes cut
     // out of it, so the order of rings in the resource matters.

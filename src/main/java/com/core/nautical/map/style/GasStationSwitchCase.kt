@@ -6,19 +6,23 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 internal object GasStationSwitchCase : (Expression.ExpressionBuilder) -> Unit {
     override fun invoke(builder: Expression.ExpressionBuilder) {
         // Cases are tested in order, and the first matching type picks the single-station icon.
-        builder.switchEqExpressionTypeIcon(
+        switchEqExpressionTypeIcon(
+            builder,
             GasStationTypeIcon.GAS_STATION_WITHOUT_PRICE.type,
             "SINGLE_GAS_STATION"
         )
-        builder.switchEqExpressionTypeIcon(
+        switchEqExpressionTypeIcon(
+            builder,
             GasStationTypeIcon.ELECTRIC_STATION_WITHOUT_PRICE.type,
             "SINGLE_ELECTRIC_STATION"
         )
-        builder.switchEqExpressionTypeIcon(
+        switchEqExpressionTypeIcon(
+            builder,
             GasStationTypeIcon.GAS_STATION_WITH_PRICE.type,
             "SINGLE_GAS_STATION_PRICE"
         )
-        builder.switchEqExpressionTypeIcon(
+        switchEqExpressionTypeIcon(
+            builder,
             GasStationTypeIcon.ELECTRIC_STATION_WITH_PRICE.type,
             "SINGLE_ELECTRIC_STATION_PRICE"
         )

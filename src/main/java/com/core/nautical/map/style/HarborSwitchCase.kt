@@ -5,11 +5,13 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 internal object HarborSwitchCase : (Expression.ExpressionBuilder) -> Unit {
     override fun invoke(builder: Expression.ExpressionBuilder) {
         // Each case maps one harbor type to its single-harbor icon id.
-        builder.switchEqExpressionTypeIcon(
+        switchEqExpressionTypeIcon(
+            builder,
             "GUEST_HARBOR",
             "SINGLE_GUEST_HARBOR"
         )
-        builder.switchEqExpressionTypeIcon(
+        switchEqExpressionTypeIcon(
+            builder,
             "NATURAL_HARBOR",
             "SINGLE_NATURAL_HARBOR"
         )

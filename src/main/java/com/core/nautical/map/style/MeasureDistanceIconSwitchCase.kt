@@ -4,7 +4,8 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 internal object MeasureDistanceIconSwitchCase : (Expression.ExpressionBuilder) -> Unit {
     override fun invoke(builder: Expression.ExpressionBuilder) {
-        builder.switchEqExpressionTypeIcon(
+        switchEqExpressionTypeIcon(
+            builder,
             "REFERENCE_POINT",
             "REFERENCE_POINT_IMAGE_ID"
         )

@@ -16,7 +16,7 @@ internal object MeasureDistanceSymbolLayerConfig : (SymbolLayerDsl) -> Unit {
                 switchCase(MeasureDistanceIconSwitchCase as (ExpressionBuilder.() -> Unit))
             )
             iconOffset(
-                switchCase(MeasureDistanceOffsetSwitchCase as (ExpressionBuilder.() -> Unit))
+                switchCase(MeasureDistanceSwitchCase as (ExpressionBuilder.() -> Unit))
             )
             // Colliding icons are drawn instead of hidden.
             iconAllowOverlap(true)

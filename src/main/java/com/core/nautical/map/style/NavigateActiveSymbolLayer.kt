@@ -1,6 +1,7 @@
 package com.core.nautical.map.style
 
 import com.mapbox.maps.extension.style.expressions.dsl.generated.switchCase
+import com.mapbox.maps.extension.style.expressions.generated.Expression.ExpressionBuilder
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayerDsl
 
 /**
@@ -12,7 +13,7 @@ internal object NavigateActiveSymbolLayer : (SymbolLayerDsl) -> Unit {
         // Draw the marker even when it collides with other symbols, so collision never hides the
         // active position.
         symbolLayer.iconAllowOverlap(true)
-        symbolLayer.iconImage(switchCase(NavigateActiveIconImage))
-        symbolLayer.iconAnchor(switchCase(NavigateActiveIconAnchor))
+        symbolLayer.iconImage(switchCase(NavigateIconSwitchCase as (ExpressionBuilder.() -> Unit)))
+        symbolLayer.iconAnchor(switchCase(NavigateOffsetSwitchCase as (ExpressionBuilder.() -> Unit)))
     }
 }

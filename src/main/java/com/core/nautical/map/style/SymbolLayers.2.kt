@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.res.ColorRes
 import res.DrawableIds
-import util.getDrawableOrThrow
+import app.util.getDrawableOrThrow
 import com.core.nautical.ais.repository.AISBoatType
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.expressions.dsl.generated.has

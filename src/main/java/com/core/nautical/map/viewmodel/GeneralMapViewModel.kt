@@ -38,7 +38,7 @@ import com.google.gson.Gson
 import com.mapbox.common.location.Location
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
-import geo.MapCenter
+import app.map.model.MapCenter
 import app.galtetro.domain.GalteTroInteractor
 import homeharborevents.GalteTroLocationEvent
 import kotlinx.coroutines.CoroutineScope

@@ -45,7 +45,7 @@ class HarborsFeatureViewModel(
       combine(
           revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.instance.name),
           revCatUseCase.isEntitlementActiveFlow(EntitlementType.Hamnguiden.instance.name),
-          prefs.getBoolPrefJ().asFlow(),
+          prefs.boolPrefJ.toFlow(),
           mapboxMapViewModelStateRepository.state) { isEntitled, postPurchaseEntitled, showHarbors, state ->
             (isEntitled or postPurchaseEntitled) and
                 showHarbors and

@@ -25,8 +25,8 @@ class ManOverboardMapViewModel(
     // Emits a pin while both stored coordinates are set, otherwise null
     val manOverboardLocationFlow: Flow<PinAnnotation.ManOverboard?> =
         combine(
-            prefs.manOverBoardLat.observable.liveData.asFlow(),
-            prefs.manOverBoardLong.observable.liveData.asFlow()
+            prefs.manOverBoardLat.toFlow(),
+            prefs.manOverBoardLong.toFlow()
         ) { lat: Double?, lng: Double? ->
             if (lat == null || lng == null) null else {
                 // combine runs this block only after both coordinates have emitted once, then

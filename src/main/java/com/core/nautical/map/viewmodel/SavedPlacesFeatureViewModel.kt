@@ -33,7 +33,7 @@ class SavedPlacesFeatureViewModel(
     fun getSavedPlaces(): Flow<SymbolLayer.SavedPlaceSymbolLayer?> {
         // flatMapLatest cancels the saved-places collection whenever the preference changes, so
         // turning it off stops listening for POI updates.
-        return preferences.showSavedPlacesPreference().asPublisher().asFlow()
+        return preferences.showSavedPlacesPreference().toFlow()
             .flatMapLatest { showSavedPlaces ->
                 if (showSavedPlaces) {
                     // Each new POI result replaces the previous layer; a later emission cancels

@@ -1,7 +1,7 @@
 package com.core.nautical.map.viewmodel
 
 import android.content.SharedPreferences
-import camera.MapCenter
+import app.map.model.MapCenter
 import com.core.nautical.entitlement.model.EntitlementType
 import com.core.nautical.map.repository.MapViewModelState
 import com.core.nautical.map.style.SymbolLayer

@@ -12,13 +12,13 @@ class NauticalModule {
 	 */
 	internal class CoreApplicationFeatureFlag : FeatureFlag {
 		override fun isEnabled(): Boolean {
-			return FeatureFlags.isEnabled(NauticalCoreApplication.instance())
+			return FeatureFlags.isEnabled(NauticalCoreApplication.instance)
 		}
 	}
 
 	internal class ApplicationFeatureFlag : FeatureFlag {
 		override fun isEnabled(): Boolean {
-			return FeatureFlags.isEnabled(NauticalCoreApplication.instance())
+			return FeatureFlags.isEnabled(NauticalCoreApplication.instance)
 		}
 	}
 }

@@ -15,8 +15,8 @@ import com.core.nautical.fragment.nav.MenuFragment
 import com.core.nautical.mvp.ViewModelFactory
 import com.mapbox.maps.ScreenCoordinate
 import app.ui.binding.CreateOfflineMapBinding
-import extensions.setEnabledWithAlpha
-import extensions.setVisible
+import app.util.setEnabledWithAlpha
+import app.util.setVisible
 import kotlinx.parcelize.Parcelize
 import logging.Logger
 

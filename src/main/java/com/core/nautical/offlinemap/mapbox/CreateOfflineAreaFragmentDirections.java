@@ -15,13 +15,13 @@ import app.res.ResourceIds;
 
 public class CreateOfflineAreaFragmentDirections {
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionCreateOfflineAreaFragmentPop() {
     // Pops back with no arguments.
     return new ActionOnlyNavDirections(ResourceIds.action_createOfflineAreaFragment_pop);
   }
 
   @NonNull
-  public static ActionToOfflineMapDetails actionToOfflineMapDetails(
+  public static ActionToOfflineMapDetails actionCreateOfflineAreaFragmentToOfflineMapDetailsFragment(
       OfflineMapDetailsFragment.OfflineMapDetailsParams.ExistingRegion existingRegionParams,
       OfflineMapDetailsFragment.OfflineMapDetailsParams.NewRegion newRegionParams) {
     return new ActionToOfflineMapDetails(existingRegionParams, newRegionParams);

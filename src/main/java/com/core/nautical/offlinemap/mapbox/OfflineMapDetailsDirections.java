@@ -15,7 +15,7 @@ import app.res.ResourceIds;
 
 public class OfflineMapDetailsDirections {
   @NonNull
-  public static NavDirections actionPop() {
+  public static NavDirections actionOfflineMapDetailsFragmentPop() {
     // Pops back with no arguments.
     return new ActionOnlyNavDirections(ResourceIds.action_offlineMapDetailsFragment_pop);
   }

@@ -18,8 +18,8 @@ import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.offlinemap.mapbox.repo.OfflineMapDisplayImageRepository
 import com.mapbox.geojson.Polygon
 import app.ui.binding.OfflineDetailsBinding
-import dialogs.AlertDialogBuilder
-import extensions.applyVisibility
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import app.util.applyVisibility
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import logging.Logger

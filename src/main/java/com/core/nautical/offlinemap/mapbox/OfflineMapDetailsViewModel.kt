@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import util.formatFileSize
+import app.util.formatFileSize
 import app.util.logDebug
 import app.util.logError
 import ui.ButtonStyle

@@ -17,12 +17,12 @@ import app.res.ResourceIds;
  */
 public class OfflineMapListFragmentDirections {
   @NonNull
-  public static ActionToCreateOfflineArea actionToCreateOfflineArea() {
+  public static ActionToCreateOfflineArea actionOfflineMapListFragmentToCreateOfflineAreaFragment() {
     return new ActionToCreateOfflineArea();
   }
 
   @NonNull
-  public static ActionToMenu actionToMenu() {
+  public static ActionToMenu actionOfflineMapListFragmentToMenuFragment() {
     return new ActionToMenu();
   }
 

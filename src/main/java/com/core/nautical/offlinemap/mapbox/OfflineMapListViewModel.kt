@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import app.list.diff.PayloadDiffItem
 import logging.Logger
-import util.formatFileSize
+import app.util.formatFileSize
 
 class OfflineMapListViewModel(
     private val useCase: OfflineRegionUseCase,

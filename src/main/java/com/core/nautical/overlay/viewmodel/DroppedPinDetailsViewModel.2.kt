@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.res.ColorRes
 import res.DrawableIds
 import app.res.StringResources
-import util.showImageResource
+import app.util.showImageResource
 
 // Shows the distinct icons in the given views in order; views without a matching icon receive null.
 fun List<DroppedPinDetailsViewModel.ServiceTypeIcon>.setServiceIcons(tint: Int, vararg views: ImageView) {

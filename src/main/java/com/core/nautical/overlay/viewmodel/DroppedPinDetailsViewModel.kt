@@ -959,8 +959,8 @@ class DroppedPinDetailsViewModel(
 
     private fun deleteManOverboardPin() {
         // Both coordinates are cleared together, so no half-stored position is left behind.
-        prefs.manOverboardLatitude.preference.set(null)
-        prefs.manOverboardLongitude.preference.set(null)
+        prefs.manOverBoardLat.set(null)
+        prefs.manOverBoardLong.set(null)
     }
 
     private fun positionToPointInfo(

@@ -56,13 +56,13 @@ class GetStartedViewModel constructor(
      */
     private fun checkIfScreenVisited(screen: GetStartedScreen): Boolean =
         when (screen) {
-            is AddBoatInfoScreen -> prefs.getAddBoatInfoVisitedPref().getStored().orNull() != null
-            AddHarborScreen -> prefs.getAddHarborVisitedPref().getStored().orNull() != null
-            GetProSplashScreen -> prefs.getProSplashVisitedPref().getStored().orNull() != null
-            GetHydrographicaSplashScreen -> prefs.getHydrographicaSplashVisitedPref().getStored().orNull() != null
-            GetHamnguidenSplashScreen -> prefs.getHamnguidenSplashVisitedPref().getStored().orNull() != null
-            TooltipsScreen -> prefs.getTooltipsVisitedPref().getStored().orNull() != null
-            ShareBoatInfoLocation -> prefs.getShareBoatInfoLocationVisitedPref().getStored().orNull() != null
+            is AddBoatInfoScreen -> prefs.getAddBoatInfoVisitedPref().orNull() != null
+            AddHarborScreen -> prefs.getAddHarborVisitedPref().orNull() != null
+            GetProSplashScreen -> prefs.getProSplashVisitedPref().orNull() != null
+            GetHydrographicaSplashScreen -> prefs.getHydrographicaSplashVisitedPref().orNull() != null
+            GetHamnguidenSplashScreen -> prefs.getHamnguidenSplashVisitedPref().orNull() != null
+            TooltipsScreen -> prefs.getTooltipsVisitedPref().orNull() != null
+            ShareBoatInfoLocation -> prefs.getShareBoatInfoLocationVisitedPref().orNull() != null
             else -> false
         }
 
@@ -256,10 +256,10 @@ class GetStartedViewModel constructor(
 
     fun showGetStartedFlow() {
         // A legacy value of 0 counts as never visited.
-        val hasOldGetStartedFlow = prefs.getLegacyGetStartedVisitedPref().getStored().orNull()?.takeIf { it != 0L } != null
+        val hasOldGetStartedFlow = prefs.getLegacyGetStartedVisitedPref().orNull()?.takeIf { it != 0L } != null
         // Without a stored version, a recorded legacy visit counts as the initial version.
         val version =
-            prefs.getGetStartedVersionPref().getStored().orNull()?.let { version ->
+            prefs.getGetStartedVersionPref().orNull()?.let { version ->
                 GetStartedVersion.entries.firstOrNull { it.version == version }
             } ?: if (hasOldGetStartedFlow)
                 Initial

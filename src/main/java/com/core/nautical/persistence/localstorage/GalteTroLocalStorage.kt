@@ -21,10 +21,10 @@ class GalteTroLocalStorage constructor(
     override fun store(model: GalteTro): Flow<Result<Unit>> {
         Logger.debug(GalteTroLocalStorage::class.java.simpleName, "Storing Home Harbor")
         // A missing location writes null for both coordinates.
-        preferences.galteTroLongitude().editor().set(model.location?.longitude)
-        preferences.galteTroLatitude().editor().set(model.location?.latitude)
+        preferences.galteTroLongitude.set(model.location?.longitude)
+        preferences.galteTroLatitude.set(model.location?.latitude)
         // This store time is the timestamp that get reports with the harbor.
-        preferences.galteTroLastUpdated().put(currentTime())
+        preferences.galteTroLastUpdated.set(currentTime())
         return flowOf(Result.Success(Unit))
     }
 
@@ -32,20 +32,20 @@ class GalteTroLocalStorage constructor(
      * Only the coordinates are reset; the last-updated timestamp keeps its stored value.
      */
     override fun clear(): Flow<Result<Unit>> {
-        preferences.galteTroLongitude().editor().set(null)
-        preferences.galteTroLatitude().editor().set(null)
+        preferences.galteTroLongitude.set(null)
+        preferences.galteTroLatitude.set(null)
         return flowOf(Result.Success(Unit))
     }
 
     // A harbor is only reported when the timestamp and both coordinates are positive
     override fun get(): Flow<CacheResult<GalteTro>> = combine(
         combine(
-            preferences.galteTroLongitude().observe().asFlow(),
-            preferences.galteTroLatitude().observe().asFlow(),
+            preferences.galteTroLongitude.observe().asFlow(),
+            preferences.galteTroLatitude.observe().asFlow(),
         ) { b1, b2 ->
             b1 to b2
         },
-        preferences.galteTroLastUpdated().observe().asFlow(),
+        preferences.galteTroLastUpdated.observe().asFlow(),
     ) { (lon, lat), time ->
         if (time!! > 0 && lon!! > 0.0 && lat!! > 0.0) {
             // The constructor takes latitude first, the reverse of the pair order above.

@@ -20,8 +20,8 @@ import com.core.nautical.profile.PreferredTab
 import com.core.nautical.profile.ProfileTabType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.SavePlotterBinding
-import extensions.loadImage
-import extensions.setVisible
+import app.util.loadImage
+import app.util.setVisible
 import javax.inject.Inject
 import logging.Logger
 import app.res.StringResources

@@ -28,7 +28,7 @@ import formatting.DurationFormatter
 import plotter.detail.PlotterDetailCoordinates
 import plotter.detail.PlotterDetailMapper
 import plotter.detail.PlotterDetailUI
-import polyline.LatLngConverter
+import com.google.maps.android.PolyUtil as LatLngConverter
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date

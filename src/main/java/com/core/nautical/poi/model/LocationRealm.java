@@ -2,12 +2,12 @@ package com.core.nautical.poi.model;
 
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k4_2;
+import io.realm.com_core_nautical_poi_model_LocationRealmRealmProxyInterface;
 
 /**
  * Stored coordinate pair of a saved place. The column constants match the field names.
  */
-public class LocationRealm implements RealmModel, k4_2 {
+public class LocationRealm implements RealmModel, com_core_nautical_poi_model_LocationRealmRealmProxyInterface {
     public static final String LATITUDE_COLUMN = "latitude";
     public static final String LONGITUDE_COLUMN = "longitude";
 

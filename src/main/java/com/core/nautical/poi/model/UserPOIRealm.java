@@ -4,16 +4,16 @@ import com.core.nautical.firebase.model.INauticalItem;
 
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m4_2;
+import io.realm.com_core_nautical_poi_model_UserPOIRealmRealmProxyInterface;
 
-import annotation.ModelClass;
+import io.realm.annotations.RealmClass;
 
 /**
  * Persisted user point of interest. The removed flag marks a deleted place without dropping the
  * object, and list conversion skips such entries.
  */
-@ModelClass
-public class UserPOIRealm implements RealmModel, INauticalItem, m4_2 {
+@RealmClass
+public class UserPOIRealm implements RealmModel, INauticalItem, com_core_nautical_poi_model_UserPOIRealmRealmProxyInterface {
     public static final String LOCATION_COLUMN = "location";
     public static final String INDEX_COLUMN = "index";
     public static final String NAME_COLUMN = "name";

@@ -1,6 +1,6 @@
 package com.core.nautical.poi.repository
 
-import app.config.RemoteConfigSource
+import config.RemoteConfigSource
 import app.firebase.DatabaseWriter
 import app.firebase.RouteSettings
 import app.firebase.SnapshotMapper

@@ -9,7 +9,7 @@ import io.realm.Realm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import poi.PoiRepository
-import remoteconfig.RemoteConfigSource
+import config.RemoteConfigSource
 import rx.Observable
 import rx.Subscriber
 

@@ -98,8 +98,8 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
                             mRouteCopyHelper.prepareRouteDetailCopy(
                                     currentRouteDetails, newId, timestamp);
 
-                            realm.V0(currentRouteCopy);
-                            realm.V0(currentRouteDetails);
+                            realm.copyToRealmOrUpdate(currentRouteCopy);
+                            realm.copyToRealmOrUpdate(currentRouteDetails);
                         }
                     });
                 } finally {
@@ -136,7 +136,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
                                 // Throwing here cancels the whole transaction, so neither row is
                                 // written.
                                 validateItemCount(realm, NauticalRouteCache.class, 1);
-                                realm.V0(createNewRouteItem(id, name, now));
+                                realm.copyToRealmOrUpdate(createNewRouteItem(id, name, now));
                             }
 
                             // The details row is keyed by the same uuid as the route row.
@@ -144,7 +144,7 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
                                     .equalTo("uuid", id)
                                     .count() == 0) {
                                 validateItemCount(realm, NauticalRouteCoordsCache.class, 1);
-                                realm.V0(createNewRouteDetailItem(id, now));
+                                realm.copyToRealmOrUpdate(createNewRouteDetailItem(id, now));
                             }
                         }
                     });
@@ -577,8 +577,8 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
      */
     private Realm getRealmDb() {
         Realm baseRealm = RealmProvider.getRealm();
-        baseRealm.U();
-        baseRealm.V();
+        baseRealm.refresh();
+        baseRealm.refresh();
 
         return baseRealm;
     }

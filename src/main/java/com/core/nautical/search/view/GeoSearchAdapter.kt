@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemGeoSearchBinding
 import app.list.diff.DiffItemCallback
-import util.setVisible
+import app.util.setVisible
 
 class GeoSearchAdapter : ListAdapter<GeoSearchBarViewModel.GeoSearchItem, RecyclerView.ViewHolder>(DiffItemCallback()) {
 

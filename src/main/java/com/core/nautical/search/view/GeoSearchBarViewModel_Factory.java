@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import stream.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds GeoSearchBarViewModel from six providers. Each call to get() creates a new view model.
@@ -25,9 +25,9 @@ public final class GeoSearchBarViewModel_Factory implements Factory<GeoSearchBar
   private final Provider<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
 
   /**
-   * The map center is supplied as a Flow2 of Point rather than a fixed value.
+   * The map center is supplied as a Flow of Point rather than a fixed value.
    */
-  private final Provider<Flow2<Point>> mapCenterProvider;
+  private final Provider<Flow<Point>> mapCenterProvider;
 
   private final Provider<NauticalLocationProvider> locationProvider;
 
@@ -35,7 +35,7 @@ public final class GeoSearchBarViewModel_Factory implements Factory<GeoSearchBar
       Provider<GeoSearchUseCase> geoSearchUseCaseProvider,
       Provider<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider,
       Provider<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider,
-      Provider<Flow2<Point>> mapCenterProvider,
+      Provider<Flow<Point>> mapCenterProvider,
       Provider<NauticalLocationProvider> locationProvider) {
     this.resProvider = resProvider;
     this.geoSearchUseCaseProvider = geoSearchUseCaseProvider;
@@ -55,7 +55,7 @@ public final class GeoSearchBarViewModel_Factory implements Factory<GeoSearchBar
       Provider<GeoSearchUseCase> geoSearchUseCaseProvider,
       Provider<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider,
       Provider<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider,
-      Provider<Flow2<Point>> mapCenterProvider,
+      Provider<Flow<Point>> mapCenterProvider,
       Provider<NauticalLocationProvider> locationProvider) {
     return new GeoSearchBarViewModel_Factory(resProvider, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, coordinatesSearchUseCaseProvider, mapCenterProvider, locationProvider);
   }
@@ -65,7 +65,7 @@ public final class GeoSearchBarViewModel_Factory implements Factory<GeoSearchBar
    */
   public static GeoSearchBarViewModel newInstance(GeoSearchResources res,
       GeoSearchUseCase geoSearchUseCase, GeoRecentItemsUseCase geoRecentItemsUseCase,
-      CoordinatesSearchUseCase coordinatesSearchUseCase, Flow2<Point> mapCenter,
+      CoordinatesSearchUseCase coordinatesSearchUseCase, Flow<Point> mapCenter,
       NauticalLocationProvider locationProvider) {
     return new GeoSearchBarViewModel(res, geoSearchUseCase, geoRecentItemsUseCase, coordinatesSearchUseCase, mapCenter, locationProvider);
   }

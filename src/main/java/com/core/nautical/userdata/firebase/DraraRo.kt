@@ -43,26 +43,26 @@ data class DraraRo(
             // size and imageLastUpdate are never taken from preferences, and boatType fills both
             // type and onboardingBoatType.
             val draraRo = DraraRo(
-                preferences.boatName.c().b(),
-                preferences.boatOwner.c().b(),
-                preferences.boatType.c().b(),
-                preferences.boatMake.c().b(),
-                preferences.boatModel.c().b(),
-                preferences.boatYear.c().b(),
-                preferences.boatFlag.c().b(),
+                preferences.boatName.orNull(),
+                preferences.boatOwner.orNull(),
+                preferences.boatType.orNull(),
+                preferences.boatMake.orNull(),
+                preferences.boatModel.orNull(),
+                preferences.boatYear.orNull(),
+                preferences.boatFlag.orNull(),
                 null,
-                preferences.boatLengthOver.c().b()?.let { z_2.c(it) },
-                preferences.boatWidth.c().b()?.let { z_2.c(it) },
-                preferences.boatFuel.c().b()?.let { z_2.c(it) },
-                preferences.boatSpeed.c().b()?.let { z_2.c(it) },
-                preferences.boatSafeDepth.c().b()?.let { z_2.c(it) },
-                preferences.boatSafeHeight.c().b()?.let { z_2.c(it) },
+                preferences.boatLengthOver.orNull()?.let { z_2.c(it) },
+                preferences.boatWidth.orNull()?.let { z_2.c(it) },
+                preferences.boatFuel.orNull()?.let { z_2.c(it) },
+                preferences.boatSpeed.orNull()?.let { z_2.c(it) },
+                preferences.boatSafeDepth.orNull()?.let { z_2.c(it) },
+                preferences.boatSafeHeight.orNull()?.let { z_2.c(it) },
                 null,
-                preferences.boatType.c().b(),
-                Onboarding(preferences.onboardingState.c().b())
+                preferences.boatType.orNull(),
+                Onboarding(preferences.onboardingState.orNull())
             )
             // Set after construction because timestamp is not a constructor parameter.
-            draraRo.timestamp = preferences.timestamp.d()
+            draraRo.timestamp = preferences.timestamp.orNull()
             return draraRo
         }
     }

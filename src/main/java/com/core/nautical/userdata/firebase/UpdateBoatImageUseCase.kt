@@ -38,8 +38,8 @@ class UpdateBoatImageUseCase(
                 is UploadResult.Success -> {
                     // Both timestamps get the same value: the device clock reading taken after the
                     // upload finished.
-                    prefs.boatImageUploadTimestamp().e(uploadResult.uploadTimestamp)
-                    prefs.boatImageUpdateTimestamp().e(uploadResult.uploadTimestamp)
+                    prefs.boatImageUploadTimestamp.set(uploadResult.uploadTimestamp)
+                    prefs.boatImageUpdateTimestamp.set(uploadResult.uploadTimestamp)
                 }
                 is UploadResult.Error -> Unit
             }

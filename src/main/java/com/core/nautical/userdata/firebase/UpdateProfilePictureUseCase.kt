@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.net.toUri
 import app.util.FeatureFlag
-import util.correctOrientation
+import app.util.correctOrientation
 import com.core.nautical.common.Result
 import com.core.nautical.firebase.ItemNotFoundException
 import com.core.nautical.preferences.KotlinNauticalPreferences

@@ -27,21 +27,21 @@ class SyncBoatDataUseCase(
      * Nullable numeric fields are stored as Float, so a null stays null instead of becoming 0.
      */
     private fun writeDetailsToPreferences(details: DraraRo) {
-        preferences.boatNamePref().entry().set(details.name)
-        preferences.boatOwnerPref().entry().set(details.owner)
+        preferences.boatNamePref.set(details.name)
+        preferences.boatOwnerPref.set(details.owner)
         // A missing type falls back to the type picked during onboarding.
-        preferences.boatTypePref().entry().set(details.type ?: details.onboardingBoatType)
-        preferences.boatBrandPref().entry().set(details.brand)
-        preferences.boatModelPref().entry().set(details.model)
-        preferences.boatYearPref().entry().set(details.year)
-        preferences.boatFlagPref().entry().set(details.flag)
-        preferences.boatLengthPref().entry().set(details.length?.toFloat())
-        preferences.boatWidthPref().entry().set(details.width?.toFloat())
-        preferences.boatFuelPref().entry().set(details.fuel?.toFloat())
-        preferences.boatSpeedPref().entry().set(details.speed?.toFloat())
-        preferences.boatSafeDepthPref().entry().set(details.safeDepth?.toFloat())
-        preferences.boatSafeHeightPref().entry().set(details.safeHeight?.toFloat())
-        preferences.boatTimestampPref().entry().set(details.timestamp)
+        preferences.boatTypePref.set(details.type ?: details.onboardingBoatType)
+        preferences.boatBrandPref.set(details.brand)
+        preferences.boatModelPref.set(details.model)
+        preferences.boatYearPref.set(details.year)
+        preferences.boatFlagPref.set(details.flag)
+        preferences.boatLengthPref.set(details.length?.toFloat())
+        preferences.boatWidthPref.set(details.width?.toFloat())
+        preferences.boatFuelPref.set(details.fuel?.toFloat())
+        preferences.boatSpeedPref.set(details.speed?.toFloat())
+        preferences.boatSafeDepthPref.set(details.safeDepth?.toFloat())
+        preferences.boatSafeHeightPref.set(details.safeHeight?.toFloat())
+        preferences.boatTimestampPref.set(details.timestamp)
     }
 
     private fun writeDetails(details: DraraRo) : Completable {

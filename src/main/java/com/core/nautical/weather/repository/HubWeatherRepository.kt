@@ -19,7 +19,7 @@ import logging.Logger
 import network.ServiceGenerator
 import app.cache.KeyValueCache
 import app.cache.rejectIfTooOld
-import util.roundToDecimals
+import app.util.roundToDecimals
 
 class HubWeatherRepository(
     private val localStorage: KeyValueCache<String, LocationWindForecasts>,

@@ -20,7 +20,7 @@ import app.support.GeoPoint
 import javax.inject.Inject
 import logging.Logger
 import app.util.CoordinateFormatter
-import util.applyVisibility
+import app.util.applyVisibility
 import weatherlist.WeatherDividerDecoration
 import weatherlist.WeatherFragmentArgs
 

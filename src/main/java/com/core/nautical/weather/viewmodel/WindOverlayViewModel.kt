@@ -64,7 +64,7 @@ class WindOverlayViewModel(
     private val windToggleLiveData = MutableLiveData(MapType.isNavionics(mapPreferences.selectedMapType))
 
     private val isWindEnabled: LiveData<Boolean> =
-        prefs.windEnabledPref.liveData().asFlow()
+        prefs.windEnabledPref.liveData.asFlow()
             .combine(
                 revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name)
             ) { enabledByUser, hasProEntitlement ->
@@ -87,7 +87,7 @@ class WindOverlayViewModel(
     // Wind is shown only with the Pro entitlement, the user setting on and no slider scrubbing.
     private fun windEnabledFlow() =
         revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name)
-            .combine(prefs.windEnabledPref.publisher().asFlow()) { hasProEntitlement, enabledByUser ->
+            .combine(prefs.windEnabledPref.toFlow()) { hasProEntitlement, enabledByUser ->
                 hasProEntitlement && enabledByUser
             }
             .combine(scrubbingFlow) { enabled, scrubbing ->

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.core.nautical.map.annotation.VectorData
 import app.ui.binding.LocationPuckBoatSectionBinding
-import math.roundToInt
-import util.setVisible
+import app.math.roundToInt
+import app.util.setVisible
 
 /**
  * Lays out up to ten route sections from VectorData and rotates the whole view about its top

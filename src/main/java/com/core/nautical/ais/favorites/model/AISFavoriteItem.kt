@@ -3,7 +3,7 @@ package com.core.nautical.ais.favorites.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import io.realm.g2_2
+import io.realm.RealmModel as g2_2
 
 /**
  * All properties default to null, so a key missing from parsed JSON leaves that field null rather

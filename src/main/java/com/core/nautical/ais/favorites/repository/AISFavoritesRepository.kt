@@ -18,11 +18,11 @@ class AISFavoritesRepository {
         // mmsi takes precedence over id when both are given. With neither, the emitted value is
         // null rather than false.
         val isFavorite = if (mmsi != null) {
-            realmInstance.p1(AISFavoriteItem::class.java).h("mmsi", mmsi).k()
+            realmInstance.where(AISFavoriteItem::class.java).equalTo("mmsi", mmsi).findAll()
         } else if (id != null) {
-            realmInstance.p1(AISFavoriteItem::class.java).i("id", id).k()
+            realmInstance.where(AISFavoriteItem::class.java).equalTo("id", id).findAll()
         } else null
-        val result = isFavorite?.let { realmInstance.S0(it) }
+        val result = isFavorite?.let { realmInstance.copyFromRealm(it) }
         // Closed before emit, so the instance is not held open while the collector handles the
         // value.
         realmInstance.close()
@@ -38,8 +38,8 @@ class AISFavoritesRepository {
 
     fun getFavoriteItems() = flow {
         val realmInstance = RealmProvider.getRealm()
-        val favoriteItems = realmInstance.S0(
-            realmInstance.p1(AISFavoriteItem::class.java).t("name").k()
+        val favoriteItems = realmInstance.copyFromRealm(
+            realmInstance.where(AISFavoriteItem::class.java).sort("name").findAll()
         )
         realmInstance.close()
         emit(Result.success(favoriteItems))
@@ -55,8 +55,8 @@ class AISFavoritesRepository {
     fun addFavoriteItem(favoriteItem: AISFavoriteItem) = flow {
         val realmInstance = RealmProvider.getRealm()
         realmInstance.beginTransaction()
-        realmInstance.V0(favoriteItem)
-        realmInstance.i()
+        realmInstance.copyToRealmOrUpdate(favoriteItem)
+        realmInstance.commitTransaction()
         realmInstance.close()
         emit(Result.success("SUCCESS"))
     }.catch { error ->
@@ -74,12 +74,12 @@ class AISFavoritesRepository {
         // Same key precedence as getIsFavorite. With neither key, the transaction still completes
         // and SUCCESS is emitted with nothing removed.
         val item = if (mmsi != null) {
-            realmInstance.p1(AISFavoriteItem::class.java).h("mmsi", mmsi).k()
+            realmInstance.where(AISFavoriteItem::class.java).equalTo("mmsi", mmsi).findAll()
         } else if (id != null) {
-            realmInstance.p1(AISFavoriteItem::class.java).i("id", id).k()
+            realmInstance.where(AISFavoriteItem::class.java).equalTo("id", id).findAll()
         } else null
-        item?.h()
-        realmInstance.i()
+        item?.deleteAllFromRealm()
+        realmInstance.commitTransaction()
         realmInstance.close()
         emit(Result.success("SUCCESS"))
     }.catch { error ->

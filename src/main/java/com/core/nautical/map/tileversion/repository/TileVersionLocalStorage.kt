@@ -30,13 +30,13 @@ class TileVersionLocalStorage(
      */
     override fun clear(): Flow<Result<Unit>> {
         // Clear the stored preference value.
-        prefs.tileVersionPreference.editor().put(null)
+        prefs.tileVersionPreference.set(null)
         return flowOf(Result.success(Unit))
     }
 
     override fun get(): Flow<CacheResult<TileVersionModel>> {
         // Observe the preference flow for Tile Version data and map it to CacheResult.
-        return prefs.tileVersionPreference.asFlow().map { tileVersionMetaDataString ->
+        return prefs.tileVersionPreference.toFlow().map { tileVersionMetaDataString ->
             // If the retrieved string is null or empty, return a NotFoundError.
             if (tileVersionMetaDataString.isNullOrEmpty()) {
                 return@map notFoundError("Tile Version not found in local cache")
@@ -73,7 +73,7 @@ class TileVersionLocalStorage(
      * only reports success.
      */
     override fun store(model: TileVersionModel): Flow<Result<Unit>> {
-        prefs.tileVersionPreference.editor().put(gson.toJson(model))
+        prefs.tileVersionPreference.set(gson.toJson(model))
         return flowOf(Result.success(Unit))
     }
 }

@@ -3,7 +3,7 @@ package com.core.nautical.map.tileversion.usecase
 import com.core.nautical.common.Result
 import com.core.nautical.map.tileversion.model.TileVersionModel
 import com.core.nautical.map.tileversion.repository.TileVersionRepository
-import streams.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 class GetTileVersionUseCase(
     private val repo: TileVersionRepository

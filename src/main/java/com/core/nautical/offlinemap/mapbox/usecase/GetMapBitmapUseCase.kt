@@ -2,7 +2,7 @@ package com.core.nautical.offlinemap.mapbox.usecase
 
 import android.graphics.Bitmap
 import app.map.viewport.MapViewRef
-import maputil.getCameraBounds
+import app.util.getCameraBounds
 import com.core.nautical.common.Result
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.MapView

@@ -25,7 +25,7 @@ public class ActualPlotter implements RealmModel, PlotterTraceSource, com_core_n
 
   public ActualPlotter() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).n();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

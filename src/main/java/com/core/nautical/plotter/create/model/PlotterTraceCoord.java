@@ -23,7 +23,7 @@ public class PlotterTraceCoord implements RealmModel, IRecordedPlotterCoord, com
 
   public PlotterTraceCoord() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).n();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

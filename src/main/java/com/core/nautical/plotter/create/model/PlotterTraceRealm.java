@@ -35,7 +35,7 @@ public class PlotterTraceRealm implements IPlotterTrace, RealmModel, Parcelable,
 
   public PlotterTraceRealm() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).n();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -185,7 +185,7 @@ public class PlotterTraceRealm implements IPlotterTrace, RealmModel, Parcelable,
    */
   protected PlotterTraceRealm(Parcel in) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).n();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     realmSet$uuid(in.readString());
     realmSet$averageSpeed(in.readDouble());

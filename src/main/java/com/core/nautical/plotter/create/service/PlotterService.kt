@@ -49,8 +49,8 @@ import app.support.TextMessage
 import app.plotter.usecase.CreatePlotterRouteUseCase
 import app.plotter.usecase.CreatePlotterTraceRouteUseCase
 import app.plotter.usecase.CreateRouteAtTimeUseCase
-import util.lerp
-import util.roundToDecimals
+import app.util.lerp
+import app.util.roundToDecimals
 
 class PlotterService : Service() {
     private var plotterId: String? = null

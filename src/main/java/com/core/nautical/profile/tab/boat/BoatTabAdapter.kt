@@ -16,7 +16,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import app.list.diff.DiffItemCallback
 import res.DrawableIds
-import util.setVisible
+import app.util.setVisible
 
 /**
  * Shows two row kinds, boat details and harbor details. The item's viewType picks the row layout.

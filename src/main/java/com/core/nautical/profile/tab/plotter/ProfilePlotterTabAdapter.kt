@@ -14,7 +14,7 @@ import com.core.nautical.profile.tab.plotter.ProfilePlotterTabViewModel.PlotterL
 import app.list.diff.DiffItemCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.loadImage
+import app.util.loadImage
 
 /**
  * The scope given by the owner runs map image loads, so pending loads stop when that scope is

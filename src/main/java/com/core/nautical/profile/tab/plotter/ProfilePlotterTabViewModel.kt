@@ -13,7 +13,7 @@ import com.core.nautical.revenuecat.RevCatUseCase
 import com.core.nautical.utils.SingleLiveEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.list.diff.DiffItem
-import geo.LatLngConverter
+import com.google.maps.android.PolyUtil as LatLngConverter
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,7 +26,7 @@ import plotter.detail.PlotterDetailUI
 import profile3.ProfilePlotterTabResources
 import time.DurationFormatter
 import app.util.LogLevel
-import util.buildStaticMapUrl
+import app.util.buildStaticMapUrl
 import app.util.log
 
 class ProfilePlotterTabViewModel(

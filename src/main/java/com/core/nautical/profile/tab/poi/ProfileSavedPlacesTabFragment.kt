@@ -30,7 +30,7 @@ import app.res.StyleRes
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsSource
-import util.applyVisibility
+import app.util.applyVisibility
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 class ProfileSavedPlacesTabFragment : Fragment() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemTitleSubtitleRightArrowBinding
 import app.ui.binding.ProfileEmptyBinding
 import app.list.diff.DiffItemCallback
-import util.applyVisibility
+import app.util.applyVisibility
 
 /**
  * Each item's viewType picks its holder: 0 builds the empty-state row and 1 builds a place row.

@@ -8,7 +8,7 @@ import app.list.diff.DiffItemCallback
 import app.ui.binding.ComponentListItemProgressBinding
 import app.ui.binding.ListItemTitleSubtitleRightArrowBinding
 import app.ui.binding.ProfileTabRoutesEmptyBinding
-import util.setVisible
+import app.util.setVisible
 
 /**
  * Each item's viewType must be 0, 1 or 2, matching the cases in onCreateViewHolder.

@@ -23,7 +23,7 @@ import com.core.nautical.profile.ProfileFragmentDirections
 import com.core.nautical.profile.ProfileTabType
 import com.core.nautical.profile.tab.route.ProfileRoutesTabViewModel.UiEvent
 import app.ui.binding.ProfileTabRoutesBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import profile.ProfileTabHost
 import profile.ProfileTabItem

@@ -2,7 +2,7 @@ package com.core.nautical.route.detail.usecase
 
 import com.core.nautical.common.Result
 import dispatchers.IoDispatchers
-import interop.RxInterop
+import hu.akarnokd.rxjava.interop.RxJavaInterop as RxInterop
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.asFlow

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q4_2;
+import io.realm.com_core_nautical_route_firebase_model_NauticalRouteCacheRealmProxyInterface;
 
 /**
  * Realm copy of a route. Every public getter and setter goes through the realmGet$ and realmSet$
  * accessors. A Realm proxy overrides these accessors to reach the stored row instead of these
  * fields.
  */
-public class NauticalRouteCache implements RealmModel, INauticalRoute, q4_2 {
+public class NauticalRouteCache implements RealmModel, INauticalRoute, com_core_nautical_route_firebase_model_NauticalRouteCacheRealmProxyInterface {
     private String uuid;
     private String name;
     private long index;
@@ -21,7 +21,7 @@ public class NauticalRouteCache implements RealmModel, INauticalRoute, q4_2 {
     public NauticalRouteCache() {
         // Lets a Realm proxy set up its object context
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).n();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -86,7 +86,7 @@ public class NauticalRouteCache implements RealmModel, INauticalRoute, q4_2 {
     public NauticalRouteCache(NauticalRouteCache copy) {
         // Lets a Realm proxy set up its object context
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).n();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads through the source's accessors, so a managed source yields its stored values
         // rather than its raw fields.

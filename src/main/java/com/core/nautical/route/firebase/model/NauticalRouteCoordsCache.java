@@ -4,13 +4,13 @@ import com.core.nautical.route.firebase.INauticalRouteDetail;
 
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4_2;
+import io.realm.com_core_nautical_route_firebase_model_NauticalRouteCoordsCacheRealmProxyInterface;
 
 /**
  * Realm copy of route coordinates. As in NauticalRouteCache, all access runs through realmGet$ and
  * realmSet$, so a proxy can redirect it to the stored row.
  */
-public class NauticalRouteCoordsCache implements RealmModel, INauticalRouteDetail, s4_2 {
+public class NauticalRouteCoordsCache implements RealmModel, INauticalRouteDetail, com_core_nautical_route_firebase_model_NauticalRouteCoordsCacheRealmProxyInterface {
 
     private String uuid;
     private String coords;
@@ -20,7 +20,7 @@ public class NauticalRouteCoordsCache implements RealmModel, INauticalRouteDetai
     public NauticalRouteCoordsCache() {
         // Lets a Realm proxy set up its object context
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).n();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -113,7 +113,7 @@ public class NauticalRouteCoordsCache implements RealmModel, INauticalRouteDetai
     public NauticalRouteCoordsCache(String uuid) {
         // Lets a Realm proxy set up its object context
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).n();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(uuid);
     }

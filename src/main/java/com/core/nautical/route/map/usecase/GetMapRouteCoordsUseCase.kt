@@ -6,7 +6,7 @@ import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 import coords.RouteCoordsCache
 import coords.RouteMapCoords
 import app.route.core.RouteRepository
-import geo.LatLngConverter
+import com.google.maps.android.PolyUtil as LatLngConverter
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -2,8 +2,8 @@ package com.core.nautical.search.usecase.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import io.realm.g2_2
-import io.realm.m2_2
+import io.realm.RealmModel as g2_2
+import io.realm.RealmObject as m2_2
 
 /**
  * The class is open and every property has a default, so an instance can be built with no

@@ -15,7 +15,7 @@ import com.core.nautical.activity.requireLoginActivity
 import com.core.nautical.mvp.ViewModelFactory
 import app.ui.binding.LoginStartBinding
 import di.LoginModule
-import extensions.applyVisibility
+import app.util.applyVisibility
 import javax.inject.Inject
 import app.login.flow.LoginAction
 import app.login.flow.LoginStartFragmentArgs

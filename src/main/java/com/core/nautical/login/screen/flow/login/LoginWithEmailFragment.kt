@@ -22,8 +22,8 @@ import io.reactivex.disposables.Disposable as b_2
 import res.DrawableIds
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
-import util.applyVisibility
-import util.setBackgroundDrawableRes
+import app.util.applyVisibility
+import app.util.setBackgroundDrawableRes
 
 class LoginWithEmailFragment : Fragment() {
     private var host: LoginActivityContract? = null

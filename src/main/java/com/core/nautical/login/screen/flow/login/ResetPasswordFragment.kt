@@ -19,8 +19,8 @@ import logging.Logger
 import app.login.flow.FirebaseLoginController
 import app.login.flow.ResetPasswordPopActions
 import res.DrawableIds
-import util.applyVisibility
-import util.setBackgroundDrawableRes
+import app.util.applyVisibility
+import app.util.setBackgroundDrawableRes
 
 class ResetPasswordFragment : Fragment() {
 

@@ -22,8 +22,8 @@ import app.login.flow.SignUpPopActions
 import io.reactivex.disposables.Disposable
 import resources.R
 import app.ui.action.ActionListener
-import views.applyVisibility
-import views.setBackgroundDrawableRes
+import app.util.applyVisibility
+import app.util.setBackgroundDrawableRes
 
 /**
  * Sign-up screen of the Login flow.

@@ -18,8 +18,8 @@ import javax.inject.Inject
 import app.injection.OnboardingPagerAdapter
 import app.injection.OnboardingViewModel
 import res.DrawableIds
-import util.applyVisibility
-import util.setVisible
+import app.util.applyVisibility
+import app.util.setVisible
 
 class OnboardingFragment : Fragment() {
 

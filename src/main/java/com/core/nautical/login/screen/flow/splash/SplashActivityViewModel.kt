@@ -2,7 +2,7 @@ package com.core.nautical.login.screen.flow.splash
 
 import androidx.lifecycle.ViewModel
 import app.auth.AuthSessionImpl
-import identity.AppsFlyerChangeUserUseCase
+import app.identity.CustomerUserIdReporter
 import app.identity2.BrazeUserSync
 import com.core.nautical.common.Result
 import com.core.nautical.common.getOrNull
@@ -27,7 +27,7 @@ class SplashActivityViewModel(
     private val analyticsIDUseCase: SyncAnalyticsIDUseCase,
     private val ensureFirebaseAccountUseCase: EnsureFirebaseAccountUseCase,
     private val forcedUpdateUseCase: ForcedUpdateUseCase,
-    private val appsFlyerChangeUserUseCase: AppsFlyerChangeUserUseCase,
+    private val appsFlyerChangeUserUseCase: CustomerUserIdReporter,
     private val revCatUseCase: RevCatUseCase,
 ) : ViewModel() {
 

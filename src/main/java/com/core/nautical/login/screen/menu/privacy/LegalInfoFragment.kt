@@ -20,7 +20,7 @@ import legalinfo.LegalInfoViewModel
 import logging.Logger
 import res.R
 import app.util.TermsOfUseOpener
-import util.getFormattedResource
+import app.util.getFormattedResource
 
 class LegalInfoFragment : Fragment() {
 

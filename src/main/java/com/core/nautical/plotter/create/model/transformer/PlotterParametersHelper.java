@@ -12,7 +12,7 @@ import java.util.List;
 
 import data.trip.PlotterTraceSource;
 
-import geo.LatLngConverter;
+import com.google.maps.android.PolyUtil;
 
 import app.util.Units;
 
@@ -68,7 +68,7 @@ public class PlotterParametersHelper {
   }
 
   private String getFirstLocation(Location location) {
-    return LatLngConverter.encode(Collections.singletonList(new LatLng(location.getLatitude(), location.getLongitude())));
+    return PolyUtil.encode(Collections.singletonList(new LatLng(location.getLatitude(), location.getLongitude())));
   }
 
   private PolyCoordinates getCoordinates(List<Location> locations) {
@@ -77,9 +77,9 @@ public class PlotterParametersHelper {
       locationCoords.add(new LatLng(locations.get(i).getLatitude(), locations.get(i).getLongitude()));
     }
     PolyCoordinates coordinates = new PolyCoordinates();
-    coordinates.coords = LatLngConverter.encode(locationCoords);
+    coordinates.coords = PolyUtil.encode(locationCoords);
     List<LatLng> simplifiedCoords = getSimplifiedCoords(locationCoords);
-    coordinates.simplifiedCoords = LatLngConverter.encode(simplifiedCoords);
+    coordinates.simplifiedCoords = PolyUtil.encode(simplifiedCoords);
     return coordinates;
   }
 
@@ -90,7 +90,7 @@ public class PlotterParametersHelper {
     // Each pass simplifies the full input again, not the previous result; the loop stops at the
     // first tolerance that gives 300 points or fewer.
     do {
-      out = LatLngConverter.simplify(locationCoords, tolerance);
+      out = PolyUtil.simplify(locationCoords, tolerance);
       tolerance += TOLERANCE_INCREASE_STEP_IN_METERS;
     } while (out.size() > MAX_SIMPLIFIED_COORDS_COUNT);
     return out;

@@ -1,0 +1,4 @@
+package app.logging
+
+/** The text of one log line. */
+class LogMessage(val text: String)
