@@ -40,7 +40,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if n.startswith('META-INF/') or n.endswith('/'): continue
+                            if (n.startswith('META-INF/') and not n.endswith('.kotlin_module')) or n.endswith('/'): continue
                             keep.add(n)
                             if not os.path.exists(os.path.join(classes, n)): z.extract(n, classes)
             open(os.path.join(d, '.done'), 'w').close()

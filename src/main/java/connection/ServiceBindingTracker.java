@@ -8,12 +8,12 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.o_2;
-import com.google.android.gms.common.internal.q1_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
 
-import df.p_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import ff.d_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,7 +47,7 @@ public class ServiceBindingTracker {
             }
         }
         ServiceBindingTracker tracker = instance;
-        o_2.j(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 
@@ -70,7 +70,7 @@ public class ServiceBindingTracker {
             // If the package is not installed, the lookup throws and the bind is still attempted.
             try {
                 // Refuse to bind to a package that is in the stopped state
-                if ((d_2.a(context).c(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
@@ -107,13 +107,13 @@ public class ServiceBindingTracker {
     }
 
     private static boolean shouldTrack(ServiceConnection serviceConnection) {
-        return !(serviceConnection instanceof q1_2);
+        return !(serviceConnection instanceof zzt);
     }
 
     private static final boolean bindServiceCompat(Context context, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
-        // The executor overload is used only when p_2.j() is true and an executor was given.
+        // The executor overload is used only when PlatformVersion.isAtLeastQ() is true and an executor was given.
         // Otherwise the plain overload is called without the executor.
-        if (!p_2.j() || executor == null) {
+        if (!PlatformVersion.isAtLeastQ() || executor == null) {
             return context.bindService(intent, serviceConnection, i);
         }
 

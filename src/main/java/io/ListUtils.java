@@ -1,7 +1,6 @@
 package io;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.Objects;
 
 /** Null-safe emptiness and equality checks for lists and strings. */
@@ -16,6 +15,6 @@ public final class ListUtils {
 
     public static boolean isNotEmpty(CharSequence s) { return !isEmpty(s); }
 
-    /** Same size and equal elements in the same order; two nulls are equal. */
-    public static boolean isEqual(List<?> a, List<?> b) { return Objects.equals(a, b); }
+    /** Equal lists (same elements in order) or equal texts; two nulls are equal. */
+    public static boolean isEqual(Object a, Object b) { return Objects.equals(a, b); }
 }

@@ -81,8 +81,6 @@ class PreferenceHolder<T>(val preferences: SharedPreferences, val key: String, v
     }, BackpressureStrategy.LATEST)
 }
 
-typealias Preference<T> = PreferenceHolder<T>
-
 fun <T> PreferenceHolder<T>.asFlow(): Flow<T> = toFlow()
 
 /** Owns the app's default SharedPreferences and makes typed holders on it. */

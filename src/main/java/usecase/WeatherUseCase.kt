@@ -8,7 +8,7 @@ import rx.Subscriber as i_2
 import rx.schedulers.Schedulers
 import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor
-import weather.WeatherRepository
+import app.weather.WeatherRepository
 
 class WeatherUseCase(
     threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread,

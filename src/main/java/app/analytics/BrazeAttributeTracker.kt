@@ -44,27 +44,27 @@ class BrazeAttributeTracker(
         // Each entitlement is checked on its own, so one purchase can mark several subscriptions
         // active. Inactive ones are left unchanged here.
         if (revcatUseCase.isEntitlementActive(EntitlementType.Pro.name)) {
-            applyCustomAttribute(ProSubscriberAttribute(isSubscriber = true))
+            applyCustomAttribute(ProSubscriber(value = true))
             applyCustomAttribute(
-                ProSubscriptionStatusAttribute(
+                ProSubscriptionStatus(
                     AttributeValues.active
                 )
             )
         }
 
         if (revcatUseCase.isEntitlementActive(EntitlementType.MapHydrographica.name)) {
-            applyCustomAttribute(HydrographicaSubscriberAttribute(isSubscriber = true))
+            applyCustomAttribute(HydrographicaSubscriber(value = true))
             applyCustomAttribute(
-                HydrographicaSubscriptionStatusAttribute(
+                HydrographicaSubscriptionStatus(
                     AttributeValues.active
                 )
             )
         }
 
         if (revcatUseCase.isEntitlementActive(EntitlementType.Hamnguiden.name)) {
-            applyCustomAttribute(HarborguideSubscriberAttribute(isSubscriber = true))
+            applyCustomAttribute(HamnguidenSubscriber(value = true))
             applyCustomAttribute(
-                HarborguideSubscriptionStatusAttribute(
+                HamnguidenSubscriptionStatus(
                     AttributeValues.active
                 )
             )
@@ -82,8 +82,8 @@ class BrazeAttributeTracker(
             val long = BigDecimal(lastLocation.longitude).setScale(1, RoundingMode.CEILING).let {
                 it.toDouble()
             }
-            trackAttribute(UserLocationLatitudeAttribute(lat))
-            trackAttribute(UserLocationLongitudeAttribute(long))
+            trackAttribute(UserLocationLatitude(lat))
+            trackAttribute(UserLocationLongitude(long))
             // This is set only after both attributes are tracked. Every later call in this process
             // is then skipped.
             locationReported = true
@@ -118,7 +118,7 @@ class BrazeAttributeTracker(
 
             is TypedValue.DateType -> braze.currentUser?.setCustomAttribute(
                 attribute.name,
-                type.date
+                type.value
             )
 
             is TypedValue.DoubleType -> braze.currentUser?.setCustomAttribute(
@@ -147,7 +147,7 @@ class BrazeAttributeTracker(
      * Records the no-contact attribute and also unsubscribes both the push and email channels.
      */
     fun unsubscribeNotifications() {
-        trackAttribute(NoContactAttribute(true))
+        trackAttribute(NoContact(true))
         braze.currentUser?.setPushNotificationSubscriptionType(NotificationSubscriptionType.UNSUBSCRIBED)
         braze.currentUser?.setEmailNotificationSubscriptionType(NotificationSubscriptionType.UNSUBSCRIBED)
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
 import com.firebase.ui.auth.data.model.User;
-import com.firebase.ui.auth.viewmodel.a_2;
+import com.firebase.ui.auth.viewmodel.AuthViewModelBase;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.tasks.Task;
@@ -17,7 +17,7 @@ import app.providers.ProviderLookup;
 
 import app.credentials.CredentialClients;
 
-public class CredentialAuthViewModel extends a_2<User> {
+public class CredentialAuthViewModel extends AuthViewModelBase<User> {
     /**
      * Sent with the hint intent and checked again in onCredentialResult; the two uses must match.
      */
@@ -32,8 +32,8 @@ public class CredentialAuthViewModel extends a_2<User> {
      * passed as a failure, and its result returns through onCredentialResult.
      */
     public void requestCredentials() {
-        g(AuthErrors.failure(new PendingIntentRequiredException(
-                CredentialClients.forContext(b()).createHintIntent(new HintRequest.Builder().setEmailAddressIdentifierSupported(true).build()),
+        setResult(AuthErrors.failure(new PendingIntentRequiredException(
+                CredentialClients.forContext(getApplication()).createHintIntent(new HintRequest.Builder().setEmailAddressIdentifierSupported(true).build()),
                 RC_CREDENTIALS_READ)
         ));
     }
@@ -41,8 +41,8 @@ public class CredentialAuthViewModel extends a_2<User> {
     public void checkEmail(String email) {
         // The loading state is passed on before the asynchronous lookup starts. The outcome
         // follows in handleEmailResult.
-        g(AuthErrors.loading());
-        ProviderLookup.lookupProvider(h(), c(), email)
+        setResult(AuthErrors.loading());
+        ProviderLookup.lookupProvider(getAuth(), getArguments(), email)
                 .addOnCompleteListener(task -> CredentialAuthViewModel.this.handleEmailResult(email, task));
     }
 
@@ -53,21 +53,21 @@ public class CredentialAuthViewModel extends a_2<User> {
             return;
         }
 
-        g(AuthErrors.loading());
+        setResult(AuthErrors.loading());
 
         // With RESULT_OK, the intent is expected to hold the credential under this extra key.
         Credential creds = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
         String email = creds.getId();
-        ProviderLookup.lookupProvider(h(), c(), email)
+        ProviderLookup.lookupProvider(getAuth(), getArguments(), email)
                 .addOnCompleteListener(task -> CredentialAuthViewModel.this.handleCredentialResult(email, creds, task));
     }
 
     private void handleEmailResult(String email, Task<String> emailTask) {
         if (emailTask.isSuccessful()) {
-            User user = new User.b_2(emailTask.getResult(), email).a();
-            g(AuthErrors.success(user));
+            User user = new User.Builder(emailTask.getResult(), email).build();
+            setResult(AuthErrors.success(user));
         } else {
-            g(AuthErrors.failure(emailTask.getException()));
+            setResult(AuthErrors.failure(emailTask.getException()));
         }
     }
 
@@ -77,13 +77,13 @@ public class CredentialAuthViewModel extends a_2<User> {
      */
     private void handleCredentialResult(String email, Credential creds, Task<String> emailTask) {
         if (emailTask.isSuccessful()) {
-            User user = new User.b_2(emailTask.getResult(), email)
-                    .b(creds.getName())
-                    .d(creds.getPassword())
-                    .a();
-            g(AuthErrors.success(user));
+            User user = new User.Builder(emailTask.getResult(), email)
+                    .setName(creds.getName())
+                    .setPhotoUri(creds.getProfilePictureUri())
+                    .build();
+            setResult(AuthErrors.success(user));
         } else {
-            g(AuthErrors.failure(emailTask.getException()));
+            setResult(AuthErrors.failure(emailTask.getException()));
         }
     }
 }

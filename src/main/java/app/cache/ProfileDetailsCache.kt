@@ -16,10 +16,10 @@ class ProfileDetailsCache(
 
     override fun store(model: ProfileDetails): Flow<Result<Unit>> {
         with(prefs) {
-            givenNamePref.nullable.value = model.givenName
-            familyNamePref.nullable.value = model.familyName
-            displayNamePref.nullable.value = model.displayName
-            emailPref.nullable.value = model.email
+            givenNamePref.set(model.givenName)
+            familyNamePref.set(model.familyName)
+            displayNamePref.set(model.displayName)
+            emailPref.set(model.email)
             // The timestamp is written last; get() treats any value above 0 as a stored entry.
             profileDetailsUpdatedPref.value = currentTime()
         }
@@ -28,10 +28,10 @@ class ProfileDetailsCache(
 
     override fun clear(): Flow<Result<Unit>> {
         with(prefs) {
-            givenNamePref.nullable.value = null
-            familyNamePref.nullable.value = null
-            displayNamePref.nullable.value = null
-            emailPref.nullable.value = null
+            givenNamePref.set(null)
+            familyNamePref.set(null)
+            displayNamePref.set(null)
+            emailPref.set(null)
             // A timestamp of 0 marks the cache as empty, so get() reports not found whatever the
             // name fields hold.
             profileDetailsUpdatedPref.value = 0L
@@ -49,10 +49,10 @@ class ProfileDetailsCache(
             } else {
                 CacheResult.Success(
                     model = ProfileDetails(
-                        givenName = givenNamePref.nullable.value,
-                        familyName = familyNamePref.nullable.value,
-                        displayName = displayNamePref.nullable.value,
-                        email = emailPref.nullable.value,
+                        givenName = givenNamePref.orNull(),
+                        familyName = familyNamePref.orNull(),
+                        displayName = displayNamePref.orNull(),
+                        email = emailPref.orNull(),
                         profileDetailsUpdatedPref.value,
                     ),
                     lastUpdated = profileDetailsUpdatedPref.value

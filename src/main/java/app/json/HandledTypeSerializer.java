@@ -1,12 +1,12 @@
 package app.json;
 
-import com.fasterxml.jackson.databind.e_2;
+import com.fasterxml.jackson.databind.JsonSerializer;
 
 /**
  * Holds the handled type for all serializers in this package.
  */
 public abstract class HandledTypeSerializer<T>
-        extends e_2<T>
+        extends JsonSerializer<T>
 {
     /**
      * Type handled by this serializer.

@@ -1,7 +1,7 @@
 package app.json;
 
 import com.fasterxml.jackson.core.JsonParser;
-import com.fasterxml.jackson.databind.e_2;
+import com.fasterxml.jackson.databind.JsonSerializer;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ public class NumberSerializers {
     /**
      * Registers the number serializers for wrapper and primitive types, keyed by class name.
      */
-    public static void registerDefaults(Map<String, e_2<?>> sers)
+    public static void registerDefaults(Map<String, JsonSerializer<?>> sers)
     {
         // One instance serves both keys, e.g. "java.lang.Integer" and "int".
         // Integer.TYPE.getName() gives the primitive name.

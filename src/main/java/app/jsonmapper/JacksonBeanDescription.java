@@ -2,14 +2,14 @@ package app.jsonmapper;
 
 import com.fasterxml.jackson.databind.AnnotationIntrospector;
 import com.fasterxml.jackson.databind.JavaType;
-import com.fasterxml.jackson.databind.b_2;
+import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.cfg.MapperConfig;
-import com.fasterxml.jackson.databind.introspect.a_2;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
 
 import java.util.Collections;
 import java.util.List;
 
-public class JacksonBeanDescription extends b_2 {
+public class JacksonBeanDescription extends BeanDescription {
 
   protected final List<Object> extras;
 
@@ -17,9 +17,9 @@ public class JacksonBeanDescription extends b_2 {
 
   protected final AnnotationIntrospector introspector;
 
-  protected final a_2 member;
+  protected final AnnotatedClass member;
 
-  protected JacksonBeanDescription(MapperConfig<?> config, JavaType type, a_2 member, List<Object> extras) {
+  protected JacksonBeanDescription(MapperConfig<?> config, JavaType type, AnnotatedClass member, List<Object> extras) {
     super(type);
     this.config = config;
     // A null config gives a null introspector, so users must check it before calling it.
@@ -28,7 +28,7 @@ public class JacksonBeanDescription extends b_2 {
     this.extras = extras;
   }
 
-  public static JacksonBeanDescription create(MapperConfig<?> config, JavaType type, a_2 member) {
+  public static JacksonBeanDescription create(MapperConfig<?> config, JavaType type, AnnotatedClass member) {
     // The extras list is immutable and empty; adding to it throws UnsupportedOperationException.
     return new JacksonBeanDescription(config, type, member, Collections.emptyList());
   }

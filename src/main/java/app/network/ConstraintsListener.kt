@@ -1,7 +1,7 @@
 package app.network
 
-import androidx.work.impl.constraints.a_2
-import b5.u_2
+import androidx.work.impl.constraints.ConstraintsState as a_2
+import androidx.work.impl.model.WorkSpec as u_2
 
 /**
  * Receives the work spec together with its constraints whenever their state changes.

@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import re.c_2;
-import re.e_2;
-import re.f_2;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 
 public final class PlayServicesClient {
     @NonNull
-    public static e_2 getClient(@NonNull Context context) {
-        f_2 options = new f_2.a_2().c().b();
+    public static CredentialsClient getClient(@NonNull Context context) {
+        CredentialsOptions options = new CredentialsOptions.Builder().forceEnableSaveDialog().build();
         // An Activity context goes to the Activity overload; any other context uses the Context
         // one.
         if(context instanceof Activity) {
-            return c_2.a(((Activity)context), options);
+            return Credentials.getClient(((Activity)context), options);
         }
-        return c_2.c(context, options);
+        return Credentials.getClient(context, options);
     }
 
     public static boolean isAvailable(@NonNull Context context) {

@@ -35,7 +35,7 @@ class ProfileService(
 
     private fun currentUserId(): String? {
         // currentUser is null when nobody is signed in, so the saved user id can be null.
-        return FirebaseAuth.getInstance().currentUser?.Z()
+        return FirebaseAuth.getInstance().currentUser?.email
     }
 
     private fun currentTimeMillis(): Long {

@@ -2,7 +2,7 @@ package app.scheduling
 
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncher
-import w4.o_2
+import androidx.work.RunnableScheduler as o_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,7 +28,7 @@ class WorkTimer @JvmOverloads constructor(
         // Only the map access is locked; the scheduler is called outside it. A token with no entry
         // is ignored.
         synchronized(lock) { runnables.remove(token) }?.let { runnable ->
-            runnableScheduler.a(runnable)
+            runnableScheduler.cancel(runnable)
         }
     }
 
@@ -39,12 +39,12 @@ class WorkTimer @JvmOverloads constructor(
     fun schedule(token: StartStopToken) {
         // A new runnable per call gives each schedule its own instance for cancel to pass on.
         val runnable = Runnable {
-            launcher.d(token, 3)
+            launcher.stopWorkWithReason(token, 3)
         }
         synchronized(lock) {
             // Cancel only reaches the runnable stored last for this token.
             runnables[token] = runnable
         }
-        runnableScheduler.b(timeoutMillis, runnable)
+        runnableScheduler.scheduleWithDelay(timeoutMillis, runnable)
     }
 }

@@ -12,97 +12,97 @@ import kotlinx.serialization.internal.MapEntrySerializer
 import kotlinx.serialization.internal.PairSerializer
 import kotlinx.serialization.internal.ShortArraySerializer
 import kotlinx.serialization.internal.TripleSerializer
-import kotlinx.serialization.internal.i_2
-import kotlinx.serialization.internal.j_2
-import kotlinx.serialization.internal.k_2
-import kotlinx.serialization.internal.l_2
-import qm.m_2
-import qm.n_2
-import qm.o_2
-import qm.p_2
-import qm.q_2
-import qm.r_2
-import qm.t_2
+import kotlinx.serialization.internal.UByteArraySerializer as i_2
+import kotlinx.serialization.internal.UIntArraySerializer as j_2
+import kotlinx.serialization.internal.ULongArraySerializer as k_2
+import kotlinx.serialization.internal.UShortArraySerializer as l_2
+import kotlin.uuid.Uuid as m_2
+import kotlin.UByteArray as n_2
+import kotlin.UInt as o_2
+import kotlin.UIntArray as p_2
+import kotlin.ULong as q_2
+import kotlin.ULongArray as r_2
+import kotlin.UShort as t_2
 import kotlinx.serialization.KSerializer as b_2
-import wn.a2_2
-import wn.b2_2
-import wn.c0_2
-import wn.l0_2
-import wn.l1_2
-import wn.q1_2
-import wn.r1_2
-import wn.u0_2
-import wn.u1_2
-import wn.w1_2
-import wn.y0_2
-import wn.y1_2
-import wn.y_2
-import wn.z_2
+import kotlinx.serialization.internal.UShortSerializer as a2_2
+import kotlinx.serialization.internal.UnitSerializer as b2_2
+import kotlinx.serialization.internal.FloatSerializer as c0_2
+import kotlinx.serialization.internal.IntSerializer as l0_2
+import kotlinx.serialization.internal.ReferenceArraySerializer as l1_2
+import kotlinx.serialization.internal.ShortSerializer as q1_2
+import kotlinx.serialization.internal.StringSerializer as r1_2
+import kotlinx.serialization.internal.LongSerializer as u0_2
+import kotlinx.serialization.internal.UuidSerializer as u1_2
+import kotlinx.serialization.internal.UIntSerializer as w1_2
+import kotlinx.serialization.internal.NullableSerializer as y0_2
+import kotlinx.serialization.internal.ULongSerializer as y1_2
+import kotlinx.serialization.internal.DoubleSerializer as y_2
+import kotlinx.serialization.internal.DurationSerializer as z_2
 
 val String.Companion.stringSerializer: b_2<String>
-    get() = r1_2.a
+    get() = r1_2
 
 val Short.Companion.shortSerializer: b_2<Short>
-    get() = q1_2.a
+    get() = q1_2
 
 val Double.Companion.doubleSerializer: b_2<Double>
-    get() = y_2.a
+    get() = y_2
 
 val Boolean.Companion.booleanSerializer: b_2<Boolean>
-    get() = wn.h_2.a
+    get() = kotlinx.serialization.internal.BooleanSerializer.a
 
 val Float.Companion.floatSerializer: b_2<Float>
-    get() = c0_2.a
+    get() = c0_2
 
 val Char.Companion.charSerializer: b_2<Char>
-    get() = wn.o_2.a
+    get() = kotlinx.serialization.internal.CharSerializer.a
 
 val Long.Companion.longSerializer: b_2<Long>
-    get() = u0_2.a
+    get() = u0_2
 
-val m_2.a_2.uuidSerializer: b_2<m_2>
-    get() = u1_2.a
+val m_2.Companion.uuidSerializer: b_2<m_2>
+    get() = u1_2
 
-val o_2.a_2.uIntSerializer: b_2<o_2>
-    get() = w1_2.a
+val o_2.Companion.uIntSerializer: b_2<o_2>
+    get() = w1_2
 
-val q_2.a_2.uLongSerializer: b_2<q_2>
-    get() = y1_2.a
+val q_2.Companion.uLongSerializer: b_2<q_2>
+    get() = y1_2
 
-val t_2.a_2.uShortSerializer: b_2<t_2>
-    get() = a2_2.a
+val t_2.Companion.uShortSerializer: b_2<t_2>
+    get() = a2_2
 
 val Int.Companion.intSerializer: b_2<Int>
-    get() = l0_2.a
+    get() = l0_2
 
 val Byte.Companion.byteSerializer: b_2<Byte>
-    get() = wn.j_2.a
+    get() = kotlinx.serialization.internal.ByteSerializer.a
 
-val fn.a_2.a_3.serializer: b_2<fn.a_2>
-    get() = z_2.a
+val kotlin.time.Duration.Companion.serializer: b_2<kotlin.time.Duration>
+    get() = z_2
 
 /**
  * Declared on the Unit object itself, because Unit has no companion, so it is read as
  * Unit.unitSerializer.
  */
 val Unit.unitSerializer: b_2<Unit>
-    get() = b2_2.b
+    get() = b2_2
 
 /**
  * The array getters take no receiver and read field c, unlike the single-value getters above,
  * which read a.
  */
 val uByteArraySerializer: b_2<n_2>
-    get() = i_2.c
+    get() = i_2
 
 val uIntArraySerializer: b_2<p_2>
-    get() = j_2.c
+    get() = j_2
 
 val uLongArraySerializer: b_2<r_2>
-    get() = k_2.c
+    get() = k_2
 
-val uShortArraySerializer: b_2<qm.u_2>
-    get() = l_2.c
+val uShortArraySerializer: b_2<kotlin.UShortArray>
+    get() = l_2
 
 val intArraySerializer: b_2<IntArray>
     get() = IntArraySerializer
@@ -159,4 +159,4 @@ public fun <T : Any, E : T> arraySerializer(kClass: c_2<T>, elementSerializer: b
  */
 public val <T> b_2<T>.nullable: b_2<T?> get() =
     @Suppress("UNCHECKED_CAST")
-    if (descriptor.b()) this as b_2<T?> else y0_2(this)
+    if (descriptor.isNullable) this as b_2<T?> else y0_2(this)

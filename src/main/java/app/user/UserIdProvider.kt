@@ -27,6 +27,6 @@ class UserIdProvider(
     }
 
     private fun fetchFirebaseUid(): String? {
-        return FirebaseAuth.getInstance().m()
+        return FirebaseAuth.getInstance().uid
     }
 }

@@ -12,19 +12,19 @@ import com.google.firebase.database.ValueEventListener as h_2
  * crossinline is needed because the lambdas are called from inside the listener object.
  */
 inline fun DatabaseReference.addValueListener(
-    crossinline onSuccess: (DataSnapshot) -> Unit,
-    crossinline onCancel: (a_2) -> Unit
+    crossinline onDataChange: (DataSnapshot) -> Unit,
+    crossinline onError: (a_2) -> Unit
 ) = addListenerForSingleValueEvent(object : h_2 {
-    override fun onDataChange(snapshot: DataSnapshot) = onSuccess(snapshot)
-    override fun onCancelled(error: a_2) = onCancel(error)
+    override fun onDataChange(snapshot: DataSnapshot) = onDataChange.invoke(snapshot)
+    override fun onCancelled(error: a_2) = onError.invoke(error)
 })
 
-inline fun Query.addValueListener(
-    crossinline onSuccess: (DataSnapshot) -> Unit,
-    crossinline onCancel: (a_2) -> Unit
+inline fun Query.addQueryValueListener(
+    crossinline onDataChange: (DataSnapshot) -> Unit,
+    crossinline onError: (a_2) -> Unit
 ) = addListenerForSingleValueEvent(object : h_2 {
-    override fun onDataChange(snapshot: DataSnapshot) = onSuccess(snapshot)
-    override fun onCancelled(error: a_2) = onCancel(error)
+    override fun onDataChange(snapshot: DataSnapshot) = onDataChange.invoke(snapshot)
+    override fun onCancelled(error: a_2) = onError.invoke(error)
 })
 
 /**

@@ -10,6 +10,8 @@ fun log(level: LogLevel, tag: String, message: String) {
     FirebaseCrashlytics.getInstance().log(message)
 }
 
+fun log(tag: String, message: String) = log(LogLevel.Info, tag, message)
+
 fun logDebug(tag: String, text: String) {
     LogLevel.Info.log(tag, text)
     FirebaseCrashlytics.getInstance().log(text)

@@ -19,4 +19,8 @@ public class WeatherRepository {
     // Latitude is passed first, then longitude.
     return iWeather.getWeatherData(geoPoint.getLatitude(), geoPoint.getLongitude());
   }
+
+  public rx.Observable<Weatherdata> getWeather(GeoPoint geoPoint) {
+    return fetchWeather(geoPoint);
+  }
 }

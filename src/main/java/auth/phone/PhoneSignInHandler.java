@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.firebase.ui.auth.IdpResponse;
-import com.firebase.ui.auth.viewmodel.e_2;
+import com.firebase.ui.auth.viewmodel.SignInViewModelBase;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.PhoneAuthCredential;
@@ -13,7 +13,7 @@ import com.google.firebase.auth.PhoneAuthCredential;
 import authops.AuthManager;
 import authstate.AuthErrors;
 
-public class PhoneSignInHandler extends e_2 {
+public class PhoneSignInHandler extends SignInViewModelBase {
 	/**
 	 * @param application The application context that this ViewModel is attached to.
 	 */
@@ -22,15 +22,15 @@ public class PhoneSignInHandler extends e_2 {
 	}
 
 	private void onAuthSuccess(IdpResponse response, AuthResult result) {
-		m(response, result);
+		handleSuccess(response, result);
 	}
 
 	private void onAuthFailure(Exception e) {
 		// Collision failures take a separate path from all other failures.
 		if (e instanceof FirebaseAuthUserCollisionException) {
-			l(((FirebaseAuthUserCollisionException) e).c());
+			handleMergeFailure(((FirebaseAuthUserCollisionException) e).getUpdatedCredential());
 		} else {
-			n(AuthErrors.forFailure(e));
+			setResult(AuthErrors.forFailure(e));
 		}
 	}
 
@@ -39,22 +39,22 @@ public class PhoneSignInHandler extends e_2 {
 	 * provider check, so that case never throws.
 	 */
 	public void signInWithPhone(@NonNull PhoneAuthCredential credential, @NonNull IdpResponse response) {
-		if (!response.x()) {
-			n(AuthErrors.forFailure(response.l()));
+		if (!response.isSuccessful()) {
+			setResult(AuthErrors.forFailure(response.getError()));
 			return;
 		}
 
 		// Match is exact and case-sensitive, and a null t() throws NullPointerException here.
-		if (!response.t().equals("phone")) {
+		if (!response.getProviderType().equals("phone")) {
 			throw new IllegalStateException("This handler cannot be used without a phone response.");
 		}
 
 		// Set before the async call, so the loading state always comes before either listener's
 		// outcome.
-		n(AuthErrors.forLoading());
+		setResult(AuthErrors.forLoading());
 
 		AuthManager.getInstance()
-				   .signInOrLink(h(), c(), credential)
+				   .signInOrLink(getAuth(), getArguments(), credential)
 				   .addOnSuccessListener(result -> this.onAuthSuccess(response, result))
 				   .addOnFailureListener(e -> this.onAuthFailure(e));
 

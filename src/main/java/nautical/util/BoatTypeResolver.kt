@@ -38,3 +38,7 @@ private fun resolveFamily(value: String?) = when (value) {
     SMALL_BOAT.key -> SMALL_BOAT
     else -> null
 }
+
+object BoatTypeResolver {
+    fun resolveFromPreferences(prefs: KotlinNauticalPreferences) = prefs.resolveFromPreferences()
+}

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 import usecase.WeatherUseCase;
-import weatherrepository.WeatherRepository;
+import app.weather.WeatherRepository;
 
 /**
  * Despite its name, this factory yields a WeatherUseCase built from an executor, a post-execution

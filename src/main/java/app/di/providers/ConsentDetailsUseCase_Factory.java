@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.userdata.firebase.ConsentDetailsFirebaseRepo;
-import consent.ConsentDetailsUseCase;
+import consent.SyncConsentDetailsUseCase;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,10 +11,10 @@ import scheduling.ConsentLocalStore;
 import scheduling.ThreadExecutor;
 
 /**
- * Builds a ConsentDetailsUseCase from a ThreadExecutor, a ConsentLocalStore, a
+ * Builds a SyncConsentDetailsUseCase from a ThreadExecutor, a ConsentLocalStore, a
  * ConsentDetailsFirebaseRepo and the preferences.
  */
-public final class ConsentDetailsUseCase_Factory implements Factory<ConsentDetailsUseCase> {
+public final class ConsentDetailsUseCase_Factory implements Factory<SyncConsentDetailsUseCase> {
   private final NauticalModule nauticalModule;
 
   /**
@@ -47,7 +47,7 @@ public final class ConsentDetailsUseCase_Factory implements Factory<ConsentDetai
    * All four sources are asked on each call, and the factory holds no instance between calls.
    */
   @Override
-  public ConsentDetailsUseCase get() {
+  public SyncConsentDetailsUseCase get() {
     return proxyProvideConsentDetailsUseCase(nauticalModule, settingsProvider.get(), consentSettingsProvider.get(), consentDetailsRepoProvider.get(), preferencesProvider.get());
   }
 
@@ -63,7 +63,7 @@ public final class ConsentDetailsUseCase_Factory implements Factory<ConsentDetai
    * Order must match provideConsentDetailsUseCase: executor, local store, repo, preferences. The
    * result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static ConsentDetailsUseCase proxyProvideConsentDetailsUseCase(NauticalModule instance,
+  public static SyncConsentDetailsUseCase proxyProvideConsentDetailsUseCase(NauticalModule instance,
       ThreadExecutor threadExecutor, ConsentLocalStore consentSettings,
       ConsentDetailsFirebaseRepo consentDetailsRepo, KotlinNauticalPreferences preferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideConsentDetailsUseCase(threadExecutor, consentSettings, consentDetailsRepo, preferences));

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.userdata.firebase.ConsentDetailsFirebaseRepo;
-import consent.ConsentViewModel;
+import consent.UpdateConsentDetailsUseCase;
 import scheduling.ConsentLocalStore;
 import scheduling.ThreadExecutor;
 
@@ -43,14 +43,14 @@ public final class ConsentViewModelFactory implements dagger.internal.Factory {
     return new ConsentViewModelFactory(module, routeLocalStore, consentLocalStore, consentDetailsRepo, preferences);
   }
 
-  public static ConsentViewModel provideConsentViewModel(NauticalModule instance,
+  public static UpdateConsentDetailsUseCase provideConsentViewModel(NauticalModule instance,
       ThreadExecutor routeLocalStore, ConsentLocalStore consentLocalStore,
       ConsentDetailsFirebaseRepo consentDetailsRepo, KotlinNauticalPreferences preferences) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConsentViewModel(routeLocalStore, consentLocalStore, consentDetailsRepo, preferences));
   }
 
   @Override
-  public ConsentViewModel get() {
+  public UpdateConsentDetailsUseCase get() {
     return provideConsentViewModel(module, routeLocalStore.get(), consentLocalStore.get(), consentDetailsRepo.get(), preferences.get());
   }
 }

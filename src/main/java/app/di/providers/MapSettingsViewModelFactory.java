@@ -12,7 +12,7 @@ import prefs.MapPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import storage.PreferencesStore;
+import prefs.PreferencesStore;
 
 /**
  * Builds MapSettingsViewModel from eight dependencies. Each is held as a Provider and resolved

@@ -90,6 +90,8 @@ class FirebaseLoginController(
             }
         }
 
+    fun createFlowWithDefaults(activity: Activity, event: LoginEvent) = startLogin(activity, event)
+
     fun signInWithGoogle(activity: Activity, account: GoogleSignInAccount) {
         // The credential is built from the ID token alone, with no access token.
         val credential = GoogleAuthProvider.getCredential(account.idToken, null)
@@ -134,8 +136,8 @@ class FirebaseLoginController(
                     // is handled either way.
                     if (it.isSuccessful) {
                         val memberDetails = UpdateMemberDetails(
-                            firstName = firstName,
-                            lastName = lastName,
+                            givenName = firstName,
+                            familyName = lastName,
                             displayName = "$firstName $lastName",
                         )
                         profileUseCase.saveProfileDetails(memberDetails)

@@ -5,4 +5,4 @@ import com.core.nautical.login.screen.flow.login.LoginEvent
 /**
  * Wraps a single login event so it can be passed around as one action value.
  */
-internal data class LoginAction(val type: LoginEvent)
+data class LoginAction(val type: LoginEvent)

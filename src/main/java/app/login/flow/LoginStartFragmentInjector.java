@@ -5,7 +5,8 @@ import com.core.nautical.mvp.ViewModelFactory;
 
 import app.ui.action.ActionListener;
 
-import app.login.LoginRouter;
+import consent.ConsentUseCase;
+import login.LoginStartViewModel;
 
 /**
  * Setters used to inject the dependencies of {@link LoginStartFragment}.
@@ -22,7 +23,7 @@ public final class LoginStartFragmentInjector implements dagger.MembersInjector<
     /**
      * Despite its name, this sets loginRouter. The analytics field is set by injectTracker.
      */
-    public static void injectAnalytics(LoginStartFragment target, LoginRouter object) {
+    public static void injectAnalytics(LoginStartFragment target, ConsentUseCase object) {
         target.loginRouter = object;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.AuthSessionImpl
-import app.consent.ConsentUseCase
+import consent.ConsentUseCase
 import com.core.nautical.activity.LoginActivity.LoginState
 import com.core.nautical.login.screen.flow.login.LoginEvent
 import com.google.firebase.auth.FirebaseAuth
@@ -33,8 +33,8 @@ class LoginViewModel(
         when (action) {
             null -> resolveCurrentState()
             is LoginState.LoginStarted -> LoginViewState.Login(action.loginType)
-            is LoginState.LoginVerifyEmail -> LoginViewState.Consenting
-            is LoginState.SignUpStarted -> LoginViewState.Reauthenticate
+            is LoginState.LoginVerifyEmail -> LoginViewState.Reauthenticate
+            is LoginState.SignUpStarted -> LoginViewState.Consenting
             is LoginState.VerifyEmail -> resolveCurrentState()
             is LoginState.Idle -> LoginViewState.Cancelled
             else -> {
@@ -69,7 +69,7 @@ class LoginViewModel(
     private fun isPasswordProvider(): Boolean {
         val auth = FirebaseAuth.getInstance()
         val user = auth.currentUser ?: return false
-        if (user.w()) return false
+        if (user.isAnonymous) return false
 
         return user.providerData.any { it.providerId == "password" }
     }

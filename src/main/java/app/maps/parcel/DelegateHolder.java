@@ -2,7 +2,7 @@ package app.maps.parcel;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import gf.b_2;
 
@@ -10,9 +10,9 @@ public final class DelegateHolder {
     private final b_2 delegate;
 
     public DelegateHolder(@NonNull b_2 delegate) {
-        // The stored delegate is whatever o_2.j returns for the argument, and it never changes
+        // The stored delegate is whatever Preconditions.checkNotNull returns for the argument, and it never changes
         // afterwards.
-        this.delegate = o_2.j(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @NonNull

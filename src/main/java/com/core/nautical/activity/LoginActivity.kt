@@ -33,7 +33,7 @@ import app.di.Module
 import javax.inject.Inject
 import logging.Logger
 import app.login.flow.FirebaseLoginController
-import login.LoginAction
+import app.login.flow.LoginAction
 import app.login.flow.LoginStartFragmentArgs
 import app.login.flow.LoginViewModel
 import app.login.flow.LoginViewModel.LoginViewState
@@ -259,10 +259,10 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
 
     private fun showDialog(message: Int, title: Int) {
         com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
-            .q(title)
-            .g(message)
-            .n(R.string.dialog_ok) { _, _ -> }
-            .a()
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.dialog_ok) { _, _ -> }
+            .create()
             .show()
     }
 
@@ -317,7 +317,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
         )
     }
 
-    override fun onResetPasswordSuccess() {
+    override fun hideKeyboard() {
         logEvent("Reset password success, move from Reset password screen to Login Start screen")
 
         setProgressVisible(false)

@@ -1303,14 +1303,14 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         windForecast.playPauseButton.setOnClickListener(this::onWindRefreshClicked);
 
         // Only the first callback forwards a touch to the view model; the second does nothing.
-        windForecast.timeSlider.h(new com.google.android.material.slider.b_2() {
+        windForecast.timeSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void a(@NonNull Object o) {
+            public void onStartTrackingTouch(@NonNull Slider o) {
                 notifyTouch((Slider) o);
             }
 
             @Override
-            public void b(@NonNull Object o) {
+            public void onStopTrackingTouch(@NonNull Slider o) {
                 skipTouch((Slider) o);
             }
 

@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 
 import app.util.roundToDecimals
 
-import anchor.AnchorState
-import anchor.WeatherProvider
+import anchorguard.AnchorState
+import anchorguard.WeatherProvider
 
 class AnchorGuardService: Service() {
 

@@ -24,22 +24,22 @@ fun Context.createPanelState() = MapSettingsViewModel.MapSettingsResources(
     getString(StringResources.map_settings_share_title),
     getString(StringResources.map_settings_share_text),
     MapSettingsViewModel.MapTypeItem(
-        MapSettingsViewModel.MapType.AerialMapType(3, 18, MapLayerType.AERIAL),
+        MapSettingsViewModel.MapType.Aerial(3, 18, MapLayerType.AERIAL),
         DrawableIds.map_type_aerial_image_holder,
         getString(StringResources.map_type_aerial)
     ),
     MapSettingsViewModel.MapTypeItem(
-        MapSettingsViewModel.MapType.NormalMapType(0, MapLayerType.NORMAL),
+        MapSettingsViewModel.MapType.Normal(0, MapLayerType.NORMAL),
         DrawableIds.map_type_normal_image_holder,
         getString(StringResources.map_type_land_title)
     ),
     MapSettingsViewModel.MapTypeItem(
-        MapSettingsViewModel.MapType.NauticalMapType(2, MapLayerType.NAUTICAL),
+        MapSettingsViewModel.MapType.Nautical(2, MapLayerType.NAUTICAL),
         DrawableIds.map_type_nautical_image_holder,
         getString(StringResources.map_type_nautical_title)
     ),
     MapSettingsViewModel.MapTypeItem(
-        MapSettingsViewModel.MapType.HydrographicaMapType(17, MapLayerType.HYDROGRAPHICA),
+        MapSettingsViewModel.MapType.Hydrographica(17, MapLayerType.HYDROGRAPHICA),
         DrawableIds.map_type_hydro_image_holder,
         getString(StringResources.map_type_hydrographica)
     )

@@ -20,7 +20,7 @@ import app.ais2.AisInteractor
 import app.ui.action.ActionItem
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
-import camera.PreferencesStore
+import prefs.PreferencesStore
 import app.util.LogLevel
 import app.util.log
 import login.LoginState
@@ -28,7 +28,6 @@ import app.auth.SessionObserver
 import prefs.MapPreferences
 import app.map.viewport.MapViewRef
 import marketutils.isSweden
-import preference.toFlow
 import resources.DrawableIds
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -238,7 +237,7 @@ class MapSettingsViewModel(
             ?.getMapboxMap()
             ?.getCameraState()
             ?.let { cameraState ->
-                rememberCameraUseCase.save(cameraState)
+                rememberCameraUseCase.saveCamera(cameraState)
             }
         val type = mapType.mapType
         when (type) {

@@ -71,15 +71,15 @@ class MeasureDistanceViewModel(
      * Each emission of points recomputes the text; asLiveData only collects while observed.
      */
     val distanceText: LiveData<String> =
-        measureDistanceRepo.points.map(::formatDistanceText).asLiveData()
+        measureDistanceRepo.getPoints().map(::formatDistanceText).asLiveData()
     val distanceLabel: LiveData<String> =
-        measureDistanceRepo.points.map(::formatDistanceLabel).asLiveData()
+        measureDistanceRepo.getPoints().map(::formatDistanceLabel).asLiveData()
 
     // Empty without a speed; null while no points are set.
     val timeText: LiveData<String?> =
         combine(
             prefs.speedPreference.toFlow(),
-            measureDistanceRepo.points
+            measureDistanceRepo.getPoints()
         ) { speed, points ->
             if (speed != null) points?.let { formatTravelTime(it, speed) } else ""
         }.asLiveData()

@@ -27,6 +27,6 @@ class GenericStringPreferenceObservable<T : Any>(private val preferences: Shared
         it.onNext(initialValue as T)
         // Registered after the first emission, so the current value is always the first item.
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        it.setCancellable(PreferenceListenerRegistration(preferences, listener))
+        it.setCancellable(ListenerSubscriptionAlt(preferences, listener))
     }
 }

@@ -845,6 +845,12 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     val lastLongitudePref get() = doublePrefL
     val tileVersionPreference get() = keyTileVersionData
     val anonymousId get() = anonymizedUserId
+    val givenNamePref get() = keyUserProfileFirstName
+    val familyNamePref get() = keyUserProfileLastName
+    val displayNamePref get() = keyUserProfileDisplayName
+    val emailPref get() = keyUserProfileEmail
+    val profileDetailsUpdatedPref get() = keyUserProfileTimestamp
+    val fallbackBoatType get() = keyBoatTypeOnboarding
     fun getAddBoatInfoVisitedPref() = getStartedAddBoatInfoVisited
     fun getAddHarborVisitedPref() = getStartedAddGalteTro
     fun getProSplashVisitedPref() = getStartedGetProSplashVisited

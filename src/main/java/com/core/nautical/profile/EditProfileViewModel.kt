@@ -1,6 +1,6 @@
 package com.core.nautical.profile
 
-import analytics.AttributeTracker
+import app.analytics.BrazeAttributeTracker as AttributeTracker
 import app.analytics.ContactField
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -54,7 +54,7 @@ class EditProfileViewModel(
      * Read once when the view model is created; nothing in this class updates it, even after an
      * upload succeeds.
      */
-    val photoUrl: LiveData<String?> = MutableLiveData<String?>(FirebaseAuth.getInstance().currentUser?.Z())
+    val photoUrl: LiveData<String?> = MutableLiveData<String?>(FirebaseAuth.getInstance().currentUser?.email)
 
     private val originalImagePathState = MutableLiveData<String?>()
     val originalImagePath: LiveData<String?> = originalImagePathState
@@ -109,7 +109,7 @@ class EditProfileViewModel(
             val profileDetails = UpdateMemberDetails(
                 givenName = givenNameInput.value,
                 familyName = familyNameInput.value,
-                bio = aboutMeInput.value
+                displayName = aboutMeInput.value
             )
 
             val result = profileUseCase.saveProfileDetails(profileDetails).first()

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import model.RouteDetails
-import personalization.AttributeTracker
+import app.analytics.BrazeAttributeTracker as AttributeTracker
 import app.analytics.NumberSavedRoutesAttribute
 import app.util.CoordinateFormatter
 import app.util.LogLevel

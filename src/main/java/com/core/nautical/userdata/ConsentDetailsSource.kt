@@ -7,5 +7,5 @@ interface ConsentDetailsSource {
     /**
      * Emits nullable details, so collectors must handle the absent case.
      */
-    val consentDetails: t_2<ConsentDetails?>
+    fun getConsentDetails(): t_2<ConsentDetails>
 }

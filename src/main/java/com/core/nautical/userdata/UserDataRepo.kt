@@ -8,6 +8,7 @@ import app.support.TextMessage
 import com.google.firebase.database.DatabaseError as a_2
 
 abstract class UserDataRepo {
+    @get:JvmName("userDataPath")
     protected val userDataPath: String
         /**
          * For uid "abc" this gives "users/abc/userData".
@@ -18,7 +19,7 @@ abstract class UserDataRepo {
         // Ends with exactly one signal: the error when the write reports one, otherwise
         // completion.
         return n_2.create { emitter ->
-            val values = hashMapOf(TIMESTAMP to timestamp)
+            val values = hashMapOf<String, Any>(TIMESTAMP to timestamp)
             userDataDbRef.updateChildren(values) { dbError: a_2?, _: DatabaseReference ->
                 if (dbError != null) {
                     emitter.onError(dbError.toException())
@@ -32,7 +33,11 @@ abstract class UserDataRepo {
     /**
      * Getter, so the reference is rebuilt from the current uid on every read.
      */
+    @get:JvmName("userDataDbRef")
     val userDataDbRef: DatabaseReference get() = FirebaseDatabase.getInstance().getReference(userDataPath)
+
+    protected fun getUserDataPath() = userDataPath
+    fun getUserDataDbRef() = userDataDbRef
 
     companion object {
         const val USERS = "users/"

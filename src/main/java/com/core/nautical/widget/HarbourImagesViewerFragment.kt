@@ -142,9 +142,9 @@ class HarbourImagesViewerFragment : Fragment() {
                         binding.tvImageText.text = image.text ?: ""
                         Picasso.get()
                             .load(image.url)
-                            .e()
-                            .d(DrawableIds.harbour_icon)
-                            .a()
+                            .fit()
+                            .error(DrawableIds.harbour_icon)
+                            .centerInside()
                             .into(binding.photoView)
                     }
                     is HarborImageItem.VideoItem -> {
@@ -153,9 +153,9 @@ class HarbourImagesViewerFragment : Fragment() {
                         binding.tvImageText.text = image.text ?: ""
                         Picasso.get()
                             .load(image.scaledURL)
-                            .e()
-                            .d(DrawableIds.harbour_icon)
-                            .a()
+                            .fit()
+                            .error(DrawableIds.harbour_icon)
+                            .centerInside()
                             .into(binding.photoView)
                     }
                 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.res.ColorRes
 import res.DrawableIds
@@ -101,7 +101,7 @@ class LocationMapButtonLayout @JvmOverloads constructor(
                 backgroundTransition.startTransition(500)
 
                 // Once the transition has run, replace it with the static transparent background
-                ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+                findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     // Matches the 500 ms transition. Without a lifecycle owner, as before the view
                     // is attached, nothing is launched and the transition drawable stays in place.
                     delay(500)

@@ -53,6 +53,10 @@ class AISRepository(
             .asFlow()
             .flowOn(IoDispatchers.io())
 
+    fun getClientConfig() = getAISClientConfig()
+
+    fun getBoatsInBBox(bbox: BoundingBox) = getDataFromBBox(bbox)
+
     fun getDataFromBBox(bbox: BoundingBox): Flow<Result<AISItemModel>> {
         // The request uses the expanded box, not bbox itself. Arguments go in north, west, south,
         // east order.

@@ -3,7 +3,7 @@ package com.core.nautical.ais.viewmodel
 import app.ais2.AisInteractor
 import android.content.res.ColorStateList
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -62,6 +62,9 @@ class AISDetailsViewModel(
             } ?: flowOf(null)
         } ?: flowOf(null)
     }.asLiveData()
+
+    val aisModel get() = aisDraraRo
+    val iconTint get() = favoriteTint
 
     val boatIcon = Transformations.map(aisDraraRo) {
         val shipType = it?.shipType

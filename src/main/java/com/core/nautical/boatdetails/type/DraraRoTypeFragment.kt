@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.boatdetails.BoatTypeFamily
-import com.core.nautical.boatdetails.repository.BoatBrandModelBundle
+import com.core.nautical.drararo.repository.BoatBrandModelBundle
 import com.core.nautical.map.MapActivityDelegateInterface
 import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.overlay.viewmodel.GetStartedViewModel

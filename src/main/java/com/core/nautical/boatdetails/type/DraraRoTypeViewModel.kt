@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import boatsync.BoatSyncStore
-import boattype.resolveFromPreferences
+import nautical.util.BoatTypeResolver.resolveFromPreferences
 import com.core.nautical.boatdetails.BoatTypeFamily
-import com.core.nautical.boatdetails.repository.BoatBrandModelBundle
-import com.core.nautical.boatdetails.usecase.GetBrandModelsUseCase
+import com.core.nautical.drararo.repository.BoatBrandModelBundle
+import com.core.nautical.drararo.usecase.GetBrandModelsUseCase
 import com.core.nautical.common.Result
 import com.core.nautical.common.getOrNull
 import com.core.nautical.preferences.KotlinNauticalPreferences
@@ -47,6 +47,7 @@ class DraraRoTypeViewModel(
      * Emits null while brand is null, otherwise true only for a non-blank brand.
      */
     val isSaveEnabled = brand.map { it?.isNotBlank() }
+    val saveEnabled get() = isSaveEnabled
 
     /**
      * Assigned in init. It later holds whatever the last selection passed in, and save() stores
@@ -228,6 +229,8 @@ class DraraRoTypeViewModel(
             }
         }
     }
+
+    fun selectBrandAndModel(brandAndModel: BoatBrandModelBundle) = selectBoatBrandAndModel(brandAndModel)
 
     fun selectFamily(type: BoatTypeFamily) {
         family.value = type

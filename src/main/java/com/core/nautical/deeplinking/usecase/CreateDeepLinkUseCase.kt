@@ -4,8 +4,13 @@ import android.content.Context
 import android.net.Uri
 import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.ShareInviteHelper
-import ji.h_2
-import ji.j_2
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as h_2
+import com.google.firebase.dynamiclinks.ShortDynamicLink as j_2
+import com.google.firebase.dynamiclinks.ktx.androidParameters
+import com.google.firebase.dynamiclinks.ktx.googleAnalyticsParameters
+import com.google.firebase.dynamiclinks.ktx.iosParameters
+import com.google.firebase.dynamiclinks.ktx.navigationInfoParameters
+import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -124,29 +129,29 @@ class CreateDeepLinkUseCase(
     }
 
     private fun buildCoordinatesLink(params: DeepLinkParams.Coordinates): Flow<com.core.nautical.common.Result<j_2>> {
-        val shortLinkBuilder = dynamicLinks.a()
-            .f(buildDeepLinkUri(params, resources.baseWebUrl))
-            .c(resources.deeplinkDomainPrefix)
+        val shortLinkBuilder = dynamicLinks.createDynamicLink()
+            .setLink(buildDeepLinkUri(params, resources.baseWebUrl))
+            .setDomainUriPrefix(resources.deeplinkDomainPrefix)
             .apply {
-                li.a_2.c(this, resources.appleBundleId) { iosParameters ->
-                    iosParameters.b(resources.appStoreId)
+                iosParameters(resources.appleBundleId) {
+                    setAppStoreId(resources.appStoreId)
                 }
-                li.a_2.d(this, NavigationInfoConfig)
-                li.a_2.a(this, AndroidConfig)
-                li.a_2.e(this) { socialMetaTagParameters ->
-                    socialMetaTagParameters.d(params.name ?: resources.fallbackTitleCoordinates)
-                    socialMetaTagParameters.b(resources.descriptionCoordinates)
-                    socialMetaTagParameters.c(locationFormatter.mapImageUri(params.lat, params.lon))
+                navigationInfoParameters(NavigationInfoConfig)
+                androidParameters(AndroidConfig)
+                socialMetaTagParameters {
+                    setTitle(params.name ?: resources.fallbackTitleCoordinates)
+                    setDescription(resources.descriptionCoordinates)
+                    setImageUrl(locationFormatter.mapImageUri(params.lat, params.lon))
                 }
-                li.a_2.b(this) { googleAnalyticsParameters ->
-                    params.analytics.source?.let { googleAnalyticsParameters.d(it) }
-                    params.analytics.campaign?.let { googleAnalyticsParameters.b(it) }
-                    params.analytics.medium?.let { googleAnalyticsParameters.c(it) }
+                googleAnalyticsParameters {
+                    params.analytics.source?.let { setSource(it) }
+                    params.analytics.campaign?.let { setCampaign(it) }
+                    params.analytics.medium?.let { setMedium(it) }
                 }
             }
         return callbackFlow {
             // Called inside the flow, so each new collection makes a new request.
-            val shortDynamicLink = shortLinkBuilder.a()
+            val shortDynamicLink = shortLinkBuilder.buildShortDynamicLink()
             shortDynamicLink
                 .addOnSuccessListener { result ->
                     trySendBlocking(com.core.nautical.common.Result.success(result))

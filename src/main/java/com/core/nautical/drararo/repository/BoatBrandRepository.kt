@@ -35,6 +35,8 @@ class BoatBrandRepository(private val boatBrandService: BoatBrandServiceClient) 
     }
 
     // -------------------- getBrandList (list of items) --------------------
+    fun getBrandList2() = getBrandList()
+
     fun getBrandList(): Flow<Result<List<BrandListEntity>>> {
         val api = boatBrandService.createService() as IBoatBrandService
         val v2Observable = b_2.toV2Observable(api.getBrandList())

@@ -23,7 +23,7 @@ fun AISCalloutAnnotation.toAISModelCompact() = AISModelCompact(
     longitude = data.longitude,
     latitude = data.latitude,
     lastUpdated = data.lastUpdated,
-    dataId = if (data.id != null) "ID-${data.id}" else "MMSI-${data.mmsi}",
+    associatedFeatureId = if (data.id != null) "ID-${data.id}" else "MMSI-${data.mmsi}",
 )
 
 // Image ids registered on the style by [setupAnnotationImages].
@@ -39,19 +39,19 @@ const val ROUTE_POINT_IMAGE_ID = "route_point_dot"
 fun Style.setupAnnotationImages(context: Context) {
     addImage(
         ROUTE_START_POINT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_navigation_start_point).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_navigation_start_point).toBitmap()
     )
     addImage(
         ROUTE_GOAL_POINT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_navigation_goal_point).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_navigation_goal_point).toBitmap()
     )
     addImage(
         ROUTE_START_HOME_POINT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_home_harbor_pin).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_home_harbor_pin).toBitmap()
     )
     addImage(
         ROUTE_POINT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.boat_vector_dot_with_padding).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.boat_vector_dot_with_padding).toBitmap()
     )
 }
 

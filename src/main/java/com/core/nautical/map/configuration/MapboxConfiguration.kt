@@ -1,6 +1,6 @@
 package com.core.nautical.map.configuration
 
-import app.mapbox.MapboxOfflineOptions
+import app.mapbox.MapboxOfflineInitOptions
 import com.core.nautical.NauticalCoreApplication
 import com.mapbox.maps.extension.style.sources.generated.Scheme
 
@@ -46,7 +46,7 @@ class MapboxConfiguration {
          * Built when SharedConfig is first touched, so appContext must already be set before any
          * companion member is read.
          */
-        val tileConfig = MapboxOfflineOptions(
+        val tileConfig = MapboxOfflineInitOptions(
             zoomRange.minZoom,
             zoomRange.maxZoom,
             NauticalCoreApplication.appContext.resources.displayMetrics.density

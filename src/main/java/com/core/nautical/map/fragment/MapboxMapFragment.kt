@@ -17,7 +17,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import attributiondialog.DialogManager
-import camerastore.PreferencesStore
+import prefs.PreferencesStore
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.R
 import com.core.nautical.ais.model.aisplus.AISModelCompact

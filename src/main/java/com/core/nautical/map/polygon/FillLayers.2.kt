@@ -135,8 +135,7 @@ fun Style.setupFillLayerImages(
 ) {
     addImage(
         imageId = COVERAGE_STRIPE_PATTERN_ID,
-        bitmap = context
-            .getDrawableOrThrow(DrawableIds.stripe_pattern)
+        bitmap = getDrawableOrThrow(context, DrawableIds.stripe_pattern)
             .toBitmap()
     )
 }

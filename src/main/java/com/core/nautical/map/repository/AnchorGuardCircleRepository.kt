@@ -1,7 +1,7 @@
 package com.core.nautical.map.repository
 
 import anchorguard.WeatherProvider
-import anchorguard.WeatherState
+import anchorguard.AnchorState
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,8 +34,8 @@ class AnchorGuardCircleRepository(
         activeStateRepo.getState()
             .flatMapLatest { state ->
                 when (state) {
-                    is WeatherState.Loaded -> flowOf(state.point)
-                    WeatherState.Empty -> centerRepository.getPoint()
+                    is AnchorState.Anchored -> flowOf(state.location)
+                    AnchorState.Empty -> centerRepository.point
                 }
             },
         radiusMetersPixels

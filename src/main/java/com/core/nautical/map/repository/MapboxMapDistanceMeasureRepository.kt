@@ -15,7 +15,7 @@ class MapboxMapDistanceMeasureRepository(
      * first, and nothing comes until the centre flow emits.
      */
     private val points =
-        combine(centerRepository.getPoint(), origin) { currentPoint, startPoint ->
+        combine(centerRepository.point, origin) { currentPoint, startPoint ->
             if (currentPoint != null && startPoint != null) {
                 currentPoint to startPoint
             } else {

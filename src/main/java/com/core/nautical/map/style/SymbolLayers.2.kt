@@ -494,134 +494,134 @@ fun Style.setupSymbolLayerImages(context: Context) {
     // only by these strings.
     addImage(
         SINGLE_GUEST_HARBOR_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_harbor).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_harbor).toBitmap()
     )
     addImage(
         SINGLE_NATURAL_HARBOR_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_harbor_natural).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_harbor_natural).toBitmap()
     )
     addImage(
         CLUSTER_HARBOR_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_harbor_cluster).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_harbor_cluster).toBitmap()
     )
     addImage(
         SINGLE_GAS_STATION_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_gas_station).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_gas_station).toBitmap()
     )
     addImage(
         SINGLE_ELECTRIC_STATION_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_electric_station).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_electric_station).toBitmap()
     )
     addImage(
         SINGLE_GAS_STATION_PRICE_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_gas_station_price).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_gas_station_price).toBitmap()
     )
     addImage(
         SINGLE_ELECTRIC_STATION_PRICE_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_electric_station_price).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_electric_station_price).toBitmap()
     )
     addImage(
         CLUSTER_GAS_STATION_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_gas_station_cluster).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_gas_station_cluster).toBitmap()
     )
 
     addImage(
         SAVED_PLACE_ORANGE_MARKER_ID,
-        context.getDrawableOrThrow(DrawableIds.poi_pin_orange).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.poi_pin_orange).toBitmap()
     )
 
     addImage(
         SAVED_PLACE_RED_MARKER_ID,
-        context.getDrawableOrThrow(DrawableIds.poi_pin_red).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.poi_pin_red).toBitmap()
     )
 
     addImage(
         SAVED_PLACE_GREEN_MARKER_ID,
-        context.getDrawableOrThrow(DrawableIds.poi_pin_green).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.poi_pin_green).toBitmap()
     )
 
     addImage(
         SAVED_PLACE_BLUE_MARKER_ID,
-        context.getDrawableOrThrow(DrawableIds.poi_pin_blue).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.poi_pin_blue).toBitmap()
     )
 
     addImage(
         SAVED_PLACE_PURPLE_MARKER_ID,
-        context.getDrawableOrThrow(DrawableIds.poi_pin_purple).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.poi_pin_purple).toBitmap()
     )
 
     addImage(
         CLUSTER_SAVED_PLACE_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_saved_place_cluster).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_saved_place_cluster).toBitmap()
     )
 
     addImage(
         REFERENCE_POINT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_blue_pin).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_blue_pin).toBitmap()
     )
 
     addImage(
         SCREEN_CENTER_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_screen_center).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_screen_center).toBitmap()
     )
 
     addImage(
         NAVIGATE_ACTIVE_DOT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_navigation_dot_active).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_navigation_dot_active).toBitmap()
     )
 
     addImage(
         NAVIGATE_START_ICON_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_navigation_start_point).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_navigation_start_point).toBitmap()
     )
 
     addImage(
         NAVIGATE_PASSED_DOT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_navigation_dot_passed).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_navigation_dot_passed).toBitmap()
     )
 
     addImage(
         NAVIGATE_START_PASSED_ICON_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_navigation_start_point_passed).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_navigation_start_point_passed).toBitmap()
     )
 
     addImage(
         NAVIGATE_GOAL_ICON_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_navigation_goal_point).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_navigation_goal_point).toBitmap()
     )
 
     addImage(
         WIND_DARK_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.arrow_wind_small_dark).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.arrow_wind_small_dark).toBitmap()
     )
 
     addImage(
         WIND_LIGHT_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.arrow_wind_small_light).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.arrow_wind_small_light).toBitmap()
     )
 
     AISBoatType.entries.forEach {
-        addImage(it.imageId, context.getDrawableOrThrow(it.iconRes).toBitmap())
+        addImage(it.imageId, getDrawableOrThrow(context, it.iconRes).toBitmap())
     }
 
     addImage(
         CLUSTER_AIS_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.ic_ais_cluster).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.ic_ais_cluster).toBitmap()
     )
 
     addImage(
         MY_TRACK_START_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.my_track_start_point).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.my_track_start_point).toBitmap()
     )
 
     addImage(
         MY_TRACK_STOP_IMAGE_ID,
-        context.getDrawableOrThrow(DrawableIds.my_track_end_point).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.my_track_end_point).toBitmap()
     )
 
     addImage(
         ANCHOR_GUARD_CENTER_POINT_IMAGE,
-        context.getDrawableOrThrow(DrawableIds.anchor_guard_center_icon).toBitmap()
+        getDrawableOrThrow(context, DrawableIds.anchor_guard_center_icon).toBitmap()
     )
 }
 

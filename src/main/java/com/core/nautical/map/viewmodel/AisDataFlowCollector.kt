@@ -16,7 +16,7 @@ class AisDataFlowCollector(val downstream: FlowCollector<List<AISModel>>):FlowCo
                 // aisPlus entries whose id equals m() are dropped, and ais entries are appended
                 // after them unfiltered.
                 value.value.aisPlus.filter { xy ->
-                    xy.id != FirebaseAuth.getInstance().m()
+                    xy.id != FirebaseAuth.getInstance().uid
                 } + value.value.ais
             }
 

@@ -72,8 +72,8 @@ class AnchorGuardMapViewModel(
         // The zoom to the user location is listed before the north-up lock.
         commands.value = listOf(
             Commands.Viewport.ZoomToUserLocation(
-                smooth = true,
-                zoomBy = 16.0
+                centerUser = true,
+                targetZoomLevel = 16.0
             ),
             Commands.BoatLock.NorthUp
         )

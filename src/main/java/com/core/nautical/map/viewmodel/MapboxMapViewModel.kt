@@ -386,7 +386,7 @@ class MapboxMapViewModel(
     // Stored in every state, unlike onCameraCenterChanged, which is limited to NONE and
     // NAVIGATING.
     fun onMapCenterChanged(point: Point) {
-        this.mapCenterRepository.point = point
+        this.mapCenterRepository.setPoint(point)
     }
 
     fun setFollowEnabled(isEnabled: Boolean) {

@@ -36,14 +36,14 @@ class MeasureDistanceMapViewModel(
      * layer instead of being filtered out.
      */
     val lineLayers
-        get() = repo.points.map { points ->
+        get() = repo.getPoints().map { points ->
             points?.let {
                 LineLayer.MeasureDistanceLineLayer(buildLineCollection(it))
             }
         }
 
     val symbolLayers
-        get() = repo.points.map { points ->
+        get() = repo.getPoints().map { points ->
             points?.let {
                 SymbolLayer.MeasureDistanceSymbolLayer(buildPointCollection(it))
             }
@@ -53,7 +53,7 @@ class MeasureDistanceMapViewModel(
      * Stored on the repository, not in this class.
      */
     fun updateOrigin(origin: Point) {
-        repo.origin = origin
+        repo.setOrigin(origin)
     }
 
     /**

@@ -1,10 +1,278 @@
 package com.core.nautical.mvp.di
 
-import com.core.nautical.NauticalCoreApplication
+import android.os.LocaleList
+import app.ais.AisServiceClient
+import app.ais2.AisInteractor
+import app.analytics.BrazeAttributeTracker
+import app.auth.AuthSession
+import app.auth.AuthSessionImpl
+import app.cache.LruStringCache
+import app.cache.SingleValueCache
+import app.firebase.AuthUserChecker
+import app.galtetro.domain.GalteTroInteractor
+import app.gpx.export.SaveGpxUseCase
+import app.gpx3.GpxExporter
+import app.identity.CustomerUserIdReporter
+import app.location.ShareLocationStore
+import app.map.viewport.BooleanStateRepo
+import app.map.viewport.BooleanStateUseCase
+import app.map.viewport.LocationPrefsWriter
+import app.map.viewport.MapProjectionHelper
+import app.map.viewport.MapViewModelStateRepo
+import app.map.viewport.MapViewRef
+import app.map.viewport.PointRepository
+import app.map.viewport.SavedTrackRepo
+import app.map.viewport.ViewportFollowUseCase
+import app.map.viewport.ViewportTransitionRepo
+import app.map.viewport.ZoomLevelRepo
+import app.map.viewport.ZoomRepository
+import app.market.marketFromPackageName
+import app.network.boatbrand.BoatBrandServiceClient
+import app.plotter.data.PlotterRealmStore
+import app.plotter.data.PlotterRepository
+import app.plotter.usecase.CreatePlotterRouteUseCase
+import app.plotter.usecase.CreatePlotterTraceRouteUseCase
+import app.plotter.usecase.CreateRouteAtTimeUseCase
+import app.poi3.PoiLoadUseCase
+import app.profile.ProfileService
+import app.route.core.RouteRepository
+import app.sync.SyncPresenter
+import app.ui.action.ActionListener
+import app.ui.action.AnalyticsTracker
+import app.user.UserIdProvider
 import app.util.FeatureFlag
 import app.util.FeatureFlags
+import app.weather.WeatherRepository
+import app.weather.WeatherRetrofitService
+import com.braze.Braze
+import com.core.nautical.NauticalCoreApplication
+import com.core.nautical.ais.favorites.repository.AISFavoritesRepository
+import com.core.nautical.ais.favorites.usecase.AISFavoriteItemUseCase
+import com.core.nautical.ais.repository.AISRepository
+import com.core.nautical.ais.viewmodel.BoatInfoPeriodicUpdater
+import com.core.nautical.analytics.AnalyticsUserPropertyChangedListener
+import com.core.nautical.autorouting.repository.AutoRouteRepository
+import com.core.nautical.autorouting.rest.AutoRoutingService
+import com.core.nautical.autorouting.usecase.GetAutoRouteUseCase
+import com.core.nautical.deeplinking.usecase.StorePendingDeepLinkUseCase
+import com.core.nautical.drararo.repository.BoatBrandRepository
+import com.core.nautical.drararo.search.brand.DraraRoSearchBrandViewModel
+import com.core.nautical.drararo.search.model.DraraRoSearchModelViewModel
+import com.core.nautical.drararo.usecase.GetBrandModelsUseCase
+import com.core.nautical.email.GetEmailContentsUseCase
+import com.core.nautical.entitlement.viewmodel.EntitlementListViewModel
+import com.core.nautical.forcedupdate.ForcedUpdateRepository
+import com.core.nautical.forcedupdate.ForcedUpdateUseCase
+import com.core.nautical.fragment.TooltipsViewModel
+import com.core.nautical.galtetro.GalteTroViewModel
+import com.core.nautical.galtetro.repository.GalteTro
+import com.core.nautical.galtetro.repository.datasource.GalteTroRepository
+import com.core.nautical.gasstation.GetGasStationsUseCase
+import com.core.nautical.gasstation.model.FuelStationEntity
+import com.core.nautical.gasstation.repo.GasStationRepository
+import com.core.nautical.gasstation.repo.GasStationService
+import com.core.nautical.gasstation.update.UpdateGasStationPriceUseCase
+import com.core.nautical.gpx.export.usecase.GetAllPOIsDataUseCase
+import com.core.nautical.harbours.repository.HarborModel
+import com.core.nautical.harbours.repository.HarborsRepository
+import com.core.nautical.harbours.rest.HarborsService
+import com.core.nautical.harbours.usecase.GetHarborDetailsUseCase
+import com.core.nautical.harbours.usecase.GetHarborsMapPointsUseCase
+import com.core.nautical.login.usecase.LogoutClearDataUseCase
+import com.core.nautical.map.mapbox.location.NauticalLocationProvider
+import com.core.nautical.map.repository.AnchorGuardCircleRepository
+import com.core.nautical.map.repository.MapboxMapDistanceMeasureRepository
+import com.core.nautical.map.tileversion.model.TileVersionModel
+import com.core.nautical.map.tileversion.repository.TileVersionRepository
+import com.core.nautical.map.tileversion.service.TileVersionService
+import com.core.nautical.map.tileversion.usecase.GetTileVersionUseCase
+import com.core.nautical.overlay.viewmodel.BoatIconViewModel
+import com.core.nautical.plotter.active.ActivePlotterRepository
+import com.core.nautical.plotter.active.ActivePlotterUseCase
+import com.core.nautical.poi.repository.UserPOIRepositoryRealm
+import com.core.nautical.poi.usecase.CreateUserPOIUseCase
+import com.core.nautical.poi.usecase.DeleteUserPOIUseCase
+import com.core.nautical.poi.usecase.GetUserPOIUseCaseFlow
+import com.core.nautical.poi.usecase.UpdateUserPOIUseCase
+import com.core.nautical.preferences.KotlinNauticalPreferences
+import com.core.nautical.profile.DeleteUserUseCase
+import com.core.nautical.profile.statistics.GetStatisticsUseCase
+import com.core.nautical.revenuecat.RevCatRepository
+import com.core.nautical.revenuecat.RevCatUseCase
+import com.core.nautical.route.detail.usecase.GetRouteDetailsUseCase
+import com.core.nautical.route.detail.usecase.UpdateRouteNameUseCase
+import com.core.nautical.route.map.usecase.CreateRouteCopyUseCase
+import com.core.nautical.route.map.usecase.UpdateRouteCoordsUseCase
+import com.core.nautical.route.navigate.ActiveRouteRepository
+import com.core.nautical.route.navigate.RouteStateHolder
+import com.core.nautical.route.repository.DetailRouteStateRepository
+import com.core.nautical.route.repository.RouteRepositoryRxAdapter
+import com.core.nautical.route.repository.RouteStateRepository
+import com.core.nautical.route.usecase.CountRoutesUseCase
+import com.core.nautical.route.usecase.DeleteRouteUseCase
+import com.core.nautical.route.usecase.GetRoutesUseCase
+import com.core.nautical.search.data.GeoSearchRepository
+import com.core.nautical.search.data.rest.GeoSearchService
+import com.core.nautical.search.usecase.GeoRecentItemsUseCase
+import com.core.nautical.search.usecase.GeoSearchLocationToGeoSearchResultMapper
+import com.core.nautical.search.usecase.GeoSearchUseCase
+import com.core.nautical.search.view.GeoSearchResultModelToMapPointMapper
+import com.core.nautical.userdata.firebase.AnalyticsIDFirebaseRepo
+import com.core.nautical.userdata.firebase.ConsentDetailsFirebaseRepo
+import com.core.nautical.userdata.firebase.DraraRoFirebaseRepo
+import com.core.nautical.userdata.firebase.ProfileRepository
+import com.core.nautical.userdata.firebase.model.ProfileDetails
+import com.core.nautical.userdata.usecase.SyncAnalyticsIDUseCase
+import com.core.nautical.userdata.usecase.SyncBoatDataUseCase
+import com.core.nautical.userdata.usecase.SyncConsentDetailsUseCaseImpl
+import com.core.nautical.userdata.usecase.UpdateBoatDataUseCase
+import com.core.nautical.weather.model.ui.transformer.WeatherDataTransformer
+import com.core.nautical.weather.repository.HubWeatherRepository
+import com.core.nautical.weather.usecase.MapStateHolder
+import com.core.nautical.weather.usecase.WindForecastsUseCase
+import com.core.nautical.weather.viewmodel.WeatherViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.mapbox.maps.OfflineRegionManager
+import com.selvimex.core.android.CoreApplication
+import config.RemoteConfigSource
+import consent.SyncConsentDetailsUseCase
+import consent.UpdateConsentDetailsUseCase
+import db.RevGeocodeRepository
+import java.util.List
+import org.greenrobot.eventbus.EventBus
+import pendingdeeplink.NauticalService
+import poi.PoiRepository
+import prefs.MapPreferences
+import repository.NauticalServiceRepository
+import scheduling.ConsentLocalStore
+import scheduling.PostExecutionThread
+import scheduling.ThreadExecutor
+import usecase.AddressUseCase
+import usecase.WeatherUseCase
+import weatherprovider.WeatherProvider
 
 class NauticalModule {
+	private val context get() = NauticalCoreApplication.appContext
+
+	fun provideFirebaseAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+	fun provideFirebaseAnalyticsTracker(firebaseAnalytics: FirebaseAnalytics): AnalyticsTracker = AnalyticsTracker(firebaseAnalytics)
+	fun provideKotlinPreferences(): KotlinNauticalPreferences = KotlinNauticalPreferences(context)
+	fun provideLoginStateAdapter(provider: AuthSessionImpl): AuthSession = provider
+	fun provideConsentDetailsUseCase(threadExecutor: ThreadExecutor, consentSettings: ConsentLocalStore, consentDetailsRepo: ConsentDetailsFirebaseRepo, preferences: KotlinNauticalPreferences): SyncConsentDetailsUseCase =
+		SyncConsentDetailsUseCaseImpl(threadExecutor, consentSettings, consentDetailsRepo, preferences)
+	fun provideConsentViewModel(threadExecutor: ThreadExecutor, consentLocalStore: ConsentLocalStore, consentDetailsRepo: ConsentDetailsFirebaseRepo, preferences: KotlinNauticalPreferences): UpdateConsentDetailsUseCase =
+		UpdateConsentDetailsUseCase(threadExecutor, consentLocalStore, consentDetailsRepo, preferences)
+	fun provideNauticalService(): NauticalService = NauticalService()
+	fun provideNauticalServiceRepository(service: NauticalService): NauticalServiceRepository = NauticalServiceRepository(service)
+	fun provideStorePendingDeepLinkUseCase(service: NauticalService): StorePendingDeepLinkUseCase = StorePendingDeepLinkUseCase(service, FirebaseDynamicLinks.getInstance())
+	fun providePurchaseManager(revCatUseCase: RevCatUseCase): BrazeAttributeTracker = BrazeAttributeTracker(Braze.getInstance(context), revCatUseCase)
+	fun provideEventBus(): EventBus = CoreApplication.getEventBus()
+	fun provideForcedUpdateUseCase(repository: ForcedUpdateRepository): ForcedUpdateUseCase = ForcedUpdateUseCase(repository,
+		context.packageManager.getPackageInfo(context.packageName, 0).versionName!!, context.packageName.marketFromPackageName(), LocaleList.getDefault())
+
+	fun provideAISDataSource(repository: AISRepository): AisInteractor = AisInteractor(repository)
+	fun provideAISFavoriteItemUseCase(aisFavoritesRepository: AISFavoritesRepository): AISFavoriteItemUseCase = AISFavoriteItemUseCase(aisFavoritesRepository)
+	fun provideActivePlotterRepository(activeNavigator: ActiveRouteRepository): ActivePlotterRepository = ActivePlotterRepository(activeNavigator)
+	fun provideActivePlotterUseCase(activePlotterRepository: ActivePlotterRepository): ActivePlotterUseCase = ActivePlotterUseCase(activePlotterRepository)
+	fun provideAISFavoritesRepository(): AISFavoritesRepository = AISFavoritesRepository()
+	fun provideAnalyticsIDFirebaseRepo(userIdProvider: UserIdProvider): AnalyticsIDFirebaseRepo = AnalyticsIDFirebaseRepo(userIdProvider)
+	fun provideAnalyticsService(): AisServiceClient = AisServiceClient()
+	fun provideAnalyticsUserPropertyChangedListener(settings: ActionListener, analytics: AuthSessionImpl, preferences: KotlinNauticalPreferences, consent: UserIdProvider, revCatUseCase: RevCatUseCase): AnalyticsUserPropertyChangedListener = AnalyticsUserPropertyChangedListener(settings, analytics, preferences, consent, revCatUseCase)
+	fun provideAnchorGuardCircleRepository(pointRepository: PointRepository, weatherProvider: WeatherProvider): AnchorGuardCircleRepository = AnchorGuardCircleRepository(pointRepository, weatherProvider)
+	fun provideAutoRoutingService(): AutoRoutingService = AutoRoutingService()
+	fun provideBoatBrandRepository(boatBrandServiceClient: BoatBrandServiceClient): BoatBrandRepository = BoatBrandRepository(boatBrandServiceClient)
+	fun provideBoatBrandService(): BoatBrandServiceClient = BoatBrandServiceClient()
+	fun provideBoatIconViewModel(preferences: KotlinNauticalPreferences, mapPreferences: MapPreferences, revCatUseCase: RevCatUseCase): BoatIconViewModel = BoatIconViewModel(preferences, mapPreferences, revCatUseCase)
+	fun provideBoatInfoPeriodicUpdater(preferences: KotlinNauticalPreferences, authProvider: AisInteractor, statsProvider: ShareLocationStore, locationProvider: NauticalLocationProvider): BoatInfoPeriodicUpdater = BoatInfoPeriodicUpdater(preferences, authProvider, statsProvider, locationProvider)
+	fun provideViewportFollowUseCase(provider: ViewportTransitionRepo): ViewportFollowUseCase = ViewportFollowUseCase(provider)
+	fun provideCompositeService(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, weatherRepository: WeatherRepository): WeatherUseCase = WeatherUseCase(threadExecutor, postExecutionThread, weatherRepository)
+	fun provideWindCache(): LruStringCache = LruStringCache()
+	fun provideConsentDetailsRepo(): ConsentDetailsFirebaseRepo = ConsentDetailsFirebaseRepo()
+	fun provideCountRoutesUseCase(routesUseCase: GetRoutesUseCase): CountRoutesUseCase = CountRoutesUseCase(routesUseCase)
+	fun provideCreatePlotterTraceRouteUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, plotterRealmStore: PlotterRealmStore, plotterRepository: PlotterRepository): CreatePlotterTraceRouteUseCase = CreatePlotterTraceRouteUseCase(threadExecutor, postExecutionThread, plotterRealmStore, plotterRepository)
+	fun provideGetPlotterCacheUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, plotterRealmStore: PlotterRealmStore): CreateRouteAtTimeUseCase = CreateRouteAtTimeUseCase(threadExecutor, postExecutionThread, plotterRealmStore)
+	fun provideCreateRouteCopyUseCase(routeStore: RouteRepository): CreateRouteCopyUseCase = CreateRouteCopyUseCase(routeStore)
+	fun provideCreateUserPOIUseCase(poiRepository: PoiRepository): CreateUserPOIUseCase = CreateUserPOIUseCase(poiRepository)
+	fun provideAddressUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, db: RevGeocodeRepository): AddressUseCase = AddressUseCase(threadExecutor, postExecutionThread, db)
+	fun provideDeleteRouteUseCase(routeRepository: RouteRepository): DeleteRouteUseCase = DeleteRouteUseCase(routeRepository)
+	fun provideDeleteUserPOIUseCase(poiRepository: PoiRepository): DeleteUserPOIUseCase = DeleteUserPOIUseCase(poiRepository)
+	fun provideDeleteUserUseCase(brazeAttributeTracker: BrazeAttributeTracker): DeleteUserUseCase = DeleteUserUseCase(brazeAttributeTracker)
+	fun provideDetailRouteStateRepository(): DetailRouteStateRepository = DetailRouteStateRepository()
+	fun provideDraraRoFirebaseRepo(): DraraRoFirebaseRepo = DraraRoFirebaseRepo()
+	fun provideDraraRoSearchBrand(brandUseCase: GetBrandModelsUseCase): DraraRoSearchBrandViewModel = DraraRoSearchBrandViewModel(brandUseCase)
+	fun provideDraraRoSearchModel(brandUseCase: GetBrandModelsUseCase): DraraRoSearchModelViewModel = DraraRoSearchModelViewModel(brandUseCase)
+	fun provideEntitlementListViewModel(revCatUseCase: RevCatUseCase): EntitlementListViewModel = EntitlementListViewModel(revCatUseCase)
+	fun provideForcedUpdateRepository(): ForcedUpdateRepository = ForcedUpdateRepository()
+	fun provideTooltipsViewModel(preferences: KotlinNauticalPreferences): TooltipsViewModel = TooltipsViewModel(preferences)
+	fun provideGalteTroUseCase(galteTroRepository: GalteTroRepository): GalteTroInteractor = GalteTroInteractor(galteTroRepository)
+	fun provideGalteTroRepository(galteTro: SingleValueCache<GalteTro>): GalteTroRepository = GalteTroRepository(galteTro)
+	fun provideGalteTroViewModel(harborState: GalteTroInteractor, purchaseManager: BrazeAttributeTracker, homeTabNavigator: MapViewModelStateRepo, harborNavigator: MapProjectionHelper, routeStateRepository: RouteStateRepository): GalteTroViewModel = GalteTroViewModel(harborState, purchaseManager, homeTabNavigator, harborNavigator, routeStateRepository)
+	fun provideGasStationRepository(fuelStations: SingleValueCache<List<FuelStationEntity>>, gasStationService: GasStationService): GasStationRepository = GasStationRepository(fuelStations, gasStationService)
+	fun provideGasStationService(): GasStationService = GasStationService()
+	fun provideGeoRecentItemsUseCase(geoSearchRepository: GeoSearchRepository): GeoRecentItemsUseCase = GeoRecentItemsUseCase(geoSearchRepository)
+	fun provideGeoSearchResultMapper(): GeoSearchLocationToGeoSearchResultMapper = GeoSearchLocationToGeoSearchResultMapper()
+	fun provideGeoSearchRepository(service: GeoSearchService): GeoSearchRepository = GeoSearchRepository(service)
+	fun provideGeoSearchResultModelMapper(): GeoSearchResultModelToMapPointMapper = GeoSearchResultModelToMapPointMapper()
+	fun provideGeoSearchService(): GeoSearchService = GeoSearchService()
+	fun provideGeoSearchUseCase(repository: GeoSearchRepository): GeoSearchUseCase = GeoSearchUseCase(repository)
+	fun provideGetAllPOIsDataUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, poiRepository: PoiRepository): GetAllPOIsDataUseCase = GetAllPOIsDataUseCase(threadExecutor, postExecutionThread, poiRepository)
+	fun provideGetAutoRouteUseCase(autoRouteRepository: AutoRouteRepository): GetAutoRouteUseCase = GetAutoRouteUseCase(autoRouteRepository)
+	fun provideGetEmailContentsUseCase(revCatUseCase: RevCatUseCase, userIdProvider: UserIdProvider): GetEmailContentsUseCase = GetEmailContentsUseCase(revCatUseCase, userIdProvider)
+	fun provideGetGasStationsUseCase(gasStationRepository: GasStationRepository): GetGasStationsUseCase = GetGasStationsUseCase(gasStationRepository)
+	fun provideGetHarborDetailsUseCase(harborsRepository: HarborsRepository): GetHarborDetailsUseCase = GetHarborDetailsUseCase(harborsRepository)
+	fun provideGetHarborsMapPointsUseCase(harborsRepository: HarborsRepository): GetHarborsMapPointsUseCase = GetHarborsMapPointsUseCase(harborsRepository)
+	fun provideGetRouteDetailsUseCase(routeRepository: RouteRepository): GetRouteDetailsUseCase = GetRouteDetailsUseCase(routeRepository)
+	fun provideGetRoutesUseCase(routeSource: RouteRepository): GetRoutesUseCase = GetRoutesUseCase(routeSource)
+	fun provideGetStatisticsUseCase(plotterRepository: PlotterRepository): GetStatisticsUseCase = GetStatisticsUseCase(plotterRepository)
+	fun provideGetTileVersionUseCase(tileVersionRepository: TileVersionRepository): GetTileVersionUseCase = GetTileVersionUseCase(tileVersionRepository)
+	fun provideHarborsRepository(harborListSource: SingleValueCache<List<HarborModel>>, harborsService: HarborsService): HarborsRepository = HarborsRepository(harborListSource, harborsService)
+	fun provideHarborsService(): HarborsService = HarborsService()
+	fun provideLocationHelper(projectionHelper: MapProjectionHelper): ZoomRepository = ZoomRepository(projectionHelper)
+	fun provideLogoutClearDataUseCase(userIdProvider: UserIdProvider, profileCache: SingleValueCache<ProfileDetails>): LogoutClearDataUseCase = LogoutClearDataUseCase(userIdProvider, profileCache)
+	fun provideTiltRepository(): PointRepository = PointRepository()
+	fun provideMapboxDistanceMeasureRepository(pointRepository: PointRepository): MapboxMapDistanceMeasureRepository = MapboxMapDistanceMeasureRepository(pointRepository)
+	fun provideZoomLevelRepo(): ZoomLevelRepo = ZoomLevelRepo()
+	fun provideOfflineRegionManager(): OfflineRegionManager = OfflineRegionManager()
+	fun provideMyTrackStateRepository(): SavedTrackRepo = SavedTrackRepo()
+	fun provideMapCameraRepository(): ViewportTransitionRepo = ViewportTransitionRepo()
+	fun provideMapViewModelStateRepository(): MapViewModelStateRepo = MapViewModelStateRepo()
+	fun provideMapRepository(): MapViewRef = MapViewRef()
+	fun provideUserIdProvider(preferences: KotlinNauticalPreferences): UserIdProvider = UserIdProvider(preferences)
+	fun provideManOverboardRepository(preferences: KotlinNauticalPreferences): LocationPrefsWriter = LocationPrefsWriter(preferences)
+	fun provideProfileData(profileRepository: ProfileRepository): ProfileService = ProfileService(profileRepository)
+	fun provideProfileRepository(profileDetails: SingleValueCache<ProfileDetails>): ProfileRepository = ProfileRepository(profileDetails)
+	fun provideProfileService(): AuthUserChecker = AuthUserChecker()
+	fun provideBoatData(boatDataSource: UserIdProvider): CustomerUserIdReporter = CustomerUserIdReporter(boatDataSource)
+	fun provideWeatherApiService(): WeatherRetrofitService = WeatherRetrofitService()
+	fun provideRevCatUseCase(revCatRepository: RevCatRepository): RevCatUseCase = RevCatUseCase(revCatRepository)
+	fun provideSaveGpxUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, gpxExporter: GpxExporter): SaveGpxUseCase = SaveGpxUseCase(threadExecutor, postExecutionThread, gpxExporter)
+	fun providePoiLoadUseCase(executor: ThreadExecutor, postExecutionThread: PostExecutionThread, poiRepository: PoiRepository): PoiLoadUseCase = PoiLoadUseCase(executor, postExecutionThread, poiRepository)
+	fun provideActiveRouteRepository(routeNavigator: RouteStateHolder): ActiveRouteRepository = ActiveRouteRepository(routeNavigator)
+	fun provideNavigateRouteRepository(): RouteStateHolder = RouteStateHolder()
+	fun provideRouteRepositoryRxAdapter(routeApi: RemoteConfigSource): RouteRepositoryRxAdapter = RouteRepositoryRxAdapter(routeApi)
+	fun provideCreatePlotterRouteUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, plotterRealmStore: PlotterRealmStore): CreatePlotterRouteUseCase = CreatePlotterRouteUseCase(threadExecutor, postExecutionThread, plotterRealmStore)
+	fun provideRouteStateRepository(): RouteStateRepository = RouteStateRepository()
+	fun provideAuthSession(sessionStore: AuthUserChecker, analyticsTracker: SyncPresenter, logoutClearDataUseCase: LogoutClearDataUseCase, logoutDataStore: BrazeAttributeTracker): AuthSessionImpl = AuthSessionImpl(sessionStore, analyticsTracker, logoutClearDataUseCase, logoutDataStore)
+	fun provideSettingsHelper(repository: BooleanStateRepo): BooleanStateUseCase = BooleanStateUseCase(repository)
+	fun provideSettingsProvider(): BooleanStateRepo = BooleanStateRepo()
+	fun provideSyncAnalyticsIDUseCase(repo: AnalyticsIDFirebaseRepo): SyncAnalyticsIDUseCase = SyncAnalyticsIDUseCase(repo)
+	fun provideSyncBoatDataUseCase(postExecutionThread: ThreadExecutor, settings: ConsentLocalStore, draraRoRepo: DraraRoFirebaseRepo, preferences: KotlinNauticalPreferences): SyncBoatDataUseCase = SyncBoatDataUseCase(postExecutionThread, settings, draraRoRepo, preferences)
+	fun provideTileVersionRepository(tileVersionService: TileVersionService, tileVersionProvider: SingleValueCache<TileVersionModel>): TileVersionRepository = TileVersionRepository(tileVersionService, tileVersionProvider)
+	fun provideTileVersionService(): TileVersionService = TileVersionService()
+	fun provideUpdateBoatDataUseCase(threadExecutor: ThreadExecutor, consentLocalStore: ConsentLocalStore, repo: DraraRoFirebaseRepo, preferences: KotlinNauticalPreferences): UpdateBoatDataUseCase = UpdateBoatDataUseCase(threadExecutor, consentLocalStore, repo, preferences)
+	fun provideUpdateGasStationPriceUseCase(gasStationRepository: GasStationRepository): UpdateGasStationPriceUseCase = UpdateGasStationPriceUseCase(gasStationRepository)
+	fun provideUpdateRouteCoordsUseCase(routeRepository: RouteRepository): UpdateRouteCoordsUseCase = UpdateRouteCoordsUseCase(routeRepository)
+	fun provideUpdateRouteNameUseCase(routeRepository: RouteRepository): UpdateRouteNameUseCase = UpdateRouteNameUseCase(routeRepository)
+	fun provideUpdateUserPOIUseCase(poiRepository: PoiRepository): UpdateUserPOIUseCase = UpdateUserPOIUseCase(poiRepository)
+	fun provideUserPoiRealm(provider: RemoteConfigSource): UserPOIRepositoryRealm = UserPOIRepositoryRealm(provider)
+	fun provideGetUserPOIUseCaseFlow(poiRepository: PoiRepository): GetUserPOIUseCaseFlow = GetUserPOIUseCaseFlow(poiRepository)
+	fun provideUserPOICache(): PlotterRealmStore = PlotterRealmStore()
+	fun provideWeatherSearchDelegate(weatherRetrofitService: WeatherRetrofitService): WeatherRepository = WeatherRepository(weatherRetrofitService)
+	fun provideActiveWeatherStateRepository(): MapStateHolder = MapStateHolder()
+	fun provideWeatherViewModel(weatherRepository: WeatherUseCase, weatherSettings: AddressUseCase, weatherTransformer: WeatherDataTransformer, locationProvider: NauticalLocationProvider): WeatherViewModel = WeatherViewModel(weatherRepository, weatherSettings, weatherTransformer, locationProvider)
+	fun provideWindForecastsUseCase(hubWeatherRepository: HubWeatherRepository, windForecastsSettings: MapStateHolder): WindForecastsUseCase = WindForecastsUseCase(hubWeatherRepository, windForecastsSettings)
+
 
 
 	/**

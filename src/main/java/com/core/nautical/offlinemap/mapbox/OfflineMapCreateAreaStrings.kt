@@ -10,8 +10,8 @@ import app.res.StringResources
  */
 internal fun Context.createAreaState(): CreateOfflineAreaViewModel.CreateOfflineAreaResources =
     CreateOfflineAreaViewModel.CreateOfflineAreaResources(
-        downloadInfoMessage = getString(StringResources.offline_maps_download_info),
-        downloadInfoColour = getColor(ColorRes.skippo_system_type02),
-        errorColour = getColor(ColorRes.skippo_system_red),
-        areaTooBigMessage = getString(StringResources.offline_maps_area_to_big_warning)
+        downloadText = getString(StringResources.offline_maps_download_info),
+        textColor = getColor(ColorRes.skippo_system_type02),
+        errorColor = getColor(ColorRes.skippo_system_red),
+        errorTooLargeText = getString(StringResources.offline_maps_area_to_big_warning)
     )

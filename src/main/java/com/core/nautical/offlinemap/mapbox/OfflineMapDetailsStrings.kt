@@ -9,25 +9,25 @@ import app.res.StringResources
  */
 internal fun Context.detailsState(): OfflineMapDetailsViewModel.OfflineDetailsResources =
     OfflineMapDetailsViewModel.OfflineDetailsResources(
-        defaultTitle = getString(StringResources.offline_map_details_generic_name),
+        genericName = getString(StringResources.offline_map_details_generic_name),
 
         genericErrorTitle = getString(StringResources.offline_map_download_error_generic_title),
-        genericErrorMessage = getString(StringResources.offline_map_download_error_generic_message),
+        genericErrorText = getString(StringResources.offline_map_download_error_generic_message),
 
         connectionErrorTitle = getString(StringResources.offline_map_download_error_connection_title),
-        connectionErrorMessage = getString(StringResources.offline_map_download_error_connection_message),
+        connectionErrorText = getString(StringResources.offline_map_download_error_connection_message),
 
-        diskFullErrorTitle = getString(StringResources.offline_map_download_error_disk_full_title),
-        diskFullErrorMessage = getString(StringResources.offline_map_download_error_disk_full_message),
+        storageErrorTitle = getString(StringResources.offline_map_download_error_disk_full_title),
+        storageErrorText = getString(StringResources.offline_map_download_error_disk_full_message),
 
-        tileCountExceededTitle = getString(StringResources.offline_map_download_error_tile_count_exceeded_title),
-        tileCountExceededMessage = getString(StringResources.offline_map_download_error_tile_count_exceeded_message),
+        tilesErrorTitle = getString(StringResources.offline_map_download_error_tile_count_exceeded_title),
+        tilesErrorText = getString(StringResources.offline_map_download_error_tile_count_exceeded_message),
 
-        downloadingTitle = getString(StringResources.offline_map_download_info_state_downloading),
-        downloadingMessage = getString(StringResources.offline_map_download_info),
+        downloadStatusTitle = getString(StringResources.offline_map_download_info_state_downloading),
+        downloadStatusText = getString(StringResources.offline_map_download_info),
 
-        buttonResume = getString(StringResources.offline_map_download_button_resume),
-        buttonPause = getString(StringResources.offline_map_download_button_pause),
-        buttonDeleteMap = getString(StringResources.delete_download_button_text),
-        buttonTryAgain = getString(StringResources.offline_map_download_button_try_again)
+        actionButtonResume = getString(StringResources.offline_map_download_button_resume),
+        actionButtonPause = getString(StringResources.offline_map_download_button_pause),
+        actionButtonDeleteMap = getString(StringResources.delete_download_button_text),
+        actionButtonTryAgain = getString(StringResources.offline_map_download_button_try_again)
     )

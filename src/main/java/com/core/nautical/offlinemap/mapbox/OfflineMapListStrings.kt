@@ -10,14 +10,14 @@ import app.res.StringResources
  */
 internal fun Context.listState(): OfflineMapListViewModel.OfflineMapListResources =
     OfflineMapListViewModel.OfflineMapListResources(
-        availableOfflineLabel = getString(StringResources.offline_map_list_state_completed),
+        availableOffline = getString(StringResources.offline_map_list_state_completed),
 
-        downloadErrorLabel = getString(StringResources.offline_map_list_state_failed),
-        downloadingLabel = getString(StringResources.offline_map_list_state_downloading),
-        downloadPausedLabel = getString(StringResources.offline_map_list_state_paused),
+        downloadError = getString(StringResources.offline_map_list_state_failed),
+        downloading = getString(StringResources.offline_map_list_state_downloading),
+        downloadPaused = getString(StringResources.offline_map_list_state_paused),
 
-        statusTextErrorColour = getColor(ColorRes.skippo_system_red),
-        statusTextDefaultColour = getColor(ColorRes.skippo_system_line02),
+        statusTextErrorColor = getColor(ColorRes.skippo_system_red),
+        statusTextColor = getColor(ColorRes.skippo_system_line02),
 
-        updatedMapTitle = getString(StringResources.offline_map_list_item_updated_map_update_available),
+        updateAvailable = getString(StringResources.offline_map_list_item_updated_map_update_available),
     )

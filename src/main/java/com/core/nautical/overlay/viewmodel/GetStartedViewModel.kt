@@ -23,7 +23,7 @@ import com.core.nautical.utils.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import sharelocation.GetStartedPrefs
+import prefs.GetStartedPrefs
 import app.util.LogLevel
 import app.util.log as logWithSeverity
 
@@ -169,12 +169,12 @@ class GetStartedViewModel constructor(
             } else {
                 when (this) {
                     is AddBoatInfoScreen -> {
-                        events.p(GetStartedEvent.AddBoatInfo)
+                        events.setValue(GetStartedEvent.AddBoatInfo)
                         visitScreen(this)
                     }
 
                     AddHarborScreen -> {
-                        events.p(GetStartedEvent.AddHarborInfo)
+                        events.setValue(GetStartedEvent.AddHarborInfo)
                         visitScreen(this)
                     }
 
@@ -182,7 +182,7 @@ class GetStartedViewModel constructor(
                         // A splash the user cannot use is skipped without marking it visited. It
                         // is checked again on every later run.
                         if (!revCatUseCase.hasActiveEntitlement(EntitlementType.Pro.name)) {
-                            events.p(GetStartedEvent.GetProSplash)
+                            events.setValue(GetStartedEvent.GetProSplash)
                             visitScreen(this)
                         } else {
                             navigateToNextGetStartedScreen(this)
@@ -191,7 +191,7 @@ class GetStartedViewModel constructor(
 
                     GetHydrographicaSplashScreen -> {
                         if (isHydrographicaAvailable() && !revCatUseCase.hasActiveEntitlement(EntitlementType.MapHydrographica.name)) {
-                            events.p(GetStartedEvent.GetHydrographicaSplash)
+                            events.setValue(GetStartedEvent.GetHydrographicaSplash)
                             visitScreen(this)
                         } else {
                             navigateToNextGetStartedScreen(this)
@@ -200,7 +200,7 @@ class GetStartedViewModel constructor(
 
                     GetHamnguidenSplashScreen -> {
                         if (isHamnguidenAvailable() && !revCatUseCase.hasActiveEntitlement(EntitlementType.Hamnguiden.name)) {
-                            events.p(GetStartedEvent.GetHamnguidenSplash)
+                            events.setValue(GetStartedEvent.GetHamnguidenSplash)
                             visitScreen(this)
                         } else {
                             navigateToNextGetStartedScreen(this)
@@ -208,7 +208,7 @@ class GetStartedViewModel constructor(
                     }
 
                     TooltipsScreen -> {
-                        events.p(GetStartedEvent.ShowTooltips)
+                        events.setValue(GetStartedEvent.ShowTooltips)
                         visitScreen(this)
                     }
 
@@ -218,18 +218,18 @@ class GetStartedViewModel constructor(
                         // logged-out user meets this check again on a later run.
                         if (!loginSate.isLoggedIn() || shareLocationUseCase.isLocationShared()) {
                             if (shareLocationUseCase.isLocationShared()) {
-                                events.p(GetStartedEvent.CloseGetStarted)
+                                events.setValue(GetStartedEvent.CloseGetStarted)
                                 visitScreen(this)
                             } else
-                                events.p(GetStartedEvent.CloseGetStarted)
+                                events.setValue(GetStartedEvent.CloseGetStarted)
                         } else {
                             if (hasBackgroundLocationPermissionProvider()) {
-                                events.p(GetStartedEvent.ShowShareBoatInfoLocation)
+                                events.setValue(GetStartedEvent.ShowShareBoatInfoLocation)
                                 visitScreen(this)
                             } else {
                                 // Without background location permission the flow closes without
                                 // marking the screen visited or recording the version.
-                                events.p(GetStartedEvent.CloseGetStarted)
+                                events.setValue(GetStartedEvent.CloseGetStarted)
                             }
 
                         }
@@ -239,7 +239,7 @@ class GetStartedViewModel constructor(
                     // ShareBoatInfoLocation leaves the version unrecorded, so showGetStartedFlow
                     // starts again next time.
                     None -> {
-                        events.p(GetStartedEvent.CloseGetStarted)
+                        events.setValue(GetStartedEvent.CloseGetStarted)
                         getStartedFlowVisited()
                     }
                 }

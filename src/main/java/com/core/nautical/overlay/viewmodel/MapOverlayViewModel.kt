@@ -38,7 +38,7 @@ import prefs.MapPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import rb.GetStartedPrefs
+import prefs.GetStartedPrefs
 
 class MapOverlayViewModel(
     private val prefs: KotlinNauticalPreferences,
@@ -115,7 +115,7 @@ class MapOverlayViewModel(
         scope = viewModelScope,
         galteTroUseCase = galteTroUseCase,
         loginState = loginState,
-        getStartedPrefs = GetStartedPrefs(prefs),
+        shareLocationUseCase = GetStartedPrefs(prefs),
         revCatUseCase = revCatUseCase,
         hasBackgroundLocationPermissionProvider = hasBackgroundLocationPermissionProvider
     )

@@ -16,10 +16,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import app.user.UserIdProvider
 
+private val UserIdProvider.userId get() = getUserId()
+
 class AnalyticsIDFirebaseRepo(private val provider: UserIdProvider) : UserDataRepo() {
 
     fun syncFromLocal(): Flow<Result<Unit>> = channelFlow {
-        val data = hashMapOf(
+        val data = hashMapOf<String, Any>(
             EXTERNAL_IDs to ExternalIDs(provider.userId),
             TIMESTAMP to System.currentTimeMillis()
         )

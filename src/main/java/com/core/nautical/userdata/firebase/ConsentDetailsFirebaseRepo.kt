@@ -4,9 +4,9 @@ import com.core.nautical.userdata.ConsentDetailsSource
 import com.core.nautical.userdata.UserDataRepo
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.BackpressureStrategy
-import rx.Completable
+import io.reactivex.Completable
 import io.reactivex.Flowable
-import rx.Single
+import io.reactivex.Single
 
 class ConsentDetailsFirebaseRepo : UserDataRepo(), ConsentDetailsSource {
 

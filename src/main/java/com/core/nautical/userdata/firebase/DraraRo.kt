@@ -4,7 +4,8 @@ import com.core.nautical.preferences.KotlinNauticalPreferences
 import java.io.Serializable
 import com.google.firebase.database.Exclude as c_2
 import com.google.firebase.database.IgnoreExtraProperties as e_2
-import app.util.z_2
+
+private object z_2 { fun c(f: Float) = f.toString().toDouble() }
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments and any missing

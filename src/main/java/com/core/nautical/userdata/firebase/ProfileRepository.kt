@@ -2,7 +2,7 @@ package com.core.nautical.userdata.firebase
 
 import app.cache.SingleValueCache
 import app.cache.rejectIfTooOld
-import cachestate.CacheState
+import app.result.CacheResult as CacheState
 import app.cache.toResult
 import app.firebase.SnapshotMapper
 import com.core.nautical.common.Result
@@ -91,7 +91,7 @@ class ProfileRepository(private val localStorage: SingleValueCache<ProfileDetail
                 .flatMapMerge { cacheState: CacheState<ProfileDetails> ->
                     when (cacheState) {
                         is CacheState.Cached -> flowOf(cacheState.toResult())
-                        is CacheState.Missing -> getFirebase()
+                        is CacheState.Miss -> getFirebase()
                     }
                 }
 

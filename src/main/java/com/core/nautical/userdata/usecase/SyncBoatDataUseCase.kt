@@ -16,6 +16,8 @@ import kotlinx.coroutines.rx2.asFlow
 import scheduling.ConsentLocalStore
 import scheduling.ThreadExecutor
 
+private fun <T : Any> io.reactivex.Observable<T>.ignoreElement() = ignoreElements()
+
 class SyncBoatDataUseCase(
         threadExecutor: ThreadExecutor,
         postExecutionThread: ConsentLocalStore,

@@ -8,6 +8,8 @@ import io.reactivex.Completable
 import scheduling.ConsentLocalStore
 import scheduling.ThreadExecutor
 
+private fun <T> io.reactivex.Single<T>.m(s: io.reactivex.Scheduler) = subscribeOn(s)
+
 class SyncConsentDetailsUseCaseImpl(
         threadExecutor: ThreadExecutor,
         postExecutionThread: ConsentLocalStore,

@@ -80,6 +80,8 @@ class HubWeatherRepository(
             .flowOn(k0_2.IO)
     }
 
+    private fun roundToDecimals(value: Double, decimals: Int) = value.roundToDecimals(decimals)
+
     private fun resolveService(): IHubWeather {
         return service.value
     }

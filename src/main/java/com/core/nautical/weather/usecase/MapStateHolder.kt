@@ -2,7 +2,7 @@ package com.core.nautical.weather.usecase
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import map.MapCenter
+import app.map.model.MapCenter
 
 class MapStateHolder {
     data class SliderState(val min: Float, val max: Float, val current: Float)

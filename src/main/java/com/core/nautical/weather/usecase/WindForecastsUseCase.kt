@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.Instant
-import map.MapCenter
-import wind.WindForecast
-import wind.WindForecasts
+import app.map.model.MapCenter
+import forecast.WindForecast2 as WindForecast
+import forecast.LocationWindForecasts as WindForecasts
 
 class WindForecastsUseCase(
   private val repo: HubWeatherRepository,
@@ -91,6 +91,7 @@ class WindForecastsUseCase(
 
 
   fun getActiveForecastFlow(): Flow<ForecastState> = activeForecast
+  fun getActiveForecast() = activeForecast
   fun getActiveWindState() = activeWindStateRepository.sliderState
 
   fun getWindForecasts(center: Point): Flow<Result<WindForecasts>> {

@@ -12,8 +12,8 @@ import app.ui.binding.WeatherSunriseSunsetBinding
 import com.core.nautical.weather.model.ui.HourWeatherUI
 import com.core.nautical.weather.model.ui.WeatherHeaderUI
 import com.core.nautical.weather.model.ui.WeatherUI
-import weatherlist.BaseWeatherViewHolder
-import weatherlist.WeatherItem
+import viewholder.BaseViewHolder as BaseWeatherViewHolder
+import listitem.ListItem as WeatherItem
 
 // View types: 0 = hourly row, 1 = sunrise/sunset row, 2 = day header
 class WeatherAdapter(

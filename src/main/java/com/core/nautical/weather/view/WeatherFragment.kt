@@ -21,7 +21,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.util.CoordinateFormatter
 import app.util.applyVisibility
-import weatherlist.WeatherDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as WeatherDividerDecoration
 import weatherlist.WeatherFragmentArgs
 
 class WeatherFragment : Fragment() {

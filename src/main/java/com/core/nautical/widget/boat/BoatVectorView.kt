@@ -56,69 +56,69 @@ constructor(
         // values and texts. It is only hidden by the visibility calls below.
         ConstraintSet()
             .apply {
-                o(binding.root)
+                clone(binding.root)
                 section1?.let {
                     // Pixel offsets are fractional, so they are rounded to whole pixels here.
-                    s(binding.vectorSection1.id, roundToInt(it.pixels))
-                    t(binding.vectorSection1.id, it.width)
+                    constrainHeight(binding.vectorSection1.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection1.id, it.width)
                     binding.vectorStopTime1.text = it.timeText
                     binding.vectorStopDist1.text = it.distText
                 }
                 section2?.let {
-                    s(binding.vectorSection2.id, roundToInt(it.pixels))
-                    t(binding.vectorSection2.id, it.width)
+                    constrainHeight(binding.vectorSection2.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection2.id, it.width)
                     binding.vectorStopTime2.text = it.timeText
                     binding.vectorStopDist2.text = it.distText
                 }
                 section3?.let {
-                    s(binding.vectorSection3.id, roundToInt(it.pixels))
-                    t(binding.vectorSection3.id, it.width)
+                    constrainHeight(binding.vectorSection3.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection3.id, it.width)
                     binding.vectorStopTime3.text = it.timeText
                     binding.vectorStopDist3.text = it.distText
                 }
                 section4?.let {
-                    s(binding.vectorSection4.id, roundToInt(it.pixels))
-                    t(binding.vectorSection4.id, it.width)
+                    constrainHeight(binding.vectorSection4.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection4.id, it.width)
                     binding.vectorStopTime4.text = it.timeText
                     binding.vectorStopDist4.text = it.distText
                 }
                 section5?.let {
-                    s(binding.vectorSection5.id, roundToInt(it.pixels))
-                    t(binding.vectorSection5.id, it.width)
+                    constrainHeight(binding.vectorSection5.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection5.id, it.width)
                     binding.vectorStopTime5.text = it.timeText
                     binding.vectorStopDist5.text = it.distText
                 }
                 section6?.let {
-                    s(binding.vectorSection6.id, roundToInt(it.pixels))
-                    t(binding.vectorSection6.id, it.width)
+                    constrainHeight(binding.vectorSection6.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection6.id, it.width)
                     binding.vectorStopTime6.text = it.timeText
                     binding.vectorStopDist6.text = it.distText
                 }
                 section7?.let {
-                    s(binding.vectorSection7.id, roundToInt(it.pixels))
-                    t(binding.vectorSection7.id, it.width)
+                    constrainHeight(binding.vectorSection7.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection7.id, it.width)
                     binding.vectorStopTime7.text = it.timeText
                     binding.vectorStopDist7.text = it.distText
                 }
                 section8?.let {
-                    s(binding.vectorSection8.id, roundToInt(it.pixels))
-                    t(binding.vectorSection8.id, it.width)
+                    constrainHeight(binding.vectorSection8.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection8.id, it.width)
                     binding.vectorStopTime8.text = it.timeText
                     binding.vectorStopDist8.text = it.distText
                 }
                 section9?.let {
-                    s(binding.vectorSection9.id, roundToInt(it.pixels))
-                    t(binding.vectorSection9.id, it.width)
+                    constrainHeight(binding.vectorSection9.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection9.id, it.width)
                     binding.vectorStopTime9.text = it.timeText
                     binding.vectorStopDist9.text = it.distText
                 }
                 section10?.let {
-                    s(binding.vectorSection10.id, roundToInt(it.pixels))
-                    t(binding.vectorSection10.id, it.width)
+                    constrainHeight(binding.vectorSection10.id, roundToInt(it.pixels))
+                    constrainWidth(binding.vectorSection10.id, it.width)
                     binding.vectorStopTime10.text = it.timeText
                     binding.vectorStopDist10.text = it.distText
                 }
-                i(binding.root)
+                applyTo(binding.root)
             }
 
         // A section is shown exactly when the data has an entry at that index.

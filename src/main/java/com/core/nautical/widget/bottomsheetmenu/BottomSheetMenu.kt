@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,7 +131,7 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
                 if (clickedItem != -1) {
                     listener.onItemClick(clickedItem)
                 }
-                weak.get()?.b("BottomSheet")
+                weak.get()?.clearFragmentResultListener("BottomSheet")
             }
             DialogFragmentShower.show(menu, parent.parentFragmentManager)
         }

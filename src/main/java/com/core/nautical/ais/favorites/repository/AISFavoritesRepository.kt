@@ -31,7 +31,7 @@ class AISFavoritesRepository {
         emit(
             Result.failure(
                 message = "Failed to get favourite AIS item",
-                error = error
+                throwable = error
             )
         )
     }
@@ -47,7 +47,7 @@ class AISFavoritesRepository {
         emit(
             Result.failure(
                 message = "Failed to retrieve favourite AIS items",
-                error = error
+                throwable = error
             )
         )
     }
@@ -63,7 +63,7 @@ class AISFavoritesRepository {
         emit(
             Result.failure(
                 message = "Failed to add favourite AIS item",
-                error = error
+                throwable = error
             )
         )
     }
@@ -86,7 +86,7 @@ class AISFavoritesRepository {
         emit(
             Result.failure(
                 message = "Failed to delete favourite AIS item",
-                error = error
+                throwable = error
             )
         )
     }

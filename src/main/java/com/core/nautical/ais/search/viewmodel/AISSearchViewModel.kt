@@ -103,6 +103,10 @@ class AISSearchViewModel(
         favoritesListVisible || noFavoritesVisible
     }.asLiveData()
 
+    val favoritesListVisible get() = isFavoritesListVisible
+    val noFavoritesVisible get() = isNoFavoritesVisible
+    val myFavoritesTitleVisible get() = isMyFavoritesTitleVisible
+
     val searchLengthValid = searchText.asFlow()
         .map { it.length > 1 }
         .asLiveData()

@@ -35,7 +35,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.rx2.asFlowable
 import logging.Logger
-import permissions.PermissionChecker
+import app.util.hasLocationPermissions
+import com.mapbox.geojson.Point
 
 /**
  * Higher-level model class wrapping the fused location provider for device location updates.
@@ -74,7 +75,7 @@ class NauticalLocationProvider(private val context: Context, private val service
         var delayTime = INITIAL_DELAY
         // Entering this flow requires permissions, so we wait until the user gives permission.
         // Once they do we'll start the flow.
-        while (!PermissionChecker.hasLocationPermission(context)) {
+        while (!context.hasLocationPermissions(false)) {
           Logger.info(TAG, "Missing Location permissions, waiting.")
           delay(delayTime)
           // Waits grow 500, 1000, 2000, 4000 ms, then stay at 5000 ms until permission is granted.
@@ -134,7 +135,7 @@ class NauticalLocationProvider(private val context: Context, private val service
    */
   fun getLastLocationResult():
     Flow<Result<Location>> {
-    if (!PermissionChecker.hasLocationPermission(context)) {
+    if (!context.hasLocationPermissions(false)) {
       // Permission is checked when this is called, not when the flow is collected.
       return flowOf(Result.Error("Missing location permissions", null))
     }
@@ -170,4 +171,23 @@ class NauticalLocationProvider(private val context: Context, private val service
     // Each emission is a batch, and only its newest fix is passed on. Empty batches are dropped.
     return getLocationUpdates(observerName).map { it.lastOrNull() }.filterNotNull().asFlowable()
   }
+}
+
+fun Location.toPoint(): Point = Point.fromLngLat(longitude, latitude)
+
+fun android.location.Location.toPoint(): Point = Point.fromLngLat(longitude, latitude)
+
+fun Location.toLocation(): android.location.Location = android.location.Location("").also { l ->
+    l.latitude = latitude
+    l.longitude = longitude
+    l.time = timestamp
+    altitude?.let { l.altitude = it }
+    horizontalAccuracy?.let { l.accuracy = it.toFloat() }
+    bearing?.let { l.bearing = it.toFloat() }
+    speed?.let { l.speed = it.toFloat() }
+}
+
+fun Point.toLegacyLocation(): android.location.Location = android.location.Location("").also { l ->
+    l.latitude = latitude()
+    l.longitude = longitude()
 }

@@ -1,5 +1,7 @@
 package com.core.nautical.map.overlay.model
 
+import com.core.nautical.map.polygon.CoveragePoint as Point
+
 /**
  * Default id shared with RemoveOverlay, so a default removal targets the overlay added with the
  * default id.

@@ -8,7 +8,7 @@ import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository
  * Retrieves the tile version from [tileVersion] that matches the region's tile type.
  */
 fun OfflineRegionRepository.OfflineRegionData.getTileVersion(tileVersion: TileVersionModel): String =
-    when (identifier.type) {
+    when (metadata.mapType) {
         // With no else branch, a new TileVersionType will not compile until it is mapped here.
         TileVersionType.Nautical -> tileVersion.nautical
         TileVersionType.Hydrographica -> tileVersion.hydrographica
@@ -18,7 +18,7 @@ fun OfflineRegionRepository.OfflineRegionData.getTileVersion(tileVersion: TileVe
  * Checks if the current offline region data is outdated.
  */
 fun OfflineRegionRepository.OfflineRegionData.isOutdated(tileVersion: TileVersionModel): Boolean =
-    getTileVersion(tileVersion) != identifier.version
+    getTileVersion(tileVersion) != metadata.tileVersion
 
 /**
  * Null unless both nautical and hydrographica are present; other fields are dropped.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.util.LogLevel
 import app.util.log
-import preferenceflow.asFlow
+import prefs.asFlow
 
 class TileVersionLocalStorage(
     private val gson: Gson,
@@ -36,7 +36,7 @@ class TileVersionLocalStorage(
 
     override fun get(): Flow<CacheResult<TileVersionModel>> {
         // Observe the preference flow for Tile Version data and map it to CacheResult.
-        return prefs.tileVersionPreference.toFlow().map { tileVersionMetaDataString ->
+        return prefs.tileVersionPreference.asFlow().map { tileVersionMetaDataString ->
             // If the retrieved string is null or empty, return a NotFoundError.
             if (tileVersionMetaDataString.isNullOrEmpty()) {
                 return@map notFoundError("Tile Version not found in local cache")

@@ -27,7 +27,7 @@ class OfflineRegionUseCase(
     /**
      * Returns the number of regions, or 0 when they could not be loaded.
      */
-    fun getRegionCount() = getAllRegions().map { getOrNull(it)?.size ?: 0 }
+    fun getRegionCount() = getAllRegions().map { it.getOrNull()?.size ?: 0 }
 
     /**
      * Get region status updates.
@@ -49,11 +49,8 @@ class OfflineRegionUseCase(
         metadata: OfflineRegionRepository.OfflineRegionMetadata,
     ) = repo.createRegion(
         OfflineRegionRepository.CreateRegion(
-            geometryTileDefinition = repo.buildGeometryDefinition(
-                tileConfig = MapboxConfiguration.tileConfig.forVersion(
-                    slug = tileVersion,
-                    tileVersionType = mapType
-                ),
+            definition = repo.buildGeometryDefinition(
+                styleUrl = MapboxConfiguration.tileConfig.buildStyleUrl(tileVersion, mapType),
                 polygon = polygon
             ),
             tileVersion = tileVersion,

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import app.util.logDebug
-import pref.toFlow
 import profile2.ProfileBoatTabResources
 import summary.BoatSummaryBuilder
 import app.util.CoordinateFormatter

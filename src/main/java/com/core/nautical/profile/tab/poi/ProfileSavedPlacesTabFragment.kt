@@ -180,11 +180,11 @@ class ProfileSavedPlacesTabFragment : Fragment() {
             // The title ends with the item name in quotes. Only the positive button calls
             // confirmDelete with the event id; cancel does nothing.
             b_2(requireContext(), StyleRes.Skippo_AlertDialog_RedPositiveButton)
-                .r(getString(StringResources.profile_delete_track_alert_title) + " \"${event.name}\"")
-                .n(StringResources.track_delete) { _, _ -> viewModel.confirmDelete(event.id) }
-                .i(StringResources.cancel) { _, _ -> }
-                .x(false)
-                .a().show()
+                .setTitle(getString(StringResources.profile_delete_track_alert_title) + " \"${event.name}\"")
+                .setPositiveButton(StringResources.track_delete) { _, _ -> viewModel.confirmDelete(event.id) }
+                .setNegativeButton(StringResources.cancel) { _, _ -> }
+                .setCancelable(false)
+                .create().show()
         } else if (event is ProfileSavedPlacesTabViewModel.ViewEvent.OpenTrackDetails) {
             viewModel.refreshData()
         }

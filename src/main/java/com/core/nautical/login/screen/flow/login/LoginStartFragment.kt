@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.login.flow.LoginAction
 import app.login.flow.LoginStartFragmentArgs
 import login.LoginStartViewModel
-import navigation.LoginRouter
+import consent.ConsentUseCase as LoginRouter
 
 class LoginStartFragment : Fragment() {
 
@@ -84,7 +84,7 @@ class LoginStartFragment : Fragment() {
         when (action.type) {
             LoginEvent.SignUpWithEmail ->
                 navigator?.onLoginResult(
-                    LoginActivity.LoginState.SignUpStarted(loginAction = action),
+                    LoginActivity.LoginState.SignUpStarted(loginType = action),
                 )
             else ->
                 navigator?.onLoginResult(
@@ -140,8 +140,8 @@ class LoginStartFragment : Fragment() {
 
         binding.ivClose.setOnClickListener { onCloseClick(it) }
         binding.clGoogleLoginButton.setOnClickListener { onSecondaryClick(it) }
-        binding.tvLoginWithEmail.setOnClickListener { onSignUpClick(it) }
-        binding.clSignUpWithEmailContainer.setOnClickListener { onLoginClick(it) }
+        binding.tvLoginWithEmail.setOnClickListener { onLoginClick(it) }
+        binding.clSignUpWithEmailContainer.setOnClickListener { onSignUpClick(it) }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so no
         // event reaches a dead binding.
         viewModel.loginActions

@@ -1,8 +1,8 @@
-package com.core.nautical.boatdetails.usecase
+package com.core.nautical.drararo.usecase
 
 import app.boat.brand.BrandItemEntity
 import app.boat.brand.BrandListEntity
-import com.core.nautical.boatdetails.repository.BoatBrandRepository
+import com.core.nautical.drararo.repository.BoatBrandRepository
 import com.core.nautical.common.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge

@@ -1,0 +1,7 @@
+package app.geometry
+
+class Rect2 {
+    companion object {
+        fun empty() = Rect2()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.action
+
+object HarbourServicesAdapter {
+    val LOGIN = ActionItem("login", "Log in")
+}

@@ -1,0 +1,5 @@
+package com.core.nautical.weather.model.rest;
+
+/** Forecast element that the app does not read. */
+public class SymbolProbability {
+}

@@ -1,0 +1,5 @@
+package listitem;
+
+/** A row of the weather list: a day header or an hour. */
+public interface ListItem {
+}
