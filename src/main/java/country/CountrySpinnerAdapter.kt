@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import com.core.nautical.R
 import com.core.nautical.ais.model.Country
-import com.core.nautical.databinding.CountrySpinnerItemBinding
+import app.ui.binding.CountrySpinnerItemBinding
 
 /**
  * The same list backs the ArrayAdapter and indexOfCountry, so positions and indices agree.

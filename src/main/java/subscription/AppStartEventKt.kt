@@ -1,3 +1,4 @@
+@file:JvmName("AppStartEventKt")
 package subscription
 
 /** Short label used in the app-start event: `free` or `proSub`. */

@@ -27,9 +27,9 @@ class AddressUseCase(
         // Each call overwrites the subscription held by the base class, so only the latest request
         // stays referenced. A new Scheduler is built from threadExecutor on every call.
         subscription = revGeoCodeRepository.reverseGeocode(locationUI)
-            .g(mapper)
-            .p(Schedulers.from(threadExecutor))
-            .i(postExecutionThread.scheduler)
-            .n(subscriber)
+            .map(mapper)
+            .subscribeOn(Schedulers.from(threadExecutor))
+            .observeOn(postExecutionThread.scheduler)
+            .subscribe(subscriber)
     }
 }

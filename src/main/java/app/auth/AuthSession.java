@@ -23,4 +23,21 @@ public interface AuthSession {
 
     void pause();
 
+    default void setAuthListener(AuthListener listener) { setListener(listener); }
+
+    default void attach(account.AccountHost host) { addObserver(host); }
+
+    default void detach(account.AccountHost host) { removeObserver(host); }
+
+    default void sync(SyncPresenter.SyncView syncView) { syncCloudData(syncView); }
+
+    default void syncNow() {
+        syncCloudData(new SyncPresenter.SyncView() {
+            public void onSyncError(Throwable ex) { }
+            public void onSyncComplete() { }
+        });
+    }
+
+    default boolean isSignedIn() { return isLoggedIn(); }
+
 }

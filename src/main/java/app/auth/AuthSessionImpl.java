@@ -61,14 +61,14 @@ public class AuthSessionImpl implements AuthSession {
      */
     private void logoutUser(final Throwable error, final boolean isSyncError) {
         this.logoutSubscription = logoutUseCase.performSingle()
-                .k(result -> AuthSessionImpl.this.onLogoutSuccess(error, isSyncError, result), throwable -> AuthSessionImpl.this.onLogoutError(error, isSyncError, throwable));
+                .subscribe(result -> AuthSessionImpl.this.onLogoutSuccess(error, isSyncError, result), throwable -> AuthSessionImpl.this.onLogoutError(error, isSyncError, throwable));
     }
 
     private void signOutFirebase(final Throwable error, final boolean isSyncError) {
         // Captured before sign-out, because once it finishes no user is present. Passing true
         // counts any non-null user.
         final boolean wasLoggedIn = AuthSessionImpl.this.isSessionValid(true);
-        AuthUI.h().o(NauticalCoreApplication.getInstance())
+        AuthUI.getInstance().signOut(NauticalCoreApplication.getInstance())
                 .addOnCompleteListener(task -> AuthSessionImpl.this.onSignOutComplete(error, wasLoggedIn, isSyncError, task));
     }
 

@@ -12,7 +12,7 @@ import app.ui.action.AnalyticsTracker;
  * Static setters that write straight into the fragment's fields. Each one only assigns, so calling
  * it again just replaces the earlier value.
  */
-public final class DraraRoMeasurementFragmentInjector implements MembersInjector<DraraRoMeasurementFragment> {
+public final class DraraRoMeasurementFragmentInjector {
   public static void injectRouter(DraraRoMeasurementFragment instance, AnalyticsTracker router) {
     instance.analytics = router;
   }

@@ -1,6 +1,6 @@
 package app.entitlement
 
-import app.purchase.EntitlementStatus
+import entitlement.EntitlementStatus
 import com.revenuecat.purchases.EntitlementInfo
 
 /**

@@ -1,11 +1,11 @@
 package app.gpx3
 
 import android.net.Uri
-import app.converter.DateTimeAdapter
+import converter.DateTimeAdapter
 import app.gpx2.UriHolder
 import logging.Logger
 import app.res.StringResources
-import app.serialization.Gson2
+import com.tickaroo.tikxml.TikXml as Gson2
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.gpx.export.exception.FailedToWriteGpxFileException
 import com.core.nautical.gpx.parser.model.Gpx
@@ -33,7 +33,7 @@ class GpxFileExporter : GpxExporter {
         subscriber: Subscriber<in UriHolder>
     ) {
         val gson = Gson2.Builder()
-            .registerAdapter(ZonedDateTime::class.java, DateTimeAdapter())
+            .addTypeConverter(ZonedDateTime::class.java, DateTimeAdapter())
             .build()
 
         try {

@@ -15,7 +15,7 @@ class BookableDatesDecorator(private val context: Context, dates: List<Date>) : 
      * neighbouring day.
      */
     private val bookableDays: List<CalendarDay> =
-        dates.map { CalendarDay.from(it.toLocalDate()) }
+        dates.map { CalendarDay.from(it) }
 
     override fun shouldDecorate(day: CalendarDay?): Boolean {
         return day != null && bookableDays.contains(day)

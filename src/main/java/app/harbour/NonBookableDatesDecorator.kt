@@ -6,7 +6,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade
 import java.util.Date
 
 class NonBookableDatesDecorator(dates: List<Date>) : DayViewDecorator {
-    private val nonBookableDays: List<CalendarDay> = dates.map { CalendarDay.from(it.toLocalDate()) }
+    private val nonBookableDays: List<CalendarDay> = dates.map { CalendarDay.from(it) }
 
     /**
      * Note the negation: every day not in the list is disabled, so the listed dates are the only

@@ -43,7 +43,7 @@ class OnboardingFragment2 : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens in onCreate so analytics is set before onResume uses it.
-        NauticalCoreApplication.getInstance().nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(

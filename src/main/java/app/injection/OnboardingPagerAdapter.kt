@@ -1,10 +1,10 @@
 package app.injection
 
 import androidx.fragment.app.Fragment
-import app.pager.PageFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.core.nautical.login.screen.flow.onboarding.OnboardingScreen
 
-class OnboardingPagerAdapter(fragment: Fragment) : PageFragmentAdapter(fragment) {
+class OnboardingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val screens = mutableListOf<OnboardingScreen>()
 
     override fun createFragment(position: Int): Fragment {

@@ -17,15 +17,15 @@ fun Context.onboardingSlides(): OnboardingResources {
 
     // Every slide reads its strings through the application instance rather than this receiver.
     // getString runs now, so the text follows the configuration at the moment this is called.
-    val digitalLogbook = NauticalCoreApplication.Companion.instance.digitalLogbookSlide()
+    val digitalLogbook = NauticalCoreApplication.instance.digitalLogbookSlide()
 
-    val routePlanning = NauticalCoreApplication.Companion.instance.routePlanningSlide()
+    val routePlanning = NauticalCoreApplication.instance.routePlanningSlide()
 
-    val aisSlide = NauticalCoreApplication.Companion.instance.aisSlide()
+    val aisSlide = NauticalCoreApplication.instance.aisSlide()
 
-    val weatherForecast = NauticalCoreApplication.Companion.instance.weatherForecastSlide()
+    val weatherForecast = NauticalCoreApplication.instance.weatherForecastSlide()
 
-    val charts = NauticalCoreApplication.Companion.instance.chartsSlide()
+    val charts = NauticalCoreApplication.instance.chartsSlide()
 
     // Slides are passed by position, so this argument order is the order the constructor receives
     // them. Swapping two lines swaps two slides.

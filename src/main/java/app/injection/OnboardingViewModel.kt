@@ -24,8 +24,8 @@ class OnboardingViewModel(
     val onboardingComplete: LiveData<Boolean>
         get() = _onboardingComplete
 
-    private val _currentScreen = MutableLiveData<OnboardingScreen?>()
-    val currentScreen: LiveData<OnboardingScreen?>
+    private val _currentScreen = MutableLiveData<OnboardingScreen>()
+    val currentScreen: LiveData<OnboardingScreen>
         get() = _currentScreen
 
     private val _entitlement = SingleLiveEvent<Boolean>()
@@ -150,10 +150,10 @@ class OnboardingViewModel(
      */
     fun skipOnboarding() {
         analytics.onProductClicked(AnalyticsEvent.ButtonClick(
-            name = "onboarding_skip",
-            section = "onboarding_carousel",
-            label = "Skip",
-            actionType = "link"
+            buttonName = "onboarding_skip",
+            analyticsSource = "onboarding_carousel",
+            buttonType = "Skip",
+            type = "link"
         ))
         completeOnboarding()
     }

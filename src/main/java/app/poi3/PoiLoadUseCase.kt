@@ -21,8 +21,8 @@ class PoiLoadUseCase(
         // Each call replaces the stored subscription, so only the latest call's subscription is
         // kept.
         subscription = poiRepository.fetchPois(pois)
-            .p(Schedulers.from(threadExecutor))
-            .i(postExecutionThread.scheduler)
-            .n(subscriber)
+            .subscribeOn(Schedulers.from(threadExecutor))
+            .observeOn(postExecutionThread.scheduler)
+            .subscribe(subscriber)
     }
 }

@@ -16,3 +16,7 @@ fun ProfileDetails.buildFullName(): String? {
         ).joinToString(" ").trim()
     } else null
 }
+
+object ProfileNames {
+    fun buildFullName(details: ProfileDetails) = details.buildFullName()
+}

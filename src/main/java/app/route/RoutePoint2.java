@@ -1,6 +1,6 @@
 package app.route;
 
-import app.geo.Coordinate;
+import app.location.Coordinate;
 
 /**
  * As RouteBuilder fills it, bearing and distance describe the leg arriving from the previous

@@ -28,14 +28,14 @@ class RouteZone {
 
         var routeIndex = 0
 
-        val routePoints = mutableListOf<NauticalRouteFinder.Point2>()
+        val routePoints = mutableListOf<NauticalRouteFinder.Point>()
 
         // Longitude goes first, as it does for the location passed below, and both must keep the
         // same order.
         points.forEach { routePoint ->
 
             routePoints.add(
-                NauticalRouteFinder.Point2(
+                NauticalRouteFinder.Point(
                     routePoint.longitude,
                     routePoint.latitude
                 )
@@ -44,7 +44,7 @@ class RouteZone {
 
         routeIndex = routeFinder.findNextWaypointIndex(
             routeIndex,
-            routePoints, NauticalRouteFinder.Point2(location.longitude, location.latitude)
+            routePoints, NauticalRouteFinder.Point(location.longitude, location.latitude)
         )
 
         if (routeIndex == -1) {
@@ -70,12 +70,12 @@ class RouteZone {
 
         var routeIndex = 0
 
-        val routePoints = mutableListOf<NauticalRouteFinder.Point2>()
+        val routePoints = mutableListOf<NauticalRouteFinder.Point>()
 
         points.forEach { routePoint ->
 
             routePoints.add(
-                NauticalRouteFinder.Point2(
+                NauticalRouteFinder.Point(
                     routePoint.longitude,
                     routePoint.latitude
                 )
@@ -84,7 +84,7 @@ class RouteZone {
 
         routeIndex = routeFinder.findNextWaypointIndex(
             routeIndex,
-            routePoints, NauticalRouteFinder.Point2(location.longitude, location.latitude)
+            routePoints, NauticalRouteFinder.Point(location.longitude, location.latitude)
         )
 
         val startLatLng = points.first()

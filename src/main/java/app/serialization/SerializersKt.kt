@@ -49,13 +49,13 @@ val Double.Companion.doubleSerializer: b_2<Double>
     get() = y_2
 
 val Boolean.Companion.booleanSerializer: b_2<Boolean>
-    get() = kotlinx.serialization.internal.BooleanSerializer.a
+    get() = kotlinx.serialization.internal.BooleanSerializer
 
 val Float.Companion.floatSerializer: b_2<Float>
     get() = c0_2
 
 val Char.Companion.charSerializer: b_2<Char>
-    get() = kotlinx.serialization.internal.CharSerializer.a
+    get() = kotlinx.serialization.internal.CharSerializer
 
 val Long.Companion.longSerializer: b_2<Long>
     get() = u0_2
@@ -76,7 +76,7 @@ val Int.Companion.intSerializer: b_2<Int>
     get() = l0_2
 
 val Byte.Companion.byteSerializer: b_2<Byte>
-    get() = kotlinx.serialization.internal.ByteSerializer.a
+    get() = kotlinx.serialization.internal.ByteSerializer
 
 val kotlin.time.Duration.Companion.serializer: b_2<kotlin.time.Duration>
     get() = z_2

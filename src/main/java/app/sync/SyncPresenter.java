@@ -103,9 +103,9 @@ public class SyncPresenter {
     }
 
     private void refreshPurchases() {
-        subscriptions.c(
+        subscriptions.add(
                 revCatUseCase.cachedOrFetchedCompletable()
-                        .g(
+                        .subscribe(
                                 this::onSyncStepDone,
                                 this::onPurchaseFetchError
                         ));
@@ -117,9 +117,9 @@ public class SyncPresenter {
      */
     private void restorePurchases() {
         revCatUseCase.clearCache();
-        subscriptions.c(
+        subscriptions.add(
                 revCatUseCase.syncPurchasesCompletable()
-                        .g(
+                        .subscribe(
                                 this::refreshPurchases,
                                 this::retryRefresh
                         ));
@@ -199,7 +199,7 @@ public class SyncPresenter {
                 // list.
                 List<PlotterTraceRealm> removed = plotterTraceDiffer.subtract(fetchedRemoved, fetchedAdded);
                 List<PlotterTraceRealm> added = plotterTraceDiffer.subtract(fetchedAdded, fetchedRemoved);
-                PlotterTraceDiff traceDiff = new PlotterTraceDiff(removed, added, fetchedRemovedDupeIds);
+                PlotterTraceDiff traceDiff = new PlotterTraceDiff(added, removed, fetchedRemovedDupeIds);
                 plotterTraceSync.execute(traceDiff, new LoggingSubscriber<TextMessage>(TAG) {
                     @Override
                     public void onNext(TextMessage textMessage) {
@@ -246,35 +246,35 @@ public class SyncPresenter {
         });
 
         // An error here is tolerated and still counts as done.
-        subscriptions.c(
+        subscriptions.add(
                 syncLocalData
                         .syncFromFirebase()
-                        .g(
+                        .subscribe(
                                 this::onSyncStepDone,
                                 this::onIgnoredError
                         ));
 
         // Result and error both count as done.
-        subscriptions.c(
+        subscriptions.add(
                 entitlementUseCase.fetchProfileDetailsOnce(ProfileRepository.Params.Refresh.INSTANCE)
-                        .k(
+                        .subscribe(
                                 this::onStepResult,
                                 this::onStepRetryError
                         ));
 
         //push any analytics ID up
-        subscriptions.c(
+        subscriptions.add(
                 syncAnalyticsId
                         .syncToLocalThenFromLocalSingle()
-                        .k(
+                        .subscribe(
                                 this::onAuthChanged,
                                 this::onSecondaryError
                         ));
 
         // An error here is tolerated and still counts as done.
-        subscriptions.c(
+        subscriptions.add(
                 profileRepository.sync()
-                        .g(
+                        .subscribe(
                                 this::onSyncStepDone,
                                 this::onTertiaryError
                         ));

@@ -5,4 +5,7 @@ package app.trial
  */
 data class FreeTrialModel(
     val period: String,
-)
+) {
+    val days get() = period
+    val value get() = period
+}

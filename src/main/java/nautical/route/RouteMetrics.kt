@@ -51,3 +51,6 @@ fun List<RoutePoint2>.computeRouteProgress(
         routeTotalMeters = total
     )
 }
+
+fun computeRouteProgress(points: List<RoutePoint2>, fromIndex: Int, location: Location) =
+    points.computeRouteProgress(fromIndex, location)

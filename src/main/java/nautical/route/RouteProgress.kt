@@ -7,4 +7,6 @@ data class RouteProgress(
     val distToNextPoint: Double,
     val routeProgressMeters: Double,
     val routeTotalMeters: Double
-)
+) {
+    val nextWaypointMeters get() = distToNextPoint
+}

@@ -6,7 +6,7 @@ import com.core.nautical.mvp.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class AISDetailsFragmentMembersInjector implements MembersInjector<AISDetailsFragment> {
+public final class AISDetailsFragmentMembersInjector {
     /**
      * Writes the factory straight into the fragment's viewModelFactory field and replaces any
      * earlier value.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.map.viewport.PointRepository;
-import weatherprovider.WeatherProvider;
+import anchorguard.WeatherProvider;
 
 /**
  * Builds an AnchorGuardCircleRepository from a PointRepository and a WeatherProvider, both

@@ -9,7 +9,7 @@ import com.core.nautical.preferences.KotlinNauticalPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import weather.WeatherProvider;
+import anchorguard.WeatherProvider;
 import app.map.viewport.MapViewModelStateRepo;
 
 /**

@@ -31,7 +31,7 @@ public final class BoatFeatureFactory implements Factory<AuthSession> {
 
   public static AuthSession provideLoginStateAdapter(NauticalModule instance,
       AuthSessionImpl provider) {
-    return Preconditions.b(instance.provideLoginStateAdapter(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginStateAdapter(provider));
   }
 
   @Override

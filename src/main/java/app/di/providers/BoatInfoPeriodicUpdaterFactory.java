@@ -54,7 +54,7 @@ public final class BoatInfoPeriodicUpdaterFactory implements Factory<BoatInfoPer
   public static BoatInfoPeriodicUpdater provideBoatInfoPeriodicUpdater(NauticalModule instance,
       KotlinNauticalPreferences preferences, AisInteractor authProvider,
       ShareLocationStore statsProvider, NauticalLocationProvider locationProvider) {
-    return Preconditions.b(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideBoatInfoPeriodicUpdater(preferences, authProvider, statsProvider, locationProvider));
   }
 

@@ -32,7 +32,7 @@ public final class BoatRepositoryFactory implements Factory<ViewportFollowUseCas
 
   public static ViewportFollowUseCase provideViewportFollowUseCase(NauticalModule instance,
       ViewportTransitionRepo provider) {
-    return Preconditions.b(instance.provideViewportFollowUseCase(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewportFollowUseCase(provider));
   }
 
   @Override

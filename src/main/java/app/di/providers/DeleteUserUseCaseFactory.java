@@ -34,7 +34,7 @@ public final class DeleteUserUseCaseFactory implements Factory<DeleteUserUseCase
    */
   public static DeleteUserUseCase provideDeleteUserUseCase(NauticalModule instance,
       BrazeAttributeTracker brazeAttributeTracker) {
-    return Preconditions.b(instance.provideDeleteUserUseCase(brazeAttributeTracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteUserUseCase(brazeAttributeTracker));
   }
 
   @Override

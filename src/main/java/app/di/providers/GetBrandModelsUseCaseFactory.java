@@ -33,7 +33,7 @@ public final class GetBrandModelsUseCaseFactory implements Factory<GetBrandModel
    */
   public static GetBrandModelsUseCase provideGetBrandModelsUseCase(NauticalModule instance,
       BoatBrandRepository repository) {
-    return Preconditions.b(instance.provideGetBrandModelsUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetBrandModelsUseCase(repository));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class GetStatisticsUseCaseFactory implements Factory<GetStatisticsU
    */
   public static GetStatisticsUseCase provideGetStatisticsUseCase(NauticalModule instance,
       PlotterRepository plotterRepository) {
-    return Preconditions.b(instance.provideGetStatisticsUseCase(plotterRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetStatisticsUseCase(plotterRepository));
   }
 
   @Override

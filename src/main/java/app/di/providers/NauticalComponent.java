@@ -1,28 +1,17 @@
 package app.di.providers;
 
 import app.auth.AuthSessionImpl;
-import account.UserStateObserver;
-import aisdetails.AISDetailsFragment_MembersInjector;
-import aisdomain.GetAISDataUseCase;
-import aissearch.AISSearchFragment_MembersInjector;
-import aisservice.AISPlusLocationSharingService_MembersInjector;
-import aisservice.AISService;
-import anchor.AnchorGuardStateRepository;
-import anchorguard.AnchorGuardFragment_MembersInjector;
-import anchorguard.AnchorGuardService_MembersInjector;
+import app.auth.AuthSession;
+import app.ais2.AisInteractor;
+import app.ais.AisServiceClient;
+import anchorguard.WeatherProvider;
 import boatbrand.BoatBrandService;
 import boatbranddomain.GetBoatBrandsUseCase;
-import boatfuel.DraraRoFuelFragment_MembersInjector;
 import boatfuel.DraraRoFuelViewModel;
-import boatmeasurement.DraraRoMeasurementFragment_MembersInjector;
 import boatmeasurement.DraraRoMeasurementViewModel;
-import boatowner.DraraRoOwnersInfoFragment_MembersInjector;
 import boatowner.DraraRoOwnersInfoViewModel;
-import boattab.ProfileBoatTabFragment_MembersInjector;
-import boattype.BoatDetailsTypeFragment_MembersInjector;
-import brandsearch.BoatDetailsSearchBrandFragment_MembersInjector;
 import app.cache.SingleValueCache;
-import cache.TimedCache;
+import app.cache.LruStringCache;
 import com.core.nautical.NauticalCoreApplication;
 import com.core.nautical.activity.LoginActivity;
 import com.core.nautical.activity.MapActivity;
@@ -55,8 +44,8 @@ import com.core.nautical.drararo.search.brand.DraraRoSearchBrandFragment;
 import com.core.nautical.drararo.search.brand.DraraRoSearchBrandViewModel;
 import com.core.nautical.drararo.search.model.DraraRoSearchModelFragment;
 import com.core.nautical.drararo.search.model.DraraRoSearchModelViewModel;
-import com.core.nautical.drararo.type.DraraRoTypeFragment;
-import com.core.nautical.drararo.type.DraraRoTypeViewModel;
+import com.core.nautical.boatdetails.type.DraraRoTypeFragment;
+import com.core.nautical.boatdetails.type.DraraRoTypeViewModel;
 import com.core.nautical.drararo.usecase.GetBrandModelsUseCase;
 import com.core.nautical.deeplinking.usecase.CreateDeepLinkUseCase;
 import com.core.nautical.deeplinking.usecase.StorePendingDeepLinkUseCase;
@@ -231,58 +220,32 @@ import com.core.nautical.weather.viewmodel.WindOverlayViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mapbox.maps.OfflineRegionManager;
 import common.GeoCoordinate;
-import common.IBus;
+import app.support.EventBus;
 import config.FeatureFlags;
 import consent.ConsentUseCase;
 import consent.TermsOfUseViewModel;
 import consent.SyncConsentDetailsUseCase;
 import consent.UpdateConsentDetailsUseCase;
-import db.RevGeoRepository;
+import db.RevGeocodeRepository;
 import pendingdeeplink.NauticalService;
 import repository.NauticalServiceRepository;
-import entitlement.EntitlementDetailFragment_MembersInjector;
-import entitlement.EntitlementListFragment_MembersInjector;
 import scheduling.ConsentLocalStore;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
-import fragment.FaqFragment_MembersInjector;
-import fragment.SymbolsFragment_MembersInjector;
-import fragment.TooltipsFragment_MembersInjector;
-import velberia.VelbeRiaHelper;
-import velberia.VelbeRiaHelper_MembersInjector;
-import velberia.GpxPOIDataExportHelper_MembersInjector;
-import velberia.GpxPlotterExportHelper;
-import velberia.GpxPlotterExportHelper_MembersInjector;
-import velberia.GpxRouteExportHelper;
-import velberia.GpxRouteExportHelper_MembersInjector;
+import app.velberia.VelbeRiaPresenter;
+import app.velberia.GpxPlotterDataExportHelper;
+import app.velberia.GpxRouteDataExportHelper;
 import gpxexportdata.VelbeRiaRepository;
 import gpxexportdomain.ExportGpxUseCase;
 import gpxexportdomain.GetPlotterExportDataUseCase;
 import gpxexportdomain.GetRouteExportDataUseCase;
-import gpximport.GpxImportHelper;
-import gpximport.GpxImportHelper_MembersInjector;
-import gpximport.GpxImportRepository;
-import gpximport.GpxPOIImportHelper;
-import gpximport.GpxPOIImportHelper_MembersInjector;
-import gpximport.GpxPlotterImportHelper;
-import gpximport.GpxPlotterImportHelper_MembersInjector;
-import gpximport.GpxRouteImportHelper;
-import gpximport.GpxRouteImportHelper_MembersInjector;
-import gpximportdomain.ImportGpxUseCase;
-import gpximportdomain.ImportPOIUseCase;
-import gpximportdomain.ImportPlotterUseCase;
-import gpximportdomain.ImportRouteUseCase;
 import harbor.GetHomeHarborUseCase;
-import harbours.HarbourBookingDialogFragment_MembersInjector;
-import harbours.HarbourDetailsFragment_MembersInjector;
-import galtetro.GalteTroFragment_MembersInjector;
-import location.ShareLocationUseCase;
+import sharing.ShareLocationStore;
 import app.di.DaggerComponent;
 import app.di.Module;
 import app.login.flow.FirebaseLoginController;
 import login.LoginStartViewModel;
 import app.login.flow.LoginViewModel;
-import mapfragment.MapboxMapFragment_MembersInjector;
 import mapsettings.MapDisplaySettings;
 import mapstate.MapCameraStore;
 import mapstate.MapCameraUseCase;
@@ -296,65 +259,44 @@ import mapstate.MapStyleSettings;
 import mapstate.MapStyleStateUseCase;
 import mapstate.MapStyleUseCase;
 import mapstate.MapViewportState;
-import measure.MeasureDistanceFragment_MembersInjector;
-import menu.MenuFragment_MembersInjector;
-import modelsearch.BoatDetailsSearchModelFragment_MembersInjector;
-import offlinemap.CreateOfflineAreaFragment_MembersInjector;
-import offlinemap.OfflineMapDetailsFragment_MembersInjector;
-import offlinemap.OfflineMapListFragment_MembersInjector;
 import app.injection.ConsentViewModel;
 import app.injection.OnboardingFragment2;
-import onboarding.OnboardingPageFragment_MembersInjector;
 import app.injection.OnboardingViewModel;
 import paywall.PaywallLauncher;
-import plotter.PlotterDetailFragment_MembersInjector;
-import plotter.SavePlotterFragment_MembersInjector;
-import plotterservice.PlotterService_MembersInjector;
-import plotterstore.PlotterFirebaseDataSource;
-import plotterstore.PlotterRealmDataSource;
+import app.plotter.data.FirebasePlotterRepository;
+import app.plotter.data.RouteSource;
 import app.plotter.data.PlotterRepository;
 import plotterstore.PlotterTrackingStore;
 import plottersync.PlotterSyncUseCase;
 import plottersync.PlotterUploadUseCase;
-import plottertab.ProfilePlottersTabFragment_MembersInjector;
 import plottertrack.PlotterPointsUseCase;
 import plottertrack.PlotterStateUseCase;
 import plottertrack.SavePlotterTrackUseCase;
 import poi.UserPOIRepository;
 import poisync.POISyncUseCase;
 import poisync.POIUploadUseCase;
-import poitab.ProfileSavedPlacesTabFragment_MembersInjector;
 import app.analytics.BrazeAttributeTracker;
-import privacy.DetailedInfoFragment_MembersInjector;
 import app.legalinfo.LegalInfoViewModel;
 import app.legalinfo.LegalInfoPresenterFactory;
-import profile.EditProfileFragment_MembersInjector;
-import profile.ProfileFragment_MembersInjector;
-import profile.ProfileSettingsFragment_MembersInjector;
 import app.profile.ProfileService;
-import realm.RealmManager;
-import revgeoremote.RevGeoRemoteDataSource;
-import revgeoremote.RevGeoService;
-import route.EditRouteFragment_MembersInjector;
-import route.RouteDetailMapFragment_MembersInjector;
+import config.RemoteConfigSource;
+import com.core.nautical.revgeo.rest.IRevGeoCode;
+import network.ServiceGenerator;
 import route.RouteRepository;
 import routesync.RouteSyncUseCase;
 import routesync.RouteUploadUseCase;
-import routetab.ProfileRoutesTabFragment_MembersInjector;
 import app.poi.EditSavedPlaceFragment_MembersInjector;
-import settings.MapSettingsFragment_MembersInjector;
-import sharelocation.ShareLocationService;
+import app.util.ForegroundTracker;
 import app.sync.SyncPresenter;
 import app.sync.SyncPresenter_Factory;
 import app.ui.action.AnalyticsTracker;
 import app.firebase.AuthUserChecker;
-import user.UserSession;
+import app.firebase.RouteSettings;
 import app.identity.CustomerUserIdReporter;
 import app.user.UserIdProvider;
-import weather.WeatherFragment_MembersInjector;
-import weatherdomain.GetWeatherUseCase;
-import weatherdomain.ReverseGeocodeUseCase;
-import weatherremote.HubWeatherService;
+import usecase.WeatherUseCase;
+import usecase.AddressUseCase;
+
 import weatherremote.WeatherRemoteDataSource;
 import weatherremote.WeatherService;
 import weatherrepo.WeatherDataRepository;
@@ -379,6 +321,21 @@ import app.login.flow.SignUpFragmentInjector;
 import app.login.flow.VerifyEmailFragmentInjector;
 import app.injection.OnboardingFragmentInjector;
 import app.res.NauticalApplicationInjector;
+import app.ais.details.AISDetailsFragmentMembersInjector;
+import app.drararo.DraraRoMeasurementFragmentInjector;
+import app.entitlement.di.EntitlementDetailFragmentMembersInjector;
+import app.entitlement.di.EntitlementListFragmentMembersInjector;
+import app.galtetro.GalteTroFragmentInjector;
+import app.harbour.HarbourDetailsFragmentInjector;
+import app.offlinemap.CreateOfflineAreaFragmentInjector;
+import app.offlinemap.OfflineMapDetailsFragmentInjector;
+import app.offlinemap.OfflineMapListFragmentInjector;
+import app.plotter.PlotterDetailFragmentInjector;
+import app.plotter.SavePlotterFragmentInjector;
+import app.profile2.ProfileSavedPlacesTabFragmentInjector;
+import app.route.core.EditRouteFragmentInjector;
+import app.route.core.RouteDetailMapFragmentInjector;
+import profile2.ProfileBoatTabFragmentMembersInjector;
 import java.util.List;
 
 /**
@@ -424,7 +381,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<CreateOfflineAreaViewModel> createOfflineAreaViewModelProvider;
         private dagger.internal.Factory<ConsentLocalStore> backgroundSchedulerProvider;
         private dagger.internal.Factory<GetGasStationsUseCase> getGasStationsUseCaseProvider;
-        private dagger.internal.Factory<IBus> iBusProvider;
+        private dagger.internal.Factory<EventBus> iBusProvider;
         private dagger.internal.Factory<OfflineMapDetailsViewModel> offlineMapDetailsViewModelProvider;
         private dagger.internal.Factory<DraraRoFirebaseRepo> draraRoFirebaseRepoProvider;
         private dagger.internal.Factory<MapCameraStore> mapCameraStoreProvider;
@@ -471,26 +428,23 @@ public final class NauticalComponent {
         private dagger.internal.Factory<GeoSearchRepository> geoSearchRepositoryProvider;
         private dagger.internal.Factory<DaggerComponent.Builder> loginComponentBuilderProvider;
         private dagger.internal.Factory<LogoutClearDataUseCase> logoutClearDataUseCaseProvider;
-        private dagger.internal.Factory<AnchorGuardStateRepository> anchorGuardStateRepositoryProvider;
+        private dagger.internal.Factory<WeatherProvider> anchorGuardStateRepositoryProvider;
         private dagger.internal.Factory<GeoSearchUseCase> geoSearchUseCaseProvider;
-        private dagger.internal.Factory<GpxImportRepository> gpxImportRepositoryProvider;
         private dagger.internal.Factory<BrazeAttributeTracker> premiumManagerProvider;
         private dagger.internal.Factory<AnchorGuardCircleRepository> anchorGuardCircleRepositoryProvider;
         private dagger.internal.Factory<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
-        private dagger.internal.Factory<ImportGpxUseCase> importGpxUseCaseProvider;
         private dagger.internal.Factory<AuthSessionImpl> authManagerProvider;
         private dagger.internal.Factory<MapStyleStateUseCase> mapStyleStateUseCaseProvider;
         private dagger.internal.Factory<GeoSearchLocationToGeoSearchResultMapper> geoSearchResultMapperProvider;
         private dagger.internal.Factory<VelbeRiaRepository> velbeRiaRepositoryProvider;
         private dagger.internal.Factory<AnalyticsUserPropertyChangedListener> analyticsUserPropertyChangedListenerProvider;
-        private dagger.internal.Factory<HubWeatherService> hubWeatherServiceProvider;
+        private dagger.internal.Factory<ServiceGenerator> hubWeatherServiceProvider;
         private dagger.internal.Factory<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
         private dagger.internal.Factory<ExportGpxUseCase> exportGpxUseCaseProvider;
         private dagger.internal.Factory<AutoRoutingService> autoRoutingServiceProvider;
-        private dagger.internal.Factory<TimedCache> timedCacheProvider;
+        private dagger.internal.Factory<LruStringCache> timedCacheProvider;
         private dagger.internal.Factory<GeoSearchBarViewModel> geoSearchBarViewModelProvider;
-        private dagger.internal.Factory<ImportPlotterUseCase> importPlotterUseCaseProvider;
-        private dagger.internal.Factory<ShareLocationService> shareLocationServiceProvider;
+        private dagger.internal.Factory<ForegroundTracker> shareLocationServiceProvider;
         private dagger.internal.Factory<HubWeatherRepository> hubWeatherRepositoryProvider;
         private dagger.internal.Factory<PlotterDetailViewModel> plotterDetailViewModelProvider;
         private dagger.internal.Factory<GetPlotterExportDataUseCase> getPlotterExportDataUseCaseProvider;
@@ -525,7 +479,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<MapStyleSettings> mapStyleSettingsProvider;
         private dagger.internal.Factory<PlotterTrackingStore> plotterTrackingStoreProvider;
         private dagger.internal.Factory<EditSavedPlaceViewModel> editSavedPlaceViewModelProvider;
-        private dagger.internal.Factory<RealmManager> realmManagerProvider;
+        private dagger.internal.Factory<RemoteConfigSource> realmManagerProvider;
         private dagger.internal.Factory<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
         private dagger.internal.Factory<PlotterPointsUseCase> plotterPointsUseCaseProvider;
         private dagger.internal.Factory<EntitlementListViewModel> entitlementListViewModelProvider;
@@ -546,7 +500,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<AnchorGuardViewModel> anchorGuardViewModelProvider;
         private dagger.internal.Factory<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
         private dagger.internal.Factory<UserIdProvider> currentUserProvider;
-        private dagger.internal.Factory<AISService> aisServiceProvider;
+        private dagger.internal.Factory<AisServiceClient> aisServiceProvider;
         private dagger.internal.Factory<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
         private dagger.internal.Factory<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
         private dagger.internal.Factory<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
@@ -554,29 +508,29 @@ public final class NauticalComponent {
         private dagger.internal.Factory<DraraRoMeasurementViewModel> draraRoMeasurementViewModelProvider;
         private dagger.internal.Factory<WeatherDataRepository> weatherDataRepositoryProvider;
         private dagger.internal.Factory<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
-        private dagger.internal.Factory<GetAISDataUseCase> getAISDataUseCaseProvider;
+        private dagger.internal.Factory<AisInteractor> getAISDataUseCaseProvider;
         private dagger.internal.Factory<DraraRoFuelViewModel> draraRoFuelViewModelProvider;
-        private dagger.internal.Factory<GetWeatherUseCase> getWeatherUseCaseProvider;
+        private dagger.internal.Factory<WeatherUseCase> getWeatherUseCaseProvider;
         private dagger.internal.Factory<ThreadExecutor> threadExecutorProvider;
-        private dagger.internal.Factory<ShareLocationUseCase> shareLocationUseCaseProvider;
+        private dagger.internal.Factory<ShareLocationStore> shareLocationUseCaseProvider;
         private dagger.internal.Factory<BoatBrandService> boatBrandServiceProvider;
-        private dagger.internal.Factory<RevGeoService> revGeoServiceProvider;
+        private dagger.internal.Factory<ServiceGenerator> revGeoServiceProvider;
         private dagger.internal.Factory<PostExecutionThread> postExecutionThreadProvider;
         private dagger.internal.Factory<BoatInfoPeriodicUpdater> boatInfoPeriodicUpdaterProvider;
         private dagger.internal.Factory<BoatBrandRepository> boatBrandRepositoryProvider;
-        private dagger.internal.Factory<RevGeoRemoteDataSource> revGeoRemoteDataSourceProvider;
+        private dagger.internal.Factory<IRevGeoCode> revGeoRemoteDataSourceProvider;
         private dagger.internal.Factory<RouteFirebaseRepo> routeFirebaseRepoProvider;
-        private dagger.internal.Factory<UserStateObserver> userStateObserverProvider;
+        private dagger.internal.Factory<AuthSession> userStateObserverProvider;
         private dagger.internal.Factory<GetBrandModelsUseCase> getBrandModelsUseCaseProvider;
         private dagger.internal.Factory<RepositoryCache<GeoCoordinate, RevGeocodeResponse>> revGeoCacheProvider;
         private dagger.internal.Factory<RouteRepositoryRxAdapter> routeRepositoryRxAdapterProvider;
         private dagger.internal.Factory<ActivePlotterUseCase> activePlotterUseCaseProvider;
         private dagger.internal.Factory<GetBoatBrandsUseCase> getBoatBrandsUseCaseProvider;
-        private dagger.internal.Factory<RevGeoRepository> revGeoRepositoryProvider;
+        private dagger.internal.Factory<RevGeocodeRepository> revGeoRepositoryProvider;
         private dagger.internal.Factory<RouteSyncUseCase> routeSyncUseCaseProvider;
-        private dagger.internal.Factory<UserSession> userSessionProvider;
+        private dagger.internal.Factory<RouteSettings> userSessionProvider;
         private dagger.internal.Factory<DraraRoTypeViewModel> draraRoTypeViewModelProvider;
-        private dagger.internal.Factory<ReverseGeocodeUseCase> reverseGeocodeUseCaseProvider;
+        private dagger.internal.Factory<AddressUseCase> reverseGeocodeUseCaseProvider;
         private dagger.internal.Factory<RouteUploadUseCase> routeUploadUseCaseProvider;
         private dagger.internal.Factory<RouteRepository> routeRepositoryProvider;
         private dagger.internal.Factory<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelProvider;
@@ -593,11 +547,11 @@ public final class NauticalComponent {
         private dagger.internal.Factory<HarborsService> harborsServiceProvider;
         private dagger.internal.Factory<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelProvider;
         private dagger.internal.Factory<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
-        private dagger.internal.Factory<PlotterFirebaseDataSource> plotterFirebaseDataSourceProvider;
+        private dagger.internal.Factory<FirebasePlotterRepository> plotterFirebaseDataSourceProvider;
         private dagger.internal.Factory<HarborsRepository> harborsRepositoryProvider;
         private dagger.internal.Factory<HamnguidenViewModel> hamnguidenViewModelProvider;
         private dagger.internal.Factory<AutoRouteRepository> autoRouteRepositoryProvider;
-        private dagger.internal.Factory<PlotterRealmDataSource> plotterRealmDataSourceProvider;
+        private dagger.internal.Factory<RouteSource> plotterRealmDataSourceProvider;
         private dagger.internal.Factory<GetHarborsMapPointsUseCase> getHarborsMapPointsUseCaseProvider;
         private dagger.internal.Factory<ProEntitlementViewModel> proEntitlementViewModelProvider;
         private dagger.internal.Factory<GetAutoRouteUseCase> getAutoRouteUseCaseProvider;
@@ -647,8 +601,8 @@ public final class NauticalComponent {
          * profilePlotterTabViewModelProvider must already be set by initialize2.
          */
         private ProfilePlottersTabFragment injectProfilePlottersTabFragment(ProfilePlottersTabFragment fragment) {
-            ProfilePlottersTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            ProfilePlottersTabFragment_MembersInjector.injectViewModelFactory(fragment, profilePlotterTabViewModelFactory());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = profilePlotterTabViewModelFactory();
             return fragment;
         }
 
@@ -661,18 +615,9 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(profileSettingsViewModelProvider));
         }
 
-        /**
-         * No provider field backs this use case. The module method is called again for every
-         * GpxPOIImportHelper injected, with the current executor, post-execution thread and user
-         * POI repository. The plotter import, by contrast, reads importPlotterUseCaseProvider.
-         */
-        private ImportPOIUseCase importPOIUseCase() {
-            return NauticalModule_ProvideImportPOIUseCaseFactory.provideImportPOIUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryProvider.get());
-        }
-
         private ProfileRoutesTabFragment injectProfileRoutesTabFragment(ProfileRoutesTabFragment fragment) {
-            ProfileRoutesTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            ProfileRoutesTabFragment_MembersInjector.injectViewModelFactory(fragment, profileRoutesTabViewModelFactory());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = profileRoutesTabViewModelFactory();
             return fragment;
         }
 
@@ -681,21 +626,13 @@ public final class NauticalComponent {
         }
 
         /**
-         * Built per call, like importPOIUseCase, from routeRepositoryProvider. Used only by
-         * injectGpxRouteImportHelper.
-         */
-        private ImportRouteUseCase importRouteUseCase() {
-            return NauticalModule_ProvideImportRouteUseCaseFactory.provideImportRouteUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), routeRepositoryProvider.get());
-        }
-
-        /**
          * The fragment receives three members: a view-model factory built at this moment, the
          * value of iBusProvider, and the value of analyticsTrackerProvider.
          */
         private ProfileSavedPlacesTabFragment injectProfileSavedPlacesTabFragment(ProfileSavedPlacesTabFragment fragment) {
-            ProfileSavedPlacesTabFragment_MembersInjector.injectViewModelFactory(fragment, profileSavedPlacesTabViewModelFactory());
-            ProfileSavedPlacesTabFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
-            ProfileSavedPlacesTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            ProfileSavedPlacesTabFragmentInjector.injectViewModelProvider(fragment, profileSavedPlacesTabViewModelFactory());
+            fragment.bus = iBusProvider.get();
+            ProfileSavedPlacesTabFragmentInjector.injectPrimaryDependency(fragment, analyticsTrackerProvider.get());
             return fragment;
         }
 
@@ -713,7 +650,7 @@ public final class NauticalComponent {
         private void initialize(NauticalModule module) {
             // The route, plotter, POI and GPX-import data sources below all take
             // realmManagerProvider, so it is assigned first.
-            realmManagerProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRealmManagerFactory.create(module));
+            realmManagerProvider = dagger.internal.DoubleCheck.provider(RemoteConfigFactory.create(module));
             // firebaseAnalyticsProvider is assigned inside the argument list, before the tracker's
             // factory is created from it. Most screens and many view models read
             // analyticsTrackerProvider.
@@ -746,8 +683,8 @@ public final class NauticalComponent {
             // Plotters, and POIs below, each have a Firebase source and a Realm source built on
             // the same realmManagerProvider. Their sync and upload use cases take both sources,
             // Firebase first and Realm second.
-            plotterFirebaseDataSourceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterFirebaseDataSourceFactory.create(module, realmManagerProvider));
-            dagger.internal.Factory plotterRealmDataSource = plotterRealmDataSourceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterRealmDataSourceFactory.create(module, realmManagerProvider));
+            plotterFirebaseDataSourceProvider = dagger.internal.DoubleCheck.provider(RouteLocalRepositoryFactory.create(module, realmManagerProvider));
+            dagger.internal.Factory plotterRealmDataSource = plotterRealmDataSourceProvider = dagger.internal.DoubleCheck.provider(ProvideRouteSourceFactory.create(module, realmManagerProvider));
             plotterSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSource));
             userPOIRepositoryFirebaseProvider = dagger.internal.DoubleCheck.provider(UserPoiFirebaseFactory.create(module, realmManagerProvider));
             dagger.internal.Factory poiRealmRepository = userPOIRepositoryRealmProvider = dagger.internal.DoubleCheck.provider(UserPoiRealmFactory.create(module, realmManagerProvider));
@@ -785,13 +722,13 @@ public final class NauticalComponent {
             // view models take it.
             dagger.internal.Factory premiumManager = premiumManagerProvider = dagger.internal.DoubleCheck.provider(PurchaseManagerFactory.create(module, revCatUseCaseProvider));
             // AuthSessionImpl is built from the auth client, user-data sync, logout clearing and the
-            // premium manager. userStateObserverProvider depends on it, and through UserSession so
+            // premium manager. userStateObserverProvider depends on it, and through RouteSettings so
             // do the route, POI and plotter repositories. Those therefore all come after this
             // line.
             dagger.internal.Factory authManager = authManagerProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
             analyticsUserPropertyChangedListenerProvider = dagger.internal.DoubleCheck.provider(AnalyticsUserPropertyChangedListener_Factory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
             autoRoutingServiceProvider = dagger.internal.DoubleCheck.provider(AutoRoutingServiceFactory.create(module));
-            shareLocationServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideShareLocationServiceFactory.create(module));
+            shareLocationServiceProvider = dagger.internal.DoubleCheck.provider(ForegroundTrackerFactory.create(module));
             // locationProvider is shared by the share-location repository, the map, weather,
             // anchor guard, plotter and route consumers. Several services and fragments also read
             // it directly.
@@ -815,26 +752,26 @@ public final class NauticalComponent {
             offlineRegionRepositoryProvider = dagger.internal.DoubleCheck.provider(OfflineRegionRepositoryFactory.create(module, offlineMapDisplayImageUseCaseProvider, offlineRegionManager));
             tileVersionServiceProvider = dagger.internal.DoubleCheck.provider(TileVersionServiceFactory.create(module));
             tileVersionCacheProvider = dagger.internal.DoubleCheck.provider(TileVersionProviderFactory.create(module, nauticalPreferencesProvider));
-            dagger.internal.Factory aisService = aisServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAISServiceFactory.create(module));
+            dagger.internal.Factory aisService = aisServiceProvider = dagger.internal.DoubleCheck.provider(AnalyticsServiceFactory.create(module));
             // The AIS repository is assigned inline from preferences and the AIS service.
             // getAISDataUseCaseProvider feeds the periodic updater, the map, map settings, the
             // profile boat tab and the AIS view models.
-            getAISDataUseCaseProvider = NauticalModule_ProvideGetAISDataUseCaseFactory.create(module, aisRepositoryProvider = AisRepositoryFactory.create(module, nauticalPreferencesProvider, aisService));
+            getAISDataUseCaseProvider = AISDataSourceFactory.create(module, aisRepositoryProvider = AisRepositoryFactory.create(module, nauticalPreferencesProvider, aisService));
             // Kept as its concrete factory type so it can be cast for the updater's share-location
             // argument on the next line.
-            NauticalModule_ProvideShareLocationUseCaseFactory shareLocationUseCaseFactory = (NauticalModule_ProvideShareLocationUseCaseFactory) (shareLocationUseCaseProvider = NauticalModule_ProvideShareLocationUseCaseFactory.create(module, shareLocationRepositoryProvider));
+            ProvideShareLocationStoreFactory shareLocationUseCaseFactory = (ProvideShareLocationStoreFactory) (shareLocationUseCaseProvider = ProvideShareLocationStoreFactory.create(module, shareLocationRepositoryProvider));
             // MapActivity and AISPlusLocationSharingService both read
             // boatInfoPeriodicUpdaterProvider. Its inputs are preferences, AIS data, share
             // location and location.
-            boatInfoPeriodicUpdaterProvider = dagger.internal.DoubleCheck.provider(BoatInfoPeriodicUpdaterFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<ShareLocationUseCase>) (javax.inject.Provider) shareLocationUseCaseFactory, locationProvider));
-            userStateObserverProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserStateObserverFactory.create(module, authManagerProvider));
+            boatInfoPeriodicUpdaterProvider = dagger.internal.DoubleCheck.provider(BoatInfoPeriodicUpdaterFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<ShareLocationStore>) (javax.inject.Provider) shareLocationUseCaseFactory, locationProvider));
+            userStateObserverProvider = dagger.internal.DoubleCheck.provider(BoatFeatureFactory.create(module, authManagerProvider));
             // The same activePlotterRepositoryProvider backs activePlotterUseCase(), which
             // MapActivity and PlotterService get per injection.
             activePlotterUseCaseProvider = ActivePlotterUseCaseFactory.create(module, activePlotterRepositoryProvider);
             // userSessionProvider is assigned inline from userStateObserverProvider. It must exist
             // before the user POI repository on the next line and before the plotter repository in
             // initialize2.
-            routeRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideUserSessionFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
+            routeRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(DataServiceFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
             userPOIRepositoryProvider = dagger.internal.DoubleCheck.provider(UserPoiRepositoryFactory.create(module, realmManagerProvider, userSessionProvider));
             harborsCacheProvider = dagger.internal.DoubleCheck.provider(HarborListFactory.create(module));
             dagger.internal.Factory harborsService = harborsServiceProvider = dagger.internal.DoubleCheck.provider(HarborsServiceFactory.create(module));
@@ -872,11 +809,11 @@ public final class NauticalComponent {
             distanceMeasureRepositoryProvider = dagger.internal.DoubleCheck.provider(MapboxDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapClickRepositoryFactory.create(module))));
             // The anchor guard state repository is shared by the circle repository,
             // AnchorGuardViewModel and AnchorGuardService.
-            dagger.internal.Factory anchorGuardState = anchorGuardStateRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideAnchorGuardStateRepositoryFactory.create(module));
+            dagger.internal.Factory anchorGuardState = anchorGuardStateRepositoryProvider = dagger.internal.DoubleCheck.provider(WeatherProviderFactory.create(module));
             anchorGuardCircleRepositoryProvider = dagger.internal.DoubleCheck.provider(AnchorGuardCircleRepositoryFactory.create(module, mapClickRepositoryProvider, anchorGuardState));
             mapStyleStateUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapStyleStateUseCaseFactory.create(module, mapStyleUseCaseProvider));
-            hubWeatherServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideHubWeatherServiceFactory.create(module));
-            dagger.internal.Factory timedCache = timedCacheProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideTimedCacheFactory.create(module));
+            hubWeatherServiceProvider = dagger.internal.DoubleCheck.provider(WeatherSourceFactory.create(module));
+            dagger.internal.Factory timedCache = timedCacheProvider = dagger.internal.DoubleCheck.provider(ConfigurationFactory.create(module));
             // The hub weather repository takes the hub weather service and the timed cache.
             // windForecastsUseCaseProvider then wraps it with the wind data mapper.
             hubWeatherRepositoryProvider = HubWeatherRepositoryFactory.create(module, hubWeatherServiceProvider, timedCache);
@@ -894,8 +831,8 @@ public final class NauticalComponent {
          * profileSettingsViewModelProvider at this moment.
          */
         private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment fragment) {
-            ProfileSettingsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            ProfileSettingsFragment_MembersInjector.injectViewModelFactory(fragment, profileSettingsViewModelFactory());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = profileSettingsViewModelFactory();
             return fragment;
         }
 
@@ -923,7 +860,7 @@ public final class NauticalComponent {
             // PlotterRepository needs userSessionProvider from initialize. Statistics, plotter
             // detail, the profile plotter tab, save plotter and plotter import and export below
             // all read plotterRepositoryProvider, so this line comes first among them.
-            dagger.internal.Factory plotterRepository = plotterRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterRepositoryFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
+            dagger.internal.Factory plotterRepository = plotterRepositoryProvider = dagger.internal.DoubleCheck.provider(ProvideRouteDataFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
             savePlotterTrackUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSavePlotterTrackUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
             anchorGuardViewModelProvider = AnchorGuardViewModelFactory.create(module, analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
             // The same updateBoatData provider feeds the measurement, fuel, type and owners-info
@@ -947,7 +884,7 @@ public final class NauticalComponent {
             updateProfilePictureUseCaseProvider = UpdateProfilePictureUseCaseFactory.create(module, nauticalPreferencesProvider);
             // Kept as its concrete factory type for the cast in the profile settings view model's
             // argument list.
-            NauticalModule_ProvideDeleteUserUseCaseFactory deleteUserFactory = (NauticalModule_ProvideDeleteUserUseCaseFactory) (deleteUserUseCaseProvider = DeleteUserUseCaseFactory.create(module, premiumManagerProvider));
+            DeleteUserUseCaseFactory deleteUserFactory = (DeleteUserUseCaseFactory) (deleteUserUseCaseProvider = DeleteUserUseCaseFactory.create(module, premiumManagerProvider));
             profileSettingsViewModelProvider = ProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (javax.inject.Provider<DeleteUserUseCase>) (javax.inject.Provider) deleteUserFactory, revCatUseCaseProvider);
             // mapDisplaySettingsProvider feeds MapSettingsViewModel. MapboxMapFragment instead
             // gets a value from mapDisplaySettings(), which calls the module per injection.
@@ -956,13 +893,13 @@ public final class NauticalComponent {
             editProfileViewModelProvider = EditProfileViewModelFactory.create(module, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, premiumManagerProvider);
             // Assigned only here and read only by fragment injections, never by another binding.
             // Those injections must not run before initialize2.
-            iBusProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideIBusFactory.create(module));
+            iBusProvider = dagger.internal.DoubleCheck.provider(SharedService_Factory.create(module));
             dagger.internal.Factory updateBoatImage = updateBoatImageUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
             profileBoatTabViewModelProvider = ProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, analyticsTrackerProvider);
             menuViewModelProvider = MenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
-            NauticalModule_ProvideGetStatisticsUseCaseFactory statisticsFactory = (NauticalModule_ProvideGetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = GetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
+            GetStatisticsUseCaseFactory statisticsFactory = (GetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = GetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
             profileViewModelProvider = ProfileViewModelFactory.create(module, getProfileUseCaseProvider, (javax.inject.Provider<GetStatisticsUseCase>) (javax.inject.Provider) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, analyticsTrackerProvider, revCatUseCaseProvider);
-            NauticalModule_ProvideDeleteRouteUseCaseFactory deleteRouteFactory = (NauticalModule_ProvideDeleteRouteUseCaseFactory) (deleteRouteUseCaseProvider = DeleteRouteFactory.create(module, routeRepositoryProvider));
+            DeleteRouteFactory deleteRouteFactory = (DeleteRouteFactory) (deleteRouteUseCaseProvider = DeleteRouteFactory.create(module, routeRepositoryProvider));
             profileRoutesTabViewModelProvider = ProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteRouteUseCase>) (javax.inject.Provider) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
             galteTroViewModelProvider = GalteTroViewModelFactory.create(module, getGalteTroUseCaseProvider, premiumManagerProvider, mapInteractionStateProvider, mapStyleUseCaseProvider, routeStateRepositoryProvider);
             draraRoOwnersInfoViewModelProvider = NauticalModule_ProvideDraraRoOwnersInfoViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
@@ -970,37 +907,37 @@ public final class NauticalComponent {
             // also feeds the recent-items and coordinates search use cases.
             geoSearchUseCaseProvider = GeoSearchUseCaseFactory.create(module, geoSearchRepositoryProvider = GeoSearchRepositoryFactory.create(module, geoSearchServiceProvider = dagger.internal.DoubleCheck.provider(GeoSearchServiceFactory.create(module))));
             geoRecentItemsUseCaseProvider = GeoRecentItemsUseCase_Factory.create(module, geoSearchRepositoryProvider);
-            NauticalModule_ProvideGeoSearchResultMapperFactory resultMapperFactory = (NauticalModule_ProvideGeoSearchResultMapperFactory) (geoSearchResultMapperProvider = GeoSearchLocationMapperFactory.create(module));
+            GeoSearchLocationMapperFactory resultMapperFactory = (GeoSearchLocationMapperFactory) (geoSearchResultMapperProvider = GeoSearchLocationMapperFactory.create(module));
             // The coordinates search takes backgroundSchedulerProvider as its second scheduler,
             // like the boat and consent use cases.
-            NauticalModule_ProvideCoordinatesSearchUseCaseFactory coordinatesSearchFactory = (NauticalModule_ProvideCoordinatesSearchUseCaseFactory) (coordinatesSearchUseCaseProvider = CoordinatesSearchUseCaseFactory.create(module, geoSearchRepositoryProvider, (javax.inject.Provider<GeoSearchLocationToGeoSearchResultMapper>) (javax.inject.Provider) resultMapperFactory,
+            CoordinatesSearchUseCaseFactory coordinatesSearchFactory = (CoordinatesSearchUseCaseFactory) (coordinatesSearchUseCaseProvider = CoordinatesSearchUseCaseFactory.create(module, geoSearchRepositoryProvider, (javax.inject.Provider<GeoSearchLocationToGeoSearchResultMapper>) (javax.inject.Provider) resultMapperFactory,
                     threadExecutorProvider, backgroundSchedulerProvider));
             geoSearchBarViewModelProvider = GeoSearchBarViewModelFactory.create(module, geoSearchUseCaseProvider, geoRecentItemsUseCaseProvider, (javax.inject.Provider<CoordinatesSearchUseCase>) (javax.inject.Provider) coordinatesSearchFactory, mapClickRepositoryProvider, locationProvider);
             plotterDetailViewModelProvider = PlotterDetailViewModelFactory.create(module, plotterRepositoryProvider, mapInteractionStateProvider, mapViewportStateProvider);
             profilePlotterTabViewModelProvider = ProfilePlotterTabViewModelFactory.create(module, nauticalPreferencesProvider, plotterRepositoryProvider, revCatUseCaseProvider);
-            NauticalModule_ProvideDeleteUserPOIUseCaseFactory deletePOIFactory = (NauticalModule_ProvideDeleteUserPOIUseCaseFactory) (deleteUserPOIUseCaseProvider = DeleteUserPoiUseCaseFactory.create(module, userPOIRepositoryProvider));
+            DeleteUserPoiUseCaseFactory deletePOIFactory = (DeleteUserPoiUseCaseFactory) (deleteUserPOIUseCaseProvider = DeleteUserPoiUseCaseFactory.create(module, userPOIRepositoryProvider));
             profileSavedPlacesTabViewModelProvider = ProfileSavedPlacesTabViewModelFactory.create(module, userPOIRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteUserPOIUseCase>) (javax.inject.Provider) deletePOIFactory, premiumManagerProvider);
             // getHarborDetailsUseCaseProvider is assigned inline from the harbors repository
             // provider set in initialize.
             harbourDetailsViewModelProvider = HarbourDetailsViewModelFactory.create(module, getHarborDetailsUseCaseProvider = GetHarborDetailsUseCaseFactory.create(module, harborsRepositoryProvider), nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
             savePlotterViewModelProvider = SavePlotterViewModelFactory.create(module, plotterRepositoryProvider, authManagerProvider, nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
             createUserPOIUseCaseProvider = CreateUserPoiUseCaseFactory.create(module, userPOIRepositoryProvider);
-            NauticalModule_ProvideUpdateUserPOIUseCaseFactory updatePOIFactory = (NauticalModule_ProvideUpdateUserPOIUseCaseFactory) (updateUserPOIUseCaseProvider = UpdateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
+            UpdateUserPOIUseCaseFactory updatePOIFactory = (UpdateUserPOIUseCaseFactory) (updateUserPOIUseCaseProvider = UpdateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
             editSavedPlaceViewModelProvider = EditSavedPlaceViewModel_Factory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (javax.inject.Provider<UpdateUserPOIUseCase>) (javax.inject.Provider) updatePOIFactory, premiumManagerProvider, analyticsTrackerProvider);
             entitlementListViewModelProvider = EntitlementListViewModel_Factory.create(module, revCatUseCaseProvider);
             // Takes the gasStationRepositoryProvider assigned in initialize.
-            NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory updatePriceFactory = (NauticalModule_ProvideUpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = UpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
+            UpdateGasStationPriceUseCaseFactory updatePriceFactory = (UpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = UpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
             updatePriceViewModelProvider = UpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (javax.inject.Provider<UpdateGasStationPriceUseCase>) (javax.inject.Provider) updatePriceFactory, getProfileUseCaseProvider);
             // The weather service is assigned inline. The remote source and the weather cache
             // together form the weather data repository two lines below.
             weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = dagger.internal.DoubleCheck.provider(DataStoreFactory.create(module)));
             dagger.internal.Factory weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(WeatherRepositoryCacheFactory.create(module));
             NauticalModule_ProvideWeatherDataRepositoryFactory weatherDataRepositoryFactory = (NauticalModule_ProvideWeatherDataRepositoryFactory) (weatherDataRepositoryProvider = NauticalModule_ProvideWeatherDataRepositoryFactory.create(module, weatherRemoteDataSourceProvider, weatherCache));
-            getWeatherUseCaseProvider = NauticalModule_ProvideGetWeatherUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<WeatherDataRepository>) (javax.inject.Provider) weatherDataRepositoryFactory);
-            revGeoRemoteDataSourceProvider = NauticalModule_ProvideRevGeoRemoteDataSourceFactory.create(module, revGeoServiceProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRevGeoServiceFactory.create(module)));
+            getWeatherUseCaseProvider = CompositeServiceFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<WeatherDataRepository>) (javax.inject.Provider) weatherDataRepositoryFactory);
+            revGeoRemoteDataSourceProvider = WeatherForecastFactory.create(module, revGeoServiceProvider = dagger.internal.DoubleCheck.provider(WeatherSourceFactory.create(module)));
             dagger.internal.Factory revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(RevGeocodeCacheFactory.create(module));
-            NauticalModule_ProvideRevGeoRepositoryFactory revGeoRepositoryFactory = (NauticalModule_ProvideRevGeoRepositoryFactory) (revGeoRepositoryProvider = NauticalModule_ProvideRevGeoRepositoryFactory.create(module, revGeoRemoteDataSourceProvider, revGeoCache));
-            reverseGeocodeUseCaseProvider = NauticalModule_ProvideReverseGeocodeUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<RevGeoRepository>) (javax.inject.Provider) revGeoRepositoryFactory);
+            ProvideReverseGeocodeFactory revGeoRepositoryFactory = (ProvideReverseGeocodeFactory) (revGeoRepositoryProvider = ProvideReverseGeocodeFactory.create(module, revGeoRemoteDataSourceProvider, revGeoCache));
+            reverseGeocodeUseCaseProvider = DataSync_Factory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<RevGeocodeRepository>) (javax.inject.Provider) revGeoRepositoryFactory);
             // The transformer and parser come from their own factories rather than from
             // NauticalModule, so module changes do not reach them.
             WeatherDataTransformer_Factory transformerFactory = (WeatherDataTransformer_Factory) (weatherDataTransformerProvider = WeatherDataTransformer_Factory.create((javax.inject.Provider<WeatherDataParser>) (javax.inject.Provider) WeatherDataParser_Factory.create()));
@@ -1009,18 +946,18 @@ public final class NauticalComponent {
             getRouteDetailsUseCaseProvider = GetRouteDetailsUseCaseFactory.create(module, routeRepositoryProvider);
             // The auto route repository takes preferences, feature flags and the same
             // autoRoutingServiceProvider that the share-location repository uses.
-            NauticalModule_ProvideGetAutoRouteUseCaseFactory autoRouteFactory = (NauticalModule_ProvideGetAutoRouteUseCaseFactory) (getAutoRouteUseCaseProvider = GetAutoRouteUseCaseFactory.create(module, autoRouteRepositoryProvider = AutoRouteRepositoryFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, autoRoutingServiceProvider)));
+            GetAutoRouteUseCaseFactory autoRouteFactory = (GetAutoRouteUseCaseFactory) (getAutoRouteUseCaseProvider = GetAutoRouteUseCaseFactory.create(module, autoRouteRepositoryProvider = AutoRouteRepositoryFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, autoRoutingServiceProvider)));
             editRouteViewModelProvider = EditRouteFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (javax.inject.Provider<GetAutoRouteUseCase>) (javax.inject.Provider) autoRouteFactory);
             measureDistanceViewModelProvider = MeasureDistanceViewModelFactory.create(module, nauticalPreferencesProvider, mapInteractionStateProvider, distanceMeasureRepositoryProvider);
             // tileVersionRepositoryProvider is assigned inline from the tile service and cache.
             // tileVersionRepository() builds its own repository from the same two providers.
-            NauticalModule_ProvideGetTileVersionUseCaseFactory tileVersionFactory = (NauticalModule_ProvideGetTileVersionUseCaseFactory) (getTileVersionUseCaseProvider = GetTileVersionUseCaseFactory.create(module, tileVersionRepositoryProvider = TileVersionRepositoryFactory.create(module, tileVersionServiceProvider, tileVersionCacheProvider)));
+            GetTileVersionUseCaseFactory tileVersionFactory = (GetTileVersionUseCaseFactory) (getTileVersionUseCaseProvider = GetTileVersionUseCaseFactory.create(module, tileVersionRepositoryProvider = TileVersionRepositoryFactory.create(module, tileVersionServiceProvider, tileVersionCacheProvider)));
             offlineMapListViewModelProvider = OfflineMapListViewModelFactory.create(module, offlineRegionRepositoryProvider, (javax.inject.Provider<GetTileVersionUseCase>) (javax.inject.Provider) tileVersionFactory);
             createOfflineAreaViewModelProvider = CreateOfflineAreaViewModelFactory.create(module, offlineMapDisplayImageUseCaseProvider, mapStyleUseCaseProvider, mapInteractionStateProvider, mapStyleStateUseCaseProvider, featureFlagsProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
             offlineMapDetailsViewModelProvider = OfflineMapDetailsViewModelFactory.create(module, offlineRegionRepositoryProvider, offlineMapDisplayImageUseCaseProvider, getTileVersionUseCaseProvider, revCatUseCaseProvider, nauticalPreferencesProvider);
             // The favorites repository is assigned inline. aisFavoriteItemUseCaseProvider is
             // passed to both the AIS details and AIS search view models.
-            NauticalModule_ProvideAISFavoriteItemUseCaseFactory favoriteItemFactory = (NauticalModule_ProvideAISFavoriteItemUseCaseFactory) (aisFavoriteItemUseCaseProvider = AISFavoriteItemUseCaseFactory.create(module, aisFavoritesRepositoryProvider = AisFavoritesRepositoryFactory.create(module)));
+            AISFavoriteItemUseCaseFactory favoriteItemFactory = (AISFavoriteItemUseCaseFactory) (aisFavoriteItemUseCaseProvider = AISFavoriteItemUseCaseFactory.create(module, aisFavoritesRepositoryProvider = AisFavoritesRepositoryFactory.create(module)));
             aisDetailsViewModelProvider = AISDetailsViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, (javax.inject.Provider<AISFavoriteItemUseCase>) (javax.inject.Provider) favoriteItemFactory);
             aisSearchViewModelProvider = AISSearchViewModelFactory.create(module, nauticalPreferencesProvider, getAISDataUseCaseProvider, aisFavoriteItemUseCaseProvider);
             detailRouteStateRepositoryProvider = dagger.internal.DoubleCheck.provider(DetailRouteStateFactory.create(module));
@@ -1028,7 +965,7 @@ public final class NauticalComponent {
             createRouteCopyUseCaseProvider = CreateRouteCopyUseCaseFactory.create(module, routeRepositoryProvider);
             // getRoutesUseCaseProvider is assigned inline. EditRouteFragment does not use this
             // count provider; it gets countRoutesUseCase(), built per injection.
-            NauticalModule_ProvideCountRoutesUseCaseFactory countRoutesFactory = (NauticalModule_ProvideCountRoutesUseCaseFactory) (countRoutesUseCaseProvider = CountRoutesFactory.create(module, getRoutesUseCaseProvider = GetRoutesUseCase_Factory.create(module, routeRepositoryProvider)));
+            CountRoutesFactory countRoutesFactory = (CountRoutesFactory) (countRoutesUseCaseProvider = CountRoutesFactory.create(module, getRoutesUseCaseProvider = GetRoutesUseCase_Factory.create(module, routeRepositoryProvider)));
             detailRouteViewModelProvider = DetailRouteViewModel_Factory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (javax.inject.Provider<CountRoutesUseCase>) (javax.inject.Provider) countRoutesFactory, premiumManagerProvider, analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
             // Every get() returns a new LoginComponentBuilder bound to this component. Each login
             // component built from it is a new LoginComponentImpl with its own view-model
@@ -1040,13 +977,8 @@ public final class NauticalComponent {
                     return new LoginComponentBuilder(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            dagger.internal.Factory gpxImportRepository = gpxImportRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGpxImportRepositoryFactory.create(module, realmManagerProvider));
-            // Only GpxImportHelper reads this use case; it also receives realmManagerProvider
-            // directly.
-            importGpxUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideImportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, gpxImportRepository));
             dagger.internal.Factory velbeRiaRepository = velbeRiaRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideVelbeRiaRepositoryFactory.create(module));
             exportGpxUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideExportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, velbeRiaRepository));
-            importPlotterUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideImportPlotterUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
             getPlotterExportDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGetPlotterExportDataUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
             // Assigned last, but read by LoginComponentImpl.initialize and consentUseCase(). Login
             // components can only be built after this constructor returns, so it is set by then.
@@ -1054,8 +986,8 @@ public final class NauticalComponent {
         }
 
         private RouteDetailMapFragment injectRouteDetailMapFragment(RouteDetailMapFragment fragment) {
-            RouteDetailMapFragment_MembersInjector.injectViewModelFactory(fragment, detailRouteViewModelFactory());
-            RouteDetailMapFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            RouteDetailMapFragmentInjector.injectViewModelProvider(fragment, detailRouteViewModelFactory());
+            RouteDetailMapFragmentInjector.injectPreferences(fragment, nauticalPreferencesProvider.get());
             return fragment;
         }
 
@@ -1074,8 +1006,8 @@ public final class NauticalComponent {
         }
 
         private SavePlotterFragment injectSavePlotterFragment(SavePlotterFragment fragment) {
-            SavePlotterFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            SavePlotterFragment_MembersInjector.injectViewModelFactory(fragment, savePlotterViewModelFactory());
+            SavePlotterFragmentInjector.injectDispatcher(fragment, analyticsTrackerProvider.get());
+            SavePlotterFragmentInjector.injectViewModel(fragment, savePlotterViewModelFactory());
             return fragment;
         }
 
@@ -1084,12 +1016,12 @@ public final class NauticalComponent {
         }
 
         private AISDetailsFragment injectAISDetailsFragment(AISDetailsFragment fragment) {
-            AISDetailsFragment_MembersInjector.injectViewModelFactory(fragment, aisDetailsViewModelFactory());
+            AISDetailsFragmentMembersInjector.injectPresenter(fragment, aisDetailsViewModelFactory());
             return fragment;
         }
 
         private SymbolsFragment injectSymbolsFragment(SymbolsFragment fragment) {
-            SymbolsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            fragment.analytics = analyticsTrackerProvider.get();
             return fragment;
         }
 
@@ -1102,13 +1034,13 @@ public final class NauticalComponent {
          * receives.
          */
         private AISPlusLocationSharingService injectAISPlusLocationSharingService(AISPlusLocationSharingService service) {
-            AISPlusLocationSharingService_MembersInjector.injectBoatInfoPeriodicUpdater(service, boatInfoPeriodicUpdaterProvider.get());
+            service.boatInfoPeriodicUpdater = boatInfoPeriodicUpdaterProvider.get();
             return service;
         }
 
         private TooltipsFragment injectTooltipsFragment(TooltipsFragment fragment) {
-            TooltipsFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            TooltipsFragment_MembersInjector.injectViewModelFactory(fragment, tooltipsViewModelFactory());
+            fragment.preferences = nauticalPreferencesProvider.get();
+            fragment.viewModelFactory = tooltipsViewModelFactory();
             return fragment;
         }
 
@@ -1117,7 +1049,7 @@ public final class NauticalComponent {
         }
 
         private AISSearchFragment injectAISSearchFragment(AISSearchFragment fragment) {
-            AISSearchFragment_MembersInjector.injectViewModelFactory(fragment, aisSearchViewModelFactory());
+            fragment.viewModelFactory = aisSearchViewModelFactory();
             return fragment;
         }
 
@@ -1132,21 +1064,21 @@ public final class NauticalComponent {
          * the RevCat repository was built with.
          */
         private AnchorGuardFragment injectAnchorGuardFragment(AnchorGuardFragment fragment) {
-            AnchorGuardFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            AnchorGuardFragment_MembersInjector.injectViewModelFactory(fragment, anchorGuardViewModelFactory());
-            AnchorGuardFragment_MembersInjector.injectPaywallLauncher(fragment, paywallLauncherProvider.get());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = anchorGuardViewModelFactory();
+            fragment.paywallLauncher = paywallLauncherProvider.get();
             return fragment;
         }
 
         private WeatherFragment injectWeatherFragment(WeatherFragment fragment) {
-            WeatherFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            WeatherFragment_MembersInjector.injectViewModelFactory(fragment, weatherViewModelFactory());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = weatherViewModelFactory();
             return fragment;
         }
 
         private AnchorGuardService injectAnchorGuardService(AnchorGuardService service) {
-            AnchorGuardService_MembersInjector.injectAnchorGuardStateRepository(service, anchorGuardStateRepositoryProvider.get());
-            AnchorGuardService_MembersInjector.injectLocationProvider(service, locationProvider.get());
+            service.stateRepo = anchorGuardStateRepositoryProvider.get();
+            service.locationProvider = locationProvider.get();
             return service;
         }
 
@@ -1181,9 +1113,9 @@ public final class NauticalComponent {
         }
 
         private DraraRoFuelFragment injectDraraRoFuelFragment(DraraRoFuelFragment fragment) {
-            DraraRoFuelFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            DraraRoFuelFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            DraraRoFuelFragment_MembersInjector.injectViewModelFactory(fragment, draraRoFuelViewModelFactory());
+            fragment.prefs = nauticalPreferencesProvider.get();
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = draraRoFuelViewModelFactory();
             return fragment;
         }
 
@@ -1197,9 +1129,9 @@ public final class NauticalComponent {
         }
 
         private DraraRoMeasurementFragment injectDraraRoMeasurementFragment(DraraRoMeasurementFragment fragment) {
-            DraraRoMeasurementFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            DraraRoMeasurementFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            DraraRoMeasurementFragment_MembersInjector.injectViewModelFactory(fragment, draraRoMeasurementViewModelFactory());
+            fragment.prefs = nauticalPreferencesProvider.get();
+            DraraRoMeasurementFragmentInjector.injectRouter(fragment, analyticsTrackerProvider.get());
+            DraraRoMeasurementFragmentInjector.injectPresenterFactory(fragment, draraRoMeasurementViewModelFactory());
             return fragment;
         }
 
@@ -1212,9 +1144,9 @@ public final class NauticalComponent {
         }
 
         private DraraRoOwnersInfoFragment injectDraraRoOwnersInfoFragment(DraraRoOwnersInfoFragment fragment) {
-            DraraRoOwnersInfoFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            DraraRoOwnersInfoFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            DraraRoOwnersInfoFragment_MembersInjector.injectViewModelFactory(fragment, draraRoOwnersInfoViewModelFactory());
+            fragment.nauticalPreferences = nauticalPreferencesProvider.get();
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = draraRoOwnersInfoViewModelFactory();
             return fragment;
         }
 
@@ -1227,7 +1159,7 @@ public final class NauticalComponent {
         }
 
         private DraraRoSearchBrandFragment injectDraraRoSearchBrandFragment(DraraRoSearchBrandFragment fragment) {
-            BoatDetailsSearchBrandFragment_MembersInjector.injectViewModelFactory(fragment, draraRoSearchBrandViewModelFactory());
+            fragment.viewModelFactory = draraRoSearchBrandViewModelFactory();
             return fragment;
         }
 
@@ -1241,7 +1173,7 @@ public final class NauticalComponent {
         }
 
         private DraraRoSearchModelFragment injectDraraRoSearchModelFragment(DraraRoSearchModelFragment fragment) {
-            BoatDetailsSearchModelFragment_MembersInjector.injectViewModelFactory(fragment, draraRoSearchModelViewModelFactory());
+            fragment.viewModelFactory = draraRoSearchModelViewModelFactory();
             return fragment;
         }
 
@@ -1260,10 +1192,10 @@ public final class NauticalComponent {
          * its view-model factory.
          */
         private DraraRoTypeFragment injectDraraRoTypeFragment(DraraRoTypeFragment fragment) {
-            BoatDetailsTypeFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            BoatDetailsTypeFragment_MembersInjector.injectViewModelFactory(fragment, draraRoTypeViewModelFactory());
-            BoatDetailsTypeFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            BoatDetailsTypeFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
+            fragment.prefs = nauticalPreferencesProvider.get();
+            fragment.viewModelFactory = draraRoTypeViewModelFactory();
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.premiumManager = premiumManagerProvider.get();
             return fragment;
         }
 
@@ -1276,7 +1208,7 @@ public final class NauticalComponent {
         }
 
         private CreateOfflineAreaFragment injectCreateOfflineAreaFragment(CreateOfflineAreaFragment fragment) {
-            CreateOfflineAreaFragment_MembersInjector.injectViewModelFactory(fragment, createOfflineAreaViewModelFactory());
+            CreateOfflineAreaFragmentInjector.injectViewModelProvider(fragment, createOfflineAreaViewModelFactory());
             return fragment;
         }
 
@@ -1289,7 +1221,7 @@ public final class NauticalComponent {
          * current user.
          */
         private DetailedInfoFragment injectDetailedInfoFragment(DetailedInfoFragment fragment) {
-            DetailedInfoFragment_MembersInjector.injectGetEmailContentsUseCase(fragment, getEmailContentsUseCase());
+            fragment.useCase = getEmailContentsUseCase();
             return fragment;
         }
 
@@ -1298,9 +1230,9 @@ public final class NauticalComponent {
         }
 
         private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
-            EditProfileFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            EditProfileFragment_MembersInjector.injectViewModelFactory(fragment, editProfileViewModelFactory());
-            EditProfileFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = editProfileViewModelFactory();
+            fragment.iBus = iBusProvider.get();
             return fragment;
         }
 
@@ -1313,10 +1245,10 @@ public final class NauticalComponent {
          * the provider-backed one from initialize2.
          */
         private EditRouteFragment injectEditRouteFragment(EditRouteFragment fragment) {
-            EditRouteFragment_MembersInjector.injectViewModelFactory(fragment, editRouteViewModelFactory());
-            EditRouteFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            EditRouteFragment_MembersInjector.injectCountRoutesUseCase(fragment, countRoutesUseCase());
-            EditRouteFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
+            EditRouteFragmentInjector.injectViewModelProvider(fragment, editRouteViewModelFactory());
+            fragment.analyticsLogger = analyticsTrackerProvider.get();
+            EditRouteFragmentInjector.injectCountRoutesUseCase(fragment, countRoutesUseCase());
+            fragment.personalization = premiumManagerProvider.get();
             return fragment;
         }
 
@@ -1340,13 +1272,13 @@ public final class NauticalComponent {
          * hamnguiden and pro entitlement view models, plus a RevCat use case built per injection.
          */
         private EntitlementDetailFragment injectEntitlementDetailFragment(EntitlementDetailFragment fragment) {
-            EntitlementDetailFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            EntitlementDetailFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            EntitlementDetailFragment_MembersInjector.injectHydrographicaViewModelFactory(fragment, hydrographicaEntitlementViewModelFactory());
-            EntitlementDetailFragment_MembersInjector.injectHamnguidenViewModelFactory(fragment, hamnguidenViewModelFactory());
-            EntitlementDetailFragment_MembersInjector.injectProViewModelFactory(fragment, proEntitlementViewModelFactory());
-            EntitlementDetailFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
-            EntitlementDetailFragment_MembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
+            EntitlementDetailFragmentMembersInjector.injectFactory(fragment, analyticsTrackerProvider.get());
+            fragment.preferences = nauticalPreferencesProvider.get();
+            fragment.hydroFactory = hydrographicaEntitlementViewModelFactory();
+            fragment.hamguidenFactory = hamnguidenViewModelFactory();
+            fragment.proFactory = proEntitlementViewModelFactory();
+            fragment.personalizationLogger = premiumManagerProvider.get();
+            EntitlementDetailFragmentMembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
             return fragment;
         }
 
@@ -1355,10 +1287,10 @@ public final class NauticalComponent {
         }
 
         private EntitlementListFragment injectEntitlementListFragment(EntitlementListFragment fragment) {
-            EntitlementListFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            EntitlementListFragment_MembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
-            EntitlementListFragment_MembersInjector.injectPremiumManager(fragment, premiumManagerProvider.get());
-            EntitlementListFragment_MembersInjector.injectViewModelFactory(fragment, entitlementListViewModelFactory());
+            EntitlementListFragmentMembersInjector.injectFactory(fragment, analyticsTrackerProvider.get());
+            EntitlementListFragmentMembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
+            fragment.premiumManager = premiumManagerProvider.get();
+            EntitlementListFragmentMembersInjector.injectViewModel(fragment, entitlementListViewModelFactory());
             return fragment;
         }
 
@@ -1367,8 +1299,8 @@ public final class NauticalComponent {
         }
 
         private FaqFragment injectFaqFragment(FaqFragment fragment) {
-            FaqFragment_MembersInjector.injectGetEmailContentsUseCase(fragment, getEmailContentsUseCase());
-            FaqFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            fragment.emailContentsUseCase = getEmailContentsUseCase();
+            fragment.analytics = analyticsTrackerProvider.get();
             return fragment;
         }
 
@@ -1393,8 +1325,8 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoTypeViewModelProvider));
         }
 
-        private VelbeRiaHelper injectVelbeRiaHelper(VelbeRiaHelper helper) {
-            VelbeRiaHelper_MembersInjector.injectExportGpxUseCase(helper, exportGpxUseCaseProvider.get());
+        private VelbeRiaPresenter injectVelbeRiaHelper(VelbeRiaPresenter helper) {
+            helper.exportGpxUseCase = exportGpxUseCaseProvider.get();
             return helper;
         }
 
@@ -1402,18 +1334,13 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(createOfflineAreaViewModelProvider));
         }
 
-        private GpxImportHelper injectGpxImportHelper(GpxImportHelper helper) {
-            GpxImportHelper_MembersInjector.injectImportGpxUseCase(helper, importGpxUseCaseProvider.get());
-            GpxImportHelper_MembersInjector.injectRealmManager(helper, realmManagerProvider.get());
-            return helper;
-        }
 
         private ViewModelFactory<DetailRouteViewModel> detailRouteViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(detailRouteViewModelProvider));
         }
 
         private GpxPOIDataExportHelper injectGpxPOIDataExportHelper(GpxPOIDataExportHelper helper) {
-            GpxPOIDataExportHelper_MembersInjector.injectGetAllPOIsDataUseCase(helper, getAllPOIsDataUseCase());
+            helper.getAllPOIsDataUseCase = getAllPOIsDataUseCase();
             return helper;
         }
 
@@ -1421,17 +1348,13 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(editProfileViewModelProvider));
         }
 
-        private GpxPOIImportHelper injectGpxPOIImportHelper(GpxPOIImportHelper helper) {
-            GpxPOIImportHelper_MembersInjector.injectImportPOIUseCase(helper, importPOIUseCase());
-            return helper;
-        }
 
         private ViewModelFactory<EditRouteViewModel> editRouteViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(editRouteViewModelProvider));
         }
 
-        private GpxPlotterExportHelper injectGpxPlotterExportHelper(GpxPlotterExportHelper helper) {
-            GpxPlotterExportHelper_MembersInjector.injectGetPlotterExportDataUseCase(helper, getPlotterExportDataUseCaseProvider.get());
+        private GpxPlotterDataExportHelper injectGpxPlotterExportHelper(GpxPlotterDataExportHelper helper) {
+            helper.getPlotterExportDataUseCase = getPlotterExportDataUseCaseProvider.get();
             return helper;
         }
 
@@ -1439,17 +1362,13 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(editSavedPlaceViewModelProvider));
         }
 
-        private GpxPlotterImportHelper injectGpxPlotterImportHelper(GpxPlotterImportHelper helper) {
-            GpxPlotterImportHelper_MembersInjector.injectImportPlotterUseCase(helper, importPlotterUseCaseProvider.get());
-            return helper;
-        }
 
         private ViewModelFactory<EntitlementListViewModel> entitlementListViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(entitlementListViewModelProvider));
         }
 
-        private GpxRouteExportHelper injectGpxRouteExportHelper(GpxRouteExportHelper helper) {
-            GpxRouteExportHelper_MembersInjector.injectGetRouteExportDataUseCase(helper, getRouteExportDataUseCase());
+        private GpxRouteDataExportHelper injectGpxRouteExportHelper(GpxRouteDataExportHelper helper) {
+            helper.getRouteExportDataUseCase = getRouteExportDataUseCase();
             return helper;
         }
 
@@ -1457,17 +1376,13 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(geoSearchBarViewModelProvider));
         }
 
-        private GpxRouteImportHelper injectGpxRouteImportHelper(GpxRouteImportHelper helper) {
-            GpxRouteImportHelper_MembersInjector.injectImportRouteUseCase(helper, importRouteUseCase());
-            return helper;
-        }
 
         private ViewModelFactory<HamnguidenViewModel> hamnguidenViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(hamnguidenViewModelProvider));
         }
 
         private HarbourBookingDialogFragment injectHarbourBookingDialogFragment(HarbourBookingDialogFragment fragment) {
-            HarbourBookingDialogFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            fragment.analyticsLogger = analyticsTrackerProvider.get();
             return fragment;
         }
 
@@ -1476,10 +1391,10 @@ public final class NauticalComponent {
         }
 
         private HarbourDetailsFragment injectHarbourDetailsFragment(HarbourDetailsFragment fragment) {
-            HarbourDetailsFragment_MembersInjector.injectViewModelFactory(fragment, harbourDetailsViewModelFactory());
-            HarbourDetailsFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            HarbourDetailsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            HarbourDetailsFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
+            HarbourDetailsFragmentInjector.injectViewModelProvider(fragment, harbourDetailsViewModelFactory());
+            fragment.preferences = nauticalPreferencesProvider.get();
+            HarbourDetailsFragmentInjector.injectNavigator(fragment, analyticsTrackerProvider.get());
+            fragment.imageLoader = iBusProvider.get();
             return fragment;
         }
 
@@ -1488,10 +1403,10 @@ public final class NauticalComponent {
         }
 
         private GalteTroFragment injectGalteTroFragment(GalteTroFragment fragment) {
-            GalteTroFragment_MembersInjector.injectViewModelFactory(fragment, galteTroViewModelFactory());
-            GalteTroFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
-            GalteTroFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            GalteTroFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            GalteTroFragmentInjector.injectViewModelProvider(fragment, galteTroViewModelFactory());
+            fragment.appConfig = iBusProvider.get();
+            GalteTroFragmentInjector.injectPrimaryDependency(fragment, analyticsTrackerProvider.get());
+            GalteTroFragmentInjector.injectPreferences(fragment, nauticalPreferencesProvider.get());
             return fragment;
         }
 
@@ -1529,8 +1444,8 @@ public final class NauticalComponent {
         }
 
         private MapSettingsFragment injectMapSettingsFragment(MapSettingsFragment fragment) {
-            MapSettingsFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            MapSettingsFragment_MembersInjector.injectViewModelFactory(fragment, mapSettingsViewModelFactory());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = mapSettingsViewModelFactory();
             return fragment;
         }
 
@@ -1543,14 +1458,14 @@ public final class NauticalComponent {
          * ready state and route state come from provider fields.
          */
         private MapboxMapFragment injectMapboxMapFragment(MapboxMapFragment fragment) {
-            MapboxMapFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            MapboxMapFragment_MembersInjector.injectViewModelFactory(fragment, mapboxMapViewModelFactory());
-            MapboxMapFragment_MembersInjector.injectLocationProvider(fragment, locationProvider.get());
-            MapboxMapFragment_MembersInjector.injectMapDisplaySettings(fragment, mapDisplaySettings());
-            MapboxMapFragment_MembersInjector.injectRouteStateRepository(fragment, routeStateRepositoryProvider.get());
-            MapboxMapFragment_MembersInjector.injectMapStyleSettings(fragment, mapStyleSettingsProvider.get());
-            MapboxMapFragment_MembersInjector.injectMapSelectionUseCase(fragment, mapSelectionUseCase());
-            MapboxMapFragment_MembersInjector.injectMapReadyState(fragment, mapReadyStateProvider.get());
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = mapboxMapViewModelFactory();
+            fragment.locationEngine = locationProvider.get();
+            fragment.mapDisplaySettings = mapDisplaySettings();
+            fragment.routeStateRepository = routeStateRepositoryProvider.get();
+            fragment.mapStyleSettings = mapStyleSettingsProvider.get();
+            fragment.mapSelectionUseCase = mapSelectionUseCase();
+            fragment.mapReadyState = mapReadyStateProvider.get();
             return fragment;
         }
 
@@ -1559,7 +1474,7 @@ public final class NauticalComponent {
         }
 
         private MeasureDistanceFragment injectMeasureDistanceFragment(MeasureDistanceFragment fragment) {
-            MeasureDistanceFragment_MembersInjector.injectViewModelFactory(fragment, measureDistanceViewModelFactory());
+            fragment.viewModelFactory = measureDistanceViewModelFactory();
             return fragment;
         }
 
@@ -1568,11 +1483,11 @@ public final class NauticalComponent {
         }
 
         private MenuFragment injectMenuFragment(MenuFragment fragment) {
-            MenuFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
-            MenuFragment_MembersInjector.injectAuthManager(fragment, authManagerProvider.get());
-            MenuFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            MenuFragment_MembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
-            MenuFragment_MembersInjector.injectViewModelFactory(fragment, menuViewModelFactory());
+            fragment.preferences = nauticalPreferencesProvider.get();
+            fragment.loginState = authManagerProvider.get();
+            fragment.analytics = analyticsTrackerProvider.get();
+            fragment.revCatUseCase = revCatUseCase();
+            fragment.viewModelFactory = menuViewModelFactory();
             return fragment;
         }
 
@@ -1602,7 +1517,7 @@ public final class NauticalComponent {
         }
 
         private OfflineMapDetailsFragment injectOfflineMapDetailsFragment(OfflineMapDetailsFragment fragment) {
-            OfflineMapDetailsFragment_MembersInjector.injectViewModelFactory(fragment, offlineMapDetailsViewModelFactory());
+            OfflineMapDetailsFragmentInjector.injectViewModelProvider(fragment, offlineMapDetailsViewModelFactory());
             return fragment;
         }
 
@@ -1618,8 +1533,8 @@ public final class NauticalComponent {
         }
 
         private OfflineMapListFragment injectOfflineMapListFragment(OfflineMapListFragment fragment) {
-            OfflineMapListFragment_MembersInjector.injectViewModelFactory(fragment, offlineMapListViewModelFactory());
-            OfflineMapListFragment_MembersInjector.injectOfflineMapDisplayImageUseCase(fragment, offlineMapDisplayImageUseCase());
+            OfflineMapListFragmentInjector.injectViewModelProvider(fragment, offlineMapListViewModelFactory());
+            fragment.imageUseCase = offlineMapDisplayImageUseCase();
             return fragment;
         }
 
@@ -1636,7 +1551,7 @@ public final class NauticalComponent {
         }
 
         private OnboardingFragment2 injectOnboardingPageFragment(OnboardingFragment2 fragment) {
-            OnboardingPageFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            fragment.analytics = analyticsTrackerProvider.get();
             return fragment;
         }
 
@@ -1649,8 +1564,8 @@ public final class NauticalComponent {
         }
 
         private PlotterDetailFragment injectPlotterDetailFragment(PlotterDetailFragment fragment) {
-            PlotterDetailFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            PlotterDetailFragment_MembersInjector.injectViewModelFactory(fragment, plotterDetailViewModelFactory());
+            PlotterDetailFragmentInjector.injectDispatcher(fragment, analyticsTrackerProvider.get());
+            PlotterDetailFragmentInjector.injectViewModel(fragment, plotterDetailViewModelFactory());
             return fragment;
         }
 
@@ -1670,12 +1585,12 @@ public final class NauticalComponent {
          * tracking-related use cases come from provider fields shared with the rest of the graph.
          */
         private PlotterService injectPlotterService(PlotterService service) {
-            PlotterService_MembersInjector.injectPlotterPointsUseCase(service, plotterPointsUseCaseProvider.get());
-            PlotterService_MembersInjector.injectPlotterStateUseCase(service, plotterStateUseCaseProvider.get());
-            PlotterService_MembersInjector.injectPlotterCoordTransformer(service, new PlotterCoordTransformer());
-            PlotterService_MembersInjector.injectSavePlotterTrackUseCase(service, savePlotterTrackUseCaseProvider.get());
-            PlotterService_MembersInjector.injectActivePlotterUseCase(service, activePlotterUseCase());
-            PlotterService_MembersInjector.injectLocationProvider(service, locationProvider.get());
+            service.plotterPointsUseCase = plotterPointsUseCaseProvider.get();
+            service.plotterStateUseCase = plotterStateUseCaseProvider.get();
+            service.mPlotterCoordTransformer = new PlotterCoordTransformer();
+            service.savePlotterTrackUseCase = savePlotterTrackUseCaseProvider.get();
+            service.activePlotterUseCase = activePlotterUseCase();
+            service.locationProvider = locationProvider.get();
             return service;
         }
 
@@ -1688,9 +1603,9 @@ public final class NauticalComponent {
         }
 
         private ProfileBoatTabFragment injectProfileBoatTabFragment(ProfileBoatTabFragment fragment) {
-            ProfileBoatTabFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            ProfileBoatTabFragment_MembersInjector.injectIBus(fragment, iBusProvider.get());
-            ProfileBoatTabFragment_MembersInjector.injectViewModelFactory(fragment, profileBoatTabViewModelFactory());
+            ProfileBoatTabFragmentMembersInjector.injectPresenter(fragment, analyticsTrackerProvider.get());
+            fragment.fragmentHelper = iBusProvider.get();
+            ProfileBoatTabFragmentMembersInjector.injectViewModelProvider(fragment, profileBoatTabViewModelFactory());
             return fragment;
         }
 
@@ -1703,8 +1618,8 @@ public final class NauticalComponent {
         }
 
         private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
-            ProfileFragment_MembersInjector.injectViewModelFactory(fragment, profileViewModelFactory());
-            ProfileFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+            fragment.viewModelFactory = profileViewModelFactory();
+            fragment.analytics = analyticsTrackerProvider.get();
             return fragment;
         }
 
@@ -1745,7 +1660,7 @@ public final class NauticalComponent {
         }
 
         @Override
-        public void inject(GpxPlotterExportHelper helper) {
+        public void inject(GpxPlotterDataExportHelper helper) {
             injectGpxPlotterExportHelper(helper);
         }
 
@@ -1765,7 +1680,7 @@ public final class NauticalComponent {
         }
 
         @Override
-        public void inject(VelbeRiaHelper helper) {
+        public void inject(VelbeRiaPresenter helper) {
             injectVelbeRiaHelper(helper);
         }
 
@@ -1879,10 +1794,6 @@ public final class NauticalComponent {
             injectHarbourDetailsFragment(fragment);
         }
 
-        @Override
-        public void inject(GpxPOIImportHelper helper) {
-            injectGpxPOIImportHelper(helper);
-        }
 
         @Override
         public void inject(ProfileBoatTabFragment fragment) {
@@ -1904,15 +1815,7 @@ public final class NauticalComponent {
             injectWeatherFragment(fragment);
         }
 
-        @Override
-        public void inject(GpxRouteImportHelper helper) {
-            injectGpxRouteImportHelper(helper);
-        }
 
-        @Override
-        public void inject(GpxImportHelper helper) {
-            injectGpxImportHelper(helper);
-        }
 
         @Override
         public void inject(OnboardingFragment2 fragment) {
@@ -1924,10 +1827,6 @@ public final class NauticalComponent {
             injectGeoSearchBarFragment(fragment);
         }
 
-        @Override
-        public void inject(GpxPlotterImportHelper helper) {
-            injectGpxPlotterImportHelper(helper);
-        }
 
         @Override
         public void inject(DraraRoOwnersInfoFragment fragment) {
@@ -1940,7 +1839,7 @@ public final class NauticalComponent {
         }
 
         @Override
-        public void inject(GpxRouteExportHelper helper) {
+        public void inject(GpxRouteDataExportHelper helper) {
             injectGpxRouteExportHelper(helper);
         }
 

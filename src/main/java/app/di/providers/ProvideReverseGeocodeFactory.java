@@ -6,17 +6,17 @@ import com.core.nautical.revgeo.model.RevGeocodeResponse;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.support.GeoPoint;
-import geocodeapi.GeocodeApi;
-import geocoding.RevGeocodeRepository;
+import com.core.nautical.revgeo.rest.IRevGeoCode;
+import db.RevGeocodeRepository;
 import javax.inject.Provider;
 
 /**
- * Supplies the RevGeocodeRepository from a GeocodeApi and a RepositoryCache keyed by GeoPoint with
+ * Supplies the RevGeocodeRepository from a IRevGeoCode and a RepositoryCache keyed by GeoPoint with
  * RevGeocodeResponse values.
  */
 public final class ProvideReverseGeocodeFactory implements Factory {
     private final NauticalModule module;
-    private final Provider<GeocodeApi> geocodeApi;
+    private final Provider<IRevGeoCode> geocodeApi;
     /**
      * The cache's key and value types are fixed here, in the constructor, in create and in
      * provideReverseGeocode. Changing one means changing all of them.
@@ -24,7 +24,7 @@ public final class ProvideReverseGeocodeFactory implements Factory {
     private final Provider<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache;
 
     public ProvideReverseGeocodeFactory(NauticalModule module,
-                                        Provider<GeocodeApi> geocodeApi,
+                                        Provider<IRevGeoCode> geocodeApi,
                                         Provider<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
         this.module = module;
         this.geocodeApi = geocodeApi;
@@ -32,7 +32,7 @@ public final class ProvideReverseGeocodeFactory implements Factory {
     }
 
     public static ProvideReverseGeocodeFactory create(NauticalModule module,
-                                                      Provider<GeocodeApi> geocodeApi,
+                                                      Provider<IRevGeoCode> geocodeApi,
                                                       Provider<RepositoryCache<GeoPoint, RevGeocodeResponse>> geocodeCache) {
         return new ProvideReverseGeocodeFactory(module,
                                                 geocodeApi,
@@ -40,7 +40,7 @@ public final class ProvideReverseGeocodeFactory implements Factory {
     }
 
     public static RevGeocodeRepository provideReverseGeocode(NauticalModule instance,
-                                                             GeocodeApi geocodeApi,
+                                                             IRevGeoCode geocodeApi,
                                                              RepositoryCache<GeoPoint, RevGeocodeResponse> geocodeCache) {
         return Preconditions.checkNotNullFromProvides(instance.provideReverseGeocode(geocodeApi,
                                                     geocodeCache));

@@ -48,7 +48,7 @@ public final class RouteSourceFactory implements Factory<CreatePlotterRouteUseCa
   public static CreatePlotterRouteUseCase provideCreatePlotterRouteUseCase(NauticalModule instance,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
       PlotterRealmStore plotterRealmStore) {
-    return Preconditions.b(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCreatePlotterRouteUseCase(threadExecutor, postExecutionThread, plotterRealmStore));
   }
 

@@ -35,7 +35,7 @@ public final class UpdateRouteCoordsUseCaseFactory implements Factory<UpdateRout
    */
   public static UpdateRouteCoordsUseCase provideUpdateRouteCoordsUseCase(NauticalModule instance,
       RouteRepository routeRepository) {
-    return Preconditions.b(instance.provideUpdateRouteCoordsUseCase(routeRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRouteCoordsUseCase(routeRepository));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class UserPoiFirebaseFactory implements Factory<UserPOIRepositoryFi
 
   public static UserPOIRepositoryFirebase provideUserPoiFirebase(NauticalModule instance,
       RemoteConfigSource provider) {
-    return Preconditions.b(instance.provideUserPoiFirebase(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPoiFirebase(provider));
   }
 
   @Override

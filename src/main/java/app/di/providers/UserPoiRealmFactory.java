@@ -32,7 +32,7 @@ public final class UserPoiRealmFactory implements Factory<UserPOIRepositoryRealm
 
   public static UserPOIRepositoryRealm provideUserPoiRealm(NauticalModule instance,
       RemoteConfigSource provider) {
-    return Preconditions.b(instance.provideUserPoiRealm(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPoiRealm(provider));
   }
 
   @Override

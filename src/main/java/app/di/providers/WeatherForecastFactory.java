@@ -1,37 +1,37 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import weather.GeocodeApi;
-import weather.WeatherSource;
+import com.core.nautical.revgeo.rest.IRevGeoCode;
+import network.ServiceGenerator;
 
 /**
- * Supplies GeocodeApi, whose only input besides the module is a WeatherSource.
+ * Supplies IRevGeoCode, whose only input besides the module is a ServiceGenerator.
  */
 public final class WeatherForecastFactory implements dagger.internal.Factory {
   private final NauticalModule module;
 
-  private final javax.inject.Provider<WeatherSource> weatherSource;
+  private final javax.inject.Provider<ServiceGenerator> weatherSource;
 
-  public WeatherForecastFactory(NauticalModule module, javax.inject.Provider<WeatherSource> weatherSource) {
+  public WeatherForecastFactory(NauticalModule module, javax.inject.Provider<ServiceGenerator> weatherSource) {
     this.module = module;
     this.weatherSource = weatherSource;
   }
 
   public static WeatherForecastFactory create(NauticalModule module,
-      javax.inject.Provider<WeatherSource> weatherSource) {
+      javax.inject.Provider<ServiceGenerator> weatherSource) {
     return new WeatherForecastFactory(module, weatherSource);
   }
 
   /**
-   * The result is a GeocodeApi, produced by provideGeocodeApi from the given WeatherSource.
+   * The result is a IRevGeoCode, produced by provideGeocodeApi from the given ServiceGenerator.
    */
-  public static GeocodeApi provideWeatherForecast(NauticalModule instance,
-      WeatherSource weatherSource) {
+  public static IRevGeoCode provideWeatherForecast(NauticalModule instance,
+      ServiceGenerator weatherSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGeocodeApi(weatherSource));
   }
 
   @Override
-  public GeocodeApi get() {
+  public IRevGeoCode get() {
     return provideWeatherForecast(module, weatherSource.get());
   }
 }

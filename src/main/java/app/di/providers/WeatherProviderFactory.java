@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import forecast.WeatherProvider;
+import anchorguard.WeatherProvider;
 
 public final class WeatherProviderFactory implements dagger.internal.Factory {
   private final NauticalModule module;

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
-import forecast.WeatherSource;
+import network.ServiceGenerator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -17,15 +17,15 @@ public final class WeatherSourceFactory implements Factory {
     }
 
     /**
-     * WeatherSource comes from module.provideRevGeoCodeService. The names differ, so trace through
+     * ServiceGenerator comes from module.provideRevGeoCodeService. The names differ, so trace through
      * that method.
      */
-    public static WeatherSource provideWeatherSource(NauticalModule module) {
+    public static ServiceGenerator provideWeatherSource(NauticalModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideRevGeoCodeService());
     }
 
     @Override
-    public WeatherSource get() {
+    public ServiceGenerator get() {
         return provideWeatherSource(this.module);
     }
 }

@@ -6,7 +6,7 @@ import com.core.nautical.mvp.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class DraraRoSearchBrandFragmentInjector implements MembersInjector<DraraRoSearchBrandFragment> {
+public final class DraraRoSearchBrandFragmentInjector {
 
     /**
      * Assigns the fragment's field directly, with no null check. Despite the method's name, the

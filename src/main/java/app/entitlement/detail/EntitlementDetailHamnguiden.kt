@@ -16,4 +16,12 @@ data class EntitlementDetailHamnguiden(
     val playStoreSubscriptionDisclaimer: String,
     @DrawableRes val hamguidenBackgroundColor: Int,
     @ColorRes val hamguidenOverlay: Int
-)
+) {
+    val headerTitle get() = hamnguidenDetailHeaderTitle
+    val headerTitleDescriptionFreeTrial get() = hamnguidenDetailHeaderTitleDescriptionFreeTrial
+    val headerTitleDescription get() = hamnguidenDetailHeaderTitleDescription
+    val headerSubscribed get() = hamnguidenDetailHeaderSubscribed
+    val items get() = hamnguidenDetailItems
+    val backgroundColor get() = hamguidenBackgroundColor
+    val overlay get() = hamguidenOverlay
+}

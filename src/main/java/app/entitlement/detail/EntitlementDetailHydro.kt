@@ -13,4 +13,11 @@ data class EntitlementDetailHydro(
     val hydroDetailItems: List<EntitlementDetail>,
     val playStoreSubscriptionDisclaimer: String,
     @ColorRes val hydroOverlay: Int
-)
+) {
+    val headerTitle get() = hydroDetailHeaderTitle
+    val headerTitleDescriptionFreeTrial get() = hydroDetailHeaderTitleDescriptionFreeTrial
+    val headerTitleDescription get() = hydroDetailHeaderTitleDescription
+    val headerSubscribed get() = hydroDetailHeaderSubscribed
+    val items get() = hydroDetailItems
+    val overlay get() = hydroOverlay
+}

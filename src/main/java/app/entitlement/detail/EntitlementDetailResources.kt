@@ -10,4 +10,8 @@ data class EntitlementDetailResources(
     val boughtText: String,
     val buyText: String,
     val templatedFreeTrialText: String
-)
+) {
+    val hydroResources get() = hydro
+    val proResources get() = pro
+    val hamnguidenResources get() = hamnguiden
+}

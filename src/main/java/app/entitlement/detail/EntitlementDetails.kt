@@ -1,6 +1,6 @@
 package app.entitlement.detail
 
-import app.entitlement.item.EntitlementDetailItem
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.EntitlementDetailItem
 import com.core.nautical.entitlement.model.EntitlementFeatureItemType
 import com.core.nautical.entitlement.model.EntitlementListItem
 import com.core.nautical.entitlement.model.EntitlementType
@@ -8,6 +8,10 @@ import com.core.nautical.market.AppMarket
 
 class EntitlementDetails {
     companion object {
+        fun create(type: EntitlementType, selected: EntitlementFeatureItemType?, appMarket: AppMarket, resources: EntitlementDetailResources,
+                   item: EntitlementListItem.EntitlementItem?, onReadMoreClick: () -> Unit) = createItems(type, selected, appMarket, resources, item, onReadMoreClick)
+        fun of(entitlementType: EntitlementType, itemType: EntitlementFeatureItemType?, market: AppMarket, resources: EntitlementDetailResources,
+               entitlement: EntitlementListItem.EntitlementItem?, onReadMoreClick: () -> Unit) = createItems(entitlementType, itemType, market, resources, entitlement, onReadMoreClick)
 
         fun createItems(
             type: EntitlementType,
@@ -21,11 +25,11 @@ class EntitlementDetails {
             // error. Only the Pro rows receive appMarket and onReadMoreClick; item and selected
             // may be null and pass through unchanged.
             return if (type == EntitlementType.MapHydrographica) {
-                ProductRowBuilder.buildHydroRows(resources, item, selected)
+                buildProRows(resources, item, selected)
             } else if (type == EntitlementType.Pro) {
-                ProductRowBuilder.buildProRows(resources, appMarket, item, selected, onReadMoreClick)
+                buildRows(resources, appMarket, item, selected, onReadMoreClick)
             } else if (type == EntitlementType.Hamnguiden) {
-                ProductRowBuilder.buildHamnguidenRows(resources, item, selected)
+                buildHydroRows(resources, item, selected)
             } else {
                 emptyList()
             }

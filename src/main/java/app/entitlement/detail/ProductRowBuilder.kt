@@ -1,11 +1,11 @@
 package app.entitlement.detail
 
 import android.content.Context
-import app.entitlement.row.ActionRow
-import app.entitlement.row.EntitlementDetailItem
-import app.entitlement.row.FeatureRow
-import app.entitlement.row.HeaderItem
-import app.entitlement.row.HeaderTextItem
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.DisclaimerEntitlementDetailItem as ActionRow
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.EntitlementDetailItem
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.ImageAndTextEntitlementDetailItem as FeatureRow
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.HeaderEntitlementDetailItem as HeaderItem
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.HeaderTextEntitlementDetailItem as HeaderTextItem
 import app.market.isFinland
 import app.market.isSweden
 import app.res.R
@@ -13,6 +13,10 @@ import com.core.nautical.entitlement.model.EntitlementFeatureItemType
 import com.core.nautical.entitlement.model.EntitlementListItem.EntitlementItem
 import com.core.nautical.market.AppMarket
 import org.threeten.bp.Period
+
+private fun EntitlementFeatureItemType.getFeatureCode() = featureCode
+private fun AppMarket.isSweden() = this == AppMarket.Sweden
+private fun AppMarket.isFinland() = this == AppMarket.Finland
 
 fun buildHydroRows(
     resources: EntitlementDetailResources,

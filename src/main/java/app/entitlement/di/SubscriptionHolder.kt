@@ -32,8 +32,7 @@ class SubscriptionHolder(
         )
         // Items without a free trial period fall back to the plain buy label.
         binding.startTrialButton.text = entitlement.freeTrialPeriod?.let { freeTrialPeriod ->
-            freeTrialText(
-                freeTrialPeriod = freeTrialPeriod,
+            freeTrialPeriod.freeTrialText(
                 resources = resources,
             )
         } ?: resources.getString(StringResources.buy_subscription_no_trial)

@@ -38,7 +38,7 @@ class EntitlementAdapter(
         // needs.
         val item = products[position]
         holder.bind(
-            item = item,
+            entitlementListItem = item,
             goToDetails = goToDetails,
             onBuyClicked = onBuyClicked,
             onRestorePurchaseClicked = onRestorePurchaseClicked,

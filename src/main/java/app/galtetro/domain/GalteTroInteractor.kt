@@ -13,7 +13,7 @@ class GalteTroInteractor(private val repo: GalteTroRepository) {
     /**
      * ignoreElements drops the emitted values, so only completion or an error is reported.
      */
-    fun syncFromFirebase() = repo.fromFirebase.asObservable().ignoreElements()
+    fun syncFromFirebase() = repo.getFromFirebase().asObservable().ignoreElements()
 
     fun getGalteTro(params: GalteTroRepository.Params) = repo.getGalteTro(params)
 

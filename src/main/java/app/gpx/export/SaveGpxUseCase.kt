@@ -19,8 +19,8 @@ class SaveGpxUseCase(threadExecutor: ThreadExecutor,
         // Overwrites subscription, so a second call replaces the handle from the first.
         subscription = gpxFileRepository
                 .export(outputUri, gpx)
-                .p(Schedulers.from(threadExecutor))
-                .i(postExecutionThread.getScheduler())
-                .n(subscriber)
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(subscriber)
     }
 }

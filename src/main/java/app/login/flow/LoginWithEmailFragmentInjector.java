@@ -22,7 +22,7 @@ public final class LoginWithEmailFragmentInjector implements dagger.MembersInjec
     /**
      * The LoginState is stored in loginStartController.
      */
-    public static void injectNavigator(LoginWithEmailFragment target, LoginState router) {
+    public static void injectNavigator(LoginWithEmailFragment target, FirebaseLoginController router) {
         target.loginStartController = router;
     }
 

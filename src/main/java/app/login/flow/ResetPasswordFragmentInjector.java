@@ -22,7 +22,7 @@ public final class ResetPasswordFragmentInjector implements dagger.MembersInject
     /**
      * The LoginState is stored in loginStartController.
      */
-    public static void injectNavigator(ResetPasswordFragment target, LoginState router) {
+    public static void injectNavigator(ResetPasswordFragment target, FirebaseLoginController router) {
         target.loginStartController = router;
     }
 

@@ -22,7 +22,7 @@ public final class SignUpFragmentInjector implements dagger.MembersInjector<Sign
     /**
      * The LoginState is stored in loginStartController.
      */
-    public static void injectNavigator(SignUpFragment target, LoginState router) {
+    public static void injectNavigator(SignUpFragment target, FirebaseLoginController router) {
         target.loginStartController = router;
     }
 

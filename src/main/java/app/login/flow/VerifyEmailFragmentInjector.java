@@ -23,6 +23,6 @@ public final class VerifyEmailFragmentInjector implements dagger.MembersInjector
      * use viewModelFactory.
      */
     public static void injectViewModelProvider(VerifyEmailFragment target, ViewModelFactory<VerifyEmailViewModel> viewModelFactoryProvider) {
-        target.viewModelFactoryProvider = viewModelFactoryProvider;
+        target.viewModelFactory = viewModelFactoryProvider;
     }
 }

@@ -28,9 +28,9 @@ public class CreatePlotterRouteUseCase extends BaseUseCase2 {
      */
     public void execute(final String name, final PlotterTraceCoord plotterCoord, Subscriber<TextMessage> subscriber) {
         subscription = plotterRealmStore.addPlotterCoord(name, plotterCoord)
-                .p(Schedulers.from(threadExecutor))
-                .i(postExecutionThread.a())
-                .n(subscriber);
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(subscriber);
     }
 
 }

@@ -65,9 +65,9 @@ public class CreatePlotterTraceRouteUseCase extends BaseUseCase2 {
                         return plotterRepository.addPlotter(plotterTrace);
                     }
                 })
-                .p(Schedulers.from(threadExecutor))
-                .i(postExecutionThread.a())
-                .n(subscriber);
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(subscriber);
     }
 
 }

@@ -28,9 +28,9 @@ public class CreateRouteAtTimeUseCase extends BaseUseCase2 {
      */
     public void execute(final String plotterId, final long startTime, Subscriber<TextMessage> subscriber) {
         subscription = plotterRealmStore.createPlotter(plotterId, startTime)
-                .p(Schedulers.from(threadExecutor))
-                .i(postExecutionThread.a())
-                .n(subscriber);
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(subscriber);
     }
 
 }

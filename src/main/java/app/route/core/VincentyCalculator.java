@@ -122,5 +122,13 @@ public class VincentyCalculator {
     public DistanceBearing inverseToCoordinate(LatLng start, Coordinate end) {
         return inverse(start.latitude, start.longitude, end.getLatitude(), end.getLongitude());
     }
+
+    public DistanceBearing calculateBearingAndDistance(double lat1, double lon1, double lat2, double lon2) {
+        return inverse(lat1, lon1, lat2, lon2);
+    }
+
+    public DistanceBearing inverseFrom(LatLng start, Coordinate end) {
+        return inverseToCoordinate(start, end);
+    }
     
 }

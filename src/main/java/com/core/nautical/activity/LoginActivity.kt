@@ -204,7 +204,7 @@ class LoginActivity : AppCompatActivity(), LoginActivityContract {
                 // The first lambda calls showProgress, which renders LoginSuccess. The second
                 // passes the throwable, together with the event that started the flow, to
                 // onLoginError.
-                loginDisposable = completable.g({
+                loginDisposable = completable.subscribe({
                     showProgress()
                 }) { throwable ->
                     onLoginError(loginEvent, throwable)

@@ -70,7 +70,7 @@ import com.core.nautical.overlay.viewmodel.DroppedPinDetailsViewModel;
 import com.core.nautical.overlay.viewmodel.GetStartedViewModel;
 import com.core.nautical.overlay.viewmodel.MapLocationButtonViewModel;
 import com.core.nautical.overlay.viewmodel.MapOverlayViewModel;
-import com.core.nautical.overlay.viewmodel.MapOverlayViewModelKt;
+import com.core.nautical.overlay.viewmodel.MapOverlayViewModelKtKt;
 import com.core.nautical.overlay.viewmodel.MapScaleViewModel;
 import com.core.nautical.overlay.viewmodel.NavigationDetailsViewModel;
 import com.core.nautical.plotter.active.ActivePlotterUseCase;
@@ -850,7 +850,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     private void logProStatusEvent() {
         String event = AppStartEventKt.appStartEventName(revCatUseCase.hasEntitlement(EntitlementType.Pro.instance.getName()));
         if (preferences.isAnalyticsEnabled()) {
-            FirebaseAnalytics.getInstance(getApplicationContext()).a(event, null);
+            FirebaseAnalytics.getInstance(getApplicationContext()).logEvent(event, null);
         }
     }
 
@@ -951,7 +951,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            shareLocationRepository.refresh();
+            shareLocationRepository.refreshShareLocationActive();
         } else if (requestCode == 3) {
             if (ContextPermissionsKt.allGranted(grantResults)) {
                 // A granted notification permission is pushed as true. A denial leaves the last
@@ -986,7 +986,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         super.onResume();
 
         subscribeCustomerInfo();
-        shareLocationRepository.refresh();
+        shareLocationRepository.refreshShareLocationActive();
         // TAG identifies this subscriber to the location provider. An error is logged and ends the
         // stream until the next resume.
         locationDisposable = locationProvider.getLocationUpdatesFlowable(TAG)
@@ -1166,21 +1166,21 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
             // The listener holds the launcher only weakly, so a pending transition does not keep
             // the view after the activity is gone. A cleared reference just skips the reordering.
             WeakReference<View> launcherReference = new WeakReference<>(binding.launcherContainer);
-            transition.a(new Transition.g_2() {
+            transition.addListener(new Transition.TransitionListener() {
                 @Override
-                public void a(@NonNull Transition transition) {
+                public void onTransitionStart(@NonNull Transition transition) {
                 }
 
                 @Override
-                public void b(@NonNull Transition transition) {
+                public void onTransitionPause(@NonNull Transition transition) {
                 }
 
                 @Override
-                public void c(@NonNull Transition transition) {
+                public void onTransitionResume(@NonNull Transition transition) {
                 }
 
                 @Override
-                public void d(@NonNull Transition transition) {
+                public void onTransitionEnd(@NonNull Transition transition) {
                     // Only this callback and the next one reorder the launcher; the other three do
                     // nothing.
                     View launcher = launcherReference.get();
@@ -1190,7 +1190,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
                 }
 
                 @Override
-                public void e(@NonNull Transition transition) {
+                public void onTransitionCancel(@NonNull Transition transition) {
                     View launcher = launcherReference.get();
                     if (launcher != null) {
                         MapActivity.sendViewToBack(launcher);
@@ -1651,7 +1651,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     }
 
     private void changeDroppedPinSheetState(MapOverlayViewModel.SheetState sheetState) {
-        MapOverlayViewModelKt.changeState(BottomSheetBehavior.from(binding.droppedPinBottomSheet), sheetState);
+        MapOverlayViewModelKtKt.changeState(BottomSheetBehavior.from(binding.droppedPinBottomSheet), sheetState);
     }
 
     /**

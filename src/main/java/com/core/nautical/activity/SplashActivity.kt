@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkListener
@@ -39,7 +40,7 @@ class SplashActivity : BaseFragmentActivity(), DeepLinkListener {
     private val viewModel: SplashActivityViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
         // Keep the splash screen visible for this activity.
         splashScreen.setKeepOnScreenCondition { true }

@@ -1,8 +1,8 @@
 package com.core.nautical.galtetro
 
 import app.analytics.BrazeAttributeTracker
-import app.analytics.HomeHarbourLatitudeAttribute
-import app.analytics.HomeHarbourLongitudeAttribute
+import app.analytics.HomeHarbourLatitude as HomeHarbourLatitudeAttribute
+import app.analytics.HomeHarbourLongitude as HomeHarbourLongitudeAttribute
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

@@ -133,7 +133,7 @@ class HarbourDetailsFragment : Fragment() {
             if (haveDraraRo)
                 showBookingReminder()
         }
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.events().observe(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
         viewModel.hamngudenTopBarVisible.observe(viewLifecycleOwner) { isVisible ->
@@ -205,7 +205,7 @@ class HarbourDetailsFragment : Fragment() {
     }
 
     private fun onActionClick(view: View) {
-        viewModel.onActionClicked()
+        viewModel.onHamnguidenClicked()
     }
 
     override fun onDestroyView() {

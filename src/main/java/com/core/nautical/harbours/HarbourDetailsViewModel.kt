@@ -11,7 +11,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.harbour.HarbourDetailResources
+import app.harbour.HarbourDetailFragmentResources as HarbourDetailResources
 import app.res.StringResources
 import util.formatLocation
 import util.toAppString
@@ -390,7 +390,7 @@ class HarbourDetailsViewModel(
             val hamnguidenEntitlement =
                 revCatUseCase.isEntitlementActiveFlow(EntitlementType.Hamnguiden.instance.name)
                     .first()
-            harbourDetailsUseCase.getHarborDetails(
+            harbourDetailsUseCase.getHarbourDetails(
                 harbourId,
                 hamnguidenEntitlement
             )

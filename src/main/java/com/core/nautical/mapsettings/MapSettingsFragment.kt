@@ -108,7 +108,7 @@ class MapSettingsFragment : Fragment() {
             // Each map type row has its own observer on selectedMapType. Each observer marks its
             // icon and label selected only for its own subtype, so at most one row shows as
             // selected.
-            viewModel.selectedMapType
+            viewModel.getSelectedMapType()
                 .observe(viewLifecycleOwner) { mapType ->
                     mapTypesList.mapTypeNauticalIcon.isSelected =
                         mapType.mapType is MapSettingsViewModel.MapType.NauticalMapType
@@ -127,7 +127,7 @@ class MapSettingsFragment : Fragment() {
                 mapTypesList.buttonHydrographica.applyVisibility(true)
                 mapTypesList.hydrographicaLabel.applyVisibility(true)
 
-                viewModel.selectedMapType
+                viewModel.getSelectedMapType()
                     .observe(viewLifecycleOwner) { mapType ->
                         mapTypesList.buttonHydrographica.isSelected =
                             mapType.mapType is MapSettingsViewModel.MapType.HydrographicaMapType
@@ -144,7 +144,7 @@ class MapSettingsFragment : Fragment() {
             // This handler selects mapTypeNormal.
             mapTypesList.mapTypeNormalIcon.setOnClickListener { onActivateAerialClick(mapResources, it) }
 
-            viewModel.selectedMapType
+            viewModel.getSelectedMapType()
                 .observe(viewLifecycleOwner) { mapType ->
                     mapTypesList.mapTypeNormalIcon.isSelected =
                         mapType.mapType is MapSettingsViewModel.MapType.NormalMapType
@@ -156,16 +156,16 @@ class MapSettingsFragment : Fragment() {
             mapTypesList.mapTypeAerialLabel.text = mapResources.mapTypeAerial.text
             mapTypesList.mapTypeAerialIcon.setImageResource(mapResources.mapTypeAerial.imageRes)
 
-            viewModel.hydrographicaPromoIconVisible
+            viewModel.getHydrographicaPromoIconVisible()
                 .observe(viewLifecycleOwner) { mapTypesList.promoIconHydrographicaGroup.setVisible(it) }
 
-            viewModel.proPromoIconVisible
+            viewModel.getProPromoIconVisible()
                 .observe(viewLifecycleOwner) { mapTypesList.promoIconAerial.setVisible(it) }
 
             // This handler selects mapTypeAerial.
             mapTypesList.mapTypeAerialIcon.setOnClickListener { onActivateHamnClick(mapResources, it) }
 
-            viewModel.selectedMapType
+            viewModel.getSelectedMapType()
                 .observe(viewLifecycleOwner) { mapType ->
                     mapTypesList.mapTypeAerialIcon.isSelected =
                         mapType.mapType is MapSettingsViewModel.MapType.AerialMapType
@@ -182,7 +182,7 @@ class MapSettingsFragment : Fragment() {
             mapDetailsLabel.setText(mapResources.mapLayersLabel)
 
             otherBoatsItem.toggleTitle.text = mapResources.otherBoatsLabel
-            viewModel.otherBoatsPromoIconVisible.observe(
+            viewModel.getOtherBoatsPromoIconVisible().observe(
                 viewLifecycleOwner
             ) { otherBoatsItem.tvLogIn.setVisible(it) }
             // The toggles use click listeners, not checked-change listeners. This way the
@@ -190,7 +190,7 @@ class MapSettingsFragment : Fragment() {
             // flips its checked state before the click is dispatched, so each handler reads the
             // new value.
             otherBoatsItem.toggleSwitch.setOnClickListener(::onNavToggleChanged)
-            viewModel.otherBoatsEnabled.observe(
+            viewModel.getOtherBoatsEnabled().observe(
                 viewLifecycleOwner
             ) { isEnabled ->
                 otherBoatsItem.toggleSwitch.isChecked = isEnabled
@@ -207,25 +207,25 @@ class MapSettingsFragment : Fragment() {
             }
 
             windItem.toggleTitle.text = mapResources.windLabel
-            viewModel.windPromoIconVisible.observe(
+            viewModel.getWindPromoIconVisible().observe(
                 viewLifecycleOwner
             ) { windItem.ivProBadge.setVisible(it) }
             windItem.toggleSwitch.setOnClickListener(::onRouteToggleChanged)
-            viewModel.windToggle.observe(
+            viewModel.getWindToggle().observe(
                 viewLifecycleOwner
             ) { windItem.toggleSwitch.isChecked = it }
 
             toggleSavedPlaces.toggleTitle.text = mapResources.savedPlacesLabel
-            viewModel.savedPlacesPromoIconVisible.observe(
+            viewModel.getSavedPlacesPromoIconVisible().observe(
                 viewLifecycleOwner
             ) { toggleSavedPlaces.tvLogIn.setVisible(it) }
             toggleSavedPlaces.toggleSwitch.setOnClickListener(::onWeatherToggleChanged)
-            viewModel.savedPlacesToggle.observe(
+            viewModel.getSavedPlacesToggle().observe(
                 viewLifecycleOwner
             ) { toggleSavedPlaces.toggleSwitch.isChecked = it }
 
             toggleHarbours.toggleTitle.text = mapResources.harboursLabel
-            viewModel.harbourPremiumIcon.observe(viewLifecycleOwner) {
+            viewModel.getHarbourPremiumIcon().observe(viewLifecycleOwner) {
                 // A null icon hides the badge. The image is only replaced when an icon is present,
                 // so a hidden badge keeps its last image.
                 if (it != null) {
@@ -234,7 +234,7 @@ class MapSettingsFragment : Fragment() {
                 toggleHarbours.ivProBadge.setVisible(it != null)
             }
             toggleHarbours.toggleSwitch.setOnClickListener(::onTideToggleChanged)
-            viewModel.harboursToggle.observe(
+            viewModel.getHarboursToggle().observe(
                 viewLifecycleOwner
             ) { toggleHarbours.toggleSwitch.isChecked = it }
 
@@ -245,7 +245,7 @@ class MapSettingsFragment : Fragment() {
                 gasStationsItem.toggleTitle.text = getString(StringResources.map_details_gasstations)
                 gasStationsItem.ivProBadge.setVisible(false)
                 gasStationsItem.toggleSwitch.setOnClickListener(::onLayerToggleChanged)
-                viewModel.mapOverlaysEnabled
+                viewModel.getMapOverlaysEnabled()
                     .observe(viewLifecycleOwner) { gasStationsItem.toggleSwitch.isChecked = it }
             } else {
                 gasStationsItem.root.setVisible(false)
@@ -254,29 +254,29 @@ class MapSettingsFragment : Fragment() {
             mapPreferencesLabel.setText(mapResources.mapPreferencesLabel)
 
             mapPreferencesItem.toggleTitle.text = mapResources.keepScreenAwakeLabel
-            viewModel.keepScreenAwakePromoIconVisible.observe(
+            viewModel.getKeepScreenAwakePromoIconVisible().observe(
                 viewLifecycleOwner
             ) {
                 mapPreferencesItem.ivProBadge.setVisible(it)
             }
             mapPreferencesItem.toggleSwitch.setOnClickListener(::onMapToggleChanged)
 
-            viewModel.keepScreenAwakeToggle
+            viewModel.getKeepScreenAwakeToggle()
                 .observe(viewLifecycleOwner) { mapPreferencesItem.toggleSwitch.isChecked = it }
 
             zoomButtonsItem.toggleTitle.text = mapResources.showZoomButtonsLabel
             zoomButtonsItem.toggleSwitch.setOnClickListener(::onSecondToggleChanged)
-            viewModel.mapLayersToggle.observe(
+            viewModel.getMapLayersToggle().observe(
                 viewLifecycleOwner
             ) { zoomButtonsItem.toggleSwitch.isChecked = it }
 
             val shareLocationItem = toggleShareLocationOnMap
             shareLocationItem.toggleTitle.text = mapResources.shareLocationOnMapLabel
-            viewModel.shareLocationPromoIconVisible.observe(
+            viewModel.getShareLocationPromoIconVisible().observe(
                 viewLifecycleOwner
             ) { shareLocationItem.tvLogIn.setVisible(it) }
             shareLocationItem.toggleSwitch.setOnClickListener(::onThirdToggleChanged)
-            viewModel.shareLocationToggle.observe(
+            viewModel.getShareLocationToggle().observe(
                 viewLifecycleOwner
             ) { shareLocationItem.toggleSwitch.isChecked = it }
             // Share location always shows its small secondary text, regardless of the toggle

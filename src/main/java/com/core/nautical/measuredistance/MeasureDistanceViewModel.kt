@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.Duration
 import plotter.detail.PlotterDetailMapper
-import timeformat.DurationFormatter
+import app.time.DurationFormatter
 import app.util.CoordinateFormatter
 import app.util.Units
 import app.map.viewport.MapViewModelStateRepo

@@ -41,6 +41,9 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+private val NauticalLocationProvider.lastLocation get() = getLastLocation()
+private val UpdateProfilePictureUseCase.profileImage get() = getProfileImage()
+
 class MenuViewModel(
     private val memberUseCase: ProfileService,
     private val loginState: AuthSessionImpl,
@@ -106,7 +109,7 @@ class MenuViewModel(
     val logInBannerVisible: LiveData<Boolean> = loggedInState.map { !it }
 
     private val loginListener: SessionObserver = object : SessionObserver {
-        override val priority: Int get() = 1
+        override fun getPriority(): Int = 1
 
         // The syncing flag is ignored, and every call re-reads the session and reloads the image.
         // setValue requires the main thread, so this callback must be invoked there.
@@ -181,27 +184,27 @@ class MenuViewModel(
     private fun proBanner() = MenuBanner.PremiumBanner.Pro(
         text = res.bannerTextPro,
         analytics = AnalyticsEvent.ButtonClick(
-            context = "menu",
-            location = "banner",
-            what = PremiumAction,
+            buttonName = PremiumAction,
+            analyticsSource = "menu",
+            type = "banner",
         )
     )
 
     private fun hamnguidenBanner() = MenuBanner.PremiumBanner.Hamnguiden(
         text = res.bannerTextHamn,
         analytics = AnalyticsEvent.ButtonClick(
-            context = "menu",
-            location = "banner",
-            what = HamnguidenAction,
+            buttonName = HamnguidenAction,
+            analyticsSource = "menu",
+            type = "banner",
         )
     )
 
     private fun hydrographicaBanner() = MenuBanner.PremiumBanner.Hydrographica(
         text = res.bannerTextHydro,
         analytics = AnalyticsEvent.ButtonClick(
-            context = "menu",
-            location = "banner",
-            what = PremiumAction,
+            buttonName = PremiumAction,
+            analyticsSource = "menu",
+            type = "banner",
         )
     )
 
@@ -232,10 +235,10 @@ class MenuViewModel(
 
     fun onCreateRouteClicked() {
         analytics.onAnalyticsEvent(
-            event = AnalyticsEvent.ButtonClick(
-                context = "menu",
-                location = "button",
-                what = CreateRouteAction,
+            item = AnalyticsEvent.ButtonClick(
+                buttonName = CreateRouteAction,
+                analyticsSource = "menu",
+                type = "button",
             )
         )
         events.value = MenuEvent.CreateRouteEvent

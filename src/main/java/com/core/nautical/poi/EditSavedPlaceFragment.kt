@@ -269,14 +269,14 @@ class EditSavedPlaceFragment : Fragment() {
 
     private fun showMessageAndNavigateBack(placeId: String) {
         // The deletion is posted before leaving, so other subscribers can drop the place.
-        CoreApplication.getBus().post(PlaceDeletedEvent(placeId))
+        CoreApplication.getEventBus().post(PlaceDeletedEvent(placeId))
         onNavigateBack()
     }
 
     private fun finishWithPoi(poiui: UserPOIUI) {
         // Set for both a new save and an edit.
         prefs.hasSavedPlace = true
-        listener?.onSavedPlace(DroppedPinDetailsViewModel.Pin.SavedPlace(poiui.location, poiui.id, poiui.idForMap))
+        listener?.onSavedPlace(DroppedPinDetailsViewModel.Pin.SavedPlace(poiui.location, poiui.getId(), poiui.getIdForMap()))
         onNavigateBack()
     }
 
@@ -289,3 +289,8 @@ class EditSavedPlaceFragment : Fragment() {
         private val TAG = EditSavedPlaceFragment::class.java.simpleName
     }
 }
+
+private val EditSavedPlaceViewModel.ViewEvent.ConfirmDelete.placeId get() = id
+private val EditSavedPlaceViewModel.ViewEvent.DeletedPlace.placeId get() = id
+private val EditSavedPlaceViewModel.ViewEvent.Edited.userPoi get() = poi
+private val EditSavedPlaceViewModel.ViewEvent.Saved.userPoi get() = poi

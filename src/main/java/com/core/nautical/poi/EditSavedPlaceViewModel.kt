@@ -8,7 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.BrazeAttributeTracker
-import app.analytics.NumberSavedPlacesAttribute
+import app.analytics.NumberSavedPlaces
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 import app.ui.action.SavePlaceAction
@@ -54,7 +54,7 @@ class EditSavedPlaceViewModel(
             }
         }
         .asLiveData()
-    private val selectedColor = MutableLiveData<POIColor>()
+    val selectedColor = MutableLiveData<POIColor>()
     val selectedColorState = selectedColor as LiveData<POIColor>
     val nameInput = MutableLiveData<String>()
     private val currentLocation = MutableLiveData<Location>()
@@ -107,7 +107,7 @@ class EditSavedPlaceViewModel(
             when (it) {
                 is ViewState.EditingState -> {
                     eventQueue.value = ViewEvent.ConfirmDelete(
-                        id = it.poi.id
+                        id = it.poi.getId()
                     )
                 }
                 else -> eventQueue.value = ViewEvent.Dismissed
@@ -125,7 +125,7 @@ class EditSavedPlaceViewModel(
                         if(poiId != null) {
                             // When no POI has this id, the editing state stays unset, so a later
                             // save is ignored and delete dismisses.
-                            this.value.find { it.id == poiId }?.let {
+                            this.value.find { it.getId() == poiId }?.let {
                                 editingState.value = ViewState.EditingState(poi = it)
                                 selectedColor.value = POIColor.fromCode(code = it.color)
                             }
@@ -190,7 +190,7 @@ class EditSavedPlaceViewModel(
             is ViewState.EditingState -> {
                 // A blank name input keeps the existing name, and an unpicked color keeps the
                 // stored one.
-                val id = state.poi.id
+                val id = state.poi.getId()
                 (nameInput.value.takeIf { it?.isNotEmpty() == true } ?: state.poi.name).apply {
                     viewModelScope.launch {
                         when (val result = updatePOIUseCase.update(
@@ -221,6 +221,8 @@ class EditSavedPlaceViewModel(
         }
 
     }
+
+    fun onPoiLoaded(location: Location, poiId: String?) = onPOI(location, poiId)
 
     fun onColorSelected(color: POIColor) {
         selectedColor.value = color
@@ -257,3 +259,5 @@ class EditSavedPlaceViewModel(
         private val TAG = EditSavedPlaceFragment::class.java.simpleName
     }
 }
+
+private fun NumberSavedPlacesAttribute(number: Int) = NumberSavedPlaces(number.toLong())

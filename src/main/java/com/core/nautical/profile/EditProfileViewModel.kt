@@ -24,6 +24,8 @@ import app.profile.UpdateMemberDetails
  * View model for editing the user's profile. Allows the user to choose a new profile pic and
  * change first/last names, and saves the changes to the server.
  */
+private val Result.Error.exception get() = throwable
+
 class EditProfileViewModel(
     private val profileUseCase: ProfileService,
     private val updateProfilePictureUseCase: UpdateProfilePictureUseCase,
@@ -54,7 +56,7 @@ class EditProfileViewModel(
      * Read once when the view model is created; nothing in this class updates it, even after an
      * upload succeeds.
      */
-    val photoUrl: LiveData<String?> = MutableLiveData<String?>(FirebaseAuth.getInstance().currentUser?.email)
+    val photoUrl: LiveData<String?> = MutableLiveData<String?>(FirebaseAuth.getInstance().currentUser?.photoUrl?.toString())
 
     private val originalImagePathState = MutableLiveData<String?>()
     val originalImagePath: LiveData<String?> = originalImagePathState

@@ -395,7 +395,7 @@ class ProfileFragment :
 
     private fun updateHeader(banner: ProfileViewModel.BannerState) =
         when (banner) {
-            is ProfileViewModel.BannerState.PromoBanner -> {
+            is ProfileViewModel.BannerState.Promo -> {
                 binding.premiumBanner.root.setVisible(true)
                 // With a null inner banner the view stays visible with whatever background and
                 // text it showed before.

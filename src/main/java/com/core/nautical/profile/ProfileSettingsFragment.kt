@@ -29,7 +29,7 @@ import app.ui.binding.ProfileSettingsFragmentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.gpx3.GpxFileExporter
 import app.gpx.GpxImporter
-import login.HarbourServicesFragmentArgs
+import profile.HarbourServicesFragmentArgs
 import app.util.applyVisibility
 import app.util.loadProfileImage
 
@@ -118,7 +118,7 @@ class ProfileSettingsFragment : Fragment(){
     private fun onLogInClicked(view: View?) {
         analytics.track(AnalyticsEvent.ButtonClick("create_account_goto", "profile_settings",
             "Log in","button"))
-        requireHost().onLogIn()
+        requireProfileHost().onLogIn()
     }
 
     private fun onImportClicked(view: View?) {
@@ -197,7 +197,7 @@ class ProfileSettingsFragment : Fragment(){
                 // Update the TextView inside the Snackbar to have a max of 5 lines
                 val snackbarTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
                 // Raised so all three count lines fit instead of being cut short.
-                snackbarTextView.maxLines = 5
+                snackbarTextView?.maxLines = 5
 
                 // Show the Snackbar
                 snackbar.show()
@@ -246,7 +246,7 @@ class ProfileSettingsFragment : Fragment(){
             requireBinding().clDeleteAccount.applyVisibility(isLoggedIn)
         }
 
-        viewModel.profileName.observe(viewLifecycleOwner) { name ->
+        viewModel.profileImage.observe(viewLifecycleOwner) { name ->
             requireBinding().menuHeader.buttonIcon.loadProfileImage(name)
         }
 
@@ -323,7 +323,7 @@ class ProfileSettingsFragment : Fragment(){
 
     private fun requireBinding() = binding!!
 
-    fun requireHost(): HarbourServicesFragmentArgs = host!!
+    fun requireProfileHost(): HarbourServicesFragmentArgs = host!!
 
     // Contract for opening a single document, limited to openable files
     class MultipleDocumentsPickContract : ActivityResultContracts.OpenDocument() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import account.AccountDeletedEvent
-import auth.LoginState
+import app.auth.AuthSession as LoginState
 import app.auth.SessionObserver
 import gpx.GpxImporter
 import app.velberia.VelbeRiaPresenter
@@ -66,7 +66,12 @@ class ProfileSettingsViewModel(
         val profileMemberStatusMember: String,
         val profileMemberStatusPremium: String,
         val profileMemberEditProfile: String,
-    )
+    ) {
+        companion object {
+            operator fun invoke(user: String, guest: String, member: String, premium: String, edit: String) =
+                ProfileSettingsResources(user, guest, member, premium, edit)
+        }
+    }
 
     private val _isLoading = MutableLiveData(false)
     /**
@@ -125,6 +130,11 @@ class ProfileSettingsViewModel(
         if (loggedIn) res.profileMemberEditProfile else ""
     }
 
+    val profileNameText get() = profileName
+    val premiumStateText get() = profilePremiumStateText
+
+    private fun <T> getOrNull(result: Result<T>) = result.getOrNull()
+
     init {
         viewModelScope.launch {
             revCatUseCase.fetchCurrentResultFlow().first()
@@ -168,6 +178,8 @@ class ProfileSettingsViewModel(
             _events.value = ProfileEvent.NotPremium
         }
     }
+
+    fun requestVelbeRia() = exportGpx()
 
     fun updateProfilePicture(uri: Uri) {
         val presenter = VelbeRiaPresenter(

@@ -24,7 +24,7 @@ import com.core.nautical.userdata.firebase.ProfileRepository
 import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase
 import com.core.nautical.utils.SingleLiveEvent
 import com.google.firebase.auth.FirebaseAuth
-import formatting.formatDistance
+import plotter.detail.formatDistance
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapMerge
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.util.LogLevel
 import app.util.log
 import app.profile.ProfileService
-import member.toTitleName
+import app.profile.ProfileNames.buildFullName as toTitleName
 import profileui.FloatingButtonState
 import profileui.IconTabItem
 import profileui.IdResources
@@ -42,9 +42,19 @@ import profile.ProfileResources
 import profile.ProfileTabItem
 import profileui.ResourceTabIcon
 import profileui.selectBanner
-import session.LoginState
+import app.auth.AuthSessionImpl as LoginState
 import app.auth.SessionObserver
-import stats.Statistics
+import tracks.TrackStatistics as Statistics
+
+private fun ProfileResources.getBoatTabIcon() = boatTabIcon
+private fun ProfileResources.getSavedRoutesTabIcon() = savedRoutesTabTabIcon
+private fun ProfileResources.getSavedPlacesTabIcon() = savedPlacesTabTabIcon
+private fun ProfileResources.getPlottersTabIcon() = plottersTabTabIcon
+private fun ProfileResources.getButtonCreateRoute() = buttonCreateRoute
+private fun ProfileResources.getProfileBarUnknownNameTitle() = profileBarUnknownNameTitle
+private fun ProfileResources.getProfileBarGuestTitle() = profileBarGuestTitle
+private fun ProfileResources.getHoursAbbr() = hoursAbbr
+private val org.threeten.bp.Duration.hours get() = toHours()
 
 class ProfileViewModel(
     val res: ProfileResources,
@@ -79,7 +89,7 @@ class ProfileViewModel(
         )
     )
 
-    private val proEntitlementState = revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name).asLiveData()
+    val proEntitlementState = revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name).asLiveData()
     private val hydGuideEntitlementState = revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapHydrographica.name).asLiveData()
     private val hamnEntitlementState = revCatUseCase.isEntitlementActiveFlow(EntitlementType.Hamnguiden.name).asLiveData()
     private val swefinEntitlementState = revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapSwedenFinland.name).asLiveData()
@@ -126,6 +136,12 @@ class ProfileViewModel(
     val swedenFinlandActive: LiveData<Boolean> = swefinEntitlementState
     val swedenNorwayActive: LiveData<Boolean> = swenorEntitlementState
     val denmarkActive: LiveData<Boolean> = dmkEntitlementState
+    val hydrographicaEntitled get() = hydrographicaActive
+    val hamnguidenEntitled get() = hamnguidenActive
+    val swedenFinlandEntitled get() = swedenFinlandActive
+    val swedenNorwayEntitled get() = swedenNorwayActive
+    val denmarkEntitled get() = denmarkActive
+    val title get() = profilePicture
 
     /**
      * Recomputed with the same expression after a successful refreshUser.
@@ -136,7 +152,7 @@ class ProfileViewModel(
     // Login changes update the state and reload statistics and profile image
     private val loginListener = object : SessionObserver {
 
-        override val priority: Int = 1
+        override fun getPriority() = 1
 
         override fun setSyncing(loginState: Boolean) {
             // postValue may be called from any thread; setting `value` would require the main
@@ -171,6 +187,7 @@ class ProfileViewModel(
         }
     }.asLiveData()
 
+    val bannerState get() = bannerType
     val loginBannerVisible = bannerType.map { it == BannerState.LoginBanner }
     val verifyEmailBannerVisible = bannerType.map { it == BannerState.VerifyEmailBanner }
 
@@ -336,6 +353,8 @@ class ProfileViewModel(
             }
         }
     }
+
+    fun onResumed() = refreshUser()
 
     fun selectTab(position: Int) {
         // An out-of-range position throws here, before the preference or the selected tab is

@@ -38,6 +38,8 @@ class RevCatRepository(
     private val offeringsState = MutableStateFlow<Offerings?>(null)
     val offeringsFlow = offeringsState as StateFlow<Offerings?>
 
+    val activeEntitlementIds: List<String> get() = customerInfoFlow.value?.entitlements?.active?.keys?.toList() ?: emptyList()
+
     /**
      * Cold flow that emits exactly one Result and completes; every collection issues a new
      * request.

@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlowable
-import mapper.toEntitlementModel
+import app.entitlement.toEntitlementModel
+import com.core.nautical.entitlement.model.findOffering
 
 class RevCatUseCase(private val repository: RevCatRepository) {
     // Core entitlement status methods
@@ -49,7 +50,7 @@ class RevCatUseCase(private val repository: RevCatRepository) {
 
     fun hasEntitlement(entitlementType: EntitlementType): Boolean {
         return repository.activeEntitlementIds
-            .contains(entitlementType.id)
+            .contains(entitlementType.name)
     }
 
     // Entitlement data access
@@ -131,4 +132,17 @@ class RevCatUseCase(private val repository: RevCatRepository) {
             ?.toEntitlementModel()
             ?.willRenew() ?: false
     }
+
+    fun getAvailableEntitlementIds() = repository.availableEntitlements
+    fun hasEntitlement(entitlementId: String) = getActiveEntitlementIds().contains(entitlementId)
+    fun hasActiveEntitlement(entitlementId: String) = isEntitlementActive(entitlementId)
+    fun isProductAvailable(type: EntitlementType) = getOfferings()?.let { type.findOffering(it) } != null
+    fun fetchCurrentResultFlow() = getFetchCurrentResultFlow()
+    fun getEntitlementSyncFlow() = getFetchCurrentResultFlow()
+    @get:JvmName("offeringsFlow") val offeringsFlow get() = getOfferingsFlow()
+    fun getAllEntitlementsFlow() = allSkippoEntitlements().map { it.filterNotNull() }
+    fun observeEntitlement(entitlementId: String) = isEntitlementActiveLivedata(entitlementId)
+    fun fetchCustomerInfo() = cachedOrFetchedCompletable()
+    fun fetchOfferings() = restorePurchasesCompletable()
+    fun customerInfoUpdates() = getFetchCurrentResultFlow().asFlowable()
 }

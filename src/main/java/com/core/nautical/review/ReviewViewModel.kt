@@ -33,6 +33,12 @@ class ReviewViewModel(
         useCase.startFlow()
     }
 
+    fun onActivityStarted() = useCase.onActivityStarted()
+    fun onActivityStopped() = useCase.onActivityStopped()
+    fun requestReview() = checkReview()
+    fun onReviewError(exception: Exception?) = onFailure(exception)
+    fun onReviewFlowCompleted() = onCompleted()
+
     fun onFailure(exception: Exception?) {
         log(LogLevel.Error, TAG, "Failed to complete Review flow: ${exception?.message}", )
         // A null exception is only logged; nothing reaches Crashlytics.

@@ -46,7 +46,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import flags.BoatDetailsFlags
-import coordinates.Coordinate
+import com.core.nautical.R
+import app.location.Coordinate
 
 class EditRouteViewModel(
     private val routeStateRepository: RouteStateRepository,
@@ -252,21 +253,15 @@ class EditRouteViewModel(
      * error is returned without logging.
      */
     private suspend fun saveAsNewRoute(): Result<RouteUpdateInfo> =
-        createRouteUseCase.createRoute(CreateRouteUseCase.RouteParams(null))
+        createRouteUseCase.createRoute(CreateRouteUseCase.Params(null))
             .flatMapMerge { result ->
                 when (result) {
                     is Result.Success -> {
-                        val routeId = result.value.routeId
+                        val routeId = result.value.id
                         // The waypoints are read only after creation succeeds, so they reflect the
                         // route at that moment.
                         val coords = routeStateRepository.routeState.value.wayPoints.map(::RoutePoint)
-                        updateRouteCoordsUseCase.updateRouteCoords(routeId, coords)
-                            .map { updateResult ->
-                                when (updateResult) {
-                                    is Result.Success -> Result.Success(RouteUpdateInfo(routeId, updateResult.value))
-                                    is Result.Error -> updateResult
-                                }
-                            }
+                        UpdateRouteFlow(updateRouteCoordsUseCase.update(routeId, coords), routeId)
                     }
                     is Result.Error -> {
                         log(LogLevel.Error, TAG, "Unable to create route details: ${result.message}")
@@ -304,19 +299,14 @@ class EditRouteViewModel(
         }
 
     private suspend fun updateRoute(id: String): Result<RouteUpdateInfo> {
-        val updatedRouteCoords = updateRouteCoordsUseCase.updateRouteCoords(
+        val updatedRouteCoords = updateRouteCoordsUseCase.update(
             id,
             routeStateRepository.routeState.value.wayPoints.map {
                 RoutePoint(
                     RouteStateRepository.WayPoint(it.lat, it.long, it.id)
                 )
             })
-        return updatedRouteCoords.map { result ->
-            when (result) {
-                is Result.Success -> Result.Success(RouteUpdateInfo(id, result.value))
-                is Result.Error -> result
-            }
-        }.first()
+        return UpdateRouteFlow(updatedRouteCoords, id).first()
     }
 
     fun hasStartedCreatingRoute(): Boolean = routeStateRepository.hasStartedCreatingRoute()
@@ -336,7 +326,7 @@ class EditRouteViewModel(
                                 return@collect
                             }
                             val wayPoints = coords.map { RouteStateRepository.WayPoint(it.lat, it.long) }
-                            routeStateRepository.updateWaypoints(wayPoints, update = true)
+                            routeStateRepository.updateWaypoints(wayPoints, setViewport = true)
                             mutableRouteDetails.value = RouteDetails(
                                 duration = result.value.duration,
                                 distance = result.value.distance,
@@ -434,7 +424,7 @@ class EditRouteViewModel(
                             add(it)
                         }
                     }
-                    routeStateRepository.updateWaypoints(start, update = true)
+                    routeStateRepository.updateWaypoints(start, setViewport = true)
                 }
                 is Result.Error -> {
                     log(LogLevel.ErrorSeverity, EditRouteViewModel::class.java.simpleName, "Unable to retrieve GalteTro.")
@@ -639,7 +629,7 @@ class EditRouteViewModel(
                                 // themselves; the routeState collector in init recomputes it from
                                 // the new waypoint count once the repository emits the updated
                                 // route.
-                                routeStateRepository.updateWaypoints(updatedWayPoints, update = true, fromAutoRoute = true)
+                                routeStateRepository.updateWaypoints(updatedWayPoints, setViewport = true, isAutoRoute = true)
                             }
                             is AutoRoutingResponseModel.ERROR -> {
                                 // The route is left as it is, and the button returns to READY so
@@ -656,7 +646,7 @@ class EditRouteViewModel(
                                         add(RouteStateRepository.WayPoint(routePoint.lat, routePoint.long))
                                     }
                                 }
-                                routeStateRepository.updateWaypoints(updatedWayPoints, update = true, fromAutoRoute = true)
+                                routeStateRepository.updateWaypoints(updatedWayPoints, setViewport = true, isAutoRoute = true)
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateRouteFlow(
-    private val upstream: Flow<Result<List<EditRouteViewModel.RoutePoint2>>>,
+    private val upstream: Flow<Result<List<EditRouteViewModel.RoutePoint>>>,
     private val routeId: String,
 ) : Flow<Result<EditRouteViewModel.RouteUpdateInfo>> {
 

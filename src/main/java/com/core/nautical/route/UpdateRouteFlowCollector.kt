@@ -15,11 +15,11 @@ class UpdateRouteFlowCollector<R>(
         // The value is cast unchecked to a point-list result. Waypoint indices follow list order
         // from zero, so an empty list gives no waypoints.
         collector.emit(
-            when (val result = value as Result<List<EditRouteViewModel.RoutePoint2>>) {
+            when (val result = value as Result<List<EditRouteViewModel.RoutePoint>>) {
                 is Result.Success -> Result.Success(
                     EditRouteViewModel.RouteUpdateInfo(
-                        routeId = routeId,
-                        waypoints = result.value.mapIndexed { index, point ->
+                        routeId,
+                        result.value.mapIndexed { index, point ->
                             NauticalCoordUI(index, point.latitude, point.longitude)
                         }
                     )

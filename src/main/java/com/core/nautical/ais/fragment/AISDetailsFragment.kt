@@ -62,7 +62,7 @@ class AISDetailsFragment : Fragment() {
      * Read afresh from the arguments on every call; requireArguments throws if the fragment has
      * none.
      */
-    private fun getAisModel() = AISDetailsFragmentArgs.fromBundle(requireArguments()).AISData
+    private fun getAisModel() = AISDetailsFragmentArgs.fromBundle(requireArguments()).aisData
 
     /**
      * Non-null only between onCreateView and onDestroyView; calling it outside that window throws.
@@ -119,7 +119,7 @@ class AISDetailsFragment : Fragment() {
                 getBinding().mmsi.text = mmsi.toString()
                 getBinding().mmsi.setOnClickListener {
                     // The search is launched only when an MMSI is present.
-                    it.let { mmsi?.let { mmsi -> CoreApplication.a().j(LaunchMMSIImageSearch(mmsi.toInt())) } }
+                    it.let { mmsi?.let { mmsi -> CoreApplication.get().postEvent(LaunchMMSIImageSearch(mmsi.toInt())) } }
                 }
                 formatLastUpdate(lastUpdated)
                 getBinding().eta.text = eta ?: "\u2014"

@@ -37,6 +37,9 @@ enum class Country(@param:StringRes val nameResId: Int, @param:DrawableRes val r
 
         fun getAisPlusCountries(): EnumEntries<Country> = entries
 
+        @get:JvmName("aisPlusCountries")
+        val aisPlusCountries get() = getAisPlusCountries()
+
         // Maps each letter A-Z to the matching regional indicator symbol
         fun getFlagUnicodeString(countryCode: String?): String {
             // Null or anything other than exactly two letters yields an empty string.

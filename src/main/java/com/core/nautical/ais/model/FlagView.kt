@@ -30,6 +30,11 @@ class FlagView: MaterialTextView {
             refresh()
         }
 
+    @JvmName("applyCountryCode")
+    fun setCountryCode(code: String?) {
+        countryCode = code
+    }
+
     private var hasLeftPadding: Boolean = false
         set(value) {
             field = value

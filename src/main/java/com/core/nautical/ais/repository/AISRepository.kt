@@ -13,7 +13,7 @@ import com.core.nautical.utils.mapRetrofitErrorToResult
 import com.google.firebase.auth.FirebaseAuth
 import com.mapbox.geojson.BoundingBox
 import dispatchers.IoDispatchers
-import geo.expand
+import app.map.viewport.expand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn

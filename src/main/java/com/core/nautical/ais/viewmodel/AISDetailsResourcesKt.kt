@@ -11,8 +11,8 @@ import app.res.StringResources
  * Colours are resolved once, against this context's theme when the function is called.
  */
 fun Context.toAISDetailsResources(): AISDetailsViewModel.AISDetailsResources = AISDetailsViewModel.AISDetailsResources(
-    aisSourceLabel = getString(StringResources.ais),
-    aisPlusSourceLabel = getString(StringResources.ais_source_skippo),
-    aisSourceColor = AppCompatResources.getColorStateList(this, ColorRes.skippo_brand_black),
-    skippoSystem3Color = AppCompatResources.getColorStateList(this, ColorRes.skippo_system_line02)
+    getString(StringResources.ais),
+    getString(StringResources.ais_source_skippo),
+    AppCompatResources.getColorStateList(this, ColorRes.skippo_brand_black),
+    AppCompatResources.getColorStateList(this, ColorRes.skippo_system_line02)
 )

@@ -61,6 +61,8 @@ class BoatInfoPeriodicUpdater(
     private fun locationUpdates(interval: Int) = locationEngine.getLocationUpdates(TAG)
         .throttleLatest(interval)
 
+    fun sendAnonymizedFlow() = sendAnonymizedBoatInfo()
+
     private fun sendAnonymizedBoatInfo(): Flow<Boolean> {
         // flatMapLatest cancels any running periodic send as soon as either anonymization
         // preference changes, so reporting stops immediately once the user anonymizes.

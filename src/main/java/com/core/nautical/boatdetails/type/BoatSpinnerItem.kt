@@ -13,6 +13,8 @@ sealed class BoatSpinnerItem : DiffItem {
         val icon: Drawable?,
         val boatTypeFamily: BoatTypeFamily?,
     ) : BoatSpinnerItem() {
+        val itemId get() = id
+
         /**
          * Any two BoatItems compare as the same item and same content here, whatever their id or
          * fields.

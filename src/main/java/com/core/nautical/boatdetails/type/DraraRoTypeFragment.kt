@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.boatdetails.BoatTypeFamily
 import com.core.nautical.drararo.repository.BoatBrandModelBundle
-import com.core.nautical.map.MapActivityDelegateInterface
+import melmetec.OverlayViewModels as MapActivityDelegateInterface
 import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.overlay.viewmodel.GetStartedViewModel
 import com.core.nautical.preferences.KotlinNauticalPreferences
@@ -26,9 +26,11 @@ import app.res.BoolResIds
 import app.res.StringResources
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
-import app.analytics.BoatTypeAttribute
-import userattributes.PersonalizationTracker
+import app.analytics.BoatType as BoatTypeAttribute
+import app.analytics.BrazeAttributeTracker as PersonalizationTracker
 import app.util.setVisible
+import com.core.nautical.boatdetails.type.BoatSpinnerAdapter2 as BoatTypeAdapter
+import com.core.nautical.drararo.type.DraraRoTypeFragmentDirections
 
 class DraraRoTypeFragment : Fragment() {
     private lateinit var binding: DraraRoBinding
@@ -57,7 +59,7 @@ class DraraRoTypeFragment : Fragment() {
 
     private fun saveSelection() {
         // save type
-        val item = boatTypeAdapter.selectedItem
+        val item = boatTypeAdapter.getSelectedItem()
         // The enum ordinal must equal the adapter's itemId, so reordering BoatTypeFamily changes
         // which type is saved. With no selected item, nothing matches and the stored type is left
         // unchanged.
@@ -95,7 +97,7 @@ class DraraRoTypeFragment : Fragment() {
             )
             // The host activity must implement MapActivityDelegateInterface, otherwise this cast
             // throws after the navigation above has already run.
-            getStartedViewModel = (requireActivity() as MapActivityDelegateInterface).getStartedViewModel()
+            getStartedViewModel = (requireActivity() as MapActivityDelegateInterface).getStartedViewModel
             getStartedViewModel.navigateToNextGetStartedScreen(
                 GetStartedViewModel.GetStartedScreen.AddBoatInfoScreen(
                     hasNoBoat
@@ -193,7 +195,7 @@ class DraraRoTypeFragment : Fragment() {
             }
         }
 
-        adapter.setSelectedFamily(viewModel.family)
+        adapter.selectedFamily = viewModel.boatFamily
 
         // The grid uses 2 columns on devices flagged small_width_device and 4 on all others.
         binding.boatTypesList.layoutManager =

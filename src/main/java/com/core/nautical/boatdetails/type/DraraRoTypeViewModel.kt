@@ -35,7 +35,7 @@ class DraraRoTypeViewModel(
     private val resources: BoatTypeResources
 ) : ViewModel() {
 
-    private val saveEvent = SingleLiveEvent<Boolean>()
+    val saveEvent = SingleLiveEvent<Boolean>()
 
     val brand = MutableLiveData<String>()
     val model = MutableLiveData<String>()

@@ -9,13 +9,13 @@ import app.res.StringResources
  * context.
  */
 fun Context.createShareDeepLinkUseCase() = CreateDeepLinkUseCase.DynamicLinksResources(
-    baseUrl = getString(StringResources.web_url_deep_link_base),
-    uriPrefix = getString(StringResources.deeplink_uri_domain_prefix),
+    baseWebUrl = getString(StringResources.web_url_deep_link_base),
+    deeplinkDomainPrefix = getString(StringResources.deeplink_uri_domain_prefix),
     appleBundleId = getString(StringResources.deeplink_apple_bundle_id),
-    appleAppStoreId = getString(StringResources.deeplink_apple_app_store_id),
-    title = getString(StringResources.share_coordinate_meta_title),
-    description = getString(StringResources.share_coordinate_meta_description),
-    context = this,
+    appStoreId = getString(StringResources.deeplink_apple_app_store_id),
+    fallbackTitleCoordinates = getString(StringResources.share_coordinate_meta_title),
+    descriptionCoordinates = getString(StringResources.share_coordinate_meta_description),
+    appContext = this,
 )
 
 /**

@@ -3,7 +3,7 @@ package com.core.nautical.deeplinking.usecase
 import android.app.Activity
 import android.content.Intent
 import com.appsflyer.deeplink.DeepLinkResult
-import com.braze.support.JsonUtils
+import com.braze.support.getOptionalString
 import com.core.nautical.common.Result
 import com.core.nautical.deeplinking.model.DeepLinkModel
 import com.core.nautical.deeplinking.model.parseDeepLink
@@ -65,7 +65,7 @@ class StorePendingDeepLinkUseCase(
         return when (deepLinkResult.deepLink.deepLinkValue) {
             "pro_purchase" -> run {
                 // This value is only logged. The target is always ProSubscription.
-                val additionalValue = JsonUtils.getOptionalString(clickEvent, "deep_link_sub1")
+                val additionalValue = clickEvent.getOptionalString("deep_link_sub1")
                 Logger.log(
                     StorePendingDeepLinkUseCase::class.java.simpleName,
                     "DeepLinkResult additionalValue: $additionalValue",
@@ -74,9 +74,9 @@ class StorePendingDeepLinkUseCase(
             }
             "coordinate" -> {
                 // A missing or non-numeric coordinate gives null, so nothing is stored.
-                val longitude = JsonUtils.getOptionalString(clickEvent, "lng")?.toDoubleOrNull() ?: return null
-                val latitude = JsonUtils.getOptionalString(clickEvent, "lat")?.toDoubleOrNull() ?: return null
-                val title = JsonUtils.getOptionalString(clickEvent, "af_og_title")
+                val longitude = clickEvent.getOptionalString("lng")?.toDoubleOrNull() ?: return null
+                val latitude = clickEvent.getOptionalString("lat")?.toDoubleOrNull() ?: return null
+                val title = clickEvent.getOptionalString("af_og_title")
                 DeepLinkModel.CoordinateDeepLink(title, longitude, latitude)
             }
             else -> null

@@ -15,7 +15,7 @@ import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.ais.model.Country
 import com.core.nautical.mvp.ViewModelFactory
 import com.core.nautical.preferences.KotlinNauticalPreferences
-import com.core.nautical.ui.adapter.AisCountriesAdapter
+import country.CountrySpinnerAdapter as AisCountriesAdapter
 import app.ui.binding.DraraRoOwnersInfoBinding
 import logging.Logger
 import app.res.StringResources

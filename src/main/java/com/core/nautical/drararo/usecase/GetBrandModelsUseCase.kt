@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 
-internal class GetBrandModelsUseCase(
+class GetBrandModelsUseCase(
     private val boatBrandRepository: BoatBrandRepository
 ) {
 

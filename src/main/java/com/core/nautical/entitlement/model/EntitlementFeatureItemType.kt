@@ -10,13 +10,15 @@ import android.os.Parcelable
  * never parcelled: a restored value gets it from its class.
  */
 sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable {
+    override fun equals(other: Any?) = other is EntitlementFeatureItemType && other.featureCode == featureCode
+    override fun hashCode() = featureCode
 
     /**
      * The private constructor and the shared instance keep one object per subtype. Values can
      * therefore be compared with === or matched in a when, and a parcel round trip yields that
      * same object.
      */
-    class None private constructor() : EntitlementFeatureItemType(-1) {
+    open class None private constructor() : EntitlementFeatureItemType(-1) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             // The object has no state, so the parcel carries only this marker int. Whatever is
@@ -42,7 +44,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<None?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : None() {
             /**
              * CREATOR reads this field only when createFromParcel runs, long after the companion
              * has initialized. The order of these two fields does not matter.
@@ -61,7 +63,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
      * differ. The same holds for every subtype below, nested ones included. A new subtype needs
      * its own CREATOR field, or it cannot be read back from a parcel.
      */
-    class Routes private constructor() : EntitlementFeatureItemType(0) {
+    open class Routes private constructor() : EntitlementFeatureItemType(0) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -76,13 +78,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<Routes?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : Routes() {
             @JvmField val instance = Routes()
             @JvmField val CREATOR = RoutesCreator()
         }
     }
 
-    class AutoRoute private constructor() : EntitlementFeatureItemType(1) {
+    open class AutoRoute private constructor() : EntitlementFeatureItemType(1) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -97,13 +99,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<AutoRoute?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : AutoRoute() {
             @JvmField val instance = AutoRoute()
             @JvmField val CREATOR = AutoRouteCreator()
         }
     }
 
-    class AnchorGuard private constructor() : EntitlementFeatureItemType(2) {
+    open class AnchorGuard private constructor() : EntitlementFeatureItemType(2) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -118,13 +120,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<AnchorGuard?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : AnchorGuard() {
             @JvmField val instance = AnchorGuard()
             @JvmField val CREATOR = AnchorGuardCreator()
         }
     }
 
-    class Plotter private constructor() : EntitlementFeatureItemType(3) {
+    open class Plotter private constructor() : EntitlementFeatureItemType(3) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -139,13 +141,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<Plotter?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : Plotter() {
             @JvmField val instance = Plotter()
             @JvmField val CREATOR = PlotterCreator()
         }
     }
 
-    class Harbors private constructor() : EntitlementFeatureItemType(4) {
+    open class Harbors private constructor() : EntitlementFeatureItemType(4) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -160,13 +162,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<Harbors?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : Harbors() {
             @JvmField val instance = Harbors()
             @JvmField val CREATOR = HarborsCreator()
         }
     }
 
-    class KeepAwake private constructor() : EntitlementFeatureItemType(6) {
+    open class KeepAwake private constructor() : EntitlementFeatureItemType(6) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -181,13 +183,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<KeepAwake?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : KeepAwake() {
             @JvmField val instance = KeepAwake()
             @JvmField val CREATOR = KeepAwakeCreator()
         }
     }
 
-    class MapAerial private constructor() : EntitlementFeatureItemType(7) {
+    open class MapAerial private constructor() : EntitlementFeatureItemType(7) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -202,13 +204,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<MapAerial?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : MapAerial() {
             @JvmField val instance = MapAerial()
             @JvmField val CREATOR = MapAerialCreator()
         }
     }
 
-    class OfflineMap private constructor() : EntitlementFeatureItemType(8) {
+    open class OfflineMap private constructor() : EntitlementFeatureItemType(8) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -223,13 +225,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<OfflineMap?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : OfflineMap() {
             @JvmField val instance = OfflineMap()
             @JvmField val CREATOR = OfflineMapCreator()
         }
     }
 
-    class Dashboard private constructor() : EntitlementFeatureItemType(9) {
+    open class Dashboard private constructor() : EntitlementFeatureItemType(9) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -244,13 +246,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<Dashboard?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : Dashboard() {
             @JvmField val instance = Dashboard()
             @JvmField val CREATOR = DashboardCreator()
         }
     }
 
-    class WindAndWeather private constructor() : EntitlementFeatureItemType(10) {
+    open class WindAndWeather private constructor() : EntitlementFeatureItemType(10) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -265,13 +267,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<WindAndWeather?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : WindAndWeather() {
             @JvmField val instance = WindAndWeather()
             @JvmField val CREATOR = WindAndWeatherCreator()
         }
     }
 
-    class NavigationAids private constructor() : EntitlementFeatureItemType(11) {
+    open class NavigationAids private constructor() : EntitlementFeatureItemType(11) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -286,13 +288,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<NavigationAids?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : NavigationAids() {
             @JvmField val instance = NavigationAids()
             @JvmField val CREATOR = NavigationAidsCreator()
         }
     }
 
-    class NorwayFinlandMaps private constructor() : EntitlementFeatureItemType(12) {
+    open class NorwayFinlandMaps private constructor() : EntitlementFeatureItemType(12) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -307,13 +309,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<NorwayFinlandMaps?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : NorwayFinlandMaps() {
             @JvmField val instance = NorwayFinlandMaps()
             @JvmField val CREATOR = NorwayFinlandMapsCreator()
         }
     }
 
-    class ExportImportGPX private constructor() : EntitlementFeatureItemType(13) {
+    open class ExportImportGPX private constructor() : EntitlementFeatureItemType(13) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -328,13 +330,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<ExportImportGPX?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : ExportImportGPX() {
             @JvmField val instance = ExportImportGPX()
             @JvmField val CREATOR = ExportImportGPXCreator()
         }
     }
 
-    class MeasureDistance private constructor() : EntitlementFeatureItemType(14) {
+    open class MeasureDistance private constructor() : EntitlementFeatureItemType(14) {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
@@ -349,7 +351,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
             override fun newArray(size: Int): Array<MeasureDistance?> = arrayOfNulls(size)
         }
 
-        companion object {
+        companion object : MeasureDistance() {
             @JvmField val instance = MeasureDistance()
             @JvmField val CREATOR = MeasureDistanceCreator()
         }
@@ -363,7 +365,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
          * exhaustive when over EntitlementFeatureItemType must handle it apart from the other None
          * variants. Inside Hamn the simple name None refers to this class.
          */
-        class None private constructor() : Hamn(-100) {
+        open class None private constructor() : Hamn(-100) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -378,7 +380,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<None?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : None() {
                 @JvmField val instance = None()
                 @JvmField val CREATOR = HamnNoneCreator()
             }
@@ -388,7 +390,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
          * Hamn codes run from 40 to 43, apart from the top-level range of 0 to 14. A value can be
          * told apart either by `is Hamn` or by its code.
          */
-        class HamnguidenBoxes private constructor() : Hamn(40) {
+        open class HamnguidenBoxes private constructor() : Hamn(40) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -403,13 +405,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<HamnguidenBoxes?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : HamnguidenBoxes() {
                 @JvmField val instance = HamnguidenBoxes()
                 @JvmField val CREATOR = HamnguidenBoxesCreator()
             }
         }
 
-        class HamnguidenInfo private constructor() : Hamn(41) {
+        open class HamnguidenInfo private constructor() : Hamn(41) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -424,13 +426,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<HamnguidenInfo?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : HamnguidenInfo() {
                 @JvmField val instance = HamnguidenInfo()
                 @JvmField val CREATOR = HamnguidenInfoCreator()
             }
         }
 
-        class HamnguidenAerial private constructor() : Hamn(42) {
+        open class HamnguidenAerial private constructor() : Hamn(42) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -445,13 +447,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<HamnguidenAerial?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : HamnguidenAerial() {
                 @JvmField val instance = HamnguidenAerial()
                 @JvmField val CREATOR = HamnguidenAerialCreator()
             }
         }
 
-        class HamnguidenHydro private constructor() : Hamn(43) {
+        open class HamnguidenHydro private constructor() : Hamn(43) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -466,7 +468,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<HamnguidenHydro?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : HamnguidenHydro() {
                 @JvmField val instance = HamnguidenHydro()
                 @JvmField val CREATOR = HamnguidenHydroCreator()
             }
@@ -485,7 +487,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
          * by code alone. Inside Hydro the simple name None refers to this class, not the top-level
          * one.
          */
-        class None private constructor() : Hydro(-10) {
+        open class None private constructor() : Hydro(-10) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -500,7 +502,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<None?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : None() {
                 @JvmField val instance = None()
                 @JvmField val CREATOR = HydroNoneCreator()
             }
@@ -509,7 +511,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
         /**
          * Hydro codes are 30 and 31, apart from both the Hamn range and the top-level range.
          */
-        class Hydrographica private constructor() : Hydro(30) {
+        open class Hydrographica private constructor() : Hydro(30) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -524,13 +526,13 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<Hydrographica?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : Hydrographica() {
                 @JvmField val instance = Hydrographica()
                 @JvmField val CREATOR = HydrographicaCreator()
             }
         }
 
-        class HydrographicaAerialPhoto private constructor() : Hydro(31) {
+        open class HydrographicaAerialPhoto private constructor() : Hydro(31) {
             override fun describeContents(): Int = 0
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeInt(1)
@@ -545,7 +547,7 @@ sealed class EntitlementFeatureItemType(open val featureCode: Int) : Parcelable 
                 override fun newArray(size: Int): Array<HydrographicaAerialPhoto?> = arrayOfNulls(size)
             }
 
-            companion object {
+            companion object : HydrographicaAerialPhoto() {
                 @JvmField val instance = HydrographicaAerialPhoto()
                 @JvmField val CREATOR = HydrographicaAerialPhotoCreator()
             }

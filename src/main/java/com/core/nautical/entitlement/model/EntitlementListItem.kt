@@ -7,7 +7,7 @@ import app.trial.FreeTrialModel
 /**
  * itemType values are EntitlementItemType ordinals. Reordering that enum changes every value here.
  */
-internal sealed class EntitlementListItem {
+sealed class EntitlementListItem {
     object PurchasedItem : EntitlementListItem() {
         val itemType = EntitlementItemType.PURCHASED.ordinal
     }
@@ -36,6 +36,7 @@ internal sealed class EntitlementListItem {
         val hasMore: Boolean,
         @param:DrawableRes val headerIcon: Int
     ) : EntitlementListItem() {
+        val isBought get() = bought
         /**
          * Kept on the companion because every EntitlementItem instance shares the same itemType.
          */

@@ -82,22 +82,22 @@ internal fun String.findEntitlementType(): EntitlementType? {
  * Exhaustive, so a new feature type needs a key here. Routes and AutoRoute share one key.
  */
 internal fun EntitlementFeatureItemType.splashKeyFor(): String = when (this) {
-    Routes, AutoRoute -> "splash_getpro_routes"
-    AnchorGuard -> "splash_getpro_anchorguard"
-    Plotter -> "splash_getpro_tracks"
-    Harbors -> "splash_getpro_harbors"
-    KeepAwake -> "splash_getpro_screen_awake"
-    MapAerial -> "splash_getpro_aerialmap"
-    OfflineMap -> "splash_getpro_offlinemaps"
-    Dashboard -> "splash_getpro_dashboard"
-    WindAndWeather -> "splash_getpro_wind"
+    is Routes, is AutoRoute -> "splash_getpro_routes"
+    is AnchorGuard -> "splash_getpro_anchorguard"
+    is Plotter -> "splash_getpro_tracks"
+    is Harbors -> "splash_getpro_harbors"
+    is KeepAwake -> "splash_getpro_screen_awake"
+    is MapAerial -> "splash_getpro_aerialmap"
+    is OfflineMap -> "splash_getpro_offlinemaps"
+    is Dashboard -> "splash_getpro_dashboard"
+    is WindAndWeather -> "splash_getpro_wind"
     // Features with no dedicated splash fall back to the generic key.
-    NavigationAids, NorwayFinlandMaps, None -> "splash_getpro"
-    ExportImportGPX -> "splash_getpro_gpx"
-    MeasureDistance -> "splash_getpro_measure_dist"
+    is NavigationAids, is NorwayFinlandMaps, is None -> "splash_getpro"
+    is ExportImportGPX -> "splash_getpro_gpx"
+    is MeasureDistance -> "splash_getpro_measure_dist"
     // Every Hydro variant, including Hydro.None, maps to the same key. Every Hamn variant likewise
     // maps to "splash_harbor".
-    Hydro.None, Hydro.Hydrographica, Hydro.HydrographicaAerialPhoto -> "splash_hydro"
-    Hamn.HamnguidenBoxes, Hamn.HamnguidenInfo, Hamn.HamnguidenAerial, Hamn.HamnguidenHydro, Hamn.None ->
+    is Hydro.None, is Hydro.Hydrographica, is Hydro.HydrographicaAerialPhoto -> "splash_hydro"
+    is Hamn.HamnguidenBoxes, is Hamn.HamnguidenInfo, is Hamn.HamnguidenAerial, is Hamn.HamnguidenHydro, is Hamn.None ->
         "splash_harbor"
 }

@@ -86,10 +86,11 @@ internal fun EntitlementType.subscriptionTitle(): Int = when (this) {
 }
 
 internal fun Package.toEntitlementItem(
-    bought: Boolean,
-    autoRenewing: Boolean,
-    type: EntitlementType
+    isBought: Boolean,
+    willRenew: Boolean,
+    entitlementType: EntitlementType
 ): EntitlementItem {
+    val bought = isBought; val autoRenewing = willRenew; val type = entitlementType
     // Null when the product has no subscription options, no free trial, no free phase or no
     // billing period. The item then carries no trial. The period is kept as its ISO-8601 string,
     // for example "P7D".

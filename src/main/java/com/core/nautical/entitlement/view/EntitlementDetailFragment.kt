@@ -92,9 +92,9 @@ class EntitlementDetailFragment : Fragment() {
      * arguments.
      */
     private val entitlementType: EntitlementType
-        get() = findEntitlementType(
+        get() = (
             EntitlementDetailFragmentArgs.fromBundle(requireArguments()).entitlementId
-        ) ?: throw IllegalArgumentException("Cannot get Product Type from arguments.")
+        ).findEntitlementType() ?: throw IllegalArgumentException("Cannot get Product Type from arguments.")
 
     private val isOnboarding: Boolean
         get() = EntitlementDetailFragmentArgs.fromBundle(
@@ -112,30 +112,31 @@ class EntitlementDetailFragment : Fragment() {
         when (type) {
             is EntitlementType.Pro -> {
                 val event = AnalyticsEvent.ButtonClick(
-                    name = ProSource,
-                    screen = if (isOnboarding) "splash_getpro_onboarding" else featureType.splashKeyFor(),
-                    action = "button",
+                    buttonName = ProSource,
+                    analyticsSource = if (isOnboarding) "splash_getpro_onboarding" else featureType.splashKeyFor(),
+                    type = "button",
                 )
                 analytics.onProductClicked(event)
             }
 
             is EntitlementType.MapHydrographica -> {
                 val event = AnalyticsEvent.ButtonClick(
-                    name = HydrographicaSource,
-                    screen = if (isOnboarding) "splash_hydro_onboarding" else "splash_hydro",
-                    action = "button",
+                    buttonName = HydrographicaSource,
+                    analyticsSource = if (isOnboarding) "splash_hydro_onboarding" else "splash_hydro",
+                    type = "button",
                 )
                 analytics.onProductClicked(event)
             }
 
             is EntitlementType.Hamnguiden -> {
                 val event = AnalyticsEvent.ButtonClick(
-                    name = HamnguidenSource,
-                    screen = if (isOnboarding) "" else "splash_harbor",
-                    action = "button",
+                    buttonName = HamnguidenSource,
+                    analyticsSource = if (isOnboarding) "" else "splash_harbor",
+                    type = "button",
                 )
                 analytics.onProductClicked(event)
             }
+            else -> {}
         }
 
 
@@ -170,7 +171,7 @@ class EntitlementDetailFragment : Fragment() {
                             // passed in. Pro dismisses through the host; the other types run its
                             // primary action.
                             if (entitlementType is EntitlementType.Pro) {
-                                (activity as? EntitlementListener)?.onDismiss2()
+                                (activity as? EntitlementListener)?.onDismiss()
                             } else {
                                 (activity as? EntitlementListener)?.onPrimaryAction()
                             }
@@ -207,10 +208,10 @@ class EntitlementDetailFragment : Fragment() {
                 is EntitlementType.Pro -> {
                     analytics.onProductClicked(
                         AnalyticsEvent.ButtonClick(
-                            source = "onboarding_skip",
-                            screen = "onboarding_splash_pro",
-                            title = "Continue with free",
-                            action = "link"
+                            buttonName = "onboarding_skip",
+                            analyticsSource = "onboarding_splash_pro",
+                            buttonType = "Continue with free",
+                            type = "link"
                         )
                     )
                 }
@@ -218,10 +219,10 @@ class EntitlementDetailFragment : Fragment() {
                 is EntitlementType.MapHydrographica -> {
                     analytics.onProductClicked(
                         AnalyticsEvent.ButtonClick(
-                            source = "onboarding_skip",
-                            screen = "onboarding_splash_hydro",
-                            title = "Continue without hydro",
-                            action = "link"
+                            buttonName = "onboarding_skip",
+                            analyticsSource = "onboarding_splash_hydro",
+                            buttonType = "Continue without hydro",
+                            type = "link"
                         )
                     )
                 }
@@ -229,13 +230,14 @@ class EntitlementDetailFragment : Fragment() {
                 is EntitlementType.Hamnguiden -> {
                     analytics.onProductClicked(
                         AnalyticsEvent.ButtonClick(
-                            source = "onboarding_skip",
-                            screen = "onboarding_splash_harbor",
-                            title = "Continue without hamnguiden",
-                            action = "link"
+                            buttonName = "onboarding_skip",
+                            analyticsSource = "onboarding_splash_harbor",
+                            buttonType = "Continue without hamnguiden",
+                            type = "link"
                         )
                     )
                 }
+                else -> {}
             }
         }
         onNavigateBack()
@@ -273,8 +275,8 @@ class EntitlementDetailFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must finish before onCreateView, because the view model factories and the
         // analytics used there are lateinit.
-        NauticalCoreApplication.instance()
-            .appComponent.inject(this)
+        NauticalCoreApplication.instance
+            .nauticalComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -441,6 +443,7 @@ class EntitlementDetailFragment : Fragment() {
                     )
                 )
             }
+            else -> {}
         }
     }
 

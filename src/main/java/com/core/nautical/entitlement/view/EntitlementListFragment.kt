@@ -57,18 +57,18 @@ class EntitlementListFragment : Fragment() {
      * This is the adapter for products not yet owned. Buy and filter actions are wired only here.
      */
     private val adapter = EntitlementAdapter(
-        onNavigate = { entitlementItem ->
+        goToDetails = { entitlementItem ->
             if(entitlementItem is EntitlementListItem.EntitlementItem) {
                 onItemClicked(entitlementItem)
             }
         },
-        onGetProduct = {
+        onBuyClicked = {
             if(it is EntitlementListItem.EntitlementItem) {
                 onBuyClicked(it.type)
             }
         },
-        onRestore = { restorePurchases2() },
-        onUpdateFilter = { launchActivityIntent() }
+        onRestorePurchaseClicked = { restorePurchases2() },
+        onGoToPlayStoreClicked = { launchActivityIntent() }
     )
 
     /**
@@ -76,14 +76,14 @@ class EntitlementListFragment : Fragment() {
      * and restore still work.
      */
     private val adapterPurchased: EntitlementAdapter = EntitlementAdapter(
-        onNavigate = { entitlementItem ->
+        goToDetails = { entitlementItem ->
             if(entitlementItem is EntitlementListItem.EntitlementItem) {
                 onItemClicked(entitlementItem)
             }
         },
-        onGetProduct = { },
-        onRestore = { restorePurchases2() },
-        onUpdateFilter = { },
+        onBuyClicked = { },
+        onRestorePurchaseClicked = { restorePurchases2() },
+        onGoToPlayStoreClicked = { },
     )
 
     private val viewModelLazy = viewModels<EntitlementListViewModel> { viewModelFactory }
@@ -102,16 +102,16 @@ class EntitlementListFragment : Fragment() {
             is EntitlementType.Pro -> {
                 if (item.isBought) {
                     analytics.onProductClicked(AnalyticsEvent.ButtonClick(
-                        action = ProDetailsAction,
-                        screen = "subscription_list",
-                        label = "banner"
+                        buttonName = ProDetailsAction,
+                        analyticsSource = "subscription_list",
+                        type = "banner"
                     ))
                 } else {
                     analytics.onProductClicked(AnalyticsEvent.ButtonClick(
-                        action = "get_pro",
-                        screen = "subscription_list",
-                        label = "Read more",
-                        labelAlt = "text_link"
+                        buttonName = "get_pro",
+                        analyticsSource = "subscription_list",
+                        buttonType = "Read more",
+                        type = "text_link"
                     ))
                 }
             }
@@ -119,17 +119,17 @@ class EntitlementListFragment : Fragment() {
                 if (item.isBought) {
                     analytics.onProductClicked(
                         AnalyticsEvent.ButtonClick(
-                            action = HydroDetailsAction,
-                            screen = "subscription_list",
-                            label = "banner"
+                            buttonName = HydroDetailsAction,
+                            analyticsSource = "subscription_list",
+                            type = "banner"
                         )
                     )
                 } else {
                     analytics.onProductClicked(
                         AnalyticsEvent.ButtonClick(
-                            action = ReadMoreHydroAction,
-                            screen = "subscription_list",
-                            label = "text_link"
+                            buttonName = ReadMoreHydroAction,
+                            analyticsSource = "subscription_list",
+                            type = "text_link"
                         )
                     )
                 }
@@ -139,13 +139,14 @@ class EntitlementListFragment : Fragment() {
                 if (!item.isBought) {
                     analytics.onProductClicked(
                         AnalyticsEvent.ButtonClick(
-                            action = ReadMoreHarborAction,
-                            screen = "subscription_list",
-                            label = "text_link"
+                            buttonName = ReadMoreHarborAction,
+                            analyticsSource = "subscription_list",
+                            type = "text_link"
                         )
                     )
                 }
             }
+            else -> {}
         }
         // Navigation happens only for items with more detail, whatever analytics was logged above.
         // The detail screen gets the type name, no preselected feature, and the bought flag.
@@ -174,27 +175,27 @@ class EntitlementListFragment : Fragment() {
             type is EntitlementType.Pro -> {
                 analytics.onProductClicked(
                     AnalyticsEvent.ButtonClick(
-                        action = ProSource,
-                        screen = "subscription_list",
-                        label = "button"
+                        buttonName = ProSource,
+                        analyticsSource = "subscription_list",
+                        type = "button"
                     )
                 )
             }
             type is EntitlementType.MapHydrographica -> {
                 analytics.onProductClicked(
                     AnalyticsEvent.ButtonClick(
-                        action = HydrographicaSource,
-                        screen = "subscription_list",
-                        label = "button"
+                        buttonName = HydrographicaSource,
+                        analyticsSource = "subscription_list",
+                        type = "button"
                     )
                 )
             }
             type is EntitlementType.Hamnguiden -> {
                 analytics.onProductClicked(
                     AnalyticsEvent.ButtonClick(
-                        action = HamnguidenSource,
-                        screen = "subscription_list",
-                        label = "button"
+                        buttonName = HamnguidenSource,
+                        analyticsSource = "subscription_list",
+                        type = "button"
                     )
                 )
             }
@@ -206,7 +207,7 @@ class EntitlementListFragment : Fragment() {
             // click.
             val offerings = revCatUseCase.offeringsFlow.first()
             // Only the first available package of the matching offering is offered for purchase.
-            findOffering(type, offerings)?.availablePackages?.firstOrNull()?.let { product ->
+            type.findOffering(offerings)?.availablePackages?.firstOrNull()?.let { product ->
                 if (Purchases.isConfigured) {
                     Purchases.sharedInstance.purchaseWith(
                         PurchaseParams.Builder(requireActivity(), product).build(),
@@ -271,13 +272,13 @@ class EntitlementListFragment : Fragment() {
             if (adapterPurchased.itemCount > 0) {
                 mutableListOf.add(EntitlementListItem.LinkItem)
             }
-            adapter.products = mutableListOf
+            adapter.setProducts(mutableListOf)
             setLoadingVisible(false)
         }
 
         viewModel.owned.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
-                adapterPurchased.products = list
+                adapterPurchased.setProducts(list)
             }
             binding.purchasedProducts.setVisible(list.isNotEmpty())
         }

@@ -16,7 +16,7 @@ import com.core.nautical.utils.SingleLiveEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.threeten.bp.Period
-import detailitem.EntitlementDetailItem
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.EntitlementDetailItem
 import java.util.Locale
 
 /**

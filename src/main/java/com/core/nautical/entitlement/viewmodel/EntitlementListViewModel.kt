@@ -41,7 +41,7 @@ class EntitlementListViewModel(
             val offerings = revCatUseCase.getOfferingsFlow().first()
             // Only ids reported active are listed; an id whose type has no offering or no package
             // is dropped by mapNotNull.
-            val activeIds = revCatUseCase.getActiveEntitlementIds()
+            val activeIds = revCatUseCase.getAvailableEntitlementIds()
             val allEntitlements = activeIds.mapNotNull { id ->
                 val type = id.parseEntitlementType()
                 val offering = type.findOffering(offerings)

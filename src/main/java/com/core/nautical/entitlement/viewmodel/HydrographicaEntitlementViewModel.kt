@@ -7,7 +7,7 @@ import com.core.nautical.entitlement.model.EntitlementListItem
 import com.core.nautical.entitlement.model.EntitlementType
 import com.core.nautical.market.AppMarket
 import com.core.nautical.revenuecat.RevCatUseCase
-import detailitem.EntitlementDetailItem
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.EntitlementDetailItem
 
 class HydrographicaEntitlementViewModel(
     revCatUseCase: RevCatUseCase,

@@ -5,7 +5,7 @@ import com.core.nautical.entitlement.model.EntitlementListItem
 import com.core.nautical.entitlement.model.EntitlementType
 import com.core.nautical.market.AppMarket
 import com.core.nautical.revenuecat.RevCatUseCase
-import detailitem.EntitlementDetailItem
+import com.core.nautical.entitlement.entitlementdetail.viewmodel.EntitlementDetailItem
 import app.entitlement.detail.EntitlementDetailResources
 import app.entitlement.detail.EntitlementDetails
 
@@ -19,16 +19,16 @@ class ProEntitlementViewModel(
     private val resources: EntitlementDetailResources,
 ) : EntitlementDetailViewModel(
     revCatUseCase = revCatUseCase,
-    type = EntitlementType.Pro,
+    entitlementType = EntitlementType.Pro,
     resources = resources,
 ) {
     /**
      * Product details come only from EntitlementDetails.of. Read-more taps go back to this view
      * model's onReadMoreClick.
      */
-    override fun buildDetails(
-        item: EntitlementListItem.Product,
-        type: EntitlementFeatureItemType,
+    override fun detailsForProduct(
+        item: EntitlementListItem.EntitlementItem?,
+        type: EntitlementFeatureItemType?,
     ): List<EntitlementDetailItem> = buildList {
         addAll(
             EntitlementDetails.of(

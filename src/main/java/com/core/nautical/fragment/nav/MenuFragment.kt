@@ -42,6 +42,57 @@ import app.util.applyVisibility
 import app.util.loadProfileImage
 import app.util.loadVectorDrawable
 import app.util.setVisible
+import android.content.res.Resources
+import app.ui.binding.BecomeProBinding
+import app.ui.binding.ButtonItemBinding
+import app.ui.binding.ComponentButtonBinding
+import app.ui.binding.ComponentButtonBinding2
+import app.ui.binding.LogInPromptBinding
+
+private val MenuNavigationBinding.toolbar get() = menuHeader
+private val MenuNavigationBinding.closeButton get() = menuHeader
+private val MenuNavigationBinding.loginBanner get() = bannerLogin
+private val LogInPromptBinding.loginButton get() = logInButton
+private val MenuNavigationBinding.promoBanner get() = bannerPremium
+private val BecomeProBinding.bannerBackground get() = clImageContainer
+private val BecomeProBinding.bannerImage get() = badge
+private val BecomeProBinding.bannerTitle get() = becomeProMember
+private val MenuNavigationBinding.profile get() = userProfileButton
+private val ButtonItemBinding.buttonTitle get() = titleText
+private val ButtonItemBinding.buttonSubtitle get() = descText
+private val ButtonItemBinding.buttonIcon get() = icon
+private val MenuNavigationBinding.mapSettings get() = mapSettingsButton
+private val MenuNavigationBinding.createRoute get() = createRouteButton
+private val MenuNavigationBinding.offlineMaps get() = offlineMapsButton
+private val MenuNavigationBinding.anchorGuard get() = anchorGuardButton
+private val MenuNavigationBinding.search get() = searchIslandsButton
+private val ComponentButtonBinding2.componentTitle get() = componentButtonText
+private val ComponentButtonBinding2.componentBadge get() = componentRightArrow
+private val MenuNavigationBinding.symbols get() = symbolKeyButton
+private val MenuNavigationBinding.legalInfo get() = informationButton
+private val MenuNavigationBinding.faq get() = faqButton
+private val ComponentButtonBinding.root get() = rootView
+private val ComponentButtonBinding.itemTitle get() = componentButtonText
+private val MenuNavigationBinding.manOverboardButton get() = manOverBoardButton
+private val MenuViewModel.menuResources get() = res
+private fun MenuViewModel.MenuResources.profileSubtitle() = profileButtonSecondaryText
+private fun MenuViewModel.MenuResources.mapSettingsTitle() = mapSettingsButtonPrimaryText
+private fun MenuViewModel.MenuResources.mapSettingsSubtitle() = mapSettingsButtonSecondaryText
+private fun MenuViewModel.MenuResources.createRouteTitle() = createRouteText
+private fun MenuViewModel.MenuResources.offlineMapsTitle() = offlineMapsText
+private fun MenuViewModel.MenuResources.anchorGuardTitle() = anchorGuardText
+private fun MenuViewModel.MenuResources.searchTitle() = searchGeographyText
+private fun MenuViewModel.MenuResources.symbolsTitle() = symbolKeyText
+private fun MenuViewModel.MenuResources.legalInfoTitle() = informationText
+private fun MenuViewModel.MenuResources.faqTitle() = faqText
+private fun MenuViewModel.getMapTypeImageResId() = mapTypeImageResId
+private val MenuViewModel.createRouteVisible get() = createRouteVisibleState
+private val MenuViewModel.bannerItem get() = getBannerItem()
+private val MenuViewModel.MenuBanner.PremiumBanner.backgroundRes get() = backgroundImageRes
+private val MenuViewModel.MenuBanner.PremiumBanner.imageRes get() = pillImageRes
+private val MenuViewModel.MenuBanner.PremiumBanner.title get() = text
+private fun EntitlementType.getName() = name
+private fun loadVectorDrawable(res: Resources, resId: Int, color: Int) = res.loadVectorDrawable(resId, color)
 
 class MenuFragment : Fragment() {
 
@@ -73,7 +124,7 @@ class MenuFragment : Fragment() {
      * Assigned only when createRouteVisible emits, from viewModel.bannerItem. Reading it before
      * the first emission, such as a promo banner tap, throws UninitializedPropertyAccessException.
      */
-    lateinit var bannerData: MenuViewModel.PromoBannerState
+    lateinit var bannerData: MenuViewModel.MenuBanner
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<MenuViewModel>
@@ -95,7 +146,7 @@ class MenuFragment : Fragment() {
         // Must run before onCreateView. The `viewModels` delegate is lazy and first reads
         // `viewModelFactory` there, so a later injection would fail with an uninitialized
         // lateinit.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,14 +168,14 @@ class MenuFragment : Fragment() {
         requireBinding().promoBanner.root.setOnClickListener {
             // These checks are independent `if`s, not `else if`. The three banner types are
             // separate classes, so at most one branch runs, and NoBanner makes a tap do nothing.
-            if (bannerData is MenuViewModel.PromoBannerState.Banner.Pro) {
-                analytics.onProductClicked((bannerData as MenuViewModel.PromoBannerState.Banner.Pro).analyticsEvent)
+            if (bannerData is MenuViewModel.MenuBanner.PremiumBanner.Pro) {
+                analytics.onProductClicked((bannerData as MenuViewModel.MenuBanner.PremiumBanner.Pro).analytics)
                 findNavController().navigate(
                     MenuFragmentDirections.actionMenuFragmentToEntitlementDetailFragment(EntitlementType.Pro.getName(), EntitlementFeatureItemType.None)
                 )
             }
-            if (bannerData is MenuViewModel.PromoBannerState.Banner.Hydrographica) {
-                analytics.onProductClicked((bannerData as MenuViewModel.PromoBannerState.Banner.Hydrographica).analyticsEvent)
+            if (bannerData is MenuViewModel.MenuBanner.PremiumBanner.Hydrographica) {
+                analytics.onProductClicked((bannerData as MenuViewModel.MenuBanner.PremiumBanner.Hydrographica).analytics)
                 findNavController().navigate(
                     MenuFragmentDirections.actionMenuFragmentToEntitlementDetailFragment(
                         EntitlementType.MapHydrographica.getName(),
@@ -132,8 +183,8 @@ class MenuFragment : Fragment() {
                     ).setOnBoarding(false)
                 )
             }
-            if (bannerData is MenuViewModel.PromoBannerState.Banner.Hamnguiden) {
-                analytics.onProductClicked((bannerData as MenuViewModel.PromoBannerState.Banner.Hamnguiden).analyticsEvent)
+            if (bannerData is MenuViewModel.MenuBanner.PremiumBanner.Hamnguiden) {
+                analytics.onProductClicked((bannerData as MenuViewModel.MenuBanner.PremiumBanner.Hamnguiden).analytics)
                 findNavController().navigate(
                     MenuFragmentDirections.actionMenuFragmentToEntitlementDetailFragment(
                         EntitlementType.Hamnguiden.getName(),
@@ -381,7 +432,7 @@ class MenuFragment : Fragment() {
     private fun handleEvent(event: MenuViewModel.MenuEvent) {
         when (event) {
             is MenuViewModel.MenuEvent.CreateRouteEvent -> {
-                findNavController().navigate(NavDirections2.actionGlobalEditRouteFragment(false))
+                findNavController().navigate(NavDirections2.actionEditRoute(false))
             }
             is MenuViewModel.MenuEvent.OpenManOverboard -> {
                 // The menu is closed first so the map is in view when it is centred on the man
@@ -438,9 +489,9 @@ class MenuFragment : Fragment() {
      * The three banner kinds are bound the same way from their own resources. NoBanner only hides
      * the banner root.
      */
-    private fun bindBannerState(banner: MenuViewModel.PromoBannerState) {
+    private fun bindBannerState(banner: MenuViewModel.MenuBanner) {
         when (banner) {
-            is MenuViewModel.PromoBannerState.Banner.Pro -> {
+            is MenuViewModel.MenuBanner.PremiumBanner.Pro -> {
                 requireBinding().promoBanner.root.setVisible(true)
                 // `null` theme: the drawable is resolved without a theme.
                 requireBinding().promoBanner.bannerBackground.background = ResourcesCompat.getDrawable(resources, banner.backgroundRes, null)
@@ -448,21 +499,21 @@ class MenuFragment : Fragment() {
                 requireBinding().promoBanner.bannerTitle.text = banner.title
 
             }
-            is MenuViewModel.PromoBannerState.Banner.Hydrographica -> {
+            is MenuViewModel.MenuBanner.PremiumBanner.Hydrographica -> {
                 requireBinding().promoBanner.root.setVisible(true)
                 requireBinding().promoBanner.bannerBackground.background = ResourcesCompat.getDrawable(resources, banner.backgroundRes, null)
                 requireBinding().promoBanner.bannerImage.background = ResourcesCompat.getDrawable(resources, banner.imageRes, null)
                 requireBinding().promoBanner.bannerTitle.text = banner.title
 
             }
-            is MenuViewModel.PromoBannerState.Banner.Hamnguiden -> {
+            is MenuViewModel.MenuBanner.PremiumBanner.Hamnguiden -> {
                 requireBinding().promoBanner.root.setVisible(true)
                 requireBinding().promoBanner.bannerBackground.background = ResourcesCompat.getDrawable(resources, banner.backgroundRes, null)
                 requireBinding().promoBanner.bannerImage.background = ResourcesCompat.getDrawable(resources, banner.imageRes, null)
                 requireBinding().promoBanner.bannerTitle.text = banner.title
 
             }
-            is MenuViewModel.PromoBannerState.NoBanner -> {
+            is MenuViewModel.MenuBanner.NoBanner -> {
                 requireBinding().promoBanner.root.setVisible(false)
 
             }

@@ -3,8 +3,8 @@ package com.core.nautical.galtetro.repository
 import com.selvimex.core.android.map.myvr.model.MapPoint
 
 data class HomeHarbourMapPoint(
-    override val latitude: Double,
-    override val longitude: Double,
+    private val latitude: Double,
+    private val longitude: Double,
 ) : MapPoint {
     companion object {
         const val HOME_HARBOUR_ID = 959312
@@ -13,10 +13,11 @@ data class HomeHarbourMapPoint(
     /**
      * Every home harbour point shares this fixed id, and its state is always 0.
      */
-    override val idForMap = HOME_HARBOUR_ID
-    override val id = idForMap.toString()
-    override val state: Int
-        get() {
+    override fun getIdForMap() = HOME_HARBOUR_ID
+    override fun getId() = getIdForMap().toString()
+    override fun getLatitude() = latitude
+    override fun getLongitude() = longitude
+    override fun getState(): Int {
             return 0
         }
 }

@@ -3,7 +3,7 @@ package com.core.nautical.gasstation.repo
 /**
  * Ties one price to a fuel type and carries its own currency, separate from the station's.
  */
-internal data class FuelPriceModel(
+data class FuelPriceModel(
     val type: StationTypeModel,
     val price: Double,
     val currency: String

@@ -3,7 +3,7 @@ package com.core.nautical.gasstation.repo
 /**
  * Prices, updater and update time may be null, but currency is always set.
  */
-internal data class FuelStationModel(
+data class FuelStationModel(
     val id: Int,
     val name: String,
     val plusCode: String?, // aka Open Location Code

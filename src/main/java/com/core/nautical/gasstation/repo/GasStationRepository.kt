@@ -51,7 +51,7 @@ class GasStationRepository(
                     when (cached) {
                         is CachedResult.Hit -> {
                             Logger.info(TAG, "Reusing cached Gas Stations data.")
-                            val mappedPorts = cached.value.map(::toFuelStationModel)
+                            val mappedPorts = cached.value.map(FuelStationEntity::toFuelStationModel)
                             flowOf(Result.success(mappedPorts))
                                 .catch { emit(Result.Error("Failed to map Gas Stations: ${it.message}", it)) }
                         }
@@ -63,7 +63,7 @@ class GasStationRepository(
                                     // request can reuse it even if mapping here fails.
                                     localStorage.store(it)
                                     // Entities that map to null are dropped from the result.
-                                    val mappedPorts = it.mapNotNull(::toFuelStationModel)
+                                    val mappedPorts = it.mapNotNull(FuelStationEntity::toFuelStationModel)
                                     Result.success(mappedPorts)
                                 }
                                 .mapRetrofitErrorToResult()

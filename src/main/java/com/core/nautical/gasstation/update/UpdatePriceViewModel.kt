@@ -97,10 +97,10 @@ class UpdatePriceViewModel(
                 updateGasStationUseCase.updateGasStation(
                     GasStationRepository.UpdatePrice(
                         id = fuelStation.id,
-                        diesel = dieselPrice?.takeIf { isWithinLimits(it) },
-                        gasoline = gasolinePrice?.takeIf { isWithinLimits(it) },
-                        electricity = electricityPrice?.takeIf { isWithinLimits(it) },
-                        userName = userName
+                        dieselPrice = dieselPrice?.takeIf { isWithinLimits(it) },
+                        gasolinePrice = gasolinePrice?.takeIf { isWithinLimits(it) },
+                        electricityPrice = electricityPrice?.takeIf { isWithinLimits(it) },
+                        updatedBy = userName
                     )
                 ).first()) {
                 is Result.Success -> {

@@ -1,7 +1,7 @@
 package com.core.nautical.harbours.repository
 
 import app.cache.SingleValueCache
-import cachemodel.CachedValue
+import app.result.CacheResult as CachedValue
 import com.core.nautical.common.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ class HarborLocalStorageCache : SingleValueCache<List<HarborModel>>() {
         // notFoundError() instead of completing.
         return storage.map {
             it?.let { state ->
-                CachedValue.hit(state.value, state.lastUpdated)
+                CachedValue.success(state.value, state.lastUpdated)
             } ?: notFoundError()
         }
     }

@@ -46,7 +46,7 @@ class HarborsRepository(
 
                     is CacheResult.Expired -> {
                         Logger.log(TAG, "Requesting fresh Harbors data.")
-                        service.allHarbors
+                        service.getAllHarbors()
                             .map { Result.success(it.map { harbor -> harbor.toHarborModel() }.also {
                                 // Stored only after every entity has mapped, so a mapping failure
                                 // leaves the cache unchanged and comes out as Result.Error.

@@ -9,26 +9,24 @@ import com.core.nautical.harbours.rest.HarborEntity
 import java.util.UUID
 
 /**
- * customId is a new random UUID on every call, so mapping the same entity twice gives different
- * customIds that are not stable across fetches.
+ * myVRId is a UUID made from the server id, so list and details of one harbour share it.
  */
 fun HarborEntity.toHarborModel(): HarborModel =
     HarborModel(
         id = id,
-        customId = UUID.randomUUID().toString(),
+        myVRId = UUID.nameUUIDFromBytes(id.toString().toByteArray()).toString(),
         type = type.toReverseHarbourType(),
         lat = lat,
         lon = lon,
     )
 
 /**
- * customId is regenerated here too, so it never matches the list entry's customId for the same
- * harbour.
+ * myVRId is made from the server id, as in toHarborModel.
  */
 fun HarborDetailsEntity.toHarborDetailsModel(): HarborDetailsModel =
     HarborDetailsModel(
         id = id,
-        customId = UUID.randomUUID().toString(),
+        myVRId = UUID.nameUUIDFromBytes(id.toString().toByteArray()).toString(),
         name = name,
         country = country,
         type = harborType.toHarbourType(),

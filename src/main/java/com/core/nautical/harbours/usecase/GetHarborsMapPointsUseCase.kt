@@ -9,6 +9,7 @@ import com.core.nautical.harbours.repository.HarborModel
 import com.core.nautical.harbours.repository.HarborsRepository
 import com.selvimex.core.android.map.myvr.model.HarbourMapPoint
 import com.selvimex.core.android.map.myvr.model.HarbourService
+import com.selvimex.core.android.map.myvr.model.HarbourState
 import harbour.toHarbourState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -81,3 +82,8 @@ class GetHarborsMapPointsUseCase(
         )
     }
 }
+
+private fun HarbourMapPoint(nauticalId: String, name: String, location: Location, harbourState: HarbourState, services: List<HarbourService>, id: Int, type: HarbourType) =
+    com.selvimex.core.android.map.myvr.model.HarbourMapPoint(nauticalId, name, location, harbourState, services, id, type)
+
+private fun HarbourService(name: String, icon: Int?) = com.selvimex.core.android.map.myvr.model.HarbourService(name, icon)

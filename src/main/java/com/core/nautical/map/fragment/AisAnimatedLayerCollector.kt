@@ -12,6 +12,6 @@ internal class AisAnimatedLayerCollector(private val fragment: MapboxMapFragment
     override suspend fun emit(value: SymbolLayer.AISAnimatedLayer?) {
         value?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideAisAnimatedLayers()
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.hideAisAnimatedLayers()
     }
 }

@@ -12,6 +12,6 @@ internal class AisStaticLayerCollector(private val fragment: MapboxMapFragment) 
     override suspend fun emit(value: SymbolLayer.AISStaticLayer?) {
         value?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideAisStaticLayers()
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.hideAisStaticLayers()
     }
 }

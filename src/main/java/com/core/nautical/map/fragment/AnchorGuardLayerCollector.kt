@@ -17,7 +17,7 @@ internal class AnchorGuardLayerCollector<T>(
     val currentLayer = layers.anchorGuardLayer
 
     if (currentLayer != null) {
-      fragment.binding.mapboxMap.getMapboxMap().style?.let { style ->
+      fragment.binding.mapboxMapView.mapboxMap.style?.let { style ->
         style.setupCircleLayerFeatures(currentLayer)
         // Returning skips the removal below, so the layer is removed only when anchorGuardLayer is
         // null.
@@ -26,7 +26,7 @@ internal class AnchorGuardLayerCollector<T>(
     }
 
     // Hide the layer
-    fragment.binding.mapboxMap.getMapboxMap().style?.let { style ->
+    fragment.binding.mapboxMapView.mapboxMap.style?.let { style ->
       style.removeStyleLayer("anchor_guard_circle_layer_id")
     }
   }

@@ -19,16 +19,16 @@ internal class FillLayersCollector(
      */
     override suspend fun emit(value: FillLayers) {
         // Handle each layer individually
-        value.dkCoverage?.let { fragment.invokeSetupFillLayer(it) }
-            ?: style.hideLayer("DK_COVERAGE_LAYER_ID")
+        value.dkCoverage?.let { fragment.setupFillLayerFeatures(it) }
+            ?: hideLayer(style, "DK_COVERAGE_LAYER_ID")
         
-        value.seCoverage?.let { fragment.invokeSetupFillLayer(it) }
-            ?: style.hideLayer("SE_COVERAGE_LAYER_ID")
+        value.seCoverage?.let { fragment.setupFillLayerFeatures(it) }
+            ?: hideLayer(style, "SE_COVERAGE_LAYER_ID")
         
-        value.noCoverage?.let { fragment.invokeSetupFillLayer(it) }
-            ?: style.hideLayer("NO_COVERAGE_LAYER_ID")
+        value.noCoverage?.let { fragment.setupFillLayerFeatures(it) }
+            ?: hideLayer(style, "NO_COVERAGE_LAYER_ID")
         
-        value.fiCoverage?.let { fragment.invokeSetupFillLayer(it) }
-            ?: style.hideLayer("FI_COVERAGE_LAYER_ID")
+        value.fiCoverage?.let { fragment.setupFillLayerFeatures(it) }
+            ?: hideLayer(style, "FI_COVERAGE_LAYER_ID")
     }
 }

@@ -12,6 +12,6 @@ internal class GasStationSymbolLayerCollector(private val fragment: MapboxMapFra
     override suspend fun emit(value: SymbolLayer.GasStationSymbolLayer?) {
         value?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("gas_stations_symbol_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "gas_stations_symbol_layer") }
     }
 }

@@ -12,6 +12,6 @@ internal class HarborSymbolLayerCollector(private val fragment: MapboxMapFragmen
     override suspend fun emit(value: SymbolLayer.HarborSymbolLayer?) {
         value?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("harbor_symbol_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "harbor_symbol_layer") }
     }
 }

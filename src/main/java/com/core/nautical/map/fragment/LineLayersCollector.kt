@@ -14,23 +14,23 @@ internal class LineLayersCollector(private val fragment: MapboxMapFragment) :
     override suspend fun emit(value: LineLayers) {
         value.measureDistanceLayer?.let {
             fragment.setupLineLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("measure_distance_line_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "measure_distance_line_layer") }
         value.plotterLayer?.let {
             fragment.setupLineLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("plotter_symbol_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "plotter_symbol_layer") }
         value.navigateNextLineLayer?.let {
             fragment.setupLineLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("navigate_next_line_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "navigate_next_line_layer") }
         value.navigateBetweenWaypointsLineLayer?.let {
             fragment.setupLineLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("navigate_between_line_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "navigate_between_line_layer") }
         value.myTrackLayer?.let {
             fragment.setupLineLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("MY_TRACK_LINE_LAYER_ID")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "MY_TRACK_LINE_LAYER_ID") }
         value.anchorGuardLineLayer?.let {
             // The anchor guard line goes through setupLineLayerFeatures on the current style, so
             // without a loaded style it is not set up either.
-            fragment.binding.binding.mapboxMap.style?.setupLineLayerFeatures(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("anchor_guard_line_layer_id")
+            fragment.binding.mapboxMapView.mapboxMap.style?.setupLineLayerFeatures(it)
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "anchor_guard_line_layer_id") }
     }
 }

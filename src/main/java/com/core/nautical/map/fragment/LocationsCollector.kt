@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LocationsCollector(private val fragment: MapboxMapFragment) : FlowCollector<List<Location>> {
 
     override suspend fun emit(value: List<Location>) {
-        fragment.viewModel.updateLocations(value)
+        fragment.viewModel.onLocationUpdates(value)
     }
 }

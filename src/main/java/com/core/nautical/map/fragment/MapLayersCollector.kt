@@ -12,8 +12,8 @@ internal class MapLayersCollector(private val fragment: MapboxMapFragment) :
     override suspend fun emit(value: List<MapboxConfiguration.MapLayer>) {
         // An emission may switch the style first. Visibility is applied only after that style has
         // loaded.
-        val (style, layersToShow) = fragment.viewModel.getStyleAndLayers(value)
-        fragment.loadMapStyle(style) {
+        val (style, layersToShow) = fragment.viewModel.resolveStyleAndLayers(value)
+        fragment.setupMapStyle(style) {
             // Every configured layer gets an explicit visibility, so one left out of layersToShow
             // is hidden. A missing or non-raster layer is logged and skipped.
             MapboxConfiguration.mapLayers.forEach { mapLayer ->

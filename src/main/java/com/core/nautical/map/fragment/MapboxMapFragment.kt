@@ -127,10 +127,9 @@ import com.mapbox.maps.plugin.viewport.viewport
 import com.mapbox.maps.viewannotation.ViewAnnotationManager
 import app.ui.binding.AisCalloutBinding
 import app.ui.binding.MapboxMapFragmentBinding
-import extensions.featureType
+import app.util.featureTypeOf
 import app.util.logDebug
-import extensions.moveLayerToTop
-import extensions.requireDrawable
+import app.util.getDrawableOrThrow
 import app.util.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -147,18 +146,18 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.map.model.MapCenter
-import mapoverlay.MapOverlayActionDelegateListener
-import mapoverlay.MapOverlayCallbacks
-import mapoverlay.MapOverlayHost
+import maplisteners.MapGestureListener
+import maplisteners.MapOverlayHost
+import maplisteners.MapOverlayListener
 import app.map.viewport.MapViewRef
 import app.map.viewport.ViewportFollowUseCase
 import app.map.viewport.ZoomLevelRepo
 import overlayhelper.MapOverlayHelper
 import javax.inject.Inject
 
-class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverlayHelper.Listener {
-    override fun onAisModelSelected(data: AISModelCompact) {
-        viewModel.onAisModelSelected(data)
+class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Listener {
+    override fun onShowAisVessel(data: AISModelCompact) {
+        viewModel.onAisDataSelected(data)
     }
 
     private var _binding: MapboxMapFragmentBinding? = null
@@ -187,23 +186,23 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     @Inject
     lateinit var tiltRepository: ZoomLevelRepo
 
-    private var mapListener: MapOverlayCallbacks? = null
+    private var mapListener: MapGestureListener? = null
 
     private var annotationBinding: AisCalloutBinding? = null
     private var overlayHelper: MapOverlayHelper? = null
     private var inboundsJob: Job? = null
-    private var menuListener: MenuFragment.MenuCallbacks? = null
+    var menuListener: MenuFragment.MenuCallbacks? = null
 
-    private val viewModel: MapboxMapViewModel by viewModels { viewModelFactory }
+    val viewModel: MapboxMapViewModel by viewModels { viewModelFactory }
 
-    private val binding: MapboxMapFragmentBinding get() = _binding!!
+    val binding: MapboxMapFragmentBinding get() = _binding!!
 
     private fun setupOverlayHelper() {
         overlayHelper = MapOverlayHelper(requireContext(), this).also { helper -> helper.start() }
     }
 
-    private fun syncCameraState() {
-        viewModel.onMapCenterChanged(buildCameraState(binding.mapboxMapView))
+    fun syncCameraState() {
+        viewModel.onCameraCenterChanged(buildCameraState(binding.mapboxMapView))
     }
 
     private fun refreshViewport() {
@@ -234,7 +233,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
      * and right 700. The result is null when there is no boat position or when x or y is negative.
      */
     private fun computeEdgeInsets(mapView: MapView): EdgeInsets? {
-        val antennaCoordinate = viewModel.mapLayers.boatLocation.position.value ?: return null
+        val antennaCoordinate = viewModel.generalMapViewModel.boatVectorFeatureViewModel.puckPointFlow.value ?: return null
 
         val screenPoint = mapView.mapboxMap.pixelForCoordinate(antennaCoordinate)
 
@@ -262,8 +261,8 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     private fun onPointAnnotationClick(
         annotation: PointAnnotation,
     ): Boolean {
-        viewModel.mapLayers.ais.clearSelection()
-        viewModel.onPointAnnotationClick(annotation)
+        viewModel.generalMapViewModel.aisFeatureViewModel.clearAssociatedFeatureId()
+        viewModel.onAnnotationClick(annotation)
         return true
     }
 
@@ -276,8 +275,8 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         mapView: MapView,
         point: Point,
     ): Boolean {
-        if (viewModel.mapLayers.ais.selectedItem.value != null) {
-            viewModel.mapLayers.ais.clearSelection()
+        if (viewModel.generalMapViewModel.aisFeatureViewModel.calloutFlow.value != null) {
+            viewModel.generalMapViewModel.aisFeatureViewModel.clearAssociatedFeatureId()
             return false
         }
         // These ids must match the layers created in setupSymbolLayers, and a layer left out of
@@ -311,13 +310,10 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         // becomes a plain map click that carries meters-per-pixel at the tapped latitude.
         val feature = queriedFeatures.value?.firstOrNull()?.queriedFeature?.feature
         if (feature == null) {
-            viewModel.onMapClick(
-                point,
-                mapView.mapboxMap.getMetersPerPixelAtLatitude(point.latitude()),
-            )
+            viewModel.onMapClick(point)
             return
         }
-        val featureType = feature.featureType()
+        val featureType = featureTypeOf(feature)
 
         when (featureType) {
             FeatureType.GasStationFeatureType -> {
@@ -329,11 +325,11 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
             }
 
             FeatureType.SavedPlaceFeatureType -> {
-                viewModel.onSavedPlaceClick(feature.toOnSavedPlaceClicked())
+                viewModel.onSavedPlaceClicked(feature.toOnSavedPlaceClicked())
             }
 
             FeatureType.AISFeatureType -> {
-                viewModel.onAisItemClick(feature.toOnAISItemClicked())
+                viewModel.onAisItemClicked(feature.toOnAISItemClicked())
             }
 
             else -> {
@@ -343,8 +339,11 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     }
 
     private fun onMapLongClick(point: Point): Boolean {
-        viewModel.mapLayers.ais.clearSelection()
-        return viewModel.onMapLongClick(point)
+        viewModel.generalMapViewModel.aisFeatureViewModel.clearAssociatedFeatureId()
+        return viewModel.canHandlePointAtZoom(
+            point,
+            binding.mapboxMapView.mapboxMap.getMetersPerPixelAtLatitude(point.latitude()),
+        )
     }
 
     private fun onMapLoaded(
@@ -358,11 +357,11 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     }
 
     private fun onIndicatorBearingChanged(it: Double) {
-        viewModel.onIndicatorBearingChanged(it)
+        viewModel.generalMapViewModel.boatVectorFeatureViewModel.setBearing(it)
     }
 
     private fun onIndicatorPositionChanged(it: Point) {
-        viewModel.onIndicatorPositionChanged(it)
+        viewModel.generalMapViewModel.boatVectorFeatureViewModel.setPuckPoint(it)
     }
 
     private fun onRotateEnd() {
@@ -371,7 +370,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     }
 
     private fun onRotateBegin() {
-        mapListener?.onMapRotationStarted()
+        mapListener?.onMapRotationGestureStarted()
     }
 
     /**
@@ -379,7 +378,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
      * same way buildCameraState does it.
      */
     private fun onCameraCenter(mapView: MapView, point: Point) {
-        viewModel.onCameraCenterChanged(
+        viewModel.onMapCenterChanged(
             mapView.mapboxMap.coordinateForPixel(
                 centerScreenCoordinate(
                     mapView,
@@ -389,24 +388,24 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     }
 
     private fun onCameraBearing(it: Double) {
-        viewModel.onCameraBearingChanged(it)
-        mapListener?.onCameraBearingChanged(it)
+        viewModel.onMapRotated(it)
+        mapListener?.onMapRotationChanged(it)
     }
 
     private fun onCameraZoom(mapView: MapView, it: Double) {
         val map = mapView.mapboxMap
         Logger.log(TAG, "Zoom changed to: $it")
-        viewModel.onZoomChanged(it)
+        viewModel.onMapZoomChanged(it)
 
         // Get center for the callback
-        mapListener?.onCameraZoomChanged(map.cameraState.center, it)
+        mapListener?.onCameraMoved(map.cameraState.center, it)
     }
 
     private fun onAisCalloutClick(
         aisData: AISCalloutAnnotation,
         it: View,
     ) {
-        viewModel.onAisCalloutClick(aisData)
+        viewModel.onAisCalloutSelected(aisData)
     }
 
     /**
@@ -440,7 +439,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                 object : OnMoveListener {
                     // Returning false lets the gesture plugin go on moving the map.
                     override fun onMove(detector: MoveGestureDetector): Boolean {
-                        viewModel.onCameraCenterChanged(mapView.mapboxMap.coordinateForPixel(centerScreenCoordinate(mapView)))
+                        viewModel.onMapCenterChanged(mapView.mapboxMap.coordinateForPixel(centerScreenCoordinate(mapView)))
                         return false
                     }
 
@@ -491,8 +490,8 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         // Zoom is kept within the slider's range, and pitch is capped at 53 degrees.
         mapView.mapboxMap.setBounds(
             CameraBoundsOptions.Builder()
-                .minZoom(MapboxConfiguration.zoomRange.sliderMinValue)
-                .maxZoom(MapboxConfiguration.zoomRange.sliderMaxValue)
+                .minZoom(MapboxConfiguration.zoomRange.minZoom)
+                .maxZoom(MapboxConfiguration.zoomRange.maxZoom)
                 .maxPitch(53.0)
                 .build(),
         )
@@ -533,7 +532,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                         executeSynchronously(
                             AsyncCommand(command) {
                                 binding.mapboxMapView.viewport.idle()
-                                mapboxMapViewportUseCase.setTransitionState(ViewportTransitionState.IDLE)
+                                mapboxMapViewportUseCase.setState(ViewportTransitionState.IDLE)
                             },
                         )
                     }
@@ -557,7 +556,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                     is Commands.BoatLock.Refresh -> {
                         executeSynchronously(
                             AsyncCommand(command) {
-                                commandFollow(binding.mapboxMapView, command.follow, false, true).collect()
+                                commandFollow(binding.mapboxMapView, command.command, false, true).collect()
                             },
                         )
                     }
@@ -729,7 +728,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         mapView.camera.flyTo(
             mapView.mapboxMap.cameraState.makeZoomToCurrentCenter(
                 command,
-                buildCameraState(mapView).center,
+                buildCameraState(mapView).point,
             ),
             MapAnimationOptions.Builder().duration(400L).build(),
             DefaultAnimatorListener(null, { syncCameraState() }, { syncCameraState() }),
@@ -747,7 +746,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     ) {
         mapView.viewport.idle()
         if (command.centerUser) {
-            mapboxMapViewportUseCase.setTransitionState(ViewportTransitionState.FOLLOW)
+            mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW)
         }
         val viewport = mapView.viewport
         viewport.transitionTo(
@@ -791,7 +790,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
             ),
             if (animated) viewport.makeDefaultViewportTransition() else viewport.makeImmediateViewportTransition(),
         ) {
-            mapboxMapViewportUseCase.setTransitionState(ViewportTransitionState.FOLLOW)
+            mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW)
             trySendBlocking(Unit)
             close()
         }
@@ -855,7 +854,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         location: Commands.Viewport.PanAndZoomToLocation,
     ): Flow<Unit> = callbackFlow {
         mapView.camera.flyTo(
-            CameraOptions.Builder().center(location.point).zoom(location.zoom).build(),
+            CameraOptions.Builder().center(location.location).zoom(location.targetZoomLevel).build(),
             MapAnimationOptions.Builder().duration(400L).build(),
             DefaultAnimatorListener(
                 null,
@@ -878,7 +877,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         location: Commands.Viewport.PanToSpecificLocation,
     ): Flow<Unit> = callbackFlow {
         mapView.camera.easeTo(
-            CameraOptions.Builder().center(location.point).build(),
+            CameraOptions.Builder().center(location.location).build(),
             MapAnimationOptions.Builder().duration(400L).build(),
             DefaultAnimatorListener(
                 null,
@@ -907,7 +906,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     ): Flow<Unit> = callbackFlow {
         inboundsJob?.cancel()
         mapView.viewport.idle()
-        mapboxMapViewportUseCase.setTransitionState(ViewportTransitionState.IDLE)
+        mapboxMapViewportUseCase.setState(ViewportTransitionState.IDLE)
         val viewport = mapView.viewport
         viewport.transitionTo(
             viewport.makeRoutePointsOverview(
@@ -982,34 +981,34 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
      * Moving the layer to the top after filling it keeps data layers drawn above the style's own
      * layers. Nothing happens while no style is loaded.
      */
-    private fun setupFillLayerFeatures(
+    fun setupFillLayerFeatures(
         layer: FillLayer,
     ) {
         binding.mapboxMapView.mapboxMap.style?.let { style ->
             // Setup features and ensure visibility
             style.setupFillLayerFeatures(layer)
-            style.moveLayerToTop(layer.layerId)
+            style.moveStyleLayer(layer.layerId, null)
         }
     }
 
-    private fun setupLineLayer(
+    fun setupLineLayer(
         layer: LineLayer,
     ) {
         binding.mapboxMapView.mapboxMap.style?.let { style ->
             style.setupLineLayerFeatures(layer)
-            style.moveLayerToTop(layer.layerId)
+            style.moveStyleLayer(layer.layerId, null)
         }
     }
 
-    private fun setupSymbolLayer(
+    fun setupSymbolLayer(
         layer: SymbolLayer,
     ) {
         binding.mapboxMapView.mapboxMap.style?.let { style ->
             style.setupSymbolLayerFeatures(layer)
-            style.moveLayerToTop(layer.layerId)
+            style.moveStyleLayer(layer.layerId, null)
             // The cluster layer is moved after the base layer so clusters draw above single
             // symbols.
-            style.moveLayerToTop(layer.clusterLayerId)
+            layer.clusterLayerId?.let { style.moveStyleLayer(it, null) }
         }
     }
 
@@ -1029,103 +1028,65 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
             // A null field clears that manager. Only the pin is recreated with the bounce
             // animation.
             viewModel.annotations.collect { annotations ->
-                annotations.pin?.let {
+                annotations?.droppedPin?.let {
                     pinAnnotationManager.recreateIfLocationHasChanged(it, true)
                 } ?: pinAnnotationManager.deleteAll()
-                annotations.cluster?.let {
+                annotations?.galteTroPin?.let {
                     clusterPointManager.recreateIfLocationHasChanged(it)
                 } ?: clusterPointManager.deleteAll()
-                annotations.searchResult?.let {
+                annotations?.manOverboardPin?.let {
                     pickerPointAnnotation.recreateIfLocationHasChanged(it)
                 } ?: pickerPointAnnotation.deleteAll()
-                annotations.aisCallout?.let {
-                    viewAnnotationManager.addAisCallout(it, annotations.vectorData)
+                annotations?.aisCalloutAndVector?.let {
+                    viewAnnotationManager.addAisCallout(it.first, it.second)
                 } ?: viewAnnotationManager.removeAisCallout()
             }
         }
 
-        // getLayer returns null before a style is loaded or when the layer is absent, and in that
-        // case the toggle does nothing.
         collectOnViewsLifecycle {
-            viewModel.mapLayers.harbors.visible.collect { visible ->
-                binding.mapboxMapView.mapboxMap.style?.getLayer("harbor_symbol_layer")
-                    ?.visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
-            }
+            viewModel.generalMapViewModel.getHarborsFeatureViewModel().harborLayer.collect(HarborSymbolLayerCollector(this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
-            viewModel.mapLayers.gasStations.visible.asFlow().collect { visible ->
-                binding.mapboxMapView.mapboxMap.style?.getLayer("gas_stations_symbol_layer")
-                    ?.visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
-            }
+            viewModel.generalMapViewModel.getGasStationsFeatureViewModel().gasStationsLayer.collect(GasStationSymbolLayerCollector(this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
-            viewModel.mapLayers.wind.layer.collect {
-                setupSymbolLayer(it)
-            }
+            viewModel.generalMapViewModel.getWindFeatureViewModel().getWindSymbolLayer().collect(WindSymbolLayerCollector(this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
-            viewModel.mapLayers.ais.staticLayerVisible.collect { visible ->
-                binding.mapboxMapView.mapboxMap.style?.let { style ->
-                    val visibility = if (visible) Visibility.VISIBLE else Visibility.NONE
-                    style.getLayer("ais_static_symbol_layer")?.visibility(visibility)
-                    style.getLayer("ais_static_cluster_symbol_layer")?.visibility(visibility)
-                }
-            }
+            viewModel.generalMapViewModel.aisFeatureViewModel.staticLayerFlow.collect(AisStaticLayerCollector(this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
-            viewModel.mapLayers.ais.animatedLayerVisible.collect { visible ->
-                binding.mapboxMapView.mapboxMap.style?.let { style ->
-                    val visibility = if (visible) Visibility.VISIBLE else Visibility.NONE
-                    style.getLayer("ais_animated_symbol_layer")?.visibility(visibility)
-                    style.getLayer("ais_animated_cluster_symbol_layer")?.visibility(visibility)
-                }
-            }
+            viewModel.generalMapViewModel.aisFeatureViewModel.animatedLayerFlow.collect(AisAnimatedLayerCollector(this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
-            viewModel.symbolLayers.collect {
-                it.forEach(::setupSymbolLayer)
-            }
+            viewModel.symbolLayers.collect(SymbolLayersCollector(this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
-            viewModel.lineLayers.collect {
-                it.forEach(::setupLineLayer)
-            }
+            viewModel.lineLayers.collect(LineLayersCollector(this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
-            viewModel.fillLayers.collect {
-                it.forEach(::setupFillLayerFeatures)
-            }
+            viewModel.circleLayers.collect(AnchorGuardLayerCollector(this@MapboxMapFragment))
         }
 
-        // The waypoints and the polyline use separate collectors over the same route. Each
-        // replaces all of its annotations on every emission.
+        // The waypoints and the polyline use separate collectors over the same route.
         collectOnViewsLifecycle {
-            viewModel.route.collect { route ->
-                pinVectorAnnotation.deleteAll()
-                // Waypoints are created on the manager that carries the drag listener.
-                pinVectorAnnotation.create(route.wayPointAnnotations)
-            }
+            viewModel.editRouteWayPoints.collect(WaypointAnnotationSyncCollector(pinVectorAnnotation))
         }
 
         collectOnViewsLifecycle {
-            viewModel.route.collect { route ->
-                routePolylineManager.deleteAll()
-                routePolylineManager.create(route.polylineAnnotations)
-            }
+            viewModel.editRouteWayPoints.collect(RoutePolylineCollector(routePolylineManager, this@MapboxMapFragment))
         }
 
         collectOnViewsLifecycle {
             // Each emitted style reloads the whole style and reruns onStyleLoaded.
-            viewModel.mapStyle.collect { style ->
-                setupMapStyle(style) {}
-            }
+            viewModel.mapLayers.collect(MapLayersCollector(this@MapboxMapFragment))
         }
     }
 
@@ -1142,13 +1103,13 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         }
     }
 
-    private fun setupMapStyle(
+    fun setupMapStyle(
         style: MapboxConfiguration.MapStyle,
         afterStyleLoaded: (Style) -> Unit,
     ) {
         // Loading a style replaces the previous one, so onStyleLoaded re-adds images, sources and
         // layers each time.
-        binding.mapboxMapView.mapboxMap.loadStyle(style.styleUri) { loadedStyle ->
+        binding.mapboxMapView.mapboxMap.loadStyle(style.url) { loadedStyle ->
             onStyleLoaded(style, afterStyleLoaded, loadedStyle)
         }
     }
@@ -1178,14 +1139,14 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         )
 
         if (style == MapboxConfiguration.MapStyle.MapboxAerial) {
-            MapboxConfiguration.aerialHiddenLayers.forEach { layerName ->
+            MapboxConfiguration.labelLayerIds.forEach { layerName ->
                 it.removeStyleLayer(layerName)
             }
         }
         // Each raster source is added with its layer hidden. An exception from either call, such
         // as an id that already exists on a later load, skips only that entry and the loop
         // continues.
-        for (layer in MapboxConfiguration.rasterLayers) {
+        for (layer in MapboxConfiguration.mapLayers) {
             try {
                 it.addSource(
                     rasterSource(layer.sourceName) {
@@ -1261,6 +1222,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         syncCameraState()
         setupMapViewProperties(style)
         afterStyleLoaded(it)
+        mapListener?.onStyleLoaded()
     }
 
     private fun setupMapViewProperties(style: MapboxConfiguration.MapStyle) {
@@ -1288,9 +1250,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     private fun setupFillLayers(style: Style) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fillLayers.collect { layers ->
-                    layers.forEach(::setupFillLayerFeatures)
-                }
+                viewModel.fillLayers.collect(FillLayersCollector(style, this@MapboxMapFragment))
             }
         }
     }
@@ -1313,7 +1273,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                     val withinBounds = mapPoint.x >= 0.0 && mapPoint.y >= 0.0
                     // isActive is checked again because cancellation may have arrived while
                     // first() was suspended.
-                    if (isActive) viewModel.onUserLocationInBounds(withinBounds)
+                    if (isActive) viewModel.setFollowEnabled(withinBounds)
                 }
                 delay(200)
             }
@@ -1321,7 +1281,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
     }
 
     companion object {
-        private val TAG: String = MapboxMapFragment::class.java.simpleName
+        val TAG: String = MapboxMapFragment::class.java.simpleName
     }
 
     override fun onCreateView(
@@ -1369,14 +1329,12 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
         // This is collected on the fragment scope, not the view scope, so it keeps running until
         // the fragment is destroyed. Null locations are dropped.
         lifecycleScope.launch {
-            locationEngine.getLocationUpdates(TAG).collect {
-                it?.let(viewModel::onUserLocationChanged)
-            }
+            locationEngine.getLocationUpdates(TAG).collect(LocationsCollector(this@MapboxMapFragment))
         }
         // A null state hides the puck. The scale interpolates linearly with zoom: 20 at zoom 8, 50
         // at zoom 16 and 60 at zoom 20, so zoom 12 gives 35. Outside that range it holds 20 below
         // and 60 above.
-        viewModel.boatIconState.observe(viewLifecycleOwner) { state ->
+        viewModel.getBoatTypeState().observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 binding.mapboxMapView.location.enabled = true
                 binding.mapboxMapView.location.locationPuck = LocationPuck2D(
@@ -1411,7 +1369,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        mapViewRepository.clearMapView()
+        mapViewRepository.clear()
         overlayHelper?.stop()
         _binding = null
         annotationBinding = null
@@ -1423,47 +1381,38 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context as MapOverlayHost).registerOverlayListener(this)
-        mapListener = context as MapOverlayCallbacks
+        (context as MapOverlayHost).addMapOverlayListener(this)
+        mapListener = context as MapGestureListener
         menuListener = context as? MenuFragment.MenuCallbacks
     }
 
-    override fun onLocationChanged(location: android.location.Location) {
-        binding.mapboxMapView
-        viewModel.onUserLocationChanged(location.toPoint())
+    override fun onMeasureFrom(location: android.location.Location) {
+        viewModel.startMeasureDistance(location.toPoint())
     }
 
     override fun onCompassButtonEvent(event: CompassButtonViewModel.CompassButtonEvent) {
         viewModel.onCompassButtonEvent(event)
     }
 
-    override fun onTertiaryAction() {
-        viewModel.onTertiaryAction()
-    }
-
-    override fun onPrimaryAction() {
-        viewModel.onPrimaryAction()
+    override fun onReset() {
+        viewModel.onNavigationReset()
     }
 
     override fun onActiveTrackEvent(event: ActiveTrackDetailsViewModel.ActiveTrackEvent) {
         viewModel.onActiveTrackEvent(event)
     }
 
-    override fun onPointAction(point: Point) {
-        viewModel.onPointAction(point)
+    override fun onMoveCamera(point: Point) {
+        viewModel.setCameraCenter(point)
     }
 
-    override fun onSecondaryAction() {
-        viewModel.onSecondaryAction()
-    }
-
-    override fun onDroppedPinConfig(config: DroppedPinDetailsViewModel.DroppedPinConfig?) {
-        viewModel.onDroppedPinConfig(config)
+    override fun onDroppedPinChanged(config: DroppedPinDetailsViewModel.DroppedPinConfig?) {
+        viewModel.onDroppedPinClick(config)
     }
 
     override fun onDetach() {
         super.onDetach()
-        (context as MapOverlayHost).unregisterOverlayListener(this)
+        (context as MapOverlayHost).removeMapOverlayListener(this)
         mapListener = null
     }
 
@@ -1505,7 +1454,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                 override fun onAnnotationDrag(annotation: Annotation<*>) {
                     if (annotation is PointAnnotation) {
                         annotation.getData()?.let { data ->
-                            viewModel.onWayPointDrag(
+                            viewModel.onWayPointDragged(
                                 data.toWayPointType().copy(
                                     annotation.geometry.latitude(),
                                     annotation.geometry.longitude(),
@@ -1518,7 +1467,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                 override fun onAnnotationDragFinished(annotation: Annotation<*>) {
                     if (annotation is PointAnnotation) {
                         annotation.getData()?.let { data ->
-                            viewModel.onWayPointDragFinished(
+                            viewModel.onWayPointReleased(
                                 data.toWayPointType().copy(
                                     annotation.geometry.latitude(),
                                     annotation.geometry.longitude(),
@@ -1531,7 +1480,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                 override fun onAnnotationDragStarted(annotation: Annotation<*>) {
                     if (annotation is PointAnnotation) {
                         annotation.getData()?.let { data ->
-                            viewModel.onWayPointDragStarted(
+                            viewModel.onWayPointSelected(
                                 data.toWayPointType().copy(
                                     annotation.geometry.latitude(),
                                     annotation.geometry.longitude(),
@@ -1568,7 +1517,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
                         ),
                     )
                     .withData(annotation.jsonData)
-                    .withIconImage(requireContext().requireDrawable(annotation.iconRes).toBitmap())
+                    .withIconImage(getDrawableOrThrow(requireContext(), annotation.iconRes).toBitmap())
                     .withIconOffset(annotation.iconOffset),
             )
             if (animate) {
@@ -1638,20 +1587,20 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
 
         if (customBinding != null) {
             customBinding.apply {
-                aisBoatName.text = annotation.data.name
-                aisBoatSpeed.text = annotation.data.speed
-                aisBoatLength.text = annotation.data.length
+                shipName.text = annotation.data.name
+                shipSpeed.text = annotation.data.speed
+                shipLength.text = annotation.data.length
                 // An unknown ship type leaves the type text null.
-                aisBoatType.text = AISBoatType.fromShipType(annotation.data.shipType)?.let { type ->
+                shipType.text = AISBoatType.fromShipType(annotation.data.shipType)?.let { type ->
                     resources.getString(type.nameRes)
                 }
-                aisBoatCountry.setCountryCode(annotation.data.countryCode)
-                aisAnnotationTooltip.setOnClickListener { view ->
+                flag.setCountryCode(annotation.data.countryCode)
+                callout.setOnClickListener { view ->
                     onAisCalloutClick(annotation, view)
                 }
-                if (isNewAnnotation) aisAnnotationTooltip.animateIn()
-                boatVector.setVisible(data != null)
-                boatVector.setVectorData(data)
+                if (isNewAnnotation) callout.animateIn()
+                vector.setVisible(data != null)
+                vector.setVectorData(data)
             }
         }
     }
@@ -1660,7 +1609,7 @@ class MapboxMapFragment : Fragment(), MapOverlayActionDelegateListener, MapOverl
      * Dropping the binding makes the next addAisCallout inflate a fresh view instead of updating
      * the removed one.
      */
-    private fun ViewAnnotationManager.removeAisCallout() {
+    fun ViewAnnotationManager.removeAisCallout() {
         annotationBinding?.root?.let { removeViewAnnotation(it) }
         annotationBinding = null
     }

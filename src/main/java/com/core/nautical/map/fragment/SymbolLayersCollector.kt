@@ -13,18 +13,18 @@ internal class SymbolLayersCollector(private val fragment: MapboxMapFragment) :
     override suspend fun emit(value: SymbolLayers) {
         value.savedPlacesLayer?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("saved_place_symbol_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "saved_place_symbol_layer") }
         value.measureDistanceLayer?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("measure_distance_symbol_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "measure_distance_symbol_layer") }
         value.anchorGuardSymbolLayer?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("anchor_guard_symbol_layer_id")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "anchor_guard_symbol_layer_id") }
         value.navigateActiveWaypointsSymbolLayer?.let {
             fragment.setupSymbolLayer(it)
-        } ?: fragment.binding.binding.mapboxMap.style?.hideLayer("navigate_active_symbol_layer")
+        } ?: fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "navigate_active_symbol_layer") }
         value.myTrackSymbolLayer?.let {
             fragment.setupSymbolLayer(it)
-        } ?: (fragment.binding.binding.mapboxMap.style?.hideLayer("MY_TRACK_SYMBOL_LAYER_ID"))
+        } ?: (fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "MY_TRACK_SYMBOL_LAYER_ID") })
     }
 }

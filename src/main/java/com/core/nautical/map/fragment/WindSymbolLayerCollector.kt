@@ -12,6 +12,6 @@ internal class WindSymbolLayerCollector(private val fragment: MapboxMapFragment)
     override suspend fun emit(value: SymbolLayer.WindSymbolLayer?) {
         value?.let {
             fragment.setupSymbolLayer(it)
-        } ?: (fragment.binding.binding.mapboxMap.style?.hideLayer("wind_symbol_layer"))
+        } ?: (fragment.binding.mapboxMapView.mapboxMap.style?.let { hideLayer(it, "wind_symbol_layer") })
     }
 }

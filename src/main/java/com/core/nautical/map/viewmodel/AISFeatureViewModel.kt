@@ -50,7 +50,7 @@ class AISFeatureViewModel(
         private const val ANIMATION_FLOW_THROTTLE_MILLIS = 16L
     }
 
-    private val animationEnabledState = MutableStateFlow(false)
+    val animationEnabledState = MutableStateFlow(false)
 
     /**
      * True only when AIS is enabled and the map state is true.
@@ -61,7 +61,7 @@ class AISFeatureViewModel(
             mapboxMapViewModelStateRepository.state
         ) { aisEnabled, mapReady -> aisEnabled && mapReady }
 
-    private val staticLayerState = MutableStateFlow<SymbolLayer.AISStaticLayer?>(null)
+    val staticLayerState = MutableStateFlow<SymbolLayer.AISStaticLayer?>(null)
     /**
      * Shows null while AIS is off or the map is not ready. The last layer is kept in
      * staticLayerState and shows again when both become true.
@@ -70,7 +70,7 @@ class AISFeatureViewModel(
         if (enabled) staticLayerState else flowOf(null)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    private val animatedLayerState = MutableStateFlow<SymbolLayer.AISAnimatedLayer?>(null)
+    val animatedLayerState = MutableStateFlow<SymbolLayer.AISAnimatedLayer?>(null)
     val animatedLayerFlow: StateFlow<SymbolLayer.AISAnimatedLayer?> = isAisEnabledFlow.flatMapLatest { enabled ->
         if (enabled) animatedLayerState else flowOf(null)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
@@ -84,7 +84,7 @@ class AISFeatureViewModel(
     private val boatAnimators = mutableMapOf<String, BoatAnimator>()
 
     // Callout for the AIS feature whose ID is held in associatedFeatureIdState
-    private val calloutState = MutableStateFlow<Pair<AISCalloutAnnotation, VectorData>?>(null)
+    val calloutState = MutableStateFlow<Pair<AISCalloutAnnotation, VectorData>?>(null)
     val calloutFlow: StateFlow<Pair<AISCalloutAnnotation, VectorData>?> get() = calloutState
 
     private val zoomLevel = MutableStateFlow(0f)
@@ -96,7 +96,7 @@ class AISFeatureViewModel(
 
     init {
         viewModelScope.launch {
-            mapZoomRepository.zoomInfoFlow.collect { animationEnabled ->
+            mapZoomRepository.getZoomInfoFlow().collect { animationEnabled ->
                 animationEnabledState.value = animationEnabled
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import format.DurationFormatter
+import app.time.DurationFormatter
 import org.threeten.bp.Duration
 
 class BoatVectorFeatureViewModel(

@@ -60,7 +60,7 @@ import app.map.viewport.MapViewModelStateRepo
 import app.map.viewport.ViewportFollowUseCase
 import app.map.viewport.ZoomLevelRepo
 import app.map.viewport.ZoomRepository
-import viewport.toBoatLock
+import app.map.viewport.toBoatLock
 import kotlin.math.abs
 
 /**
@@ -98,9 +98,9 @@ class GeneralMapViewModel(
 
     private val savedPlacesFeatureViewModel =
         SavedPlacesFeatureViewModel(
-            prefs = prefs,
+            preferences = prefs,
             viewModelScope = viewModelScope,
-            userPoiUseCase = userPOIUseCase
+            userPOIUseCase = userPOIUseCase
         )
     private val gasStationsFeatureViewModel = GasStationsFeatureViewModel(
         prefs = prefs,
@@ -144,7 +144,7 @@ class GeneralMapViewModel(
         mapboxMapViewModelStateRepository
     )
     private val vanernLakeFeatureViewModel = VanernLakeFeatureViewModel(
-        preferences = prefs,
+        prefs = prefs,
         locationProvider = locationProvider,
         revCatUseCase = revCatUseCase
     )
@@ -191,7 +191,7 @@ class GeneralMapViewModel(
                     // alone.
                     if (mapboxMapViewportUseCase.isFollowing()) {
                         // Stop following if we are no longer Pro.
-                        mapboxMapViewportUseCase.updateState(ViewportTransitionState.IDLE)
+                        mapboxMapViewportUseCase.setState(ViewportTransitionState.IDLE)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class GeneralMapViewModel(
                         val latitude = prefs.galteTroLatitude.get()
                         val longitude = prefs.galteTroLongitude.get()
 
-                        val galteTroPin: PinAnnotation = PinAnnotation.GalteTro(
+                        val galteTroPin = PinAnnotation.GalteTro(
                             android.location.Location("").apply {
                                 // The locals shadow the Location members inside apply, so `this.`
                                 // is needed to assign to the Location rather than to the vals.
@@ -220,7 +220,7 @@ class GeneralMapViewModel(
                         // copy keeps the other annotations, so each source replaces only its own
                         // field.
                         annotationsFlow.value = annotationsFlow.value.copy(
-                            galteTroAnnotation = galteTroPin
+                            galteTroPin = galteTroPin
                         )
                     }
                     is Result.Error -> {
@@ -236,7 +236,7 @@ class GeneralMapViewModel(
 
         // Setup Saved Places Flow
         viewModelScope.launch {
-            savedPlacesFeatureViewModel.savedPlaces.collect { newPlaces ->
+            savedPlacesFeatureViewModel.getSavedPlaces().collect { newPlaces ->
                 symbolLayersFlow.value = symbolLayersFlow.value.copy(
                     savedPlacesLayer = newPlaces
                 )
@@ -276,7 +276,7 @@ class GeneralMapViewModel(
         viewModelScope.launch {
             aisFeatureViewModel.calloutFlow.collect {
                 annotationsFlow.value = annotationsFlow.value.copy(
-                    aisAnnotation = it
+                    aisCalloutAndVector = it
                 )
             }
         }
@@ -285,7 +285,7 @@ class GeneralMapViewModel(
         viewModelScope.launch {
             manOverboardMapViewModel.manOverboardLocationFlow.collect {
                 annotationsFlow.value = annotationsFlow.value.copy(
-                    manOverboardAnnotation = it
+                    manOverboardPin = it
                 )
             }
         }
@@ -306,7 +306,7 @@ class GeneralMapViewModel(
                     if (mapboxMapViewportUseCase.state.value == ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH) {
                         // Only the first location in each batch counts. A fix without a speed
                         // skips this batch entirely, so the zoom stays where it was.
-                        val currentSpeed = Units.toSpeedUnit(it.first().speed?:return@collect)
+                        val currentSpeed = Units.metersPerSecondToKnots(it.first().speed?:return@collect)
                         val newZoom = zoomForSpeed(currentSpeed, tiltRepository.zoomLevel.value)
                         // A command goes out only when the zoom really changes, not on every fix.
                         // Because followZoom starts at 25.0, the first slow fix (below 8) sends
@@ -321,8 +321,8 @@ class GeneralMapViewModel(
         }
     }
 
-    private fun refreshBoatLock() {
-        val lock = toBoatLock(mapboxMapViewportUseCase.state.value)
+    fun refreshBoatLock() {
+        val lock = mapboxMapViewportUseCase.state.value.toBoatLock()
         // Only follow locks are refreshed. NorthUp, Disable and any other lock produce no command.
         if (lock is Commands.BoatLock.Follow) {
             commandEvents.setValue(listOf(Commands.BoatLock.Refresh(lock)))
@@ -401,7 +401,7 @@ class GeneralMapViewModel(
         // `and` evaluates both sides, but all three flags are already read above. Without Pro none
         // of the three branches run, so the viewport is left as it is.
         if (inBounds and !isFollowing and hasPro) {
-            mapboxMapViewportUseCase.updateState(ViewportTransitionState.FOLLOW)
+            mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW)
         }
 
         if (inBounds and hasPro) {
@@ -415,7 +415,7 @@ class GeneralMapViewModel(
     }
 
     fun onClusterClicked(command: Commands.Interaction.OnClusterClick) {
-        commandEvents.value = listOf(Commands.Viewport.PanAndZoomToLocation(command.point, zoom = 1))
+        commandEvents.value = listOf(Commands.Viewport.PanAndZoomToLocation(command.point, steps = 1))
     }
 
     /**
@@ -428,11 +428,11 @@ class GeneralMapViewModel(
         if (config != null) {
             if (config.config.showLocationPinMapIcon) {
                 annotationsFlow.value = currentPins.copy(
-                    droppedPinAnnotation = PinAnnotation.DroppedPin(config)
+                    droppedPin = PinAnnotation.DroppedPin(config)
                 )
             } else {
                 annotationsFlow.value = currentPins.copy(
-                    droppedPinAnnotation = null
+                    droppedPin = null
                 )
             }
             if (config.config.panMapToCenterPin) {
@@ -440,7 +440,7 @@ class GeneralMapViewModel(
             }
         } else {
             annotationsFlow.value = currentPins.copy(
-                droppedPinAnnotation = null
+                droppedPin = null
             )
         }
     }
@@ -459,7 +459,7 @@ class GeneralMapViewModel(
 
     fun locateUser() {
         viewModelScope.launch {
-            commandEvents.value = listOf(Commands.Viewport.LocateUser(zoom = 14.5))
+            commandEvents.value = listOf(Commands.Viewport.LocateUser(targetZoomLevel = 14.5))
         }
     }
 
@@ -489,7 +489,7 @@ class GeneralMapViewModel(
             AnnotationType.HOME_HARBOR -> {
                 Gson().fromJson(annotationJson, AnnotationData.GalteTroPin::class.java)
                     .let {
-                        CoreApplication.getBus().j(
+                        CoreApplication.getBus().post(
                             GalteTroLocationEvent(
                                 android.location.Location("").apply {
                                     longitude = it.longitude

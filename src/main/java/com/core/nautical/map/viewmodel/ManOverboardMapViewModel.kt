@@ -38,7 +38,7 @@ class ManOverboardMapViewModel(
                 }.let { loggedLocation ->
                     PinAnnotation.ManOverboard(
                         location = loggedLocation,
-                        annotationData = AnnotationData.ManOverboardPin(
+                        data = AnnotationData.ManOverboardPin(
                             longitude = loggedLocation.longitude,
                             latitude = loggedLocation.latitude
                         )

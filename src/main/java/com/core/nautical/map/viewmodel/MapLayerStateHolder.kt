@@ -17,9 +17,9 @@ class MapLayerStateHolder : MapLayerLifecycle {
      * Each read builds a new LiveData holding null, so observers of one read never see updates
      * made through another.
      */
-    val boatIconState: LiveData<BoatIconState?>
+    val boatIconState: LiveData<BoatIconState>
         get() {
-            return MutableLiveData(null)
+            return MutableLiveData<BoatIconState>(null)
         }
 
     /**

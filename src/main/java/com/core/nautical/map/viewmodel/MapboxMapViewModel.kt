@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.ais2.AisInteractor
@@ -65,6 +66,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
@@ -129,25 +131,25 @@ class MapboxMapViewModel(
     // is cleared.
     private val galteTroMapViewModel: GalteTroMapViewModel =
         GalteTroMapViewModel(prefs, viewModelScope, galteTroUseCase)
-    private val editRouteMapViewModel: EditRouteMapViewModel =
+    val editRouteMapViewModel: EditRouteMapViewModel =
         EditRouteMapViewModel(routeStateRepository, viewModelScope, mapUtilsUseCase)
-    private val measureDistanceMapViewModel: MeasureDistanceMapViewModel =
+    val measureDistanceMapViewModel: MeasureDistanceMapViewModel =
         MeasureDistanceMapViewModel(prefs, viewModelScope, mapDistanceMeasureRepository)
 
-    private val anchorGuardMapViewModel: AnchorGuardMapViewModel = AnchorGuardMapViewModel(
+    val anchorGuardMapViewModel: AnchorGuardMapViewModel = AnchorGuardMapViewModel(
         viewModelScope,
         anchorGuardCircleRepository
     )
-    private val plotterDetailFeatureViewModel: PlotterDetailFeatureViewModel =
+    val plotterDetailFeatureViewModel: PlotterDetailFeatureViewModel =
         PlotterDetailFeatureViewModel(prefs, viewModelScope, myTrackStateRepository)
-    private val navigateMapViewModel: NavigateMapViewModel =
+    val navigateMapViewModel: NavigateMapViewModel =
         NavigateMapViewModel(
             activeRouteDisplayUseCase,
             locationProvider,
             mapboxMapViewportUseCase
         )
     // Feeds layers, annotations and boat icon state only in CREATE_OFFLINE_MAP.
-    private val offlineMapViewModel: MapLayerStateHolder = MapLayerStateHolder()
+    val offlineMapViewModel: MapLayerStateHolder = MapLayerStateHolder()
 
     private val manOverboardMapViewModel: ManOverboardMapViewModel =
         ManOverboardMapViewModel(prefs, viewModelScope, locationProvider, manOverboardRepository)
@@ -171,23 +173,23 @@ class MapboxMapViewModel(
             .switchMap {
                 when (it.current) {
                     MapViewModelState.NONE -> merge(
-                        generalMapViewModel.commands.asFlow(),
-                        navigateMapViewModel.secondaryCommandEvents.asFlow()
+                        generalMapViewModel.getCommands().asFlow(),
+                        navigateMapViewModel.getSecondaryCommandEvents().asFlow()
                     ).asLiveData()
 
                     MapViewModelState.EDIT_HOME_HARBOR -> merge(
-                        galteTroMapViewModel.commands.asFlow(),
-                        generalMapViewModel.commands.asFlow(),
+                        galteTroMapViewModel.getCommands().asFlow(),
+                        generalMapViewModel.getCommands().asFlow(),
                     ).asLiveData()
 
                     MapViewModelState.MEASURE_DISTANCE -> merge(
                         measureDistanceMapViewModel.commands.asFlow(),
-                        generalMapViewModel.commands.asFlow(),
+                        generalMapViewModel.getCommands().asFlow(),
                     ).asLiveData()
 
                     MapViewModelState.ANCHOR_GUARD -> merge(
-                        anchorGuardMapViewModel.commands.asFlow(),
-                        generalMapViewModel.commands.asFlow(),
+                        anchorGuardMapViewModel.getCommands().asFlow(),
+                        generalMapViewModel.getCommands().asFlow(),
                     ).asLiveData()
 
                     MapViewModelState.EDIT_ROUTE -> editRouteMapViewModel.commands.asFlow()
@@ -197,11 +199,11 @@ class MapboxMapViewModel(
                         .asLiveData()
 
                     MapViewModelState.NAVIGATING -> merge(
-                        navigateMapViewModel.commandEvents.asFlow(),
-                        generalMapViewModel.commands.asFlow(),
+                        navigateMapViewModel.getCommandEvents().asFlow(),
+                        generalMapViewModel.getCommands().asFlow(),
                     ).asLiveData()
 
-                    MapViewModelState.MY_TRACK -> plotterDetailFeatureViewModel.commands
+                    MapViewModelState.MY_TRACK -> plotterDetailFeatureViewModel.myTrackCommands.map { it.orEmpty() }
 
                     else -> liveData<List<Commands>> {
                         // States with no command source emit one empty list, so observers get a
@@ -223,23 +225,23 @@ class MapboxMapViewModel(
     // guard emit a single null rather than the general annotations.
     val annotations: Flow<Annotations?> = mapboxMapViewModelStateRepository.state.flatMapLatest {
         when (it.current) {
-            MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.annotations
-            MapViewModelState.EDIT_ROUTE -> editRouteMapViewModel.annotations
-            MapViewModelState.EDIT_EXISTING_ROUTE -> editRouteMapViewModel.annotations
+            MapViewModelState.CREATE_OFFLINE_MAP -> MutableStateFlow(Annotations())
+            MapViewModelState.EDIT_ROUTE -> MutableStateFlow(Annotations())
+            MapViewModelState.EDIT_EXISTING_ROUTE -> MutableStateFlow(Annotations())
             MapViewModelState.MEASURE_DISTANCE -> MutableStateFlow(null)
             MapViewModelState.ANCHOR_GUARD -> MutableStateFlow(null)
-            MapViewModelState.NAVIGATING -> navigateMapViewModel.annotations
-            else -> generalMapViewModel.annotations
+            MapViewModelState.NAVIGATING -> generalMapViewModel.getAnnotations()
+            else -> generalMapViewModel.getAnnotations()
         }
     }
 
 
     // Every state other than route editing gets a fresh empty list.
-    val editRouteWayPoints: Flow<MutableList<EditRouteMapViewModel.RouteWaypointInfo>> =
+    val editRouteWayPoints: Flow<List<EditRouteMapViewModel.RouteWaypointInfo>> =
         mapboxMapViewModelStateRepository.state.flatMapLatest {
             when (it.current) {
-                MapViewModelState.EDIT_ROUTE -> editRouteMapViewModel.wayPoints
-                MapViewModelState.EDIT_EXISTING_ROUTE -> editRouteMapViewModel.wayPoints
+                MapViewModelState.EDIT_ROUTE -> editRouteMapViewModel.waypointInfoFlow
+                MapViewModelState.EDIT_EXISTING_ROUTE -> editRouteMapViewModel.waypointInfoFlow
                 MapViewModelState.CREATE_OFFLINE_MAP -> flowOf(mutableListOf())
                 else -> flowOf(mutableListOf())
             }
@@ -255,7 +257,7 @@ class MapboxMapViewModel(
     ) { mapVmState, locations ->
         // Below half a knot the boat counts as stationary and no vector is drawn.
         val knots = locations.first().speed
-            ?.let { Units.instance.metersPerSecondToKnots(it) }
+            ?.let { Units.metersPerSecondToKnots(it) }
 
         // 0.5 kn is about 0.257 m/s. A speed of 0.2 m/s (about 0.39 kn) gives null, while 0.3 m/s
         // (about 0.58 kn) draws the vector.
@@ -266,7 +268,7 @@ class MapboxMapViewModel(
         val mapViewModelState = mapVmState.current
         when (mapViewModelState) {
             MapViewModelState.CREATE_OFFLINE_MAP -> flowOf(null)
-            else -> generalMapViewModel.boatVectorFeatureViewModel.getVectorData()
+            else -> generalMapViewModel.boatVectorFeatureViewModel.vectorData
         }
     }.flatMapLatest { it }
 
@@ -274,32 +276,32 @@ class MapboxMapViewModel(
     val symbolLayers: Flow<SymbolLayers> =
         mapboxMapViewModelStateRepository.state.flatMapLatest {
             when (it.current) {
-                MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.symbolLayers
-                MapViewModelState.NAVIGATING -> navigateMapViewModel.symbolLayers
-                else -> generalMapViewModel.symbolLayers
+                MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.getSymbolLayers()
+                MapViewModelState.NAVIGATING -> navigateMapViewModel.getSymbolLayers()
+                else -> generalMapViewModel.getSymbolLayers()
             }
         }
 
     val fillLayers: Flow<FillLayers> = mapboxMapViewModelStateRepository.state.flatMapLatest {
         when (it.current) {
-            MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.fillLayers
-            MapViewModelState.NAVIGATING -> navigateMapViewModel.fillLayers
-            else -> generalMapViewModel.fillLayers
+            MapViewModelState.CREATE_OFFLINE_MAP -> MutableStateFlow(FillLayers(null, null, null, null))
+            MapViewModelState.NAVIGATING -> MutableStateFlow(FillLayers(null, null, null, null))
+            else -> generalMapViewModel.getFillLayers()
         }
     }
 
     val lineLayers: Flow<LineLayers> = mapboxMapViewModelStateRepository.state.flatMapLatest {
         when (it.current) {
-            MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.lineLayers
-            MapViewModelState.NAVIGATING -> navigateMapViewModel.lineLayers
-            else -> generalMapViewModel.lineLayers
+            MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.getLineLayers()
+            MapViewModelState.NAVIGATING -> navigateMapViewModel.getLineLayers()
+            else -> generalMapViewModel.getLineLayers()
         }
     }
 
     val circleLayers: Flow<CircleLayers> = mapboxMapViewModelStateRepository.state.flatMapLatest {
         when (it.current) {
-            MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.circleLayers
-            else -> generalMapViewModel.circleLayers
+            MapViewModelState.ANCHOR_GUARD -> anchorGuardMapViewModel.getCircleLayers().map { layer -> CircleLayers(layer) }
+            else -> flowOf(CircleLayers())
         }
     }
 
@@ -347,7 +349,7 @@ class MapboxMapViewModel(
         val state = mapboxMapViewModelStateRepository.state.value.current
         when (state) {
             MapViewModelState.NONE -> {
-                generalMapViewModel.onMapPress(point)
+                generalMapViewModel.onMapClick(point)
             }
 
             else -> {
@@ -408,12 +410,12 @@ class MapboxMapViewModel(
         return when (mapboxMapViewModelStateRepository.state.value.current) {
             MapViewModelState.NAVIGATING -> generalMapViewModel.onMapLongClick(point)
             MapViewModelState.NONE -> generalMapViewModel.onMapLongClick(point)
-            MapViewModelState.EDIT_ROUTE -> editRouteMapViewModel.addWaypointNearRoute(
+            MapViewModelState.EDIT_ROUTE -> editRouteMapViewModel.isWaypointAdditionProcessSuccess(
                 point,
                 pixelRatio
             )
 
-            MapViewModelState.EDIT_EXISTING_ROUTE -> editRouteMapViewModel.addWaypointNearRoute(
+            MapViewModelState.EDIT_EXISTING_ROUTE -> editRouteMapViewModel.isWaypointAdditionProcessSuccess(
                 point,
                 pixelRatio
             )
@@ -515,7 +517,7 @@ class MapboxMapViewModel(
     // With no meters-per-pixel value yet, nothing is updated. The zoom repository and anchor guard
     // get the raw value, while the boat vector gets the normalized one.
     fun onMapRotated(bearing: Double) {
-        val metersPerPixel = mapUtilsUseCase.metersPerPixel ?: return
+        val metersPerPixel = mapUtilsUseCase.getMetersPerPixel() ?: return
         zoomRepository.updateZoomInfo(bearing, metersPerPixel)
         anchorGuardCircleRepository.setMetersPerPixel(metersPerPixel)
         generalMapViewModel.boatVectorFeatureViewModel.setZoomInfo(
@@ -526,7 +528,7 @@ class MapboxMapViewModel(
 
     fun onRecenterRequested() {
         when (mapboxMapViewModelStateRepository.state.value.current) {
-            MapViewModelState.NONE -> generalMapViewModel.recenter()
+            MapViewModelState.NONE -> generalMapViewModel.locateUser()
             else -> Unit
         }
     }
@@ -539,7 +541,7 @@ class MapboxMapViewModel(
         var mapStyle = MapboxConfiguration.MapStyle.Skippo // Default Map Style
 
         val layersList = layers.toMutableList()
-        if (isFinland(appMarket)) {
+        if (appMarket.isFinland) {
             if (layersList.remove(MapLayer.Land)) mapStyle = MapboxConfiguration.MapStyle.MapboxLand
             if (layersList.remove(MapLayer.Aerial)) mapStyle =
                 MapboxConfiguration.MapStyle.MapboxAerial
@@ -554,7 +556,7 @@ class MapboxMapViewModel(
         return mapboxMapViewModelStateRepository.state.asLiveData().switchMap {
             when (it.current) {
                 MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.boatIconState
-                else -> generalMapViewModel.boatIconState
+                else -> generalMapViewModel.getBoatIconState()
             }
         }
     }
@@ -613,6 +615,8 @@ class MapboxMapViewModel(
         generalMapViewModel.boatVectorFeatureViewModel.setCamera(zoomLevel)
         generalMapViewModel.aisFeatureViewModel.setZoomLevel(zoomLevel)
     }
+
+    fun refreshViewport() = generalMapViewModel.refreshBoatLock()
 
     fun onNavigationReset() {
         when (mapboxMapViewModelStateRepository.state.value.current) {

@@ -12,7 +12,7 @@ internal class MeasureDistanceLayersCollector(private val collector: FlowCollect
     FlowCollector<SymbolLayer.MeasureDistanceSymbolLayer> {
     override suspend fun emit(value: SymbolLayer.MeasureDistanceSymbolLayer) = collector.emit(
         SymbolLayers(
-            measureDistanceSymbolLayer = value
+            measureDistanceLayer = value
         )
     )
 }

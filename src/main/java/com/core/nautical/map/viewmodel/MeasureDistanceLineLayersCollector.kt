@@ -14,6 +14,6 @@ class MeasureDistanceLineLayersCollector<T>(
     override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")
         val lineLayer = value as LineLayer.MeasureDistanceLineLayer
-        collector.emit(LineLayers(measureDistanceLineLayer = lineLayer))
+        collector.emit(LineLayers(measureDistanceLayer = lineLayer))
     }
 }

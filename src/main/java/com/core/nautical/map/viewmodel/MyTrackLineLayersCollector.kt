@@ -13,6 +13,6 @@ class MyTrackLineLayersCollector<T> (
     override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")
         val typeToken = value as LineLayer.MyTrackLineLayer
-        collector.emit(LineLayers(myTrackLineLayer = typeToken))
+        collector.emit(LineLayers(myTrackLayer = typeToken))
     }
 }

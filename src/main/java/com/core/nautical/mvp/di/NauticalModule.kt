@@ -1,6 +1,12 @@
 package com.core.nautical.mvp.di
 
 import android.os.LocaleList
+import anchorguard.WeatherProvider
+import com.core.nautical.revgeo.model.RevGeocodeResponse
+import app.support.GeoPoint
+import com.core.nautical.generic.RepositoryCache
+import com.core.nautical.revgeo.rest.IRevGeoCode
+import network.ServiceGenerator
 import app.ais.AisServiceClient
 import app.ais2.AisInteractor
 import app.analytics.BrazeAttributeTracker
@@ -134,13 +140,13 @@ import com.core.nautical.weather.viewmodel.WeatherViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.mapbox.maps.OfflineRegionManager
-import com.selvimex.core.android.CoreApplication
 import config.RemoteConfigSource
 import consent.SyncConsentDetailsUseCase
 import consent.UpdateConsentDetailsUseCase
 import db.RevGeocodeRepository
 import java.util.List
-import org.greenrobot.eventbus.EventBus
+import app.support.EventBus
+import app.support.EventPoster
 import pendingdeeplink.NauticalService
 import poi.PoiRepository
 import prefs.MapPreferences
@@ -150,7 +156,6 @@ import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor
 import usecase.AddressUseCase
 import usecase.WeatherUseCase
-import weatherprovider.WeatherProvider
 
 class NauticalModule {
 	private val context get() = NauticalCoreApplication.appContext
@@ -167,7 +172,12 @@ class NauticalModule {
 	fun provideNauticalServiceRepository(service: NauticalService): NauticalServiceRepository = NauticalServiceRepository(service)
 	fun provideStorePendingDeepLinkUseCase(service: NauticalService): StorePendingDeepLinkUseCase = StorePendingDeepLinkUseCase(service, FirebaseDynamicLinks.getInstance())
 	fun providePurchaseManager(revCatUseCase: RevCatUseCase): BrazeAttributeTracker = BrazeAttributeTracker(Braze.getInstance(context), revCatUseCase)
-	fun provideEventBus(): EventBus = CoreApplication.getEventBus()
+	fun provideEventBus(): EventBus = EventPoster()
+	fun provideActiveAnchorGuardState(): WeatherProvider = WeatherProvider()
+	fun provideRevGeoCodeService(): ServiceGenerator = ServiceGenerator()
+	fun provideGeocodeApi(weatherSource: ServiceGenerator): IRevGeoCode = weatherSource.createService(IRevGeoCode::class.java)
+	fun provideHubWeatherRepository(weatherSource: ServiceGenerator, cache: LruStringCache): HubWeatherRepository = HubWeatherRepository(cache, weatherSource)
+	fun provideReverseGeocode(geocodeApi: IRevGeoCode, cache: RepositoryCache<GeoPoint, RevGeocodeResponse>): RevGeocodeRepository = RevGeocodeRepository(geocodeApi, cache)
 	fun provideForcedUpdateUseCase(repository: ForcedUpdateRepository): ForcedUpdateUseCase = ForcedUpdateUseCase(repository,
 		context.packageManager.getPackageInfo(context.packageName, 0).versionName!!, context.packageName.marketFromPackageName(), LocaleList.getDefault())
 

@@ -51,7 +51,7 @@ class CreateOfflineAreaViewModel(
         val downloadEnabled: Boolean
     )
 
-    val uiState: LiveData<CreateOfflineAreaUIState> = mapZoomRepository.zoomInfoFlow.map { zoomInfo ->
+    val uiState: LiveData<CreateOfflineAreaUIState> = mapZoomRepository.getZoomInfoFlow().map { zoomInfo ->
         if (zoomInfo.zoom > 8.0) {
 
             // toInt() truncates rather than rounds, e.g. zoom 9.9 becomes 9 and reads "300 MB".

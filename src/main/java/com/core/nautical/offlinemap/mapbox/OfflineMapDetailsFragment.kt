@@ -131,7 +131,7 @@ class OfflineMapDetailsFragment : Fragment() {
                 }
             }
 
-            val mapImage = viewModel.mapImage
+            val mapImage = viewModel.getMapImage()
             mapImage.observe(viewLifecycleOwner,
                 Observer {
                     // A null bitmap leaves the current image in place.
@@ -141,7 +141,7 @@ class OfflineMapDetailsFragment : Fragment() {
                 }
             )
 
-            val screenState = viewModel.viewState
+            val screenState = viewModel.getViewState()
             screenState.observe(
                 viewLifecycleOwner,
                 Observer { state ->

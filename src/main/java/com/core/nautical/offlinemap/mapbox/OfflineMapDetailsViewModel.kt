@@ -45,7 +45,7 @@ public class OfflineMapDetailsViewModel(
 ) : ViewModel() {
 
     companion object {
-        private val TAG = OfflineMapDetailsViewModel::class.java.simpleName
+        val TAG = OfflineMapDetailsViewModel::class.java.simpleName
     }
 
     private var downloadJob: Job? = null
@@ -96,7 +96,7 @@ public class OfflineMapDetailsViewModel(
      * Every repository status becomes exactly one ScreenState. viewState.value is assigned
      * directly, so this must run on the main thread, as the viewModelScope collector in init does.
      */
-    private fun handleRegionStatus(
+    fun handleRegionStatus(
         details: OfflineDetails,
         status: OfflineRegionRepository.RegionStatus
     ) {

@@ -93,7 +93,7 @@ class OfflineMapListFragment : Fragment() {
         when (event) {
             is OfflineMapListViewModel.ViewEvent.DisplayDetails -> {
                 val action = OfflineMapListFragmentDirections
-                    .actionOfflineMapListFragmentToOfflineMapDetailsFragment(
+                    .actionToOfflineMapDetails(
                         OfflineMapDetailsFragment.OfflineMapDetailsParams.ExistingRegion(event.id),
                         null
                     )

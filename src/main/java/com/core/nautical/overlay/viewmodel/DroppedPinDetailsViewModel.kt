@@ -24,7 +24,7 @@ import app.ui.action.ShareCoordinatesAction
 import app.ui.action.UpdateFuelPriceAction
 import app.ui.action.WeatherAction
 import app.ui.action.CreateRouteAction
-import duration.DurationFormatter
+import app.time.DurationFormatter
 import app.util.CoordinateFormatter
 import app.util.LogLevel
 import app.util.Units
@@ -75,21 +75,21 @@ class DroppedPinDetailsViewModel(
     private val analytics: ActionListener,
     private val loginState: AuthSessionImpl,
     private val createRouteUseCase: CreateRouteUseCase,
-    private val userPOIUseCase: GetUserPOIUseCaseFlow,
-    private val getHarborsMapPointsUseCase: GetHarborsMapPointsUseCase,
+    val userPOIUseCase: GetUserPOIUseCaseFlow,
+    val getHarborsMapPointsUseCase: GetHarborsMapPointsUseCase,
     private val createDeepLinkUseCase: CreateDeepLinkUseCase,
-    private val getGasStationsUseCase: GetGasStationsUseCase,
-    private val homeHarbourUseCase: GalteTroInteractor,
+    val getGasStationsUseCase: GetGasStationsUseCase,
+    val homeHarbourUseCase: GalteTroInteractor,
     private val revCatUseCase: RevCatUseCase,
     val res: DroppedPinDetailsViewModel.DroppedPinDetailsResources,
 ) {
 
     companion object {
-        private val TAG = DroppedPinDetailsViewModel::class.java.simpleName
+        val TAG = DroppedPinDetailsViewModel::class.java.simpleName
         /**
          * Measured in metres per second, the unit of Location.speed.
          */
-        private const val MIN_SPEED_FOR_DURATION = 1f
+        const val MIN_SPEED_FOR_DURATION = 1f
     }
 
     data class ServiceTypeIcon(
@@ -268,7 +268,7 @@ class DroppedPinDetailsViewModel(
      * Written with setValue, which LiveData allows only on the main thread. viewModelScope must
      * therefore dispatch on the main thread for showPin to publish pins.
      */
-    private val _currentPin = MutableLiveData<DroppedPinConfig?>(null)
+    val _currentPin = MutableLiveData<DroppedPinConfig?>(null)
     val currentPin: LiveData<DroppedPinConfig?> = _currentPin
 
     private val oneDecimalFormat = DecimalFormat("0.0")
@@ -279,7 +279,7 @@ class DroppedPinDetailsViewModel(
      */
     private val dayMonthYearFormatter = DateTimeFormatter.ofPattern("d/M/yy", Locale.getDefault())
 
-    private var gasStationUpdateJob: Job? = null
+    var gasStationUpdateJob: Job? = null
 
     private val userPosition = MutableLiveData<Location?>(null)
 
@@ -435,7 +435,7 @@ class DroppedPinDetailsViewModel(
      * The pattern and locale are fixed when the view model is created. A later change of the
      * default locale is not reflected.
      */
-    private val formatter = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault())
+    val formatter = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault())
 
     fun showPin(pin: Pin) {
         // Runs before the coroutine starts so that a running station collector cannot overwrite a
@@ -849,7 +849,7 @@ class DroppedPinDetailsViewModel(
         }
     }
 
-    private fun toPriceText(model: FuelPriceModel): String {
+    fun toPriceText(model: FuelPriceModel): String {
         // Electricity is priced per kWh and every other type per litre. The price always has two
         // decimals, so 1.5 becomes "1.50".
         return if (model.type == StationTypeModel.ELECTRICITY) {
@@ -865,7 +865,7 @@ class DroppedPinDetailsViewModel(
         }
     }
 
-    private fun toUpdatedByLabel(model: FuelStationModel): String? {
+    fun toUpdatedByLabel(model: FuelStationModel): String? {
         // No lastUpdated means no label at all. A null or blank updatedBy falls back to
         // fuelDefaultUserName. The date is shown in the device time zone.
         return if (model.lastUpdated != null) {

@@ -8,6 +8,6 @@ internal class HasPremiumCollector(
 
     override suspend fun emit(value: Boolean) {
         // Each value, repeats included, goes to hasPremium unchanged.
-        viewModel.hasPremium.p(value)
+        viewModel.hasPremium.setValue(value)
     }
 }

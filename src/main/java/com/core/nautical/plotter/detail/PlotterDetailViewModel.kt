@@ -27,7 +27,7 @@ import app.map.viewport.SavedTrackRepo
 import plotter.detail.PlotterDetailMapper
 import plotter.detail.PlotterDetailUI
 import com.google.maps.android.PolyUtil as b_2
-import timeformat.DurationFormatter
+import app.time.DurationFormatter
 
 class PlotterDetailViewModel(
     private val getDetails: GetPlotterDetailsUseCase,

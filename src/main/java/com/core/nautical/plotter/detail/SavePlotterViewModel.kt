@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import formatting.DurationFormatter
+import app.time.DurationFormatter
 import plotter.detail.PlotterDetailCoordinates
 import plotter.detail.PlotterDetailMapper
 import plotter.detail.PlotterDetailUI

@@ -80,6 +80,10 @@ public class UserPOIRealm implements RealmModel, INauticalItem, com_core_nautica
         return realmGet$removed();
     }
 
+    public boolean getRemoved() {
+        return realmGet$removed();
+    }
+
     public int getType() {
         return realmGet$type();
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.selvimex.core.android.map.myvr.model.MapPoint;
 
-import map.MapIdGenerator;
+import util.MapIdGenerator;
 
 /**
  * Map-facing view of a saved place. The color doubles as the state reported through getState.

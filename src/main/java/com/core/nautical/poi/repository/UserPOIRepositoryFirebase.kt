@@ -106,8 +106,8 @@ class UserPOIRepositoryFirebase(
         updateField(id, "name") { it["name"] = newName }
 
 
-    override fun getUserPOI(id: String): Observable<UserPOIRealm?> {
-        return Observable.create { subscriber: Subscriber<in UserPOIRealm?> ->
+    override fun getUserPOI(id: String): Observable<UserPOIRealm> {
+        return Observable.create { subscriber: Subscriber<in UserPOIRealm> ->
             getUserPoisReference().child(id).addValueListener(onDataChange = {
                 val realm = realmConverter.mapSnapshot(it)
                 if (realm != null) {
@@ -205,7 +205,7 @@ class UserPOIRepositoryFirebase(
                 // The transaction covers the whole pois node, so the limit check sees every POI
                 // along with the staged changes.
                 getUserPoisReference().runTransaction(
-                    doTransaction = { mutableData ->
+                    transaction = { mutableData ->
                         userPOIsToUpdate.forEach {
                             // Staged before the limit check so the count includes them. Keys are
                             // uuids, so an existing entry with the same uuid is overwritten rather

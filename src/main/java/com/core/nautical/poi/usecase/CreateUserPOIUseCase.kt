@@ -41,13 +41,15 @@ class CreateUserPOIUseCase(
                 this.type = color.code
             }
         return ObservableConverter
-            .convert(mUserPOIRepository.createUserPOI(poi))
+            .toV2Observable(mUserPOIRepository.createUserPOI(poi))
             .subscribeOn(Schedulers2.io())
             .asFlow()
             .flowOn(IoDispatchers.io())
             .map { Result.success(SavedPoi(uuid)) }
             .catch { emit(Result.error("Unable to create POI, error: ${it.message}", it)) }
     }
+
+    fun createPOI(location: Location, name: String, color: POIColor) = create(location, name, color)
 
     private fun generateUuid(): String = UUID.randomUUID().toString()
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
-import repository.PoiRepository
+import poi.PoiRepository
 import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 
 class DeleteUserPOIUseCase(

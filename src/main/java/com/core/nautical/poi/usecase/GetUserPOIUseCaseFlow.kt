@@ -106,3 +106,6 @@ class GetUserPOIUseCaseFlow(private val poiRepository: PoiRepository) {
         .flowOn(IoDispatchers.io())
         .catch { emit(Result.failure("Failed to retrieve user POIs : ${it.message}", it.cause)) }
 }
+
+private fun UserPOIUI(uuid: String, name: String, type: Int, location: Location, timestamp: Long, isRemoved: Boolean) =
+    com.core.nautical.poi.model.UserPOIUI(uuid, name, type, location, timestamp, isRemoved)

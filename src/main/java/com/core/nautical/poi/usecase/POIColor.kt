@@ -8,6 +8,8 @@ enum class POIColor(val code: Int) {
     Purple(code = 4);
 
     companion object {
+        fun fromCode(code: Int) = findByCode(code)
+
         fun findByCode(code: Int): POIColor {
             // Throws NoSuchElementException for a code outside 0 to 4.
             return POIColor.values().first { it.code == code }

@@ -34,4 +34,6 @@ class GetStatisticsUseCase(private val plotterRepo: PlotterRepository) {
         }
         .map { Result.success(it) }
         .catch { error -> emit(Result.failure("Failed to retrieve Track Statistics from plotters", error)) }
+
+    fun execute() = get()
 }

@@ -1,8 +1,8 @@
 package com.core.nautical.route.navigate
 
 import android.location.Location
-import geodesy.Geometry
-import geodesy.pairwiseDistances
+import nautical.route.NauticalRouteFinder as Geometry
+import nautical.route.pairwiseDistances
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapMerge
@@ -42,7 +42,7 @@ class ActiveRouteProgressUseCase(
 
             // Points take longitude first, latitude second; keep that order when building them.
             val points = routeState.waypoints
-                .map { Geometry.Point2(it.longitude, it.latitude) }
+                .map { Geometry.Point(it.longitude, it.latitude) }
 
             // waypointIdx must not exceed the number of entries here, or subList throws. Example:
             // entries [10, 20], waypointIdx 1, location 5 from the next waypoint gives travelled

@@ -15,7 +15,7 @@ import app.route.core.RouteCopyNamer;
 
 import app.support.TextMessage;
 
-import geo.Coordinate;
+import app.location.Coordinate;
 
 import io.realm.Realm;
 import io.realm.RealmModel;

@@ -163,6 +163,7 @@ class RouteStateRepository {
     }
 
     fun getPreviousStatesFlow() = previousStates.asFlow()
+    val previousStatesFlow get() = previousStates.asFlow().map { it.size }
 
     /**
      * Information about a waypoint displayed on the map

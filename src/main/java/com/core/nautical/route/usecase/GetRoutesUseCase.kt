@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import app.route.core.RouteRepository
-import routelist.RouteListItem
+import routelist.RouteListItemUI as RouteListItem
 import rx.schedulers.Schedulers
 
 /**

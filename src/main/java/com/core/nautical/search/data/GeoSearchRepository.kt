@@ -20,7 +20,7 @@ class GeoSearchRepository(
     /**
      * Built on first use, not at construction.
      */
-    private val service by lazy { geoSearchService.createService<IGeoSearchService>()}
+    private val service by lazy { geoSearchService.createService()}
 
     /**
      * Stores search results in a mapping by id
@@ -33,9 +33,9 @@ class GeoSearchRepository(
      * Retrieve search Results from the server
      */
     fun getResultsForSearchPhrase(searchPhrase: String, latitude: Double?, longitude: Double?): Flow<Result<List<GeoSearchItemModel>>> {
-        // Longitude is passed before latitude, and a missing coordinate is sent as 0.0 rather than
+        // Latitude is passed before longitude, and a missing coordinate is sent as 0.0 rather than
         // omitted. Failures become an error Result instead of ending the flow with an exception.
-        return service.geoSearch(searchPhrase, longitude ?: 0.0, latitude ?: 0.0).let { observable ->
+        return service.geoSearch(searchPhrase, latitude ?: 0.0, longitude ?: 0.0).let { observable ->
             observable.map { Result.success(it) }.mapRetrofitErrorToResult()
         }.asFlow()
             .catch { emit(Result.Error("Failed to retrieve Search Results", it)) }
@@ -54,7 +54,7 @@ class GeoSearchRepository(
      * Retrieve recent search items from local database
      */
     fun getRecentItems(): Flow<Result<List<GeoSearchItemModel>>> = flow<Result<List<GeoSearchItemModel>>> {
-        val realm = RealmProvider.realm
+        val realm = RealmProvider.getRealm()
 
         // copyFromRealm detaches the results so they stay readable after the realm is closed
         // below. Items are sorted by ascending id.
@@ -73,7 +73,7 @@ class GeoSearchRepository(
      * remove a recently added place from the local database
      */
     fun removeRecentItem(id: Int): Flow<Result<String>> = flow<Result<String>> {
-        val realm = RealmProvider.realm
+        val realm = RealmProvider.getRealm()
 
         realm.beginTransaction()
         // Removes every row with this id; if none match, it still emits success.
@@ -91,7 +91,7 @@ class GeoSearchRepository(
      * Add a recently used item to local database
      */
     fun addRecentItem(geoSearchItemModel: GeoSearchItemModel): Flow<Result<String>> = flow<Result<String>> {
-        val realm = RealmProvider.realm
+        val realm = RealmProvider.getRealm()
 
         realm.beginTransaction()
         // An item whose primary key already exists is overwritten rather than added twice.

@@ -29,7 +29,7 @@ class CoordinatesSearchUseCase(
         geoSearchRepository.setSearchResult(geoSearchLocation)
 
         // Converts the single-item RxJava 1 stream into the RxJava 2 stream the base class expects
-        val source: n_2<List<GeoSearchResultModel>> = hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(c_2.from(listOf(geoSearchLocation)).
+        val source: n_2<List<GeoSearchResultModel>> = hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(c_2.just(listOf(geoSearchLocation)).
                 map { it.map { geoSearchLocationToGeoSearchResultMapper.map(it) } })
 
         return setupOnBackgroundThreadsAndSubscribe(source, onSuccess, onError)

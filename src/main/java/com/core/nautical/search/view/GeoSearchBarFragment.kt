@@ -110,7 +110,7 @@ class GeoSearchBarFragment : Fragment() {
         viewModel.searchInProgress.observe(viewLifecycleOwner) { searchInProgress ->
             binding.geoSearchProgressBar.setVisible(searchInProgress)
         }
-        viewModel.cancelButtonVisibility.observe(viewLifecycleOwner) { isVisible ->
+        viewModel.getCancelButtonVisibility().observe(viewLifecycleOwner) { isVisible ->
             binding.geoSearchCancelBtnContainer.setVisible(isVisible)
         }
         viewModel.recentVisibility.observe(viewLifecycleOwner) { isVisible ->
@@ -209,7 +209,7 @@ class GeoSearchBarFragment : Fragment() {
                 iBus.post(
                     GeoSearchEvent.SearchItemClicked(
                         GeoSearchResultMapPoint(
-                            event.selected.id,
+                            event.selected.getId(),
                             event.selected.name,
                             event.selected.location,
                             false
@@ -224,9 +224,9 @@ class GeoSearchBarFragment : Fragment() {
                 iBus.post(
                     LocationUpdate(
                         location = event.location,
-                        title = event.id,
-                        force = false,
-                        shouldNavigate = true
+                        level = event.id,
+                        isEnabled = false,
+                        isVisible = true
                     )
                 )
                 hideKeyboard()

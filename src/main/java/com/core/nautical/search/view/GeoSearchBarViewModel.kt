@@ -565,3 +565,6 @@ class GeoSearchBarViewModel(
         val results: List<GeoSearchItemModel>
     )
 }
+
+private fun GeoSearchResultMapPoint(id: String, label: String, location: Location, isRecent: Boolean) =
+    com.selvimex.core.android.map.myvr.model.GeoSearchResultMapPoint(id, label, location, isRecent)

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * Icons are nullable to match getDrawable. highlightColor holds a resolved color value, not a
  * resource id.
  */
-internal data class GeoSearchResources(
+data class GeoSearchResources(
     val naturalHarbourIcon: Drawable?,
     val guestHarbourIcon: Drawable?,
     val placeIcon: Drawable?,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.BottomSheetMenuBinding
-import app.ui.dialog.DialogFragmentShower
+import app.ui.dialog.show as showDialog
 import java.lang.ref.WeakReference
 import kotlinx.parcelize.Parcelize
 
@@ -101,9 +101,9 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.closeMenuItem.setOnClickListener { dismissFromButton(it) }
         arguments
-            ?.getSerializable("ARG_ITEMS")
-            ?.let { it as? Array<Item> }
-            ?.let { setupRecyclerView(it.toList()) }
+            ?.getParcelableArray("ARG_ITEMS")
+            ?.map { it as Item }
+            ?.let { setupRecyclerView(it) }
     }
 
     companion object {
@@ -133,7 +133,7 @@ class BottomSheetMenu : BottomSheetDialogFragment() {
                 }
                 weak.get()?.clearFragmentResultListener("BottomSheet")
             }
-            DialogFragmentShower.show(menu, parent.parentFragmentManager)
+            showDialog(menu, parent.parentFragmentManager)
         }
     }
 

@@ -18,7 +18,7 @@ class BottomSheetMenuAdapter(private val onClickListener: (BottomSheetMenu.Item)
             }
 
             // item.text is a string resource id, resolved with the row's context.
-            binding.text.text = itemView.context.getString(item.text)
+            binding.textView.text = itemView.context.getString(item.text)
 
             // The listener is set again on each bind, so a recycled holder reports the item it now
             // shows.

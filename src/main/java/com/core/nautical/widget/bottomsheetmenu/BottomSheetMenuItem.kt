@@ -35,7 +35,7 @@ constructor(
         context
             .obtainStyledAttributes(attributes, StyleableRes.BottomSheetMenuItem)
             .apply {
-                binding.text.text = getString(StyleableRes.BottomSheetMenuItem_text)
+                binding.textView.text = getString(StyleableRes.BottomSheetMenuItem_text)
                 getResourceId(StyleableRes.BottomSheetMenuItem_icon, -1)
                     .takeIf { it != -1 }
                     ?.run {

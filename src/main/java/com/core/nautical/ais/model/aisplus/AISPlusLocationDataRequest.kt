@@ -20,4 +20,12 @@ data class AISPlusLocationDataRequest (
     val speed: Double?, // Vessel speed
     val lat: Double?, // Latitude
     val lon: Double? // Longitude
-)
+) {
+    /** The form AISRepository builds: the user's token (or anonymous id) identifies the vessel; device fields are not sent. */
+    constructor(
+        authToken: String?, isAnonymous: Boolean, vesselUuid: String, androidId: String?, manufacturer: String?,
+        model: String?, osVersion: String?, typeId: Int?, length: Double?, width: Double?, draught: Double?,
+        course: Double?, speed: Double?, latitude: Double?, longitude: Double?,
+    ) : this(id = authToken ?: vesselUuid, isAnonymized = isAnonymous, countryCode = "", name = null, brand = null, model = null, owner = null,
+        type = typeId, length = length, width = width, draft = draught, course = course, speed = speed, lat = latitude, lon = longitude)
+}

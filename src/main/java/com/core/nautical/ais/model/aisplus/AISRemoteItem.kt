@@ -36,7 +36,7 @@ fun AISEntity.toAISModel() = AISModel(
         owner = null,
         brand = null,
         model = null,
-        internalId = "MMSI-${mmsi}",
+        associatedFeatureId = "MMSI-${mmsi}",
         eta = eta,
 )
 
@@ -67,7 +67,7 @@ fun AISPlusEntity.toAISModel() = AISModel(
         brand = brand,
         model = model,
         id = id,
-        internalId = "ID-${this.id}",
+        associatedFeatureId = "ID-${this.id}",
         eta = null,
 )
 
@@ -77,7 +77,7 @@ fun AISItemEntity.toAISItemModel() = AISItemModel(
 )
 
 fun AISModel.toAISModelCompact() = AISModelCompact(
-        location = Point.fromLngLat(longitude, latitude),
+        point = Point.fromLngLat(longitude, latitude),
         id = id,
         mmsi = mmsi,
         name = name,
@@ -125,8 +125,8 @@ fun AISModel.toAISCalloutGroup(
     // Missing name shows a dash, missing speed shows as 0.0, and missing length becomes an empty
     // string. The animated layer is chosen only when formatValues is true.
     return AISCalloutAnnotation(
-            geometry = Point.fromLngLat(longitude, latitude),
-            annotationData = AnnotationData.AISCallout(
+            point = Point.fromLngLat(longitude, latitude),
+            data = AnnotationData.AISCallout(
                     id = id,
                     mmsi = mmsi,
                     shipType = shipType?.name,
@@ -135,11 +135,11 @@ fun AISModel.toAISCalloutGroup(
                     name = name ?: DEFAULT_CHAR,
                     speed = (speed ?: 0.0).toSpeedString(res),
                     length = length?.toLengthString(res) ?: "",
-                    course = course,
+                    rotation = course,
                     lastUpdated = lastUpdated,
                     associatedFeatureId = associatedFeatureId,
                     layerId = if (formatValues) "ais_animated_symbol_layer" else "ais_static_symbol_layer",
-                    flag = countryCode,
+                    countryCode = countryCode,
             ),
     )
 }

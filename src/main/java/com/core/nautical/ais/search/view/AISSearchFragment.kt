@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.ais.show.AISShowDetails
 import app.ais.show.AISShowItemOnMap
 import app.ui.binding.FragmentAisSearchBinding
-import s6.AISListAdapter
+import com.core.nautical.ais.search.view.AISListAdapter
 import app.util.setVisible
 
 class AISSearchFragment : Fragment() {
@@ -41,7 +41,7 @@ class AISSearchFragment : Fragment() {
         )
     }
 
-    private fun handleEvent(event: AISSearchViewModel.Event) {
+    private fun handleEvent(event: AISSearchViewModel.AISSearchEvents) {
         // Any other event type is ignored.
         when (event.eventType) {
             AISSearchViewModel.AISSearchEvent.AISShowDetails -> {

@@ -103,6 +103,7 @@ class AISSearchViewModel(
         favoritesListVisible || noFavoritesVisible
     }.asLiveData()
 
+    val favoriteItems get() = favorites
     val favoritesListVisible get() = isFavoritesListVisible
     val noFavoritesVisible get() = isNoFavoritesVisible
     val myFavoritesTitleVisible get() = isMyFavoritesTitleVisible
@@ -145,7 +146,7 @@ class AISSearchViewModel(
         val skippoBlackTint: ColorStateList,
         val skippoLine2Tint: ColorStateList,
         val getString: (Int) -> String,
-        val getDrawable: (Int) -> Drawable
+        val getDrawable: (Int) -> Drawable?
     )
 
     fun events(): LiveData<AISSearchEvents> = eventsSource
@@ -487,7 +488,10 @@ class AISSearchViewModel(
     data class AISSearchEvents(
         val type: AISSearchEvent,
         val data: AISModelCompact
-    )
+    ) {
+        val eventType get() = type
+        val eventData get() = data
+    }
 
     companion object {
         /**

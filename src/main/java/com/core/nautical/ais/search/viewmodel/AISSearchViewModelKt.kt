@@ -14,12 +14,12 @@ import app.res.StringResources
 fun Context.toAISSearchResources(): AISSearchViewModel.AISSearchResources = AISSearchViewModel.AISSearchResources(
     statusLabel = getString(StringResources.ais_info_status),
     lengthLabel = getString(StringResources.ais_info_length),
-    aisPlusBrand = getString(StringResources.ais_plus_brand),
+    getString(StringResources.ais_plus_brand),
     mmsiLabel = getString(StringResources.ais_info_mmsi),
     callSignLabel = getString(StringResources.ais_info_callsign),
     modelLabel = getString(StringResources.ais_plus_model),
-    skippoBlackColor = AppCompatResources.getColorStateList(this, ColorRes.skippo_system_black),
-    skippoSystem3Color = AppCompatResources.getColorStateList(this, ColorRes.skippo_system_line02),
+    AppCompatResources.getColorStateList(this, ColorRes.skippo_system_black),
+    AppCompatResources.getColorStateList(this, ColorRes.skippo_system_line02),
     getString = { resourceId -> getString(resourceId) },
     getDrawable = { resourceId -> AppCompatResources.getDrawable(this, resourceId) }
 )

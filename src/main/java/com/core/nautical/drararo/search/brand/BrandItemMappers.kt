@@ -34,3 +34,5 @@ fun DraraRoSearchBrandViewModel.BrandItem.toBoatBrandModelBundle(): BoatBrandMod
         )
     }
 }
+
+fun toBoatBrandModelBundle(item: DraraRoSearchBrandViewModel.BrandItem) = item.toBoatBrandModelBundle()

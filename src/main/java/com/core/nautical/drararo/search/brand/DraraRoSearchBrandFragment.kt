@@ -35,7 +35,7 @@ class DraraRoSearchBrandFragment : Fragment() {
         // Injection has to come before the first use of viewModelDelegate below, because the lazy
         // delegate reads viewModelFactory on first access.
         NauticalCoreApplication.getInstance().getNauticalComponent().inject(this)
-        binding.brandSearchField.addTextChangedListener(viewModelDelegate.getTextWatcher())
+        binding.brandSearchField.addTextChangedListener(viewModelDelegate.textWatcher)
         adapter = BrandAdapter {
             val bundle = Bundle()
             bundle.putParcelable("brandModelBundle", toBoatBrandModelBundle(it))
@@ -51,7 +51,7 @@ class DraraRoSearchBrandFragment : Fragment() {
         )
         // Observing with viewLifecycleOwner removes the observer when this view is destroyed, so
         // recreating the view does not add a duplicate.
-        viewModelDelegate.getBrandItems().observe(viewLifecycleOwner, adapter::submitList)
+        viewModelDelegate.brandItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
         return binding.root
     }
 

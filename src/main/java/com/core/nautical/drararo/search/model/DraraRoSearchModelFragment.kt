@@ -69,7 +69,7 @@ class DraraRoSearchModelFragment : Fragment() {
                     "brandModelBundle" to brandModelBundle.copy(
                         modelName = item.name,
                         isModelManual = item is BrandItem.AddBrandItem,
-                        isSkipped = false
+                        isRefreshModel = false
                     )
                 )
             )

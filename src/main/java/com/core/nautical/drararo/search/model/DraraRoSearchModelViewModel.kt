@@ -13,7 +13,7 @@ import com.core.nautical.drararo.search.brand.DraraRoSearchBrandViewModel.BrandI
 import com.core.nautical.drararo.usecase.GetBrandModelsUseCase
 import com.core.nautical.common.Result
 import app.boat.brand.BrandItemEntity
-import entity.toBrandItem
+import app.boat.brand.toBrandItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -127,7 +127,7 @@ class GalteTroRepository(
                     userDataDbRef.updateChildren(updates) { error, ref ->
                         if (error != null) {
                             val failedRef = ref!!
-                            failedRef.logDBWriteFailed(GalteTroRepository::class.java.simpleName, updates)
+                            logDBWriteFailed(failedRef, GalteTroRepository::class.java.simpleName, updates)
                             val exception = DetailedDatabaseException(failedRef.key, error.toException())
                             trySendBlocking(Result.Error("Failed to store Home Harbour", exception))
                             close()

@@ -9,7 +9,7 @@ import app.di.providers.NauticalComponent
 
 import callback.PoiExportListener
 
-import geo.CoordinateRounding
+import math.CoordinateRounding
 
 import javax.inject.Inject
 

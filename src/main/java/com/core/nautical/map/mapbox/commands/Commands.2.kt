@@ -3,7 +3,7 @@ package com.core.nautical.map.mapbox.commands
 import com.core.nautical.ais.model.aisplus.AISModelCompact
 import com.core.nautical.map.annotation.AISCalloutAnnotation
 import com.mapbox.geojson.Point
-import dn.DistanceRange
+import kotlin.ranges.ClosedFloatingPointRange as DistanceRange
 
 /**
  * Sealed, so a `when` over these commands can be exhaustive without an else branch, and adding a

@@ -12,7 +12,7 @@ fun Feature.toAISCalloutGroup(): AISCalloutAnnotation {
   val point = gson.fromJson(geometry()?.toJson(), Point::class.java)!!
   return AISCalloutAnnotation(
     point = point,
-    calloutData = AnnotationData.AISCallout(
+    data = AnnotationData.AISCallout(
       id = getStringProperty(AnnotationData.AISCallout.ATTR_ID),
       mmsi = getNumberProperty(AnnotationData.AISCallout.ATTR_MMSI)?.toLong(),
       shipType = getStringProperty(AnnotationData.AISCallout.ATTR_SHIPTYPE),
@@ -23,7 +23,7 @@ fun Feature.toAISCalloutGroup(): AISCalloutAnnotation {
       length = getStringProperty(AnnotationData.AISCallout.ATTR_LENGTH),
       rotation = getNumberProperty(AnnotationData.AISCallout.ATTR_ROTATION)?.toDouble(),
       null,
-      annotationId = id(),
+      associatedFeatureId = id(),
       layerId = getStringProperty(AnnotationData.AISCallout.ATTR_LAYER_ID),
       countryCode = getStringProperty(AnnotationData.AISCallout.ATTR_COUNTRY_CODE),
     ),
@@ -35,8 +35,8 @@ fun Feature.toAISCalloutGroup(): AISCalloutAnnotation {
  */
 fun Feature.toOnAISItemClicked(): Commands.Interaction.OnAISItemClicked =
   Commands.Interaction.OnAISItemClicked(
-    aisCallout = toAISCalloutGroup(),
-    activateFocusMode = false,
+    data = toAISCalloutGroup(),
+    showPin = false,
   )
 
 /**
@@ -56,8 +56,8 @@ fun Feature.toOnGasStationClick(): Commands.Interaction.OnGasStationClick {
   // A missing id becomes -1 and a missing name becomes an empty string.
   return Commands.Interaction.OnGasStationClick(
     point = point!!,
-    gasStationId = (getNumberProperty("id") as Double?)?.toInt() ?: -1,
-    activateFocusMode = false,
+    id = (getNumberProperty("id") as Double?)?.toInt() ?: -1,
+    showPin = false,
     name = (if (hasProperty("name")) getStringProperty("name") else "")!!,
   )
 }
@@ -68,8 +68,8 @@ fun Feature.toOnHarborClick(): Commands.Interaction.OnHarborClick {
 
   return Commands.Interaction.OnHarborClick(
     point = point!!,
-    harborId = (getNumberProperty("id") as Double?)?.toInt() ?: -1,
-    activateFocusMode = false,
+    id = (getNumberProperty("id") as Double?)?.toInt() ?: -1,
+    showPin = false,
   )
 }
 
@@ -81,7 +81,7 @@ fun Feature.toOnSavedPlaceClicked(): Commands.Interaction.OnSavedPlaceClicked {
   return Commands.Interaction.OnSavedPlaceClicked(
     point = point!!,
     id = id() ?: "",
-    activateFocusMode = false,
+    showPin = false,
   )
 }
 

@@ -39,7 +39,7 @@ import kotlin.math.roundToInt
  */
 class OfflineRegionRepository(
     private val imageUseCase: OfflineMapDisplayImageUseCase,
-    private val manager: OfflineRegionManager,
+    val manager: OfflineRegionManager,
     val gson: Gson
 ) {
 
@@ -472,6 +472,6 @@ class OfflineRegionRepository(
     //endregion
 
     companion object {
-        private val TAG = OfflineRegionRepository::class.java.simpleName
+        val TAG = OfflineRegionRepository::class.java.simpleName
     }
 }

@@ -22,7 +22,7 @@ class GetMapBitmapUseCase(
      */
     fun getSnapshot(): Flow<Result<MapData>> {
         // With no MapView, one error is emitted instead of an empty flow.
-        val mapView = repo.mapView ?: return flowOf(
+        val mapView = repo.getMapView() ?: return flowOf(
             Result.error(
                 "No MapView available to screenshot.",
                 null

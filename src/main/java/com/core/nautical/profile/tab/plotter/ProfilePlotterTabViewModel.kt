@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import plotter.detail.PlotterDetailUI
 import profile3.ProfilePlotterTabResources
-import time.DurationFormatter
+import app.time.DurationFormatter
 import app.util.LogLevel
 import app.util.buildStaticMapUrl
 import app.util.log

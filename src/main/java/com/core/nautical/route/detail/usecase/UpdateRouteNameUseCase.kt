@@ -19,9 +19,9 @@ class UpdateRouteNameUseCase(
     fun updateName(routeId: String, newName: String): Flow<Result<Unit>> {
         return RxInterop.toV2Observable(
             repo.updateRouteName(
-                routeId = routeId,
-                newName = newName,
-                updatedAt = System.currentTimeMillis()
+                routeId,
+                newName,
+                System.currentTimeMillis()
             )
                 .subscribeOn(Schedulers.io())
         )

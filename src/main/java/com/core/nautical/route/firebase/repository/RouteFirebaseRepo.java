@@ -28,7 +28,7 @@ import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.Transaction;
 
-import geo.Coordinate;
+import app.location.Coordinate;
 
 import io.realm.Sort;
 
@@ -410,7 +410,7 @@ public class RouteFirebaseRepo implements RouteRepository {
                             Collections.sort(result);
                         }
 
-                        pSubscriber.onNext(result);
+                        pSubscriber.onNext((List<INauticalRoute>) result);
                     }
                 };
 

@@ -3,9 +3,9 @@ package com.core.nautical.route.map.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import geo.GeoCoordinate;
+import app.location.Coordinate;
 
-public class NauticalCoordUI implements GeoCoordinate, Parcelable {
+public class NauticalCoordUI implements Coordinate, Parcelable {
     private double latitude, longitude;
     private int index;
 

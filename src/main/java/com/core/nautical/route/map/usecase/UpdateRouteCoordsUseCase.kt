@@ -1,7 +1,7 @@
 package com.core.nautical.route.map.usecase
 
 import com.core.nautical.common.Result
-import coordinates.Coordinate
+import app.location.Coordinate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -50,7 +50,7 @@ class LoginWithEmailFragment : Fragment() {
         )
         // Continuing as a guest reports the Idle login state to the host instead of signing in.
         this.host?.onLoginResult(
-            LoginActivity.LoginState.Idle.instance
+            LoginActivity.LoginState.Idle
         )
     }
 
@@ -64,7 +64,7 @@ class LoginWithEmailFragment : Fragment() {
     }
 
     private fun onNavigateBack() {
-        findNavController().navigate(LoginWithEmailPopActions.actionLoginWithEmailFragmentPop())
+        findNavController().navigate(LoginWithEmailPopActions.createPopAction())
     }
 
     override fun onAttach(context: Context) {
@@ -72,7 +72,7 @@ class LoginWithEmailFragment : Fragment() {
         // host lives from attach to detach only, and every host call uses ?. so a login result
         // arriving after detach does nothing.
         this.host = context.requireLoginActivity(
-            fragmentName = LoginWithEmailFragment::class.java.simpleName,
+            className = LoginWithEmailFragment::class.java.simpleName,
         )
     }
 
@@ -119,10 +119,10 @@ class LoginWithEmailFragment : Fragment() {
             onSkipClicked(it)
         }
 
-        viewModel.isLogInEnabled.observe(viewLifecycleOwner) {
+        viewModel.isLogInEnabled().observe(viewLifecycleOwner) {
             binding.buttonLogIn.isEnabled = it
         }
-        viewModel.isEmailValid.observe(viewLifecycleOwner) {
+        viewModel.isEmailValid().observe(viewLifecycleOwner) {
             // A valid email gets the normal selector background, an invalid one the error
             // background.
             binding.emailAddressField.setBackgroundDrawableRes(

@@ -148,7 +148,7 @@ class SignUpFragment : Fragment() {
 
     private fun onNavigateBack() {
         findNavController()
-            .navigate(SignUpPopActions.actionSignUpFragmentPop())
+            .navigate(SignUpPopActions.createPopAction())
     }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {

@@ -81,6 +81,10 @@ class SignUpViewModel(private val resources: SignUpResources) : ViewModel() {
                     email.isValidEmail
         }.asLiveData()
 
+    val observeSubmitEnabled get() = signUpEnabled
+    val observeValidationMessage: LiveData<String> get() = validationMessage
+    val observeEmailValid get() = emailValidity
+
     // Blank input is treated as valid
     private val String.isValidEmail: Boolean
         get() =

@@ -85,6 +85,6 @@ class VerifyEmailFragment : Fragment() {
     }
 
     private fun navigateToLogin() {
-        loginHost?.onLoginResult(LoginActivity.LoginResult.VerifyEmail(email))
+        loginHost?.onLoginResult(LoginActivity.LoginState.VerifyEmail(email))
     }
 }

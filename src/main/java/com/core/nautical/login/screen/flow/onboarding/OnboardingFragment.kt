@@ -13,7 +13,7 @@ import com.core.nautical.mvp.ViewModelFactory
 import app.ui.binding.OnBoardingBinding
 import app.di.Module
 import app.fragment.host.StateHost
-import host.requireHost
+import app.fragment.host.requireHost
 import javax.inject.Inject
 import app.injection.OnboardingPagerAdapter
 import app.injection.OnboardingViewModel
@@ -52,7 +52,7 @@ class OnboardingFragment : Fragment() {
         super.onAttach(context)
         // The host is looked up on attach so it is available when onCreateView builds the
         // component.
-        flowController = requireHost(context, OnboardingFragment::class.java.simpleName)
+        flowController = context.requireHost(OnboardingFragment::class.java.simpleName)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -82,7 +82,7 @@ class OnboardingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val pagerAdapter = OnboardingPagerAdapter(this).apply {
-            setScreens(viewModel.getScreens())
+            setScreens(viewModel.screens)
         }
 
         requireBinding.viewPager.adapter = pagerAdapter
@@ -96,20 +96,20 @@ class OnboardingFragment : Fragment() {
         })
 
         // Bound to viewLifecycleOwner so these observers stop before binding is cleared.
-        viewModel.getCurrentScreen().observe(viewLifecycleOwner) { screen: OnboardingScreen ->
-            updateIndicators(screen.onBoardingScreenType)
-            requireBinding.nextButton.text = screen.onboardingScreenData.btnText
-            requireBinding.tvSkip.applyVisibility(screen.onboardingScreenData.isSkipTextVisible)
+        viewModel.currentScreen.observe(viewLifecycleOwner) { screen: OnboardingScreen ->
+            updateIndicators(screen.screenType)
+            requireBinding.nextButton.text = screen.screenData.buttonText
+            requireBinding.tvSkip.applyVisibility(screen.screenData.isSkipTextVisible)
             requireBinding.viewPager.setCurrentItem(screen.position, true)
         }
         // The fifth dot is shown only when the user has the entitlement.
-        viewModel.getEntitlement().observe(viewLifecycleOwner) { hasEntitlement: Boolean ->
+        viewModel.entitlement.observe(viewLifecycleOwner) { hasEntitlement: Boolean ->
             requireBinding.vIndicator5.setVisible(hasEntitlement)
         }
         requireBinding.nextButton.setOnClickListener(::onNextClicked)
         requireBinding.tvSkip.setOnClickListener(::onSkipClicked)
 
-        viewModel.getOnboardingComplete().observe(viewLifecycleOwner) { complete: Boolean ->
+        viewModel.onboardingComplete.observe(viewLifecycleOwner) { complete: Boolean ->
             if (complete) {
                 flowController?.dismiss()
             }

@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OnboardingScreen(
     val position: Int,
-    val onboardingScreenData: OnboardingScreenData,
-    val onBoardingScreenType: OnboardingScreenType
+    val screenData: OnboardingScreenData,
+    val screenType: OnboardingScreenType
 ) : Parcelable

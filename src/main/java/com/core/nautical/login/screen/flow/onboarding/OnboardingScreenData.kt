@@ -12,7 +12,7 @@ data class OnboardingScreenData(
     val featureDescription: String,
     val featureImage: Int,
     val featureBackground: Int,
-    val isProBadgeSubscriptionVisible: Boolean,
-    val btnText: String,
+    val isProBadgeVisible: Boolean,
+    val buttonText: String,
     val isSkipTextVisible: Boolean
 ) : Parcelable

@@ -1,0 +1,6 @@
+package account
+
+import accountevents.AccountChangedEvent
+
+/** Posted once the user's account has been deleted. */
+class AccountDeletedEvent(val deleted: Boolean) : AccountChangedEvent()

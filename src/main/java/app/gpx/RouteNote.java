@@ -1,0 +1,5 @@
+package app.gpx;
+
+/** An item of a trip record bundle. */
+public class RouteNote {
+}

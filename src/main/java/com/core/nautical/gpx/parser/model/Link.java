@@ -1,0 +1,5 @@
+package com.core.nautical.gpx.parser.model;
+
+/** A GPX link element. */
+public class Link {
+}

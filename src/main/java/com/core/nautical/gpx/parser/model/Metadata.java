@@ -1,0 +1,5 @@
+package com.core.nautical.gpx.parser.model;
+
+/** The GPX metadata element. */
+public class Metadata {
+}

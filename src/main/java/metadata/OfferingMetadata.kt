@@ -1,0 +1,3 @@
+package metadata
+
+class OfferingMetadata(val entitlements: List<String>?)
