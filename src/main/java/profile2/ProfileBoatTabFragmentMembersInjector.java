@@ -27,4 +27,8 @@ public final class ProfileBoatTabFragmentMembersInjector implements MembersInjec
       ViewModelFactory<ProfileBoatTabViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
+
+  @Override
+  public void injectMembers(ProfileBoatTabFragment instance) {
+  }
 }

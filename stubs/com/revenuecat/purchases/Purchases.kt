@@ -1,6 +1,6 @@
 // Stand-in for RevenueCat (com.revenuecat.purchases): billing that always answers unpaid. Offerings and packages
 // come from the product list held here; customer info has no active entitlement; a purchase never completes;
-// restore finds nothing. Tests may build CustomerInfo with active entitlements themselves.
+// restore finds nothing. Only test code may set a CustomerInfo with active entitlements.
 package com.revenuecat.purchases
 
 import android.app.Activity
@@ -53,7 +53,10 @@ class PurchaseParams(val activity: Activity, val packageToPurchase: Package) {
 }
 
 class Purchases private constructor(val appUserID: String) {
-    private val customerInfo get() = CustomerInfo(EntitlementInfos(emptyMap()), emptySet(), appUserID)
+    /** Unpaid; only test code may put another value here. */
+    var customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet(), appUserID)
+
+    var updatedCustomerInfoListener: com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener? = null
 
     fun getCustomerInfo(fetchPolicy: CacheFetchPolicy, callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo)
 

@@ -9,4 +9,9 @@ public final class ErrorMessageBuilderFactory implements Factory {
     public static ErrorMessageBuilder provide() {
         return new ErrorMessageBuilder();
     }
+
+    @Override
+    public ErrorMessageBuilder get() {
+        return provide();
+    }
 }

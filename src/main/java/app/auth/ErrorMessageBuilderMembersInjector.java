@@ -11,4 +11,8 @@ public final class ErrorMessageBuilderMembersInjector implements MembersInjector
     public static void injectLimits(ErrorMessageBuilder instance, final RemoteConfigSource remoteConfig) {
         instance.remoteConfig = remoteConfig;
     }
+
+    @Override
+    public void injectMembers(ErrorMessageBuilder instance) {
+    }
 }

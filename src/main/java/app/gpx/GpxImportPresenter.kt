@@ -21,7 +21,7 @@ class GpxImportPresenter {
     }
 
     fun attach(component: NauticalComponent) {
-        component.inject(this)
+        component.injectGpxImportPresenter(this)
     }
 
     interface PoiImportCallback : ImportErrorCallback {

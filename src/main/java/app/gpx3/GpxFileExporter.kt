@@ -6,6 +6,7 @@ import app.gpx2.UriHolder
 import logging.Logger
 import app.res.StringResources
 import com.tickaroo.tikxml.TikXml as Gson2
+import com.tickaroo.tikxml.TypeConverter
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.gpx.export.exception.FailedToWriteGpxFileException
 import com.core.nautical.gpx.parser.model.Gpx
@@ -39,7 +40,7 @@ class GpxFileExporter : GpxExporter {
         try {
             // openOutputStream may return null. Plain let, not ?.let, runs on null so that case
             // becomes an IOException handled like other write failures.
-            NauticalCoreApplication.instance().contentResolver.openOutputStream(outputUri)?.sink()?.buffer().let {
+            NauticalCoreApplication.instance.contentResolver.openOutputStream(outputUri)?.sink()?.buffer().let {
                 if (it == null) {
                     throw IOException("Unable to create outputStream for uri: $outputUri")
                 }
@@ -65,7 +66,9 @@ class GpxFileExporter : GpxExporter {
             // Local time to the second, so two calls within one second produce the same name.
             val timeStamp = DateTimeFormatter.ofPattern("yyyyMMdd-HHmmss")
                 .format(LocalDateTime.now())
-            return NauticalCoreApplication.instance().getString(StringResources.gpx_creator) + "_" + timeStamp + ".gpx"
+            return NauticalCoreApplication.instance.getString(StringResources.gpx_creator) + "_" + timeStamp + ".gpx"
         }
     }
 }
+
+private fun <T> Gson2.Builder.registerAdapter(type: Class<T>, adapter: TypeConverter<T>) = addTypeConverter(type, adapter)

@@ -5,7 +5,7 @@ import com.core.nautical.login.screen.menu.privacy.DetailedInfoFragment;
 
 import dagger.MembersInjector;
 
-public final class DetailedInfoFragmentInjector implements MembersInjector<DetailedInfoFragment> {
+public final class DetailedInfoFragmentInjector {
 
     /**
      * Assigns the fragment's email use case directly, with no null check.

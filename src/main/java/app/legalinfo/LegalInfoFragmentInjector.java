@@ -6,8 +6,9 @@ import com.core.nautical.mvp.ViewModelFactory;
 import app.ui.action.AnalyticsTracker;
 
 import dagger.MembersInjector;
+import legalinfo.LegalInfoViewModel;
 
-public final class LegalInfoFragmentInjector implements MembersInjector<LegalInfoFragment> {
+public final class LegalInfoFragmentInjector {
 
     /**
      * Despite the method's name, this assigns the analytics tracker.

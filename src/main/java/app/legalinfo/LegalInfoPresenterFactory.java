@@ -4,6 +4,7 @@ import app.auth.AuthSessionImpl;
 import app.email.EmailProvider;
 
 import dagger.internal.Factory;
+import legalinfo.LegalInfoViewModel;
 
 import javax.inject.Provider;
 

@@ -50,6 +50,10 @@ public class SavePlotterFragmentArgs {
     }
 
     @NonNull
+    public boolean getInitialSaveMode() {
+        return isInitialSaveMode();
+    }
+
     public String getPlotterId() {
         return (String) arguments.get("plotterId");
     }

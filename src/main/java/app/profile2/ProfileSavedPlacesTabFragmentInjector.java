@@ -29,4 +29,8 @@ public final class ProfileSavedPlacesTabFragmentInjector implements MembersInjec
       ViewModelFactory<ProfileSavedPlacesTabViewModel> viewModelProvider) {
     instance.viewModelFactory = viewModelProvider;
   }
+
+  @Override
+  public void injectMembers(ProfileSavedPlacesTabFragment instance) {
+  }
 }

@@ -75,7 +75,7 @@ class InstallReferrerTracker {
             val intent = Intent("com.android.vending.INSTALL_REFERRER")
             // campaignTrackingReceiver expects the referrer under the "referrer" key
             intent.putExtra("referrer", referrer)
-            campaignTrackingReceiver.onReceive(NauticalCoreApplication.getAppContext(), intent)
+            campaignTrackingReceiver.onReceive(NauticalCoreApplication.appContext, intent)
         }
     }
 

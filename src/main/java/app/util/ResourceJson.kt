@@ -9,7 +9,7 @@ import java.io.InputStreamReader
  * Uses the application instance's resources, so call only after the application exists.
  */
 fun <T> Gson.parseRawResource(resourceId: Int, type: Class<T>): T {
-    val rawRes = NauticalCoreApplication.getInstance().resources.openRawResource(resourceId)
+    val rawRes = NauticalCoreApplication.instance.resources.openRawResource(resourceId)
     val reader = BufferedReader(InputStreamReader(rawRes))
 
     return fromJson(reader, type)

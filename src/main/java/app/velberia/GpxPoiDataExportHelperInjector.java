@@ -11,7 +11,7 @@ public final class GpxPoiDataExportHelperInjector implements MembersInjector<Gpx
      * Assigns the helper's POI use case directly, with no null check.
      */
     public static void injectUseCase(GpxPOIDataExportHelper target, GetAllPOIsDataUseCase allPoisDataUseCase) {
-        target.allPoisDataUseCase = allPoisDataUseCase;
+        target.getAllPOIsDataUseCase = allPoisDataUseCase;
     }
 
 }

@@ -15,13 +15,13 @@ public class WebSettingsCompat {
     }
 
     public static void setForceDark(@NonNull WebSettings webSettings, int i) {
-        WebViewFeatureInternal webViewFeatureInternal = WebViewFeatureInternal.T;
+        WebViewFeatureInternal webViewFeatureInternal = WebViewFeatureInternal.FORCE_DARK;
         // The framework setter is used when T reports f(). Otherwise the provider is used if g()
         // holds, and if neither holds the call throws.
-        if (webViewFeatureInternal.f()) {
+        if (webViewFeatureInternal.isSupportedByFramework()) {
             webSettings.setForceDark(i);
-        } else if (!webViewFeatureInternal.g()) {
-            throw WebViewFeatureInternal.b();
+        } else if (!webViewFeatureInternal.isSupportedByWebView()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         } else {
             getProvider(webSettings).setForceDark(i);
         }
@@ -30,8 +30,8 @@ public class WebSettingsCompat {
     public static void setForceDarkStrategy(@NonNull WebSettings webSettings, int i) {
         // This setting has no framework path: without U.g() the call throws rather than doing
         // nothing.
-        if (!WebViewFeatureInternal.U.g()) {
-            throw WebViewFeatureInternal.b();
+        if (!WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
         getProvider(webSettings).setForceDarkStrategy(i);
     }

@@ -9,6 +9,6 @@ public class WebViewFeature {
      * The answer comes entirely from WebViewFeatureInternal.c for the given name.
      */
     public static boolean isFeatureSupported(@NonNull String str) {
-        return WebViewFeatureInternal.c(str);
+        return WebViewFeatureInternal.isSupported(str);
     }
 }

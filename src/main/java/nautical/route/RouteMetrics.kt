@@ -52,5 +52,6 @@ fun List<RoutePoint2>.computeRouteProgress(
     )
 }
 
+@JvmName("computeProgress")
 fun computeRouteProgress(points: List<RoutePoint2>, fromIndex: Int, location: Location) =
     points.computeRouteProgress(fromIndex, location)

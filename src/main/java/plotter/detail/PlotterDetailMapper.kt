@@ -59,3 +59,7 @@ internal fun List<LatLng>.toPlotterDetailCoordinates(): PlotterDetailCoordinates
         imageUrl = buildStaticMapUrl(this)
     )
 }
+
+internal object PlotterDetailMapper {
+    fun toCoordinates(coords: List<LatLng>) = coords.toPlotterDetailCoordinates()
+}

@@ -5,7 +5,7 @@ import org.threeten.bp.Duration
 /**
  * Distance is already formatted text, and negative stored speeds arrive as null.
  */
-internal data class PlotterDetailUI(
+data class PlotterDetailUI(
     val id: String,
     val name: String,
     val coords: String,
@@ -15,4 +15,7 @@ internal data class PlotterDetailUI(
     val distance: String,
     val averageSpeed: Double?,
     val maxSpeed: Double?
-)
+) {
+    val tripName get() = name
+    val tripId get() = id
+}

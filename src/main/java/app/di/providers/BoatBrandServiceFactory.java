@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import boat.BoatSyncStore;
+import boatsync.BoatSyncStore;
 import com.core.nautical.drararo.repository.BoatBrandRepository;
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.userdata.usecase.UpdateBoatDataUseCase;
-import boatsync.BoatDataSyncUseCase;
+import boatdata.BoatDataSyncUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -5,11 +5,11 @@ import app.auth.AuthSession;
 import app.ais2.AisInteractor;
 import app.ais.AisServiceClient;
 import anchorguard.WeatherProvider;
-import boatbrand.BoatBrandService;
-import boatbranddomain.GetBoatBrandsUseCase;
-import boatfuel.DraraRoFuelViewModel;
-import boatmeasurement.DraraRoMeasurementViewModel;
-import boatowner.DraraRoOwnersInfoViewModel;
+import app.network.boatbrand.BoatBrandServiceClient;
+import boatsync.BoatSyncStore;
+import boatdata.BoatDataSyncUseCase;
+import app.drararo.BoatDataWriteUseCase;
+import boatdata.BoatDataReadUseCase;
 import app.cache.SingleValueCache;
 import app.cache.LruStringCache;
 import com.core.nautical.NauticalCoreApplication;
@@ -272,7 +272,7 @@ import plottersync.PlotterUploadUseCase;
 import plottertrack.PlotterPointsUseCase;
 import plottertrack.PlotterStateUseCase;
 import plottertrack.SavePlotterTrackUseCase;
-import poi.UserPOIRepository;
+import poi.PoiRepository;
 import poisync.POISyncUseCase;
 import poisync.POIUploadUseCase;
 import app.analytics.BrazeAttributeTracker;
@@ -283,8 +283,8 @@ import config.RemoteConfigSource;
 import com.core.nautical.revgeo.rest.IRevGeoCode;
 import network.ServiceGenerator;
 import route.RouteRepository;
-import routesync.RouteSyncUseCase;
-import routesync.RouteUploadUseCase;
+import routemap.RouteMap;
+import routesummary.RouteSummary;
 import app.poi.EditSavedPlaceFragment_MembersInjector;
 import app.util.ForegroundTracker;
 import app.sync.SyncPresenter;
@@ -417,7 +417,7 @@ public final class NauticalComponent {
         private dagger.internal.Factory<GetRoutesUseCase> getRoutesUseCaseProvider;
         private dagger.internal.Factory<GalteTroRepository> galteTroRepositoryProvider;
         private dagger.internal.Factory<RouteStateRepository> routeStateRepositoryProvider;
-        private dagger.internal.Factory<DraraRoOwnersInfoViewModel> draraRoOwnersInfoViewModelProvider;
+        private dagger.internal.Factory<BoatDataReadUseCase> draraRoOwnersInfoViewModelProvider;
         private dagger.internal.Factory<CountRoutesUseCase> countRoutesUseCaseProvider;
         private dagger.internal.Factory<GetHomeHarborUseCase> getGalteTroUseCaseProvider;
         private dagger.internal.Factory<MapClickRepository> mapClickRepositoryProvider;
@@ -505,15 +505,15 @@ public final class NauticalComponent {
         private dagger.internal.Factory<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
         private dagger.internal.Factory<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
         private dagger.internal.Factory<AISRepository> aisRepositoryProvider;
-        private dagger.internal.Factory<DraraRoMeasurementViewModel> draraRoMeasurementViewModelProvider;
+        private dagger.internal.Factory<BoatDataWriteUseCase> draraRoMeasurementViewModelProvider;
         private dagger.internal.Factory<WeatherDataRepository> weatherDataRepositoryProvider;
         private dagger.internal.Factory<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
         private dagger.internal.Factory<AisInteractor> getAISDataUseCaseProvider;
-        private dagger.internal.Factory<DraraRoFuelViewModel> draraRoFuelViewModelProvider;
+        private dagger.internal.Factory<BoatDataSyncUseCase> draraRoFuelViewModelProvider;
         private dagger.internal.Factory<WeatherUseCase> getWeatherUseCaseProvider;
         private dagger.internal.Factory<ThreadExecutor> threadExecutorProvider;
         private dagger.internal.Factory<ShareLocationStore> shareLocationUseCaseProvider;
-        private dagger.internal.Factory<BoatBrandService> boatBrandServiceProvider;
+        private dagger.internal.Factory<BoatBrandServiceClient> boatBrandServiceProvider;
         private dagger.internal.Factory<ServiceGenerator> revGeoServiceProvider;
         private dagger.internal.Factory<PostExecutionThread> postExecutionThreadProvider;
         private dagger.internal.Factory<BoatInfoPeriodicUpdater> boatInfoPeriodicUpdaterProvider;
@@ -525,18 +525,18 @@ public final class NauticalComponent {
         private dagger.internal.Factory<RepositoryCache<GeoCoordinate, RevGeocodeResponse>> revGeoCacheProvider;
         private dagger.internal.Factory<RouteRepositoryRxAdapter> routeRepositoryRxAdapterProvider;
         private dagger.internal.Factory<ActivePlotterUseCase> activePlotterUseCaseProvider;
-        private dagger.internal.Factory<GetBoatBrandsUseCase> getBoatBrandsUseCaseProvider;
+        private dagger.internal.Factory<BoatSyncStore> getBoatBrandsUseCaseProvider;
         private dagger.internal.Factory<RevGeocodeRepository> revGeoRepositoryProvider;
-        private dagger.internal.Factory<RouteSyncUseCase> routeSyncUseCaseProvider;
+        private dagger.internal.Factory<RouteMap> routeSyncUseCaseProvider;
         private dagger.internal.Factory<RouteSettings> userSessionProvider;
         private dagger.internal.Factory<DraraRoTypeViewModel> draraRoTypeViewModelProvider;
         private dagger.internal.Factory<AddressUseCase> reverseGeocodeUseCaseProvider;
-        private dagger.internal.Factory<RouteUploadUseCase> routeUploadUseCaseProvider;
+        private dagger.internal.Factory<RouteSummary> routeUploadUseCaseProvider;
         private dagger.internal.Factory<RouteRepository> routeRepositoryProvider;
         private dagger.internal.Factory<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelProvider;
         private dagger.internal.Factory<WeatherDataTransformer> weatherDataTransformerProvider;
         private dagger.internal.Factory<PaywallLauncher> paywallLauncherProvider;
-        private dagger.internal.Factory<UserPOIRepository> userPOIRepositoryProvider;
+        private dagger.internal.Factory<PoiRepository> userPOIRepositoryProvider;
         private dagger.internal.Factory<DraraRoSearchModelViewModel> draraRoSearchModelViewModelProvider;
         private dagger.internal.Factory<WeatherViewModel> weatherViewModelProvider;
         private dagger.internal.Factory<RevCatRepository> revCatRepositoryProvider;
@@ -670,8 +670,8 @@ public final class NauticalComponent {
             // and route upload therefore share one adapter provider and one Firebase repo
             // provider.
             dagger.internal.Factory routeRxAdapter = routeRepositoryRxAdapterProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory2.create(module, realmManagerProvider));
-            routeSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRxAdapter));
-            routeUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRepositoryRxAdapterProvider));
+            routeSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(ProvideRouteMapFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRxAdapter));
+            routeUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(RouteSummaryViewModelFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRepositoryRxAdapterProvider));
             // The paywall launcher is an input of the RevCat repository on the next line, and
             // AnchorGuardFragment reads it too.
             dagger.internal.Factory paywallLauncher = paywallLauncherProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePaywallLauncherFactory.create(module));
@@ -772,7 +772,7 @@ public final class NauticalComponent {
             // before the user POI repository on the next line and before the plotter repository in
             // initialize2.
             routeRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(DataServiceFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
-            userPOIRepositoryProvider = dagger.internal.DoubleCheck.provider(UserPoiRepositoryFactory.create(module, realmManagerProvider, userSessionProvider));
+            userPOIRepositoryProvider = dagger.internal.DoubleCheck.provider(OceanActionFactory.create(module, realmManagerProvider, userSessionProvider));
             harborsCacheProvider = dagger.internal.DoubleCheck.provider(HarborListFactory.create(module));
             dagger.internal.Factory harborsService = harborsServiceProvider = dagger.internal.DoubleCheck.provider(HarborsServiceFactory.create(module));
             // The harbors repository is assigned inline. getHarborDetailsUseCaseProvider in
@@ -866,15 +866,15 @@ public final class NauticalComponent {
             // The same updateBoatData provider feeds the measurement, fuel, type and owners-info
             // view models.
             dagger.internal.Factory updateBoatData = updateBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
-            draraRoMeasurementViewModelProvider = NauticalModule_ProvideDraraRoMeasurementViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatData);
-            draraRoFuelViewModelProvider = NauticalModule_ProvideDraraRoFuelViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
+            draraRoMeasurementViewModelProvider = BoatDataWriteUseCaseFactory.create(module, nauticalPreferencesProvider, updateBoatData);
+            draraRoFuelViewModelProvider = BoatDataSyncUseCaseFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
             // Brand service, brand repository and models use case are assigned inline.
             // boatBrandRepositoryProvider is reused for the brand-list use case on the next line.
-            getBrandModelsUseCaseProvider = GetBrandModelsUseCaseFactory.create(module, boatBrandRepositoryProvider = BoatBrandRepositoryFactory.create(module, boatBrandServiceProvider = BoatBrandServiceFactory.create(module)));
+            getBrandModelsUseCaseProvider = GetBrandModelsUseCaseFactory.create(module, boatBrandRepositoryProvider = BoatBrandRepositoryFactory.create(module, boatBrandServiceProvider = BoatBrandServiceClientFactory.create(module)));
             // Kept as its concrete factory type so it can be cast for the type view model's
             // brand-list argument.
-            NauticalModule_ProvideGetBoatBrandsUseCaseFactory boatBrandsFactory = (NauticalModule_ProvideGetBoatBrandsUseCaseFactory) (getBoatBrandsUseCaseProvider = NauticalModule_ProvideGetBoatBrandsUseCaseFactory.create(module, boatBrandRepositoryProvider));
-            draraRoTypeViewModelProvider = DraraRoTypeFactory.create(module, updateBoatDataUseCaseProvider, getBrandModelsUseCaseProvider, syncBoatDataUseCaseProvider, (javax.inject.Provider<GetBoatBrandsUseCase>) (javax.inject.Provider) boatBrandsFactory, nauticalPreferencesProvider);
+            BoatBrandServiceFactory boatBrandsFactory = (BoatBrandServiceFactory) (getBoatBrandsUseCaseProvider = BoatBrandServiceFactory.create(module, boatBrandRepositoryProvider));
+            draraRoTypeViewModelProvider = DraraRoTypeFactory.create(module, updateBoatDataUseCaseProvider, getBrandModelsUseCaseProvider, syncBoatDataUseCaseProvider, (javax.inject.Provider<BoatSyncStore>) (javax.inject.Provider) boatBrandsFactory, nauticalPreferencesProvider);
             draraRoSearchBrandViewModelProvider = DraraRoSearchBrandFactory.create(module, getBrandModelsUseCaseProvider);
             draraRoSearchModelViewModelProvider = DraraRoSearchModelFactory.create(module, getBrandModelsUseCaseProvider);
             tooltipsViewModelProvider = FragmentDependencyFactory.create(module, nauticalPreferencesProvider);
@@ -902,7 +902,7 @@ public final class NauticalComponent {
             DeleteRouteFactory deleteRouteFactory = (DeleteRouteFactory) (deleteRouteUseCaseProvider = DeleteRouteFactory.create(module, routeRepositoryProvider));
             profileRoutesTabViewModelProvider = ProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteRouteUseCase>) (javax.inject.Provider) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
             galteTroViewModelProvider = GalteTroViewModelFactory.create(module, getGalteTroUseCaseProvider, premiumManagerProvider, mapInteractionStateProvider, mapStyleUseCaseProvider, routeStateRepositoryProvider);
-            draraRoOwnersInfoViewModelProvider = NauticalModule_ProvideDraraRoOwnersInfoViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
+            draraRoOwnersInfoViewModelProvider = BoatDataReadUseCaseFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
             // Geo search service and repository are assigned inline. geoSearchRepositoryProvider
             // also feeds the recent-items and coordinates search use cases.
             geoSearchUseCaseProvider = GeoSearchUseCaseFactory.create(module, geoSearchRepositoryProvider = GeoSearchRepositoryFactory.create(module, geoSearchServiceProvider = dagger.internal.DoubleCheck.provider(GeoSearchServiceFactory.create(module))));
@@ -1252,7 +1252,7 @@ public final class NauticalComponent {
             return fragment;
         }
 
-        private ViewModelFactory<DraraRoFuelViewModel> draraRoFuelViewModelFactory() {
+        private ViewModelFactory<BoatDataSyncUseCase> draraRoFuelViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoFuelViewModelProvider));
         }
 
@@ -1263,7 +1263,7 @@ public final class NauticalComponent {
             return fragment;
         }
 
-        private ViewModelFactory<DraraRoMeasurementViewModel> draraRoMeasurementViewModelFactory() {
+        private ViewModelFactory<BoatDataWriteUseCase> draraRoMeasurementViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoMeasurementViewModelProvider));
         }
 
@@ -1282,7 +1282,7 @@ public final class NauticalComponent {
             return fragment;
         }
 
-        private ViewModelFactory<DraraRoOwnersInfoViewModel> draraRoOwnersInfoViewModelFactory() {
+        private ViewModelFactory<BoatDataReadUseCase> draraRoOwnersInfoViewModelFactory() {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(draraRoOwnersInfoViewModelProvider));
         }
 

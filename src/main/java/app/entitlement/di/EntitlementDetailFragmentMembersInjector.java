@@ -15,7 +15,7 @@ import app.analytics.BrazeAttributeTracker;
  * Static setters that write each dependency straight onto the fragment's fields. Each call
  * replaces the previous value.
  */
-public final class EntitlementDetailFragmentMembersInjector implements dagger.MembersInjector<EntitlementDetailFragment> {
+public final class EntitlementDetailFragmentMembersInjector {
   /**
    * Despite the method name, this writes the analytics field with an ActionListener, not a
    * factory.
@@ -26,7 +26,7 @@ public final class EntitlementDetailFragmentMembersInjector implements dagger.Me
 
   public static void injectHamnguidenViewModel(EntitlementDetailFragment instance,
       ViewModelFactory<HamnguidenViewModel> hamnguidenFactory) {
-    instance.hamnguidenFactory = hamnguidenFactory;
+    instance.hamguidenFactory = hamnguidenFactory;
   }
 
   public static void injectHydrographicaViewModel(EntitlementDetailFragment instance,

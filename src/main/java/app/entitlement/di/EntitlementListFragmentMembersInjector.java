@@ -12,7 +12,7 @@ import app.analytics.BrazeAttributeTracker;
  * Static setters that write dependencies straight onto the list fragment's fields. Each call
  * replaces the previous value.
  */
-public final class EntitlementListFragmentMembersInjector implements dagger.MembersInjector<EntitlementListFragment> {
+public final class EntitlementListFragmentMembersInjector {
   /**
    * Despite the method name, this writes the analytics field.
    */

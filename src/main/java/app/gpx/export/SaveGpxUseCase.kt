@@ -20,7 +20,7 @@ class SaveGpxUseCase(threadExecutor: ThreadExecutor,
         subscription = gpxFileRepository
                 .export(outputUri, gpx)
                 .subscribeOn(Schedulers.from(threadExecutor))
-                .observeOn(postExecutionThread.getScheduler())
+                .observeOn(postExecutionThread.scheduler)
                 .subscribe(subscriber)
     }
 }

@@ -33,4 +33,8 @@ public final class LoginStartFragmentInjector implements dagger.MembersInjector<
     public static void injectViewModelProvider(LoginStartFragment target, ViewModelFactory<LoginStartViewModel> viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(LoginStartFragment instance) {
+    }
 }

@@ -29,4 +29,8 @@ public final class LoginWithEmailFragmentInjector implements dagger.MembersInjec
     public static void injectViewModelProvider(LoginWithEmailFragment target, ViewModelFactory<LoginWithEmailViewModel> viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(LoginWithEmailFragment instance) {
+    }
 }

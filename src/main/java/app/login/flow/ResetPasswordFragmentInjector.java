@@ -29,4 +29,8 @@ public final class ResetPasswordFragmentInjector implements dagger.MembersInject
     public static void injectViewModelProvider(ResetPasswordFragment target, ViewModelFactory<ResetPasswordViewModel> viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(ResetPasswordFragment instance) {
+    }
 }

@@ -29,4 +29,8 @@ public final class SignUpFragmentInjector implements dagger.MembersInjector<Sign
     public static void injectViewModelProvider(SignUpFragment target, ViewModelFactory<SignUpViewModel> viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(SignUpFragment instance) {
+    }
 }

@@ -25,4 +25,8 @@ public final class VerifyEmailFragmentInjector implements dagger.MembersInjector
     public static void injectViewModelProvider(VerifyEmailFragment target, ViewModelFactory<VerifyEmailViewModel> viewModelFactoryProvider) {
         target.viewModelFactory = viewModelFactoryProvider;
     }
+
+    @Override
+    public void injectMembers(VerifyEmailFragment instance) {
+    }
 }

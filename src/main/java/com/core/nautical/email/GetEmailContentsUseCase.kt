@@ -12,6 +12,8 @@ class GetEmailContentsUseCase(
     private val getRevCatUseCase: RevCatUseCase,
     private val skippoIdProvider: UserIdProvider,
 ) {
+    operator fun invoke() = getEmailBody()
+
     /**
      * Emits a fresh body each time the customer info flow emits. Logged In shows the account
      * email, or "No" when no user is signed in or the email is empty.

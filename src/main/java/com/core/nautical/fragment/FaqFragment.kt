@@ -20,6 +20,8 @@ import resources.R
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 
+private val FaqWebviewBinding.root get() = rootView
+
 /**
  * Shows the FAQ page in a WebView and keeps the progress bar up until the page has finished
  * loading.
@@ -39,7 +41,7 @@ class FaqFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        NauticalCoreApplication.getApp().appComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         binding = FaqWebviewBinding.inflate(inflater, container, false)
         return requireBinding().root
     }

@@ -19,6 +19,8 @@ import resources.R
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 
+private val WebviewMenuBinding.root get() = rootView
+
 class SymbolsFragment : Fragment() {
 
     @Inject
@@ -29,7 +31,7 @@ class SymbolsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injected here so analytics is set before onResume().
-        NauticalCoreApplication.getApp().appComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -45,7 +45,7 @@ class TooltipsFragment : Fragment() {
         binding = FragmentTooltipsBinding.inflate(inflater, container, false)
         // Inject here, before onViewCreated first reads the lazy viewModel, because the viewModels
         // delegate needs viewModelFactory already set.
-        NauticalCoreApplication.getAppContext().nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         return binding.getRoot()
     }
 

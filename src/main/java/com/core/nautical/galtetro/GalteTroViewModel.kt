@@ -110,10 +110,10 @@ class GalteTroViewModel(
     }
 
     fun startEditing() {
-        mapViewModelRepo.state = MapViewModelState.EDIT_HOME_HARBOR
+        mapViewModelRepo.setState(MapViewModelState.EDIT_HOME_HARBOR)
     }
 
     fun cancelEditing() {
-        mapViewModelRepo.state = MapViewModelState.NONE
+        mapViewModelRepo.setState(MapViewModelState.NONE)
     }
 }

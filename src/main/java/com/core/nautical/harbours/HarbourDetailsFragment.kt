@@ -18,7 +18,7 @@ import app.harbour.BookableDatesDecorator
 import app.harbour.HarbourDetailsFragmentArgs
 import app.harbour.HarbourServiceShortListAdapter
 import app.harbour.NonBookableDatesDecorator
-import harbour.toLocalDate
+import app.harbour.toLocalDate
 import res.NavGraphDirections
 import res.R
 import app.support.EventBus

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.harbour.HarbourServiceListAdapter
-import harbour.HarbourServicesFragmentArgs
-import harbour.HarbourServicesFragmentDirections
-import databinding.HarbourServicesBinding
+import app.harbour.HarbourServicesFragmentArgs
+import app.harbour.HarbourServicesFragmentDirections
+import app.ui.binding.HarbourServicesBinding
 import com.core.nautical.NauticalCoreApplication
 import logging.Logger
 

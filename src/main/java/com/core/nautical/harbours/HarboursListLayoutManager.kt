@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Horizontal and not reversed. Its r() override always returns false.
+ * Horizontal and not reversed. Its canScrollVertically() override always returns false.
  */
 class HarboursListLayoutManager(private val context: Context) : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
-    override fun r(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Lazy as Provider
 
-internal class ViewModelFactory<T: ViewModel>(private val viewModel: Provider<T>):
+class ViewModelFactory<T: ViewModel>(private val viewModel: Provider<T>):
     ViewModelProvider.Factory {
     /**
      * modelClass is ignored and the cast is unchecked, so only request type T from this factory.

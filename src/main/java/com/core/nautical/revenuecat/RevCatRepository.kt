@@ -154,7 +154,7 @@ class RevCatRepository(
                     .appUserID(userId)
                     .build()
 
-            Purchases.configure(config)
+            Purchases.configure(config).updatedCustomerInfoListener = this
         }
     }
 

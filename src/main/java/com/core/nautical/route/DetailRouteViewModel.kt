@@ -31,7 +31,7 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import model.RouteDetails
+import app.route.RouteZone as RouteDetails
 import app.analytics.BrazeAttributeTracker as AttributeTracker
 import app.analytics.NumberSavedRoutesAttribute
 import app.util.CoordinateFormatter
@@ -91,7 +91,7 @@ class DetailRouteViewModel(
     // Static map image of the route points
     val routeName = detailRouteStateRepository.detailRouteState.map { detailRouteState ->
         val points = detailRouteState.routePoints.map { LatLng(it.latitude, it.longitude) }
-        return@map points.buildStaticMapUrl(width = 716, height = 640)
+        return@map buildStaticMapUrl(points, width = 716, height = 640)
     }.asLiveData()
 
     /**
@@ -257,7 +257,7 @@ class DetailRouteViewModel(
                         // Only the first emission of the update is used, and it is mapped to
                         // success whatever it carries. An error from loading the details is passed
                         // on unchanged.
-                        updateRouteCoordsUseCase.updateRouteCoords(routeDetails.value.id, routeDetails.value.points.reversed())
+                        updateRouteCoordsUseCase.update(routeDetails.value.id, routeDetails.value.points.reversed())
                             .take(1)
                             .map { Result.Success(Unit) }
                     }
@@ -339,7 +339,7 @@ class DetailRouteViewModel(
                         speedInKnots = nauticalPreferences.cruisingSpeed.orNull() ?: 0f,
                         fuelConsumption =
                             (nauticalPreferences.fuelConsumptionPerNm.orNull() ?: 0f) * totalDistanceInNm
-                    ), workingCopy = true
+                    ), isInitial = true
                 )
             }
 

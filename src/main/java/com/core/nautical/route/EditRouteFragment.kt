@@ -37,7 +37,7 @@ import app.res.ResourceIds
 import app.res.StringResources
 import app.util.CoordinateFormatter
 import app.util.LogLevel
-import app.util.logError
+import app.util.log as logError
 import app.util.setVisible
 
 class EditRouteFragment : Fragment() {
@@ -186,9 +186,9 @@ class EditRouteFragment : Fragment() {
     }
 
     private fun setupClickListeners() {
-        requireBinding.popup1.setOnClickListener { viewModel.showPopup1() }
-        requireBinding.popup2.setOnClickListener { viewModel.showPopup2() }
-        requireBinding.editRouteUndo.setOnClickListener { viewModel.onUndoPressed() }
+        requireBinding.popup1.setOnClickListener { viewModel.onPopup1Dismissed() }
+        requireBinding.popup2.setOnClickListener { viewModel.onPopup2Dismissed() }
+        requireBinding.editRouteUndo.setOnClickListener { viewModel.onUndoClicked() }
         requireBinding.backButton.setOnClickListener { onNavigateBack() }
         requireBinding.reverseWrapper.setOnClickListener { viewModel.onReverseRouteClicked() }
         requireBinding.editRouteInclude.apply {
@@ -269,7 +269,7 @@ class EditRouteFragment : Fragment() {
 
         // Exactly one of the two start buttons is visible at any time, and both call the same
         // handler.
-        viewModel.routeStateFlag.observe(viewLifecycleOwner) { isExisting ->
+        viewModel.isRouteStateFlag.observe(viewLifecycleOwner) { isExisting ->
             requireBinding.editRouteInclude.editRouteStartPrimary.setVisible(isExisting)
             requireBinding.editRouteInclude.editRouteStartSecondary.setVisible(!isExisting)
         }

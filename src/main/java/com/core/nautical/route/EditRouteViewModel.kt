@@ -64,7 +64,7 @@ class EditRouteViewModel(
     private val getAutoRouteUseCase: GetAutoRouteUseCase
 ) : ViewModel() {
     companion object {
-        private val TAG = EditRouteViewModel::class.java.simpleName
+        val TAG = EditRouteViewModel::class.java.simpleName
     }
 
     sealed class ViewEvent {
@@ -272,7 +272,7 @@ class EditRouteViewModel(
             .first()
 
     private fun setEditExistingRouteState() {
-        mapViewModelRepo.state = MapViewModelState.EDIT_EXISTING_ROUTE
+        mapViewModelRepo.setState(MapViewModelState.EDIT_EXISTING_ROUTE)
     }
 
     /**
@@ -550,12 +550,12 @@ class EditRouteViewModel(
     }
 
     fun setEditRouteState() {
-        mapViewModelRepo.state = MapViewModelState.EDIT_ROUTE
+        mapViewModelRepo.setState(MapViewModelState.EDIT_ROUTE)
     }
 
     fun onEditRouteClosed() {
         resetViewport()
-        mapViewModelRepo.state = MapViewModelState.NONE
+        mapViewModelRepo.setState(MapViewModelState.NONE)
     }
 
     /**
@@ -566,9 +566,9 @@ class EditRouteViewModel(
         routeStateRepository.routeState.value.wayPoints.forEachIndexed { index, point ->
             activeRoute.add(
                 NauticalCoordUI(
-                    index = index,
-                    lat = point.lat,
-                    long = point.long
+                    index,
+                    point.lat,
+                    point.long
                 )
             )
         }
@@ -580,7 +580,7 @@ class EditRouteViewModel(
                     activeRoute
                 )
             )
-            mapViewModelRepo.state = MapViewModelState.NAVIGATING
+            mapViewModelRepo.setState(MapViewModelState.NAVIGATING)
             // The event is sent only after the navigation state and the map state have both been
             // updated.
             eventChannel.value = ViewEvent.OnStartRoute

@@ -11,7 +11,7 @@ internal object AisBoatIconCases : (Expression.ExpressionBuilder) -> Unit {
     override fun invoke(builder: Expression.ExpressionBuilder) {
         // There is one case per enum entry, so a new AISBoatType gets its icon case automatically.
         AISBoatType.entries.forEach { boatType ->
-            builder.switchEqExpressionTypeIcon(boatType.name, boatType.iconId)
+            switchEqExpressionTypeIcon(builder, boatType.name, boatType.iconId)
         }
         // Fallback for types that match no entry name.
         builder.literal("CLUSTER_AIS_IMAGE_ID")

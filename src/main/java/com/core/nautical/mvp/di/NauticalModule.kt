@@ -1,6 +1,14 @@
 package com.core.nautical.mvp.di
 
 import android.os.LocaleList
+import prefs.BasePreferences
+import scheduling.MainThreadSchedulerProvider
+import java.util.concurrent.Executors
+import app.drararo.BoatDataWriteUseCase
+import boatdata.BoatDataReadUseCase
+import boatdata.BoatDataSyncUseCase
+import com.core.nautical.anchorguard.AnchorGuardViewModel
+import prefs.PreferencesStore
 import anchorguard.WeatherProvider
 import com.core.nautical.revgeo.model.RevGeocodeResponse
 import app.support.GeoPoint
@@ -174,6 +182,10 @@ class NauticalModule {
 	fun providePurchaseManager(revCatUseCase: RevCatUseCase): BrazeAttributeTracker = BrazeAttributeTracker(Braze.getInstance(context), revCatUseCase)
 	fun provideEventBus(): EventBus = EventPoster()
 	fun provideActiveAnchorGuardState(): WeatherProvider = WeatherProvider()
+	fun provideThreadExecutor(): ThreadExecutor = Executors.newCachedThreadPool().let { pool -> object : ThreadExecutor { override fun execute(command: Runnable) = pool.execute(command) } }
+	fun provideBackgroundThreadExecutor(): ConsentLocalStore = MainThreadSchedulerProvider()
+	fun provideWorkerExecutor(): PostExecutionThread = MainThreadSchedulerProvider()
+	fun provideRevCatPreferences(): BasePreferences = BasePreferences(context)
 	fun provideRevGeoCodeService(): ServiceGenerator = ServiceGenerator()
 	fun provideGeocodeApi(weatherSource: ServiceGenerator): IRevGeoCode = weatherSource.createService(IRevGeoCode::class.java)
 	fun provideHubWeatherRepository(weatherSource: ServiceGenerator, cache: LruStringCache): HubWeatherRepository = HubWeatherRepository(cache, weatherSource)
@@ -283,6 +295,13 @@ class NauticalModule {
 	fun provideWeatherViewModel(weatherRepository: WeatherUseCase, weatherSettings: AddressUseCase, weatherTransformer: WeatherDataTransformer, locationProvider: NauticalLocationProvider): WeatherViewModel = WeatherViewModel(weatherRepository, weatherSettings, weatherTransformer, locationProvider)
 	fun provideWindForecastsUseCase(hubWeatherRepository: HubWeatherRepository, windForecastsSettings: MapStateHolder): WindForecastsUseCase = WindForecastsUseCase(hubWeatherRepository, windForecastsSettings)
 
+	fun provideAnchorGuardViewModel(tracker: ActionListener, preferences: KotlinNauticalPreferences, anchorGuardPlotter: MapViewModelStateRepo, anchorGuardCircleRepository: AnchorGuardCircleRepository, anchorGuardSettings: WeatherProvider, locationProvider: NauticalLocationProvider): AnchorGuardViewModel = AnchorGuardViewModel(tracker, preferences, anchorGuardPlotter, anchorGuardCircleRepository, anchorGuardSettings, locationProvider)
+	fun provideBoatDataReader(preferences: KotlinNauticalPreferences, updateBoatDataUseCase: UpdateBoatDataUseCase): BoatDataReadUseCase = BoatDataReadUseCase(preferences, updateBoatDataUseCase)
+	fun provideBoatDataSync(preferences: KotlinNauticalPreferences, updateBoatDataUseCase: UpdateBoatDataUseCase): BoatDataSyncUseCase = BoatDataSyncUseCase(preferences, updateBoatDataUseCase)
+	fun provideBoatDataWriter(preferences: KotlinNauticalPreferences, updateBoatDataUseCase: UpdateBoatDataUseCase): BoatDataWriteUseCase = BoatDataWriteUseCase(preferences, updateBoatDataUseCase)
+	fun provideGetBrandModelsUseCase(repository: BoatBrandRepository): GetBrandModelsUseCase = GetBrandModelsUseCase(repository)
+	fun provideRefreshSubscriptionUseCase(preferences: KotlinNauticalPreferences): PreferencesStore = PreferencesStore(preferences)
+	fun provideRemoteConfig(): RemoteConfigSource = RemoteConfigSource()
 
 
 	/**

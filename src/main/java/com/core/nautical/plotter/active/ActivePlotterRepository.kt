@@ -121,7 +121,7 @@ class ActivePlotterRepository(
             // The first point has no predecessor and counts 0.0. For a three-point trace the
             // distances are 0.0, d1 and d2, and totalDistance ends at d1 + d2.
             val distance = if (previous != null) {
-                VincentyCalculator().inverse(previous.lat, previous.long, coord.latitude, coord.longitude).distance
+                VincentyCalculator().inverse(previous.lat, previous.long, coord.latitude, coord.longitude).distance.toDouble()
             } else {
                 0.0
             }

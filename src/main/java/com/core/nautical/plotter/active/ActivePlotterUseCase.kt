@@ -2,13 +2,14 @@ package com.core.nautical.plotter.active
 
 import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlowable
 
 class ActivePlotterUseCase(private val repo: ActivePlotterRepository) {
 
     fun getUpdates(): Flow<ActivePlotterRepository.ActiveUpdate> =
-        repo.getUpdates()
+        repo.updates.filterNotNull()
 
     data class PlotterIdWrapper(val plotterId: String?)
     {
@@ -18,7 +19,7 @@ class ActivePlotterUseCase(private val repo: ActivePlotterRepository) {
     }
 
     fun getSessionId(): Flow<String?> =
-        repo.getSessionId()
+        repo.stateFlow
 
     /**
      * RxJava 2 Flowable cannot emit null, so every session id, including a null one, is wrapped

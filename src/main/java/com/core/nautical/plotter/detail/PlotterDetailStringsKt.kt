@@ -9,8 +9,8 @@ import app.res.StringResources
  */
 fun Context.toPlotterDetailStrings() = PlotterDetailViewModel.PlotterDetailResources(
     unitKnotsTemplate = getString(StringResources.unit_knots),
-    durationMinutesTemplate = getString(StringResources.duration_format_minutes),
-    durationHoursTemplate = getString(StringResources.duration_format),
-    timeFormat = getString(StringResources.format_time_hour_minute),
-    dateFormat = getString(StringResources.format_day_month_year),
+    durationMinuteFormatString = getString(StringResources.duration_format_minutes),
+    durationFormatString = getString(StringResources.duration_format),
+    timeFormatString = getString(StringResources.format_time_hour_minute),
+    dateFormatString = getString(StringResources.format_day_month_year),
 )

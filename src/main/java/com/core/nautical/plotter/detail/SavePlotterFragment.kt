@@ -99,8 +99,8 @@ class SavePlotterFragment : Fragment() {
         viewModel.onNewId(args.plotterId, args.initialSaveMode)
         binding.tvSaveDescription.setVisible(args.initialSaveMode)
         binding.toolbar.title = when (args.initialSaveMode) {
-            true -> viewModel.resources.savePlotterTitle
-            else -> viewModel.resources.editPlotterTitle
+            true -> viewModel.res.savePlotterTitle
+            else -> viewModel.res.editPlotterTitle
         }
 
         viewModel.duration.observe(viewLifecycleOwner) {

@@ -11,8 +11,8 @@ fun Context.toSavePlotterStrings() = SavePlotterViewModel.PlotterSaveResources(
     savePlotterTitle = getString(StringResources.save_track_navigation_header),
     editPlotterTitle = getString(StringResources.edit_track_navigation_header),
     unitKnotsTemplate = getString(StringResources.unit_knots),
-    durationMinutesTemplate = getString(StringResources.duration_format_minutes),
-    durationHoursTemplate = getString(StringResources.duration_format),
-    timeFormat = getString(StringResources.format_time_hour_minute),
-    dateFormat = getString(StringResources.format_day_month_year)
+    durationMinuteFormatString = getString(StringResources.duration_format_minutes),
+    durationFormatString = getString(StringResources.duration_format),
+    timeFormatString = getString(StringResources.format_time_hour_minute),
+    dateFormatString = getString(StringResources.format_day_month_year)
 )

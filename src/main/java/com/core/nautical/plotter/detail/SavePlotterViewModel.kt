@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.LoginState
+import app.auth.AuthSession as LoginState
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 import analytics.LinkAction
 import app.ui.action.SaveTrackAction
 import app.util.LogLevel
-import app.util.logError
+import app.util.log as logError
 import com.core.nautical.common.Result
 import com.core.nautical.entitlement.model.EntitlementType
 import com.core.nautical.plotter.detail.usecase.GetPlotterDetailsUseCase
@@ -115,7 +115,7 @@ class SavePlotterViewModel(
         plotterDetails.value?.let { details ->
             viewModelScope.launch {
                 // Only the first emission of the delete flow is used; later emissions are ignored.
-                when (val result = deletePlotter.delete(details.tripId).first()) {
+                when (val result = deletePlotter.deletePlotter(details.tripId).first()) {
                     is Result.Success -> eventChannel.value = SaveEvent.Deleted
                     is Result.Error -> {
                         logError(LogLevel.Error, TAG, "Unable to delete plotter")
@@ -139,7 +139,7 @@ class SavePlotterViewModel(
                 )
             )
             viewModelScope.launch {
-                when (val result = updateName.updateName(details.tripId, newName).first()) {
+                when (val result = updateName.update(details.tripId, newName).first()) {
                     is Result.Success -> eventChannel.value = SaveEvent.NameChanged
                     is Result.Error -> {
                         logError(LogLevel.Error, TAG, "Unable to change plotter name")
@@ -176,7 +176,7 @@ class SavePlotterViewModel(
     private fun toDurationString(detail: PlotterDetailUI): String {
         // Any whole hour selects the hour template; for example 45 minutes has 0 hours and uses
         // the minute template.
-        val templateId = if (detail.duration.hours > 0) {
+        val templateId = if (detail.duration.toHours() > 0) {
             res.durationFormatString
         } else {
             res.durationMinuteFormatString

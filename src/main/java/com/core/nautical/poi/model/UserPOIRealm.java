@@ -80,10 +80,6 @@ public class UserPOIRealm implements RealmModel, INauticalItem, com_core_nautica
         return realmGet$removed();
     }
 
-    public boolean getRemoved() {
-        return realmGet$removed();
-    }
-
     public int getType() {
         return realmGet$type();
     }

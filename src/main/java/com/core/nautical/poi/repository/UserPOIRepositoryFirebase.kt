@@ -136,7 +136,7 @@ class UserPOIRepositoryFirebase(
                             )
                         } else {
                             // Keyed by uuid, so the new POI lands at its own child path.
-                            val poisToSave = HashMap<String, UserPOIRealm>()
+                            val poisToSave = HashMap<String, Any>()
                             poisToSave[userPOI.uuid] = userPOI
                             writer.writeAndEmit(
                                 poisToSave,

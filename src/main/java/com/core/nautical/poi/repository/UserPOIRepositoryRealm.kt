@@ -41,7 +41,7 @@ class UserPOIRepositoryRealm(
      * The row is soft-deleted: it stays stored with removed set and a fresh timestamp.
      */
     override fun removeUserPOI(id: String): Observable<TextMessage> =
-        updateField(id, "Delete") { userPOI -> userPOI?.removed = true }
+        updateField(id, "Delete") { userPOI -> userPOI?.isRemoved = true }
 
     fun deleteUserPOIs(poisToDelete: List<String>): Observable<TextMessage> =
         Observable.create { emitter -> deleteInRealm(poisToDelete, emitter) }
@@ -62,7 +62,7 @@ class UserPOIRepositoryRealm(
     ) {
         poisToDelete.forEach { uuid ->
             realm.where(UserPOIRealm::class.java).equalTo("uuid", uuid).findFirst()?.also { poi ->
-                poi.removed = true
+                poi.isRemoved = true
                 // Every change refreshes the timestamp, the same as in applyUpdate.
                 poi.timestamp = System.currentTimeMillis()
             }

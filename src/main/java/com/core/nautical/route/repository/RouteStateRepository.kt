@@ -163,6 +163,7 @@ class RouteStateRepository {
     }
 
     fun getPreviousStatesFlow() = previousStates.asFlow()
+    @get:JvmName("previousStatesSize")
     val previousStatesFlow get() = previousStates.asFlow().map { it.size }
 
     /**

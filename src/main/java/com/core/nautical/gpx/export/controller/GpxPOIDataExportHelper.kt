@@ -37,6 +37,8 @@ class GpxPOIDataExportHelper {
         getAllPOIsDataUseCase.getAllPOIData({ it.toWpt() }, ExportSubscriber(listener))
     }
 
+    fun exportPois(listener: PoiExportListener) = fetchAllPoisForExport(listener)
+
     private fun UserPOIRealm.toWpt() = Wpt().also {
         it.name = this.name
         // Five decimals are about one metre, e.g. 54.123456 becomes 54.12346.

@@ -29,4 +29,7 @@ class GetAllPOIsDataUseCase
             }
             .setupUsualThreadsAndSubscribe(subscriber)
     }
+
+    @JvmName("subscribeUsual")
+    private fun <T> Observable<T>.setupUsualThreadsAndSubscribe(s: Subscriber<T>) = setupUsualThreadsAndSubscribe(this, s)
 }

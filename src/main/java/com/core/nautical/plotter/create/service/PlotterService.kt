@@ -188,9 +188,9 @@ class PlotterService : Service() {
         val timeDiff = abs(currentTimestamp - previousTimestamp)
         // Interpolated by the time between the two updates, capped at 15 seconds
         return lerp(
-                start = 25.0,
-                end = 50.0,
-                progress = minOf(timeDiff, 15_000).toDouble() / 15_000
+                25.0,
+                50.0,
+                minOf(timeDiff, 15_000).toDouble() / 15_000
         )
     }
 
@@ -295,7 +295,7 @@ class PlotterService : Service() {
             // Clearing the id stops onDestroy, which follows stopSelf, from creating the trace a
             // second time.
             plotterId = null
-            activePlotterUseCase.clear()
+            activePlotterUseCase.endSession()
             stopSelf()
         }
     }

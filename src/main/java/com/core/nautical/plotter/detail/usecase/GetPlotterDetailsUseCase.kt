@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import app.plotter.data.PlotterRepository
 import plotter.detail.PlotterDetailUI
-import plotterui.toDetailUi
+import plotter.detail.toDetailUi
 import rx.schedulers.Schedulers
 import hu.akarnokd.rxjava.interop.RxJavaInterop as ObservableConverter
 

@@ -1,7 +1,7 @@
 package com.core.nautical.plotter.list.usecase
 
 import com.core.nautical.common.Result
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import hu.akarnokd.rxjava.interop.RxJavaInterop as RxJavaBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -104,8 +104,7 @@ class ProfileBoatTabViewModel(
             refreshDraraRo()
         }
 
-        override val priority: Int
-            get() = 1
+        override fun getPriority() = 1
     }
 
     init {

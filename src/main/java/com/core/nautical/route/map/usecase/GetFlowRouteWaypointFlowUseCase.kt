@@ -33,7 +33,7 @@ class GetFlowRouteWaypointFlowUseCase {
                     flowOf(
                         NavigationState.ActiveState.UpdateCurrentWaypoint(
                             routeId = activeRoute.routeId,
-                            index = nextWaypointIdx,
+                            waypointIdx = nextWaypointIdx,
                             waypoints = activeRoute.waypoints
                         )
                     )
@@ -44,7 +44,7 @@ class GetFlowRouteWaypointFlowUseCase {
                     flowOf(
                         NavigationState.ActiveState.NoMoreWaypoints(
                             activeRoute.routeId,
-                            activeRoute.waypoints.last(),
+                            activeRoute.waypoints.lastIndex,
                             activeRoute.waypoints
                         )
                     )

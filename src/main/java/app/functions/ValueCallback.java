@@ -1,0 +1,5 @@
+package app.functions;
+
+public interface ValueCallback<V> {
+    void call(V value);
+}

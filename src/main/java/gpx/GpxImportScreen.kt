@@ -1,0 +1,4 @@
+package gpx
+
+/** A part of the GPX import that the component fills by member injection. */
+class GpxImportScreen

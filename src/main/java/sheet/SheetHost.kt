@@ -1,0 +1,5 @@
+package sheet
+
+interface SheetHost {
+    fun notifySheetChanged()
+}
