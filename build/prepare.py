@@ -60,6 +60,7 @@ def filter_res(libs):
         return s
     dirs = []
     for d in libs:
+        if os.path.basename(d).startswith('com.android.support.'): continue  # old support library: classes only
         res = os.path.join(d, 'res')
         if not os.path.isdir(res) or not os.listdir(res): continue
         out = os.path.join(target, 'aar-res', os.path.basename(d))

@@ -1,6 +1,7 @@
 package analytics
 
 import app.ui.action.ActionItem
+import app.ui.action.CreateNewRouteAction
 import app.ui.action.SaveRouteAction
 
 object AutoRouteAction : ActionItem(analyticsEventName = "auto_route", "Auto route")
@@ -12,4 +13,8 @@ object LinkAction : ActionItem(analyticsEventName = "delete_track", "Delete trac
 
 object AnalyticsCategory {
     val ROUTES: ActionItem get() = SaveRouteAction
+}
+
+object AnalyticsActions {
+    val CREATE_NEW_ROUTE: ActionItem get() = CreateNewRouteAction
 }

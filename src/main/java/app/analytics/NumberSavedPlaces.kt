@@ -9,3 +9,5 @@ data class NumberSavedPlaces(
     name = "number_of_saved_places",
     typedValue = TypedValue.LongType(value),
 )
+
+fun NumberSavedPlacesAttribute(number: Int) = NumberSavedPlaces(number.toLong())

@@ -9,3 +9,5 @@ data class NumberSavedRoutes(
     name = "number_of_saved_routes",
     typedValue = TypedValue.LongType(value),
 )
+
+fun NumberSavedRoutesAttribute(number: Int) = NumberSavedRoutes(number.toLong())

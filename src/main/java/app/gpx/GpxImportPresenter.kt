@@ -1,6 +1,6 @@
 package app.gpx
 
-import app.di.providers.NauticalComponent
+import app.di.providers.AppComponent as NauticalComponent
 import app.poi3.PoiLoadUseCase
 import app.support.TextMessage
 import com.core.nautical.mvp.LoggingSubscriber

@@ -2,7 +2,7 @@ package app.gpx
 
 import android.content.Context
 import android.net.Uri
-import app.di.providers.NauticalComponent
+import app.di.providers.AppComponent as NauticalComponent
 import app.res.StringResources
 import com.core.nautical.gpx.exception.GpxFileEmpty
 import com.core.nautical.gpx.exception.GpxFileTooBig

@@ -2,7 +2,7 @@ package app.gpx
 
 import android.content.Context
 import android.net.Uri
-import app.di.providers.NauticalComponent
+import app.di.providers.AppComponent as NauticalComponent
 
 /**
  * Wrapper class for the GPX import process working closely with the GpxImportRunner.
@@ -25,5 +25,10 @@ class GpxImporter {
     interface GpxImportListener {
         fun onDone()
     }
+
+    interface Callback : GpxImportRunner.Listener
+
+    fun importGpx(context: Context, gpxFilePath: Uri, component: NauticalComponent, callback: Callback) =
+        GpxImportRunner().runImport(context, gpxFilePath, component, callback)
 
 }

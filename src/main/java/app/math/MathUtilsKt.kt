@@ -10,6 +10,8 @@ fun log2(value: Double) = MathUtils.log2(value)
 @JvmName("roundDoubleToInt")
 fun Double.roundToInt() = MathUtils.roundToInt(this)
 
+fun roundToInt(value: Double) = MathUtils.roundToInt(value)
+
 /** Rounds a [Float] value to the nearest integer. */
 @JvmName("roundFloatToInt")
 fun Float.roundToInt() = MathUtils.roundFloatToInt(this)

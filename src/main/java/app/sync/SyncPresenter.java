@@ -15,7 +15,7 @@ import app.plotter.sync.PlotterTraceSyncUseCase;
 import app.plotter.trace.PlotterTraceDiff;
 import app.plotter.trace.PlotterTraceDiffer;
 import app.profile.ProfileService;
-import app.profile.sync.ProfileSyncUseCase;
+import consent.SyncConsentDetailsUseCase;
 import app.galtetro.domain.GalteTroInteractor;
 import app.route.RouteMap;
 import app.route.RouteSummary;
@@ -68,7 +68,7 @@ public class SyncPresenter {
      */
     private int pendingCount;
 
-    ProfileSyncUseCase profileRepository;
+    SyncConsentDetailsUseCase profileRepository;
 
     ProfileService entitlementUseCase;
 
@@ -341,8 +341,12 @@ public class SyncPresenter {
      * onSyncComplete is also called at once, with no steps run, when there is no user.
      */
     public interface SyncView {
-        void onSyncError(Throwable ex);
+        default void onSyncError(Throwable ex) { onSyncFailed(ex); }
 
-        void onSyncComplete();
+        default void onSyncComplete() { onSyncFinished(); }
+
+        default void onSyncFailed(Throwable ex) { }
+
+        default void onSyncFinished() { }
     }
 }

@@ -11,7 +11,7 @@ import app.route.RouteSummary;
 
 import javax.inject.Provider;
 
-import app.profile.sync.ProfileSyncUseCase;
+import consent.SyncConsentDetailsUseCase;
 
 import app.plotter.sync.PlotterTraceFetchUseCase;
 import app.plotter.sync.PlotterTraceSyncUseCase;
@@ -44,7 +44,7 @@ public final class SyncPresenter_Factory implements Factory {
 
   private final Provider<SyncBoatDataUseCase> boatDataSyncProvider;
 
-  private final Provider<ProfileSyncUseCase> profileRepositoryProvider;
+  private final Provider<SyncConsentDetailsUseCase> profileRepositoryProvider;
 
   private final Provider<ProfileService> entitlementUseCaseProvider;
 
@@ -59,7 +59,7 @@ public final class SyncPresenter_Factory implements Factory {
       Provider<PoiRepository> poiFetchProvider, Provider<PoiSyncUseCase> poiSyncProvider,
       Provider<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
       Provider<SyncBoatDataUseCase> boatDataSyncProvider,
-      Provider<ProfileSyncUseCase> profileRepositoryProvider,
+      Provider<SyncConsentDetailsUseCase> profileRepositoryProvider,
       Provider<ProfileService> entitlementUseCaseProvider,
       Provider<GalteTroInteractor> syncLocalDataProvider) {
     this.syncAnalyticsIdProvider = syncAnalyticsIdProvider;
@@ -110,7 +110,7 @@ public final class SyncPresenter_Factory implements Factory {
       Provider<PoiRepository> poiFetchProvider, Provider<PoiSyncUseCase> poiSyncProvider,
       Provider<PlotterTraceSyncUseCase> plotterTraceSyncProvider,
       Provider<SyncBoatDataUseCase> boatDataSyncProvider,
-      Provider<ProfileSyncUseCase> profileRepositoryProvider,
+      Provider<SyncConsentDetailsUseCase> profileRepositoryProvider,
       Provider<ProfileService> entitlementUseCaseProvider,
       Provider<GalteTroInteractor> syncLocalDataProvider) {
     return new SyncPresenter_Factory(syncAnalyticsIdProvider, settingsUseCaseProvider, settingsSyncProvider, revCatUseCaseProvider, plotterTraceFetchProvider, poiFetchProvider, poiSyncProvider, plotterTraceSyncProvider, boatDataSyncProvider, profileRepositoryProvider, entitlementUseCaseProvider, syncLocalDataProvider);

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import app.route.RouteMap;
 import app.route.RouteSummary;
 
-import app.profile.sync.ProfileSyncUseCase;
+import consent.SyncConsentDetailsUseCase;
 
 import app.plotter.sync.PlotterTraceFetchUseCase;
 import app.plotter.sync.PlotterTraceSyncUseCase;
@@ -22,7 +22,7 @@ import app.poi.sync.PoiSyncUseCase;
  * Static setters called from SyncPresenter_Factory.get. They write package-private fields
  * directly, so this class must stay in app.sync.
  */
-public final class SyncPresenter_MembersInjector implements MembersInjector<SyncPresenter> {
+public final class SyncPresenter_MembersInjector {
   public static void injectSyncAnalyticsId(SyncPresenter instance,
       SyncAnalyticsIDUseCase syncAnalyticsId) {
     instance.syncAnalyticsId = syncAnalyticsId;
@@ -73,7 +73,7 @@ public final class SyncPresenter_MembersInjector implements MembersInjector<Sync
    * entitlementUseCase a ProfileService.
    */
   public static void injectProfileRepository(SyncPresenter instance,
-      ProfileSyncUseCase profileRepository) {
+      SyncConsentDetailsUseCase profileRepository) {
     instance.profileRepository = profileRepository;
   }
 

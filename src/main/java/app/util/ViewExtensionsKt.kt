@@ -70,9 +70,9 @@ fun View.setVisible(isVisible: Boolean) {
     applyVisibility(isVisible)
 }
 
-fun View.applyVisibility(visible: Boolean) {
+infix fun View.applyVisibility(isVisible: Boolean) {
     // GONE, not INVISIBLE, so a hidden view gives up its layout space.
-    visibility = if (visible) VISIBLE else GONE
+    visibility = if (isVisible) VISIBLE else GONE
 }
 
 fun View.animateVisibility(isVisible: Boolean, duration: Long) {

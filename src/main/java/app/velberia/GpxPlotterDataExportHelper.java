@@ -1,6 +1,6 @@
 package app.velberia;
 
-import app.di.providers.NauticalComponent;
+import app.di.providers.AppComponent;
 import app.gpx.callback.ExportCallback;
 import app.gpx.export.PlotterMap;
 import app.gpx2.TraceToGpxConverter;
@@ -43,7 +43,7 @@ public class GpxPlotterDataExportHelper {
         });
     }
 
-    public void register(NauticalComponent component) {
+    public void register(AppComponent component) {
         component.injectGpxPlotterDataExportHelper(this);
     }
 

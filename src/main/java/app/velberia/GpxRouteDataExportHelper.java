@@ -1,6 +1,6 @@
 package app.velberia;
 
-import app.di.providers.NauticalComponent;
+import app.di.providers.AppComponent;
 import app.gpx.callback.ExportCallback;
 import app.gpx.export.RouteMap;
 import app.gpx2.RouteItem;
@@ -46,7 +46,7 @@ public class GpxRouteDataExportHelper {
         });
     }
 
-    public void register(NauticalComponent component) {
+    public void register(AppComponent component) {
         component.injectGpxRouteDataExportHelper(this);
     }
 

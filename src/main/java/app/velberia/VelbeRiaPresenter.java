@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.di.providers.NauticalComponent;
+import app.di.providers.AppComponent;
 import app.gpx.callback.ExportCallbackAdapter;
 import app.gpx.callback.ExportDataListener;
 import app.gpx.export.SaveGpxUseCase;
@@ -59,7 +59,7 @@ public class VelbeRiaPresenter implements ExportDataListener {
      * the route helper uses the passed component. The other two helpers use the application's
      * component.
      */
-    public VelbeRiaPresenter(NauticalComponent component) {
+    public VelbeRiaPresenter(AppComponent component) {
         NauticalCoreApplication.getInstance().getNauticalComponent().injectVelbeRiaPresenter(this);
         routeExportHelper.register(component);
         plotterExportHelper.register(NauticalCoreApplication.getInstance().getNauticalComponent());

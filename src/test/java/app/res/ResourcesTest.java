@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.*;
 import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
@@ -30,6 +32,12 @@ public class ResourcesTest {
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
     AppCompatActivity c = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    // Hosted destinations (the nav host's start fragment) stand as plain fragments: only layouts are checked here.
+    c.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+      @Override public Fragment instantiate(ClassLoader l, String n) {
+        return n.startsWith("androidx.") ? super.instantiate(l, n) : new Fragment();
+      }
+    });
     List<String> failed = new ArrayList<>();
     for (String f : new File(getClass().getClassLoader().getResource("app/ui/binding").toURI()).list()) {
       if (!f.endsWith(".class") || f.contains("$")) continue;

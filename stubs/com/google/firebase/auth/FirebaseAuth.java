@@ -98,6 +98,13 @@ public class FirebaseAuth {
         return Tasks.forResult(null);
     }
 
+    synchronized Task<Void> sendVerification(FirebaseUser user) {
+        if (user.email == null) return Tasks.forException(new FirebaseAuthInvalidUserException("ERROR_INVALID_EMAIL", "The user has no email address."));
+        Task<Void> task = check(user);
+        if (task.isSuccessful()) user.verificationSent = true;
+        return task;
+    }
+
     synchronized Task<Void> delete(FirebaseUser user) {
         accounts.values().removeIf(u -> u == user);
         if (current == user) current = null;

@@ -11,6 +11,7 @@ import java.util.List;
 public class FirebaseUser implements UserInfo {
     final String uid;
     String email, password, displayName;
+    boolean verificationSent, emailVerified; // the link in a sent verification mail counts as followed at the next reload
     final List<String> providers = new ArrayList<>();
 
     FirebaseUser(String uid, String email) { this.uid = uid; this.email = email; }
@@ -21,7 +22,7 @@ public class FirebaseUser implements UserInfo {
     public String getDisplayName() { return displayName; }
     public Uri getPhotoUrl() { return null; }
     public boolean isAnonymous() { return providers.isEmpty(); }
-    public boolean isEmailVerified() { return providers.contains(GoogleAuthProvider.PROVIDER_ID); }
+    public boolean isEmailVerified() { return emailVerified || providers.contains(GoogleAuthProvider.PROVIDER_ID); }
 
     public List<? extends UserInfo> getProviderData() {
         List<UserInfo> out = new ArrayList<>();
@@ -37,7 +38,13 @@ public class FirebaseUser implements UserInfo {
         return out;
     }
 
-    public Task<Void> reload() { return FirebaseAuth.getInstance().check(this); }
+    public Task<Void> reload() {
+        Task<Void> task = FirebaseAuth.getInstance().check(this);
+        if (task.isSuccessful() && verificationSent) emailVerified = true;
+        return task;
+    }
+
+    public Task<Void> sendEmailVerification() { return FirebaseAuth.getInstance().sendVerification(this); }
 
     public Task<Void> delete() { return FirebaseAuth.getInstance().delete(this); }
 }

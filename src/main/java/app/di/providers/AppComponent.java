@@ -53,6 +53,7 @@ import com.core.nautical.route.RouteDetailMapFragment;
 import com.core.nautical.search.view.GeoSearchBarFragment;
 import com.core.nautical.weather.view.WeatherFragment;
 import app.di.DaggerComponent;
+import app.gpx.GpxImportPresenter;
 
 /** The app graph: injects activities, fragments and services; builds login components. */
 public interface AppComponent {
@@ -108,6 +109,13 @@ public interface AppComponent {
     void inject(OfflineMapListFragment target);
     void inject(MapboxMapFragment target);
     void inject(ProfileSavedPlacesTabFragment target);
+
+    void inject(GpxImportPresenter target);
+    default void injectGpxImportPresenter(GpxImportPresenter t) { inject(t); }
+    default void injectVelbeRiaPresenter(VelbeRiaPresenter t) { inject(t); }
+    default void injectGpxRouteDataExportHelper(GpxRouteDataExportHelper t) { inject(t); }
+    default void injectGpxPlotterDataExportHelper(GpxPlotterDataExportHelper t) { inject(t); }
+    default void injectGpxPOIDataExportHelper(GpxPOIDataExportHelper t) { inject(t); }
 
     DaggerComponent.Builder loginComponentBuilder();
 }

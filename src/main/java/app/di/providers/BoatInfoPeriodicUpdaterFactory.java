@@ -5,7 +5,7 @@ import com.core.nautical.map.mapbox.location.NauticalLocationProvider;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 
-import app.location.ShareLocationStore;
+import sharelocation.ShareLocationStore;
 
 import app.ais2.AisInteractor;
 

@@ -178,8 +178,8 @@ import com.core.nautical.route.detail.usecase.UpdateRouteNameUseCase;
 import com.core.nautical.route.firebase.repository.RouteFirebaseRepo;
 import com.core.nautical.route.map.usecase.CreateRouteCopyUseCase;
 import com.core.nautical.route.map.usecase.UpdateRouteCoordsUseCase;
-import com.core.nautical.route.navigate.RouteNavigationRepository;
-import com.core.nautical.route.navigate.RouteNavigationState;
+import com.core.nautical.route.navigate.ActiveRouteRepository;
+import com.core.nautical.route.navigate.RouteStateHolder;
 import com.core.nautical.route.repository.DetailRouteStateRepository;
 import com.core.nautical.route.repository.RouteRepositoryRxAdapter;
 import com.core.nautical.route.repository.RouteStateRepository;
@@ -212,16 +212,16 @@ import com.core.nautical.weather.model.ui.transformer.WeatherDataParser_Factory;
 import com.core.nautical.weather.model.ui.transformer.WeatherDataTransformer;
 import com.core.nautical.weather.model.ui.transformer.WeatherDataTransformer_Factory;
 import com.core.nautical.weather.repository.HubWeatherRepository;
-import com.core.nautical.weather.usecase.WindDataMapper;
+import com.core.nautical.weather.usecase.MapStateHolder;
 import com.core.nautical.weather.usecase.WindForecastsUseCase;
 import com.core.nautical.weather.view.WeatherFragment;
 import com.core.nautical.weather.viewmodel.WeatherViewModel;
 import com.core.nautical.weather.viewmodel.WindOverlayViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mapbox.maps.OfflineRegionManager;
-import common.GeoCoordinate;
+import app.support.GeoPoint;
 import app.support.EventBus;
-import config.FeatureFlags;
+import prefs.MapPreferences;
 import consent.ConsentUseCase;
 import consent.TermsOfUseViewModel;
 import consent.SyncConsentDetailsUseCase;
@@ -235,56 +235,54 @@ import scheduling.ThreadExecutor;
 import app.velberia.VelbeRiaPresenter;
 import app.velberia.GpxPlotterDataExportHelper;
 import app.velberia.GpxRouteDataExportHelper;
-import gpxexportdata.VelbeRiaRepository;
-import gpxexportdomain.ExportGpxUseCase;
-import gpxexportdomain.GetPlotterExportDataUseCase;
-import gpxexportdomain.GetRouteExportDataUseCase;
-import harbor.GetHomeHarborUseCase;
-import sharing.ShareLocationStore;
+import app.gpx3.GpxExporter;
+import app.gpx.export.SaveGpxUseCase;
+import app.gpx.export.PlotterMap;
+import app.galtetro.domain.GalteTroInteractor;
+import sharelocation.ShareLocationStore;
 import app.di.DaggerComponent;
 import app.di.Module;
 import app.login.flow.FirebaseLoginController;
 import login.LoginStartViewModel;
 import app.login.flow.LoginViewModel;
-import mapsettings.MapDisplaySettings;
-import mapstate.MapCameraStore;
-import mapstate.MapCameraUseCase;
-import mapstate.MapClickRepository;
-import mapstate.MapInteractionState;
-import mapstate.MapPreferencesUseCase;
-import mapstate.MapReadyState;
-import mapstate.MapSelectionStore;
-import mapstate.MapSelectionUseCase;
-import mapstate.MapStyleSettings;
-import mapstate.MapStyleStateUseCase;
-import mapstate.MapStyleUseCase;
-import mapstate.MapViewportState;
+import prefs.PreferencesStore;
+import app.map.viewport.BooleanStateRepo;
+import app.map.viewport.BooleanStateUseCase;
+import app.map.viewport.PointRepository;
+import app.map.viewport.MapViewModelStateRepo;
+import app.map.viewport.LocationPrefsWriter;
+import app.map.viewport.ZoomLevelRepo;
+import app.map.viewport.ViewportTransitionRepo;
+import app.map.viewport.ViewportFollowUseCase;
+import app.map.viewport.MapViewRef;
+import app.map.viewport.ZoomRepository;
+import app.map.viewport.MapProjectionHelper;
+import app.map.viewport.SavedTrackRepo;
 import app.injection.ConsentViewModel;
 import app.injection.OnboardingFragment2;
 import app.injection.OnboardingViewModel;
-import paywall.PaywallLauncher;
+import prefs.BasePreferences;
 import app.plotter.data.FirebasePlotterRepository;
 import app.plotter.data.RouteSource;
 import app.plotter.data.PlotterRepository;
-import plotterstore.PlotterTrackingStore;
-import plottersync.PlotterSyncUseCase;
-import plottersync.PlotterUploadUseCase;
-import plottertrack.PlotterPointsUseCase;
-import plottertrack.PlotterStateUseCase;
-import plottertrack.SavePlotterTrackUseCase;
+import app.plotter.data.PlotterRealmStore;
+import app.plotter.sync.PlotterTraceFetchUseCase;
+import app.plotter.sync.PlotterTraceSyncUseCase;
+import app.plotter.usecase.CreatePlotterRouteUseCase;
+import app.plotter.usecase.CreateRouteAtTimeUseCase;
+import app.plotter.usecase.CreatePlotterTraceRouteUseCase;
 import poi.PoiRepository;
-import poisync.POISyncUseCase;
-import poisync.POIUploadUseCase;
+import app.poi.sync.PoiSyncUseCase;
 import app.analytics.BrazeAttributeTracker;
-import app.legalinfo.LegalInfoViewModel;
+import legalinfo.LegalInfoViewModel;
 import app.legalinfo.LegalInfoPresenterFactory;
 import app.profile.ProfileService;
 import config.RemoteConfigSource;
 import com.core.nautical.revgeo.rest.IRevGeoCode;
 import network.ServiceGenerator;
-import route.RouteRepository;
-import routemap.RouteMap;
-import routesummary.RouteSummary;
+import app.route.core.RouteRepository;
+import app.route.RouteMap;
+import app.route.RouteSummary;
 import app.poi.EditSavedPlaceFragment_MembersInjector;
 import app.util.ForegroundTracker;
 import app.sync.SyncPresenter;
@@ -375,206 +373,206 @@ public final class NauticalComponent {
      * construction finishes would see null.
      */
     private static final class AppComponentImpl implements AppComponent {
-        private dagger.internal.Factory<PlotterUploadUseCase> plotterUploadUseCaseProvider;
-        private dagger.internal.Factory<GasStationRepository> gasStationRepositoryProvider;
-        private dagger.internal.Factory<EditProfileViewModel> editProfileViewModelProvider;
-        private dagger.internal.Factory<CreateOfflineAreaViewModel> createOfflineAreaViewModelProvider;
-        private dagger.internal.Factory<ConsentLocalStore> backgroundSchedulerProvider;
-        private dagger.internal.Factory<GetGasStationsUseCase> getGasStationsUseCaseProvider;
-        private dagger.internal.Factory<EventBus> iBusProvider;
-        private dagger.internal.Factory<OfflineMapDetailsViewModel> offlineMapDetailsViewModelProvider;
-        private dagger.internal.Factory<DraraRoFirebaseRepo> draraRoFirebaseRepoProvider;
-        private dagger.internal.Factory<MapCameraStore> mapCameraStoreProvider;
-        private dagger.internal.Factory<UpdateBoatImageUseCase> updateBoatImageUseCaseProvider;
-        private dagger.internal.Factory<AISFavoritesRepository> aisFavoritesRepositoryProvider;
-        private dagger.internal.Factory<SyncBoatDataUseCase> syncBoatDataUseCaseProvider;
-        private dagger.internal.Factory<MapCameraUseCase> mapCameraUseCaseProvider;
-        private dagger.internal.Factory<ProfileBoatTabViewModel> profileBoatTabViewModelProvider;
-        private dagger.internal.Factory<AISFavoriteItemUseCase> aisFavoriteItemUseCaseProvider;
-        private dagger.internal.Factory<ConsentDetailsFirebaseRepo> consentDetailsFirebaseRepoProvider;
-        private dagger.internal.Factory<MapSelectionStore> mapSelectionStoreProvider;
-        private dagger.internal.Factory<MenuViewModel> menuViewModelProvider;
-        private dagger.internal.Factory<AISDetailsViewModel> aisDetailsViewModelProvider;
-        private dagger.internal.Factory<SyncConsentDetailsUseCase> syncConsentDetailsUseCaseProvider;
-        private dagger.internal.Factory<MapSelectionUseCase> mapSelectionUseCaseProvider;
-        private dagger.internal.Factory<GetStatisticsUseCase> getStatisticsUseCaseProvider;
-        private dagger.internal.Factory<AISSearchViewModel> aisSearchViewModelProvider;
-        private dagger.internal.Factory<SingleValueCache<ProfileDetails>> profileDetailsCacheProvider;
-        private dagger.internal.Factory<MapInteractionState> mapInteractionStateProvider;
-        private dagger.internal.Factory<ProfileViewModel> profileViewModelProvider;
-        private dagger.internal.Factory<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
-        private dagger.internal.Factory<ProfileRepository> profileRepositoryProvider;
-        private dagger.internal.Factory<MapOverlayViewModel> mapOverlayViewModelProvider;
-        private dagger.internal.Factory<DeleteRouteUseCase> deleteRouteUseCaseProvider;
-        private dagger.internal.Factory<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
-        private dagger.internal.Factory<ProfileService> getProfileUseCaseProvider;
-        private dagger.internal.Factory<BoatIconViewModel> boatIconViewModelProvider;
-        private dagger.internal.Factory<ProfileRoutesTabViewModel> profileRoutesTabViewModelProvider;
-        private dagger.internal.Factory<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
-        private dagger.internal.Factory<SingleValueCache<GalteTro>> galteTroCacheProvider;
-        private dagger.internal.Factory<GetUserPOIUseCaseFlow> getUserPOIUseCaseFlowProvider;
-        private dagger.internal.Factory<GalteTroViewModel> galteTroViewModelProvider;
-        private dagger.internal.Factory<GetRoutesUseCase> getRoutesUseCaseProvider;
-        private dagger.internal.Factory<GalteTroRepository> galteTroRepositoryProvider;
-        private dagger.internal.Factory<RouteStateRepository> routeStateRepositoryProvider;
-        private dagger.internal.Factory<BoatDataReadUseCase> draraRoOwnersInfoViewModelProvider;
-        private dagger.internal.Factory<CountRoutesUseCase> countRoutesUseCaseProvider;
-        private dagger.internal.Factory<GetHomeHarborUseCase> getGalteTroUseCaseProvider;
-        private dagger.internal.Factory<MapClickRepository> mapClickRepositoryProvider;
-        private dagger.internal.Factory<GeoSearchService> geoSearchServiceProvider;
-        private dagger.internal.Factory<DetailRouteViewModel> detailRouteViewModelProvider;
-        private dagger.internal.Factory<SyncPresenter> syncUserDataUseCaseProvider;
-        private dagger.internal.Factory<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
-        private dagger.internal.Factory<GeoSearchRepository> geoSearchRepositoryProvider;
-        private dagger.internal.Factory<DaggerComponent.Builder> loginComponentBuilderProvider;
-        private dagger.internal.Factory<LogoutClearDataUseCase> logoutClearDataUseCaseProvider;
-        private dagger.internal.Factory<WeatherProvider> anchorGuardStateRepositoryProvider;
-        private dagger.internal.Factory<GeoSearchUseCase> geoSearchUseCaseProvider;
-        private dagger.internal.Factory<BrazeAttributeTracker> premiumManagerProvider;
-        private dagger.internal.Factory<AnchorGuardCircleRepository> anchorGuardCircleRepositoryProvider;
-        private dagger.internal.Factory<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
-        private dagger.internal.Factory<AuthSessionImpl> authManagerProvider;
-        private dagger.internal.Factory<MapStyleStateUseCase> mapStyleStateUseCaseProvider;
-        private dagger.internal.Factory<GeoSearchLocationToGeoSearchResultMapper> geoSearchResultMapperProvider;
-        private dagger.internal.Factory<VelbeRiaRepository> velbeRiaRepositoryProvider;
-        private dagger.internal.Factory<AnalyticsUserPropertyChangedListener> analyticsUserPropertyChangedListenerProvider;
-        private dagger.internal.Factory<ServiceGenerator> hubWeatherServiceProvider;
-        private dagger.internal.Factory<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
-        private dagger.internal.Factory<ExportGpxUseCase> exportGpxUseCaseProvider;
-        private dagger.internal.Factory<AutoRoutingService> autoRoutingServiceProvider;
-        private dagger.internal.Factory<LruStringCache> timedCacheProvider;
-        private dagger.internal.Factory<GeoSearchBarViewModel> geoSearchBarViewModelProvider;
-        private dagger.internal.Factory<ForegroundTracker> shareLocationServiceProvider;
-        private dagger.internal.Factory<HubWeatherRepository> hubWeatherRepositoryProvider;
-        private dagger.internal.Factory<PlotterDetailViewModel> plotterDetailViewModelProvider;
-        private dagger.internal.Factory<GetPlotterExportDataUseCase> getPlotterExportDataUseCaseProvider;
-        private dagger.internal.Factory<NauticalLocationProvider> locationProvider;
-        private dagger.internal.Factory<WindDataMapper> windDataMapperProvider;
-        private dagger.internal.Factory<ProfilePlotterTabViewModel> profilePlotterTabViewModelProvider;
-        private dagger.internal.Factory<UpdateConsentDetailsUseCase> updateConsentDetailsUseCaseProvider;
-        private dagger.internal.Factory<ShareLocationRepository> shareLocationRepositoryProvider;
-        private dagger.internal.Factory<WindForecastsUseCase> windForecastsUseCaseProvider;
-        private dagger.internal.Factory<DeleteUserPOIUseCase> deleteUserPOIUseCaseProvider;
-        private dagger.internal.Factory<CustomerUserIdReporter> checkUserUseCaseProvider;
-        private dagger.internal.Factory<RouteNavigationState> routeNavigationStateProvider;
-        private dagger.internal.Factory<MapViewportState> mapViewportStateProvider;
-        private dagger.internal.Factory<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelProvider;
-        private dagger.internal.Factory<ForcedUpdateRepository> forcedUpdateRepositoryProvider;
-        private dagger.internal.Factory<RouteNavigationRepository> routeNavigationRepositoryProvider;
-        private dagger.internal.Factory<MapReadyState> mapReadyStateProvider;
-        private dagger.internal.Factory<GetHarborDetailsUseCase> getHarborDetailsUseCaseProvider;
-        private dagger.internal.Factory<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
-        private dagger.internal.Factory<ActivePlotterRepository> activePlotterRepositoryProvider;
-        private dagger.internal.Factory<MapPreferencesUseCase> mapPreferencesUseCaseProvider;
-        private dagger.internal.Factory<HarbourDetailsViewModel> harbourDetailsViewModelProvider;
-        private dagger.internal.Factory<NauticalService> pendingDeepLinkRepositoryProvider;
-        private dagger.internal.Factory<MapboxMapViewModel> mapboxMapViewModelProvider;
-        private dagger.internal.Factory<SavePlotterViewModel> savePlotterViewModelProvider;
-        private dagger.internal.Factory<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
-        private dagger.internal.Factory<WindOverlayViewModel> windOverlayViewModelProvider;
-        private dagger.internal.Factory<CreateUserPOIUseCase> createUserPOIUseCaseProvider;
-        private dagger.internal.Factory<OfflineMapDisplayImageRepository> offlineMapDisplayImageRepositoryProvider;
-        private dagger.internal.Factory<ReviewViewModel> reviewViewModelProvider;
-        private dagger.internal.Factory<UpdateUserPOIUseCase> updateUserPOIUseCaseProvider;
-        private dagger.internal.Factory<MapStyleSettings> mapStyleSettingsProvider;
-        private dagger.internal.Factory<PlotterTrackingStore> plotterTrackingStoreProvider;
-        private dagger.internal.Factory<EditSavedPlaceViewModel> editSavedPlaceViewModelProvider;
-        private dagger.internal.Factory<RemoteConfigSource> realmManagerProvider;
-        private dagger.internal.Factory<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
-        private dagger.internal.Factory<PlotterPointsUseCase> plotterPointsUseCaseProvider;
-        private dagger.internal.Factory<EntitlementListViewModel> entitlementListViewModelProvider;
-        private dagger.internal.Factory<FirebaseAnalytics> firebaseAnalyticsProvider;
-        private dagger.internal.Factory<OfflineRegionManager> offlineRegionManagerProvider;
-        private dagger.internal.Factory<PlotterStateUseCase> plotterStateUseCaseProvider;
-        private dagger.internal.Factory<UpdateGasStationPriceUseCase> updateGasStationPriceUseCaseProvider;
-        private dagger.internal.Factory<AnalyticsTracker> analyticsTrackerProvider;
-        private dagger.internal.Factory<OfflineRegionRepository> offlineRegionRepositoryProvider;
-        private dagger.internal.Factory<PlotterRepository> plotterRepositoryProvider;
-        private dagger.internal.Factory<UpdatePriceViewModel> updatePriceViewModelProvider;
-        private dagger.internal.Factory<AuthUserChecker> authClientProvider;
-        private dagger.internal.Factory<TileVersionService> tileVersionServiceProvider;
-        private dagger.internal.Factory<SavePlotterTrackUseCase> savePlotterTrackUseCaseProvider;
-        private dagger.internal.Factory<WeatherService> weatherServiceProvider;
-        private dagger.internal.Factory<KotlinNauticalPreferences> nauticalPreferencesProvider;
-        private dagger.internal.Factory<SingleValueCache<TileVersionModel>> tileVersionCacheProvider;
-        private dagger.internal.Factory<AnchorGuardViewModel> anchorGuardViewModelProvider;
-        private dagger.internal.Factory<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
-        private dagger.internal.Factory<UserIdProvider> currentUserProvider;
-        private dagger.internal.Factory<AisServiceClient> aisServiceProvider;
-        private dagger.internal.Factory<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
-        private dagger.internal.Factory<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
-        private dagger.internal.Factory<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
-        private dagger.internal.Factory<AISRepository> aisRepositoryProvider;
-        private dagger.internal.Factory<BoatDataWriteUseCase> draraRoMeasurementViewModelProvider;
-        private dagger.internal.Factory<WeatherDataRepository> weatherDataRepositoryProvider;
-        private dagger.internal.Factory<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
-        private dagger.internal.Factory<AisInteractor> getAISDataUseCaseProvider;
-        private dagger.internal.Factory<BoatDataSyncUseCase> draraRoFuelViewModelProvider;
-        private dagger.internal.Factory<WeatherUseCase> getWeatherUseCaseProvider;
-        private dagger.internal.Factory<ThreadExecutor> threadExecutorProvider;
-        private dagger.internal.Factory<ShareLocationStore> shareLocationUseCaseProvider;
-        private dagger.internal.Factory<BoatBrandServiceClient> boatBrandServiceProvider;
-        private dagger.internal.Factory<ServiceGenerator> revGeoServiceProvider;
-        private dagger.internal.Factory<PostExecutionThread> postExecutionThreadProvider;
-        private dagger.internal.Factory<BoatInfoPeriodicUpdater> boatInfoPeriodicUpdaterProvider;
-        private dagger.internal.Factory<BoatBrandRepository> boatBrandRepositoryProvider;
-        private dagger.internal.Factory<IRevGeoCode> revGeoRemoteDataSourceProvider;
-        private dagger.internal.Factory<RouteFirebaseRepo> routeFirebaseRepoProvider;
-        private dagger.internal.Factory<AuthSession> userStateObserverProvider;
-        private dagger.internal.Factory<GetBrandModelsUseCase> getBrandModelsUseCaseProvider;
-        private dagger.internal.Factory<RepositoryCache<GeoCoordinate, RevGeocodeResponse>> revGeoCacheProvider;
-        private dagger.internal.Factory<RouteRepositoryRxAdapter> routeRepositoryRxAdapterProvider;
-        private dagger.internal.Factory<ActivePlotterUseCase> activePlotterUseCaseProvider;
-        private dagger.internal.Factory<BoatSyncStore> getBoatBrandsUseCaseProvider;
-        private dagger.internal.Factory<RevGeocodeRepository> revGeoRepositoryProvider;
-        private dagger.internal.Factory<RouteMap> routeSyncUseCaseProvider;
-        private dagger.internal.Factory<RouteSettings> userSessionProvider;
-        private dagger.internal.Factory<DraraRoTypeViewModel> draraRoTypeViewModelProvider;
-        private dagger.internal.Factory<AddressUseCase> reverseGeocodeUseCaseProvider;
-        private dagger.internal.Factory<RouteSummary> routeUploadUseCaseProvider;
-        private dagger.internal.Factory<RouteRepository> routeRepositoryProvider;
-        private dagger.internal.Factory<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelProvider;
-        private dagger.internal.Factory<WeatherDataTransformer> weatherDataTransformerProvider;
-        private dagger.internal.Factory<PaywallLauncher> paywallLauncherProvider;
-        private dagger.internal.Factory<PoiRepository> userPOIRepositoryProvider;
-        private dagger.internal.Factory<DraraRoSearchModelViewModel> draraRoSearchModelViewModelProvider;
-        private dagger.internal.Factory<WeatherViewModel> weatherViewModelProvider;
-        private dagger.internal.Factory<RevCatRepository> revCatRepositoryProvider;
-        private dagger.internal.Factory<SingleValueCache<List<HarborModel>>> harborsCacheProvider;
-        private dagger.internal.Factory<TooltipsViewModel> tooltipsViewModelProvider;
-        private dagger.internal.Factory<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
-        private dagger.internal.Factory<RevCatUseCase> revCatUseCaseProvider;
-        private dagger.internal.Factory<HarborsService> harborsServiceProvider;
-        private dagger.internal.Factory<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelProvider;
-        private dagger.internal.Factory<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
-        private dagger.internal.Factory<FirebasePlotterRepository> plotterFirebaseDataSourceProvider;
-        private dagger.internal.Factory<HarborsRepository> harborsRepositoryProvider;
-        private dagger.internal.Factory<HamnguidenViewModel> hamnguidenViewModelProvider;
-        private dagger.internal.Factory<AutoRouteRepository> autoRouteRepositoryProvider;
-        private dagger.internal.Factory<RouteSource> plotterRealmDataSourceProvider;
-        private dagger.internal.Factory<GetHarborsMapPointsUseCase> getHarborsMapPointsUseCaseProvider;
-        private dagger.internal.Factory<ProEntitlementViewModel> proEntitlementViewModelProvider;
-        private dagger.internal.Factory<GetAutoRouteUseCase> getAutoRouteUseCaseProvider;
-        private dagger.internal.Factory<PlotterSyncUseCase> plotterSyncUseCaseProvider;
-        private dagger.internal.Factory<FeatureFlags> featureFlagsProvider;
-        private dagger.internal.Factory<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
-        private dagger.internal.Factory<EditRouteViewModel> editRouteViewModelProvider;
-        private dagger.internal.Factory<UserPOIRepositoryFirebase> userPOIRepositoryFirebaseProvider;
-        private dagger.internal.Factory<MapStyleUseCase> mapStyleUseCaseProvider;
-        private dagger.internal.Factory<DeleteUserUseCase> deleteUserUseCaseProvider;
-        private dagger.internal.Factory<MeasureDistanceViewModel> measureDistanceViewModelProvider;
-        private dagger.internal.Factory<UserPOIRepositoryRealm> userPOIRepositoryRealmProvider;
-        private dagger.internal.Factory<CreateDeepLinkUseCase> createDeepLinkUseCaseProvider;
-        private dagger.internal.Factory<ProfileSettingsViewModel> profileSettingsViewModelProvider;
-        private dagger.internal.Factory<TileVersionRepository> tileVersionRepositoryProvider;
-        private dagger.internal.Factory<POISyncUseCase> poiSyncUseCaseProvider;
-        private dagger.internal.Factory<SingleValueCache<List<FuelStationEntity>>> fuelStationsCacheProvider;
-        private dagger.internal.Factory<MapDisplaySettings> mapDisplaySettingsProvider;
-        private dagger.internal.Factory<GetTileVersionUseCase> getTileVersionUseCaseProvider;
-        private dagger.internal.Factory<POIUploadUseCase> poiUploadUseCaseProvider;
-        private dagger.internal.Factory<GasStationService> gasStationServiceProvider;
-        private dagger.internal.Factory<MapSettingsViewModel> mapSettingsViewModelProvider;
-        private dagger.internal.Factory<OfflineMapListViewModel> offlineMapListViewModelProvider;
+        private javax.inject.Provider<PlotterTraceSyncUseCase> plotterUploadUseCaseProvider;
+        private javax.inject.Provider<GasStationRepository> gasStationRepositoryProvider;
+        private javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
+        private javax.inject.Provider<CreateOfflineAreaViewModel> createOfflineAreaViewModelProvider;
+        private javax.inject.Provider<ConsentLocalStore> backgroundSchedulerProvider;
+        private javax.inject.Provider<GetGasStationsUseCase> getGasStationsUseCaseProvider;
+        private javax.inject.Provider<EventBus> iBusProvider;
+        private javax.inject.Provider<OfflineMapDetailsViewModel> offlineMapDetailsViewModelProvider;
+        private javax.inject.Provider<DraraRoFirebaseRepo> draraRoFirebaseRepoProvider;
+        private javax.inject.Provider<BooleanStateRepo> mapCameraStoreProvider;
+        private javax.inject.Provider<UpdateBoatImageUseCase> updateBoatImageUseCaseProvider;
+        private javax.inject.Provider<AISFavoritesRepository> aisFavoritesRepositoryProvider;
+        private javax.inject.Provider<SyncBoatDataUseCase> syncBoatDataUseCaseProvider;
+        private javax.inject.Provider<BooleanStateUseCase> mapCameraUseCaseProvider;
+        private javax.inject.Provider<ProfileBoatTabViewModel> profileBoatTabViewModelProvider;
+        private javax.inject.Provider<AISFavoriteItemUseCase> aisFavoriteItemUseCaseProvider;
+        private javax.inject.Provider<ConsentDetailsFirebaseRepo> consentDetailsFirebaseRepoProvider;
+        private javax.inject.Provider<ViewportTransitionRepo> mapSelectionStoreProvider;
+        private javax.inject.Provider<MenuViewModel> menuViewModelProvider;
+        private javax.inject.Provider<AISDetailsViewModel> aisDetailsViewModelProvider;
+        private javax.inject.Provider<SyncConsentDetailsUseCase> syncConsentDetailsUseCaseProvider;
+        private javax.inject.Provider<ViewportFollowUseCase> mapSelectionUseCaseProvider;
+        private javax.inject.Provider<GetStatisticsUseCase> getStatisticsUseCaseProvider;
+        private javax.inject.Provider<AISSearchViewModel> aisSearchViewModelProvider;
+        private javax.inject.Provider<SingleValueCache<ProfileDetails>> profileDetailsCacheProvider;
+        private javax.inject.Provider<MapViewModelStateRepo> mapInteractionStateProvider;
+        private javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
+        private javax.inject.Provider<DetailRouteStateRepository> detailRouteStateRepositoryProvider;
+        private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+        private javax.inject.Provider<MapOverlayViewModel> mapOverlayViewModelProvider;
+        private javax.inject.Provider<DeleteRouteUseCase> deleteRouteUseCaseProvider;
+        private javax.inject.Provider<UpdateRouteNameUseCase> updateRouteNameUseCaseProvider;
+        private javax.inject.Provider<ProfileService> getProfileUseCaseProvider;
+        private javax.inject.Provider<BoatIconViewModel> boatIconViewModelProvider;
+        private javax.inject.Provider<ProfileRoutesTabViewModel> profileRoutesTabViewModelProvider;
+        private javax.inject.Provider<CreateRouteCopyUseCase> createRouteCopyUseCaseProvider;
+        private javax.inject.Provider<SingleValueCache<GalteTro>> galteTroCacheProvider;
+        private javax.inject.Provider<GetUserPOIUseCaseFlow> getUserPOIUseCaseFlowProvider;
+        private javax.inject.Provider<GalteTroViewModel> galteTroViewModelProvider;
+        private javax.inject.Provider<GetRoutesUseCase> getRoutesUseCaseProvider;
+        private javax.inject.Provider<GalteTroRepository> galteTroRepositoryProvider;
+        private javax.inject.Provider<RouteStateRepository> routeStateRepositoryProvider;
+        private javax.inject.Provider<BoatDataReadUseCase> draraRoOwnersInfoViewModelProvider;
+        private javax.inject.Provider<CountRoutesUseCase> countRoutesUseCaseProvider;
+        private javax.inject.Provider<GalteTroInteractor> getGalteTroUseCaseProvider;
+        private javax.inject.Provider<PointRepository> mapClickRepositoryProvider;
+        private javax.inject.Provider<GeoSearchService> geoSearchServiceProvider;
+        private javax.inject.Provider<DetailRouteViewModel> detailRouteViewModelProvider;
+        private javax.inject.Provider<SyncPresenter> syncUserDataUseCaseProvider;
+        private javax.inject.Provider<MapboxMapDistanceMeasureRepository> distanceMeasureRepositoryProvider;
+        private javax.inject.Provider<GeoSearchRepository> geoSearchRepositoryProvider;
+        private javax.inject.Provider<DaggerComponent.Builder> loginComponentBuilderProvider;
+        private javax.inject.Provider<LogoutClearDataUseCase> logoutClearDataUseCaseProvider;
+        private javax.inject.Provider<WeatherProvider> anchorGuardStateRepositoryProvider;
+        private javax.inject.Provider<GeoSearchUseCase> geoSearchUseCaseProvider;
+        private javax.inject.Provider<BrazeAttributeTracker> premiumManagerProvider;
+        private javax.inject.Provider<AnchorGuardCircleRepository> anchorGuardCircleRepositoryProvider;
+        private javax.inject.Provider<GeoRecentItemsUseCase> geoRecentItemsUseCaseProvider;
+        private javax.inject.Provider<AuthSessionImpl> authManagerProvider;
+        private javax.inject.Provider<ZoomRepository> mapStyleStateUseCaseProvider;
+        private javax.inject.Provider<GeoSearchLocationToGeoSearchResultMapper> geoSearchResultMapperProvider;
+        private javax.inject.Provider<GpxExporter> velbeRiaRepositoryProvider;
+        private javax.inject.Provider<AnalyticsUserPropertyChangedListener> analyticsUserPropertyChangedListenerProvider;
+        private javax.inject.Provider<ServiceGenerator> hubWeatherServiceProvider;
+        private javax.inject.Provider<CoordinatesSearchUseCase> coordinatesSearchUseCaseProvider;
+        private javax.inject.Provider<SaveGpxUseCase> exportGpxUseCaseProvider;
+        private javax.inject.Provider<AutoRoutingService> autoRoutingServiceProvider;
+        private javax.inject.Provider<LruStringCache> timedCacheProvider;
+        private javax.inject.Provider<GeoSearchBarViewModel> geoSearchBarViewModelProvider;
+        private javax.inject.Provider<ForegroundTracker> shareLocationServiceProvider;
+        private javax.inject.Provider<HubWeatherRepository> hubWeatherRepositoryProvider;
+        private javax.inject.Provider<PlotterDetailViewModel> plotterDetailViewModelProvider;
+        private javax.inject.Provider<PlotterMap> getPlotterExportDataUseCaseProvider;
+        private javax.inject.Provider<NauticalLocationProvider> locationProvider;
+        private javax.inject.Provider<MapStateHolder> windDataMapperProvider;
+        private javax.inject.Provider<ProfilePlotterTabViewModel> profilePlotterTabViewModelProvider;
+        private javax.inject.Provider<UpdateConsentDetailsUseCase> updateConsentDetailsUseCaseProvider;
+        private javax.inject.Provider<ShareLocationRepository> shareLocationRepositoryProvider;
+        private javax.inject.Provider<WindForecastsUseCase> windForecastsUseCaseProvider;
+        private javax.inject.Provider<DeleteUserPOIUseCase> deleteUserPOIUseCaseProvider;
+        private javax.inject.Provider<CustomerUserIdReporter> checkUserUseCaseProvider;
+        private javax.inject.Provider<RouteStateHolder> routeNavigationStateProvider;
+        private javax.inject.Provider<SavedTrackRepo> mapViewportStateProvider;
+        private javax.inject.Provider<ProfileSavedPlacesTabViewModel> profileSavedPlacesTabViewModelProvider;
+        private javax.inject.Provider<ForcedUpdateRepository> forcedUpdateRepositoryProvider;
+        private javax.inject.Provider<ActiveRouteRepository> routeNavigationRepositoryProvider;
+        private javax.inject.Provider<ZoomLevelRepo> mapReadyStateProvider;
+        private javax.inject.Provider<GetHarborDetailsUseCase> getHarborDetailsUseCaseProvider;
+        private javax.inject.Provider<ForcedUpdateUseCase> forcedUpdateUseCaseProvider;
+        private javax.inject.Provider<ActivePlotterRepository> activePlotterRepositoryProvider;
+        private javax.inject.Provider<LocationPrefsWriter> mapPreferencesUseCaseProvider;
+        private javax.inject.Provider<HarbourDetailsViewModel> harbourDetailsViewModelProvider;
+        private javax.inject.Provider<NauticalService> pendingDeepLinkRepositoryProvider;
+        private javax.inject.Provider<MapboxMapViewModel> mapboxMapViewModelProvider;
+        private javax.inject.Provider<SavePlotterViewModel> savePlotterViewModelProvider;
+        private javax.inject.Provider<OfflineMapLocalStorage> offlineMapLocalStorageProvider;
+        private javax.inject.Provider<WindOverlayViewModel> windOverlayViewModelProvider;
+        private javax.inject.Provider<CreateUserPOIUseCase> createUserPOIUseCaseProvider;
+        private javax.inject.Provider<OfflineMapDisplayImageRepository> offlineMapDisplayImageRepositoryProvider;
+        private javax.inject.Provider<ReviewViewModel> reviewViewModelProvider;
+        private javax.inject.Provider<UpdateUserPOIUseCase> updateUserPOIUseCaseProvider;
+        private javax.inject.Provider<MapViewRef> mapStyleSettingsProvider;
+        private javax.inject.Provider<PlotterRealmStore> plotterTrackingStoreProvider;
+        private javax.inject.Provider<EditSavedPlaceViewModel> editSavedPlaceViewModelProvider;
+        private javax.inject.Provider<RemoteConfigSource> realmManagerProvider;
+        private javax.inject.Provider<OfflineMapDisplayImageUseCase> offlineMapDisplayImageUseCaseProvider;
+        private javax.inject.Provider<CreatePlotterRouteUseCase> plotterPointsUseCaseProvider;
+        private javax.inject.Provider<EntitlementListViewModel> entitlementListViewModelProvider;
+        private javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+        private javax.inject.Provider<OfflineRegionManager> offlineRegionManagerProvider;
+        private javax.inject.Provider<CreateRouteAtTimeUseCase> plotterStateUseCaseProvider;
+        private javax.inject.Provider<UpdateGasStationPriceUseCase> updateGasStationPriceUseCaseProvider;
+        private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+        private javax.inject.Provider<OfflineRegionRepository> offlineRegionRepositoryProvider;
+        private javax.inject.Provider<PlotterRepository> plotterRepositoryProvider;
+        private javax.inject.Provider<UpdatePriceViewModel> updatePriceViewModelProvider;
+        private javax.inject.Provider<AuthUserChecker> authClientProvider;
+        private javax.inject.Provider<TileVersionService> tileVersionServiceProvider;
+        private javax.inject.Provider<CreatePlotterTraceRouteUseCase> savePlotterTrackUseCaseProvider;
+        private javax.inject.Provider<WeatherService> weatherServiceProvider;
+        private javax.inject.Provider<KotlinNauticalPreferences> nauticalPreferencesProvider;
+        private javax.inject.Provider<SingleValueCache<TileVersionModel>> tileVersionCacheProvider;
+        private javax.inject.Provider<AnchorGuardViewModel> anchorGuardViewModelProvider;
+        private javax.inject.Provider<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
+        private javax.inject.Provider<UserIdProvider> currentUserProvider;
+        private javax.inject.Provider<AisServiceClient> aisServiceProvider;
+        private javax.inject.Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
+        private javax.inject.Provider<RepositoryCache<WeatherLocation, Weatherdata>> weatherCacheProvider;
+        private javax.inject.Provider<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
+        private javax.inject.Provider<AISRepository> aisRepositoryProvider;
+        private javax.inject.Provider<BoatDataWriteUseCase> draraRoMeasurementViewModelProvider;
+        private javax.inject.Provider<WeatherDataRepository> weatherDataRepositoryProvider;
+        private javax.inject.Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
+        private javax.inject.Provider<AisInteractor> getAISDataUseCaseProvider;
+        private javax.inject.Provider<BoatDataSyncUseCase> draraRoFuelViewModelProvider;
+        private javax.inject.Provider<WeatherUseCase> getWeatherUseCaseProvider;
+        private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+        private javax.inject.Provider<ShareLocationStore> shareLocationUseCaseProvider;
+        private javax.inject.Provider<BoatBrandServiceClient> boatBrandServiceProvider;
+        private javax.inject.Provider<ServiceGenerator> revGeoServiceProvider;
+        private javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider;
+        private javax.inject.Provider<BoatInfoPeriodicUpdater> boatInfoPeriodicUpdaterProvider;
+        private javax.inject.Provider<BoatBrandRepository> boatBrandRepositoryProvider;
+        private javax.inject.Provider<IRevGeoCode> revGeoRemoteDataSourceProvider;
+        private javax.inject.Provider<RouteFirebaseRepo> routeFirebaseRepoProvider;
+        private javax.inject.Provider<AuthSession> userStateObserverProvider;
+        private javax.inject.Provider<GetBrandModelsUseCase> getBrandModelsUseCaseProvider;
+        private javax.inject.Provider<RepositoryCache<GeoPoint, RevGeocodeResponse>> revGeoCacheProvider;
+        private javax.inject.Provider<RouteRepositoryRxAdapter> routeRepositoryRxAdapterProvider;
+        private javax.inject.Provider<ActivePlotterUseCase> activePlotterUseCaseProvider;
+        private javax.inject.Provider<BoatSyncStore> getBoatBrandsUseCaseProvider;
+        private javax.inject.Provider<RevGeocodeRepository> revGeoRepositoryProvider;
+        private javax.inject.Provider<RouteMap> routeSyncUseCaseProvider;
+        private javax.inject.Provider<RouteSettings> userSessionProvider;
+        private javax.inject.Provider<DraraRoTypeViewModel> draraRoTypeViewModelProvider;
+        private javax.inject.Provider<AddressUseCase> reverseGeocodeUseCaseProvider;
+        private javax.inject.Provider<RouteSummary> routeUploadUseCaseProvider;
+        private javax.inject.Provider<RouteRepository> routeRepositoryProvider;
+        private javax.inject.Provider<DraraRoSearchBrandViewModel> draraRoSearchBrandViewModelProvider;
+        private javax.inject.Provider<WeatherDataTransformer> weatherDataTransformerProvider;
+        private javax.inject.Provider<BasePreferences> paywallLauncherProvider;
+        private javax.inject.Provider<PoiRepository> userPOIRepositoryProvider;
+        private javax.inject.Provider<DraraRoSearchModelViewModel> draraRoSearchModelViewModelProvider;
+        private javax.inject.Provider<WeatherViewModel> weatherViewModelProvider;
+        private javax.inject.Provider<RevCatRepository> revCatRepositoryProvider;
+        private javax.inject.Provider<SingleValueCache<List<HarborModel>>> harborsCacheProvider;
+        private javax.inject.Provider<TooltipsViewModel> tooltipsViewModelProvider;
+        private javax.inject.Provider<UpdateRouteCoordsUseCase> updateRouteCoordsUseCaseProvider;
+        private javax.inject.Provider<RevCatUseCase> revCatUseCaseProvider;
+        private javax.inject.Provider<HarborsService> harborsServiceProvider;
+        private javax.inject.Provider<HydrographicaEntitlementViewModel> hydrographicaEntitlementViewModelProvider;
+        private javax.inject.Provider<GetRouteDetailsUseCase> getRouteDetailsUseCaseProvider;
+        private javax.inject.Provider<FirebasePlotterRepository> plotterFirebaseDataSourceProvider;
+        private javax.inject.Provider<HarborsRepository> harborsRepositoryProvider;
+        private javax.inject.Provider<HamnguidenViewModel> hamnguidenViewModelProvider;
+        private javax.inject.Provider<AutoRouteRepository> autoRouteRepositoryProvider;
+        private javax.inject.Provider<RouteSource> plotterRealmDataSourceProvider;
+        private javax.inject.Provider<GetHarborsMapPointsUseCase> getHarborsMapPointsUseCaseProvider;
+        private javax.inject.Provider<ProEntitlementViewModel> proEntitlementViewModelProvider;
+        private javax.inject.Provider<GetAutoRouteUseCase> getAutoRouteUseCaseProvider;
+        private javax.inject.Provider<PlotterTraceFetchUseCase> plotterSyncUseCaseProvider;
+        private javax.inject.Provider<MapPreferences> featureFlagsProvider;
+        private javax.inject.Provider<UpdateProfilePictureUseCase> updateProfilePictureUseCaseProvider;
+        private javax.inject.Provider<EditRouteViewModel> editRouteViewModelProvider;
+        private javax.inject.Provider<UserPOIRepositoryFirebase> userPOIRepositoryFirebaseProvider;
+        private javax.inject.Provider<MapProjectionHelper> mapStyleUseCaseProvider;
+        private javax.inject.Provider<DeleteUserUseCase> deleteUserUseCaseProvider;
+        private javax.inject.Provider<MeasureDistanceViewModel> measureDistanceViewModelProvider;
+        private javax.inject.Provider<UserPOIRepositoryRealm> userPOIRepositoryRealmProvider;
+        private javax.inject.Provider<CreateDeepLinkUseCase> createDeepLinkUseCaseProvider;
+        private javax.inject.Provider<ProfileSettingsViewModel> profileSettingsViewModelProvider;
+        private javax.inject.Provider<TileVersionRepository> tileVersionRepositoryProvider;
+        private javax.inject.Provider<app.poi.sync.PoiRepository> poiSyncUseCaseProvider;
+        private javax.inject.Provider<SingleValueCache<List<FuelStationEntity>>> fuelStationsCacheProvider;
+        private javax.inject.Provider<PreferencesStore> mapDisplaySettingsProvider;
+        private javax.inject.Provider<GetTileVersionUseCase> getTileVersionUseCaseProvider;
+        private javax.inject.Provider<PoiSyncUseCase> poiUploadUseCaseProvider;
+        private javax.inject.Provider<GasStationService> gasStationServiceProvider;
+        private javax.inject.Provider<MapSettingsViewModel> mapSettingsViewModelProvider;
+        private javax.inject.Provider<OfflineMapListViewModel> offlineMapListViewModelProvider;
         /**
          * Refers to this same instance. LoginComponentBuilder receives it so that login components
          * read this component's provider fields rather than building their own.
@@ -669,12 +667,12 @@ public final class NauticalComponent {
             // routeRxAdapter and routeRepositoryRxAdapterProvider hold the same object. Route sync
             // and route upload therefore share one adapter provider and one Firebase repo
             // provider.
-            dagger.internal.Factory routeRxAdapter = routeRepositoryRxAdapterProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory2.create(module, realmManagerProvider));
+            javax.inject.Provider routeRxAdapter = routeRepositoryRxAdapterProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory2.create(module, realmManagerProvider));
             routeSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(ProvideRouteMapFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRxAdapter));
             routeUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(RouteSummaryViewModelFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, routeFirebaseRepoProvider, routeRepositoryRxAdapterProvider));
             // The paywall launcher is an input of the RevCat repository on the next line, and
             // AnchorGuardFragment reads it too.
-            dagger.internal.Factory paywallLauncher = paywallLauncherProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePaywallLauncherFactory.create(module));
+            javax.inject.Provider paywallLauncher = paywallLauncherProvider = dagger.internal.DoubleCheck.provider(RevCatPreferencesFactory.create(module));
             // The RevCat repository is assigned inline from currentUserProvider and the paywall
             // launcher. revCatUseCaseProvider then feeds premiumManager, the analytics listener,
             // syncUserData and most view models in initialize2. The login component reads it as
@@ -684,25 +682,25 @@ public final class NauticalComponent {
             // the same realmManagerProvider. Their sync and upload use cases take both sources,
             // Firebase first and Realm second.
             plotterFirebaseDataSourceProvider = dagger.internal.DoubleCheck.provider(RouteLocalRepositoryFactory.create(module, realmManagerProvider));
-            dagger.internal.Factory plotterRealmDataSource = plotterRealmDataSourceProvider = dagger.internal.DoubleCheck.provider(ProvideRouteSourceFactory.create(module, realmManagerProvider));
-            plotterSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterSyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSource));
+            javax.inject.Provider plotterRealmDataSource = plotterRealmDataSourceProvider = dagger.internal.DoubleCheck.provider(ProvideRouteSourceFactory.create(module, realmManagerProvider));
+            plotterSyncUseCaseProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<PlotterTraceFetchUseCase>) () -> module.providePlotterSyncUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), plotterFirebaseDataSourceProvider.get(), plotterRealmDataSourceProvider.get()));
             userPOIRepositoryFirebaseProvider = dagger.internal.DoubleCheck.provider(UserPoiFirebaseFactory.create(module, realmManagerProvider));
-            dagger.internal.Factory poiRealmRepository = userPOIRepositoryRealmProvider = dagger.internal.DoubleCheck.provider(UserPoiRealmFactory.create(module, realmManagerProvider));
-            poiSyncUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePOISyncUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, poiRealmRepository));
-            poiUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePOIUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, userPOIRepositoryFirebaseProvider, userPOIRepositoryRealmProvider));
-            plotterUploadUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterUploadUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterFirebaseDataSourceProvider, plotterRealmDataSourceProvider));
+            javax.inject.Provider poiRealmRepository = userPOIRepositoryRealmProvider = dagger.internal.DoubleCheck.provider(UserPoiRealmFactory.create(module, realmManagerProvider));
+            poiSyncUseCaseProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.poi.sync.PoiRepository>) () -> module.providePOISyncUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryFirebaseProvider.get(), userPOIRepositoryRealmProvider.get()));
+            poiUploadUseCaseProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<PoiSyncUseCase>) () -> module.providePOIUploadUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryFirebaseProvider.get(), userPOIRepositoryRealmProvider.get()));
+            plotterUploadUseCaseProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<PlotterTraceSyncUseCase>) () -> module.providePlotterUploadUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), plotterFirebaseDataSourceProvider.get(), plotterRealmDataSourceProvider.get()));
             // The boat and consent use cases take backgroundSchedulerProvider as their second
             // scheduler, where the route, plotter and POI use cases take
             // postExecutionThreadProvider.
             backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider(ProvideRouteCacheFactory.create(module));
-            dagger.internal.Factory draraRoRepo = draraRoFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(DraraRoFirebaseRepoFactory.create(module));
+            javax.inject.Provider draraRoRepo = draraRoFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(DraraRoFirebaseRepoFactory.create(module));
             // The sync use case shares draraRoFirebaseRepoProvider with
             // updateBoatDataUseCaseProvider in initialize2. Both use case providers also read and
             // write through nauticalPreferencesProvider.
             syncBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(SyncBoatDataUseCase_Factory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoRepo, nauticalPreferencesProvider));
             // consentDetailsFirebaseRepoProvider is used again by
             // updateConsentDetailsUseCaseProvider, the last line of initialize2.
-            dagger.internal.Factory consentDetailsRepo = consentDetailsFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(ConsentDetailsFirebaseRepoFactory.create(module));
+            javax.inject.Provider consentDetailsRepo = consentDetailsFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(ConsentDetailsFirebaseRepoFactory.create(module));
             syncConsentDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(ConsentDetailsUseCase_Factory.create(module, threadExecutorProvider, backgroundSchedulerProvider, consentDetailsRepo, nauticalPreferencesProvider));
             // profileDetailsCacheProvider is assigned inline from preferences. The same provider
             // object goes into ProfileRepository here and into logoutClearData two lines below.
@@ -710,49 +708,49 @@ public final class NauticalComponent {
             // The home-harbor repository and its cache provider are assigned inline. The provider
             // is also kept as its concrete factory type so it can be cast for the last argument of
             // SyncPresenter_Factory.create.
-            NauticalModule_ProvideGetGalteTroUseCaseFactory galteTroUseCaseFactory = (NauticalModule_ProvideGetGalteTroUseCaseFactory) (getGalteTroUseCaseProvider = NauticalModule_ProvideGetGalteTroUseCaseFactory.create(module, galteTroRepositoryProvider = dagger.internal.DoubleCheck.provider(GalteTroRepositoryFactory.create(module, galteTroCacheProvider = GalteTroProviderFactory.create(module, nauticalPreferencesProvider)))));
+            GalteTroActionFactory galteTroUseCaseFactory = (GalteTroActionFactory) (getGalteTroUseCaseProvider = GalteTroActionFactory.create(module, galteTroRepositoryProvider = dagger.internal.DoubleCheck.provider(GalteTroRepositoryFactory.create(module, galteTroCacheProvider = GalteTroProviderFactory.create(module, nauticalPreferencesProvider)))));
             // Combines twelve sync and upload providers, all assigned above, in the positional
             // order SyncPresenter_Factory.create expects. AuthSessionImpl takes this provider,
             // so this line must stay ahead of it.
-            syncUserDataUseCaseProvider = SyncPresenter_Factory.create(syncAnalyticsIDUseCaseProvider, routeSyncUseCaseProvider, routeUploadUseCaseProvider, revCatUseCaseProvider, plotterSyncUseCaseProvider, poiSyncUseCaseProvider, poiUploadUseCaseProvider, plotterUploadUseCaseProvider, syncBoatDataUseCaseProvider, syncConsentDetailsUseCaseProvider, getProfileUseCaseProvider, (javax.inject.Provider<GetHomeHarborUseCase>) (javax.inject.Provider) galteTroUseCaseFactory);
+            syncUserDataUseCaseProvider = SyncPresenter_Factory.create(syncAnalyticsIDUseCaseProvider, routeSyncUseCaseProvider, routeUploadUseCaseProvider, revCatUseCaseProvider, plotterSyncUseCaseProvider, poiSyncUseCaseProvider, poiUploadUseCaseProvider, plotterUploadUseCaseProvider, syncBoatDataUseCaseProvider, syncConsentDetailsUseCaseProvider, getProfileUseCaseProvider, (javax.inject.Provider<GalteTroInteractor>) (javax.inject.Provider) galteTroUseCaseFactory);
             // Receives the same profileDetailsCacheProvider object that feeds ProfileRepository.
             // It also receives currentUserProvider.
             logoutClearDataUseCaseProvider = LogoutClearDataUseCaseFactory.create(module, currentUserProvider, profileDetailsCacheProvider);
             // Depends only on revCatUseCaseProvider. AuthSessionImpl, DeleteUserUseCase and several
             // view models take it.
-            dagger.internal.Factory premiumManager = premiumManagerProvider = dagger.internal.DoubleCheck.provider(PurchaseManagerFactory.create(module, revCatUseCaseProvider));
+            javax.inject.Provider premiumManager = premiumManagerProvider = dagger.internal.DoubleCheck.provider(PurchaseManagerFactory.create(module, revCatUseCaseProvider));
             // AuthSessionImpl is built from the auth client, user-data sync, logout clearing and the
             // premium manager. userStateObserverProvider depends on it, and through RouteSettings so
             // do the route, POI and plotter repositories. Those therefore all come after this
             // line.
-            dagger.internal.Factory authManager = authManagerProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
+            javax.inject.Provider authManager = authManagerProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
             analyticsUserPropertyChangedListenerProvider = dagger.internal.DoubleCheck.provider(AnalyticsUserPropertyChangedListener_Factory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
             autoRoutingServiceProvider = dagger.internal.DoubleCheck.provider(AutoRoutingServiceFactory.create(module));
             shareLocationServiceProvider = dagger.internal.DoubleCheck.provider(ForegroundTrackerFactory.create(module));
             // locationProvider is shared by the share-location repository, the map, weather,
             // anchor guard, plotter and route consumers. Several services and fragments also read
             // it directly.
-            dagger.internal.Factory nauticalLocation = locationProvider = dagger.internal.DoubleCheck.provider(NauticalLocationProvider_Factory.create(module));
+            javax.inject.Provider nauticalLocation = locationProvider = dagger.internal.DoubleCheck.provider(NauticalLocationProvider_Factory.create(module));
             shareLocationRepositoryProvider = dagger.internal.DoubleCheck.provider(ShareLocationFactory.create(module, autoRoutingServiceProvider, shareLocationServiceProvider, nauticalLocation));
             // The chain runs from route navigation state to route navigation repository to active
             // plotter repository. routeNavigationRepositoryProvider, assigned inline here, is
             // reused by the mapbox, profile routes, edit route and detail route view models in
             // initialize2.
-            activePlotterRepositoryProvider = dagger.internal.DoubleCheck.provider(ActivePlotterRepositoryFactory.create(module, routeNavigationRepositoryProvider = NauticalModule_ProvideRouteNavigationRepositoryFactory.create(module, routeNavigationStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideRouteNavigationStateFactory.create(module)))));
+            activePlotterRepositoryProvider = dagger.internal.DoubleCheck.provider(ActivePlotterRepositoryFactory.create(module, routeNavigationRepositoryProvider = RouteNavigatorWrapper_Factory.create(module, routeNavigationStateProvider = dagger.internal.DoubleCheck.provider(RouteNavigator_Factory.create(module)))));
             pendingDeepLinkRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalServiceFactory.create(module));
             // These two fields are not read by offlineMapDisplayImageRepository() further down,
             // which calls the module for both pieces itself.
             offlineMapDisplayImageRepositoryProvider = OfflineMapDisplayImageRepositoryFactory.create(module, offlineMapLocalStorageProvider = OfflineMapLocalStorageFactory.create(module));
-            dagger.internal.Factory mapStyleSettings = mapStyleSettingsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapStyleSettingsFactory.create(module));
+            javax.inject.Provider mapStyleSettings = mapStyleSettingsProvider = dagger.internal.DoubleCheck.provider(PoiSearchSource_Factory.create(module));
             offlineMapDisplayImageUseCaseProvider = OfflineMapDisplayImageUseCaseFactory.create(module, offlineMapDisplayImageRepositoryProvider, mapStyleSettings);
             // The offline region repository takes the display-image use case and the offline
             // region manager. The offline map list and details view models, and
             // outdatedOfflineMapsUseCase, all read offlineRegionRepositoryProvider.
-            dagger.internal.Factory offlineRegionManager = offlineRegionManagerProvider = dagger.internal.DoubleCheck.provider(OfflineRegionManagerFactory.create(module));
+            javax.inject.Provider offlineRegionManager = offlineRegionManagerProvider = dagger.internal.DoubleCheck.provider(OfflineRegionManagerFactory.create(module));
             offlineRegionRepositoryProvider = dagger.internal.DoubleCheck.provider(OfflineRegionRepositoryFactory.create(module, offlineMapDisplayImageUseCaseProvider, offlineRegionManager));
             tileVersionServiceProvider = dagger.internal.DoubleCheck.provider(TileVersionServiceFactory.create(module));
             tileVersionCacheProvider = dagger.internal.DoubleCheck.provider(TileVersionProviderFactory.create(module, nauticalPreferencesProvider));
-            dagger.internal.Factory aisService = aisServiceProvider = dagger.internal.DoubleCheck.provider(AnalyticsServiceFactory.create(module));
+            javax.inject.Provider aisService = aisServiceProvider = dagger.internal.DoubleCheck.provider(AnalyticsServiceFactory.create(module));
             // The AIS repository is assigned inline from preferences and the AIS service.
             // getAISDataUseCaseProvider feeds the periodic updater, the map, map settings, the
             // profile boat tab and the AIS view models.
@@ -771,33 +769,33 @@ public final class NauticalComponent {
             // userSessionProvider is assigned inline from userStateObserverProvider. It must exist
             // before the user POI repository on the next line and before the plotter repository in
             // initialize2.
-            routeRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteRepositoryFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(DataServiceFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
+            routeRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteSyncFactory.create(module, userSessionProvider = dagger.internal.DoubleCheck.provider(DataServiceFactory.create(module, userStateObserverProvider)), routeRepositoryRxAdapterProvider, realmManagerProvider));
             userPOIRepositoryProvider = dagger.internal.DoubleCheck.provider(OceanActionFactory.create(module, realmManagerProvider, userSessionProvider));
             harborsCacheProvider = dagger.internal.DoubleCheck.provider(HarborListFactory.create(module));
-            dagger.internal.Factory harborsService = harborsServiceProvider = dagger.internal.DoubleCheck.provider(HarborsServiceFactory.create(module));
+            javax.inject.Provider harborsService = harborsServiceProvider = dagger.internal.DoubleCheck.provider(HarborsServiceFactory.create(module));
             // The harbors repository is assigned inline. getHarborDetailsUseCaseProvider in
             // initialize2 reuses it, so map points and harbour details go through the same harbors
             // repository provider and cache provider.
             getHarborsMapPointsUseCaseProvider = GetHarborsMapPointsUseCaseFactory.create(module, harborsRepositoryProvider = HarborsRepositoryFactory.create(module, harborsCacheProvider, harborsService));
-            featureFlagsProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideFeatureFlagsFactory.create(module));
-            mapStyleUseCaseProvider = NauticalModule_ProvideMapStyleUseCaseFactory.create(module, mapStyleSettingsProvider);
+            featureFlagsProvider = dagger.internal.DoubleCheck.provider(MapPreferencesFactory.create(module));
+            mapStyleUseCaseProvider = PoiRepository_Factory.create(module, mapStyleSettingsProvider);
             createDeepLinkUseCaseProvider = CreateDeepLinkUseCaseFactory.create(module);
             // The same gasStationRepositoryProvider, assigned two lines below, also feeds
             // updateGasStationPriceUseCaseProvider in initialize2.
             fuelStationsCacheProvider = dagger.internal.DoubleCheck.provider(FuelStationListFactory.create(module));
-            dagger.internal.Factory gasStationService = gasStationServiceProvider = dagger.internal.DoubleCheck.provider(GasStationServiceFactory.create(module));
+            javax.inject.Provider gasStationService = gasStationServiceProvider = dagger.internal.DoubleCheck.provider(GasStationServiceFactory.create(module));
             getGasStationsUseCaseProvider = GetGasStationsUseCaseFactory.create(module, gasStationRepositoryProvider = GasStationRepository_Factory.create(module, fuelStationsCacheProvider, gasStationService));
             // The camera store is assigned inline. Only the use case built over it is passed on to
             // view models.
-            mapCameraUseCaseProvider = NauticalModule_ProvideMapCameraUseCaseFactory.create(module, mapCameraStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapCameraStoreFactory.create(module)));
+            mapCameraUseCaseProvider = SettingsHelperFactory.create(module, mapCameraStoreProvider = dagger.internal.DoubleCheck.provider(SettingsProviderFactory.create(module)));
             // mapSelectionUseCase(), used by MapboxMapFragment, also reads
             // mapSelectionStoreProvider. Fragment and view models thus reach the selection store
             // through the same provider.
-            mapSelectionUseCaseProvider = NauticalModule_ProvideMapSelectionUseCaseFactory.create(module, mapSelectionStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapSelectionStoreFactory.create(module)));
-            dagger.internal.Factory mapInteractionState;
+            mapSelectionUseCaseProvider = BoatRepositoryFactory.create(module, mapSelectionStoreProvider = dagger.internal.DoubleCheck.provider(PlotterRouteFactory.create(module)));
+            javax.inject.Provider mapInteractionState;
             // One provider object feeds the overlay, mapbox, anchor guard, home harbor, plotter
             // detail, edit route, measure distance and create-offline-area view models.
-            mapInteractionStateProvider = mapInteractionState = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapInteractionStateFactory.create(module));
+            mapInteractionStateProvider = mapInteractionState = dagger.internal.DoubleCheck.provider(PlotterSettingsFactory.create(module));
             // Takes eighteen providers, every one assigned above this line. Moving this line up
             // would pass null for whichever input is not yet set.
             mapOverlayViewModelProvider = MapOverlayViewModelFactory.create(module, activePlotterUseCaseProvider, routeRepositoryProvider, userPOIRepositoryProvider, analyticsTrackerProvider, locationProvider, getHarborsMapPointsUseCaseProvider, routeNavigationStateProvider, authManagerProvider, nauticalPreferencesProvider, getGalteTroUseCaseProvider, featureFlagsProvider, mapStyleUseCaseProvider, createDeepLinkUseCaseProvider, getGasStationsUseCaseProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionState, revCatUseCaseProvider);
@@ -806,24 +804,24 @@ public final class NauticalComponent {
             routeStateRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteStateRepository_Factory.create(module));
             // The map click repository is assigned inline. It feeds distance measuring, the anchor
             // guard circle, the geo search bar view model and the mapbox view model.
-            distanceMeasureRepositoryProvider = dagger.internal.DoubleCheck.provider(MapboxDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapClickRepositoryFactory.create(module))));
+            distanceMeasureRepositoryProvider = dagger.internal.DoubleCheck.provider(MapboxDistanceMeasureRepositoryFactory.create(module, mapClickRepositoryProvider = dagger.internal.DoubleCheck.provider(MapRepositoryFactory.create(module))));
             // The anchor guard state repository is shared by the circle repository,
             // AnchorGuardViewModel and AnchorGuardService.
-            dagger.internal.Factory anchorGuardState = anchorGuardStateRepositoryProvider = dagger.internal.DoubleCheck.provider(WeatherProviderFactory.create(module));
+            javax.inject.Provider anchorGuardState = anchorGuardStateRepositoryProvider = dagger.internal.DoubleCheck.provider(WeatherProviderFactory.create(module));
             anchorGuardCircleRepositoryProvider = dagger.internal.DoubleCheck.provider(AnchorGuardCircleRepositoryFactory.create(module, mapClickRepositoryProvider, anchorGuardState));
-            mapStyleStateUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapStyleStateUseCaseFactory.create(module, mapStyleUseCaseProvider));
+            mapStyleStateUseCaseProvider = dagger.internal.DoubleCheck.provider(LocationHelperFactory.create(module, mapStyleUseCaseProvider));
             hubWeatherServiceProvider = dagger.internal.DoubleCheck.provider(WeatherSourceFactory.create(module));
-            dagger.internal.Factory timedCache = timedCacheProvider = dagger.internal.DoubleCheck.provider(ConfigurationFactory.create(module));
+            javax.inject.Provider timedCache = timedCacheProvider = dagger.internal.DoubleCheck.provider(ConfigurationFactory.create(module));
             // The hub weather repository takes the hub weather service and the timed cache.
             // windForecastsUseCaseProvider then wraps it with the wind data mapper.
             hubWeatherRepositoryProvider = HubWeatherRepositoryFactory.create(module, hubWeatherServiceProvider, timedCache);
-            dagger.internal.Factory windDataMapper = windDataMapperProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideWindDataMapperFactory.create(module));
+            javax.inject.Provider windDataMapper = windDataMapperProvider = dagger.internal.DoubleCheck.provider(WeatherUseCaseFactory.create(module));
             windForecastsUseCaseProvider = WindForecastsUseCaseFactory.create(module, hubWeatherRepositoryProvider, windDataMapper);
             // The viewport, ready-state and map-preferences providers are read by initialize2, in
             // the mapbox view model at its first line, so they must stay in this first pass.
-            mapViewportStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapViewportStateFactory.create(module));
-            mapReadyStateProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapReadyStateFactory.create(module));
-            mapPreferencesUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideMapPreferencesUseCaseFactory.create(module, nauticalPreferencesProvider));
+            mapViewportStateProvider = dagger.internal.DoubleCheck.provider(PlotterDisplayFactory.create(module));
+            mapReadyStateProvider = dagger.internal.DoubleCheck.provider(NavigationStateFactory.create(module));
+            mapPreferencesUseCaseProvider = dagger.internal.DoubleCheck.provider(PreferencesServiceFactory.create(module, nauticalPreferencesProvider));
         }
 
         /**
@@ -854,18 +852,18 @@ public final class NauticalComponent {
             reviewViewModelProvider = ReviewViewModelFactory.create(module, nauticalPreferencesProvider);
             // The tracking store is shared by the points, state and save-track use cases, and
             // PlotterService receives all three.
-            dagger.internal.Factory plotterTrackingStore = plotterTrackingStoreProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterTrackingStoreFactory.create(module));
-            plotterPointsUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterPointsUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStore));
-            plotterStateUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvidePlotterStateUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider));
+            javax.inject.Provider plotterTrackingStore = plotterTrackingStoreProvider = dagger.internal.DoubleCheck.provider(PlotterRealmStoreFactory.create(module));
+            plotterPointsUseCaseProvider = dagger.internal.DoubleCheck.provider(RouteSourceFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStore));
+            plotterStateUseCaseProvider = dagger.internal.DoubleCheck.provider(CreateRouteAtTimeUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider));
             // PlotterRepository needs userSessionProvider from initialize. Statistics, plotter
             // detail, the profile plotter tab, save plotter and plotter import and export below
             // all read plotterRepositoryProvider, so this line comes first among them.
-            dagger.internal.Factory plotterRepository = plotterRepositoryProvider = dagger.internal.DoubleCheck.provider(ProvideRouteDataFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
-            savePlotterTrackUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideSavePlotterTrackUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
+            javax.inject.Provider plotterRepository = plotterRepositoryProvider = dagger.internal.DoubleCheck.provider(ProvideRouteDataFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
+            savePlotterTrackUseCaseProvider = dagger.internal.DoubleCheck.provider(CreatePlotterTraceRouteUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
             anchorGuardViewModelProvider = AnchorGuardViewModelFactory.create(module, analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
             // The same updateBoatData provider feeds the measurement, fuel, type and owners-info
             // view models.
-            dagger.internal.Factory updateBoatData = updateBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
+            javax.inject.Provider updateBoatData = updateBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
             draraRoMeasurementViewModelProvider = BoatDataWriteUseCaseFactory.create(module, nauticalPreferencesProvider, updateBoatData);
             draraRoFuelViewModelProvider = BoatDataSyncUseCaseFactory.create(module, nauticalPreferencesProvider, updateBoatDataUseCaseProvider);
             // Brand service, brand repository and models use case are assigned inline.
@@ -888,13 +886,13 @@ public final class NauticalComponent {
             profileSettingsViewModelProvider = ProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (javax.inject.Provider<DeleteUserUseCase>) (javax.inject.Provider) deleteUserFactory, revCatUseCaseProvider);
             // mapDisplaySettingsProvider feeds MapSettingsViewModel. MapboxMapFragment instead
             // gets a value from mapDisplaySettings(), which calls the module per injection.
-            NauticalModule_ProvideMapDisplaySettingsFactory mapDisplaySettingsFactory = (NauticalModule_ProvideMapDisplaySettingsFactory) (mapDisplaySettingsProvider = NauticalModule_ProvideMapDisplaySettingsFactory.create(module, nauticalPreferencesProvider));
-            mapSettingsViewModelProvider = MapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (javax.inject.Provider<MapDisplaySettings>) (javax.inject.Provider) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            PreferencesStoreFactory mapDisplaySettingsFactory = (PreferencesStoreFactory) (mapDisplaySettingsProvider = PreferencesStoreFactory.create(module, nauticalPreferencesProvider));
+            mapSettingsViewModelProvider = MapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (javax.inject.Provider<PreferencesStore>) (javax.inject.Provider) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
             editProfileViewModelProvider = EditProfileViewModelFactory.create(module, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, premiumManagerProvider);
             // Assigned only here and read only by fragment injections, never by another binding.
             // Those injections must not run before initialize2.
             iBusProvider = dagger.internal.DoubleCheck.provider(SharedService_Factory.create(module));
-            dagger.internal.Factory updateBoatImage = updateBoatImageUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
+            javax.inject.Provider updateBoatImage = updateBoatImageUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
             profileBoatTabViewModelProvider = ProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, analyticsTrackerProvider);
             menuViewModelProvider = MenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
             GetStatisticsUseCaseFactory statisticsFactory = (GetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = GetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
@@ -931,11 +929,11 @@ public final class NauticalComponent {
             // The weather service is assigned inline. The remote source and the weather cache
             // together form the weather data repository two lines below.
             weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = dagger.internal.DoubleCheck.provider(DataStoreFactory.create(module)));
-            dagger.internal.Factory weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(WeatherRepositoryCacheFactory.create(module));
+            javax.inject.Provider weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(WeatherRepositoryCacheFactory.create(module));
             NauticalModule_ProvideWeatherDataRepositoryFactory weatherDataRepositoryFactory = (NauticalModule_ProvideWeatherDataRepositoryFactory) (weatherDataRepositoryProvider = NauticalModule_ProvideWeatherDataRepositoryFactory.create(module, weatherRemoteDataSourceProvider, weatherCache));
             getWeatherUseCaseProvider = CompositeServiceFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<WeatherDataRepository>) (javax.inject.Provider) weatherDataRepositoryFactory);
             revGeoRemoteDataSourceProvider = WeatherForecastFactory.create(module, revGeoServiceProvider = dagger.internal.DoubleCheck.provider(WeatherSourceFactory.create(module)));
-            dagger.internal.Factory revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(RevGeocodeCacheFactory.create(module));
+            javax.inject.Provider revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(RevGeocodeCacheFactory.create(module));
             ProvideReverseGeocodeFactory revGeoRepositoryFactory = (ProvideReverseGeocodeFactory) (revGeoRepositoryProvider = ProvideReverseGeocodeFactory.create(module, revGeoRemoteDataSourceProvider, revGeoCache));
             reverseGeocodeUseCaseProvider = DataSync_Factory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<RevGeocodeRepository>) (javax.inject.Provider) revGeoRepositoryFactory);
             // The transformer and parser come from their own factories rather than from
@@ -970,15 +968,15 @@ public final class NauticalComponent {
             // Every get() returns a new LoginComponentBuilder bound to this component. Each login
             // component built from it is a new LoginComponentImpl with its own view-model
             // providers, sharing this component's fields.
-            loginComponentBuilderProvider = new dagger.internal.Factory<DaggerComponent.Builder>() {
+            loginComponentBuilderProvider = new javax.inject.Provider<DaggerComponent.Builder>() {
                 @Override
                 public DaggerComponent.Builder get() {
                     // AppComponentImpl.this.appComponentImpl is this same component.
                     return new LoginComponentBuilder(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            dagger.internal.Factory velbeRiaRepository = velbeRiaRepositoryProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideVelbeRiaRepositoryFactory.create(module));
-            exportGpxUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideExportGpxUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, velbeRiaRepository));
+            javax.inject.Provider velbeRiaRepository = velbeRiaRepositoryProvider = dagger.internal.DoubleCheck.provider(ConfigRepository_Factory.create(module));
+            exportGpxUseCaseProvider = dagger.internal.DoubleCheck.provider(RouteActionFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, velbeRiaRepository));
             getPlotterExportDataUseCaseProvider = dagger.internal.DoubleCheck.provider(NauticalModule_ProvideGetPlotterExportDataUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterRepositoryProvider));
             // Assigned last, but read by LoginComponentImpl.initialize and consentUseCase(). Login
             // components can only be built after this constructor returns, so it is set by then.
@@ -1066,7 +1064,7 @@ public final class NauticalComponent {
         private AnchorGuardFragment injectAnchorGuardFragment(AnchorGuardFragment fragment) {
             fragment.analytics = analyticsTrackerProvider.get();
             fragment.viewModelFactory = anchorGuardViewModelFactory();
-            fragment.paywallLauncher = paywallLauncherProvider.get();
+            fragment.basePreferences = paywallLauncherProvider.get();
             return fragment;
         }
 
@@ -1086,8 +1084,8 @@ public final class NauticalComponent {
          * Calls the module per injection with the value of mapSelectionStoreProvider, separately
          * from mapSelectionUseCaseProvider. Both sit on one store provider.
          */
-        private MapSelectionUseCase mapSelectionUseCase() {
-            return NauticalModule_ProvideMapSelectionUseCaseFactory.provideMapSelectionUseCase(nauticalModule, mapSelectionStoreProvider.get());
+        private ViewportFollowUseCase mapSelectionUseCase() {
+            return BoatRepositoryFactory.provideViewportFollowUseCase(nauticalModule, mapSelectionStoreProvider.get());
         }
 
         /**
@@ -1144,7 +1142,7 @@ public final class NauticalComponent {
         }
 
         private DraraRoOwnersInfoFragment injectDraraRoOwnersInfoFragment(DraraRoOwnersInfoFragment fragment) {
-            fragment.nauticalPreferences = nauticalPreferencesProvider.get();
+            fragment.prefs = nauticalPreferencesProvider.get();
             fragment.analytics = analyticsTrackerProvider.get();
             fragment.viewModelFactory = draraRoOwnersInfoViewModelFactory();
             return fragment;
@@ -1154,8 +1152,8 @@ public final class NauticalComponent {
          * MapboxMapFragment gets this per-call value. MapSettingsViewModel is built with
          * mapDisplaySettingsProvider; both start from nauticalPreferencesProvider.
          */
-        private MapDisplaySettings mapDisplaySettings() {
-            return NauticalModule_ProvideMapDisplaySettingsFactory.provideMapDisplaySettings(nauticalModule, nauticalPreferencesProvider.get());
+        private PreferencesStore mapDisplaySettings() {
+            return PreferencesStoreFactory.providePreferencesStore(nauticalModule, nauticalPreferencesProvider.get());
         }
 
         private DraraRoSearchBrandFragment injectDraraRoSearchBrandFragment(DraraRoSearchBrandFragment fragment) {
@@ -1195,7 +1193,7 @@ public final class NauticalComponent {
             fragment.prefs = nauticalPreferencesProvider.get();
             fragment.viewModelFactory = draraRoTypeViewModelFactory();
             fragment.analytics = analyticsTrackerProvider.get();
-            fragment.premiumManager = premiumManagerProvider.get();
+            fragment.personalization = premiumManagerProvider.get();
             return fragment;
         }
 
@@ -1257,9 +1255,9 @@ public final class NauticalComponent {
         }
 
         private EditSavedPlaceFragment injectEditSavedPlaceFragment(EditSavedPlaceFragment fragment) {
-            EditSavedPlaceFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
-            EditSavedPlaceFragment_MembersInjector.injectViewModelFactory(fragment, editSavedPlaceViewModelFactory());
-            EditSavedPlaceFragment_MembersInjector.injectNauticalPreferences(fragment, nauticalPreferencesProvider.get());
+            EditSavedPlaceFragment_MembersInjector.injectNavigator(fragment, analyticsTrackerProvider.get());
+            EditSavedPlaceFragment_MembersInjector.injectViewModelProvider(fragment, editSavedPlaceViewModelFactory());
+            EditSavedPlaceFragment_MembersInjector.injectPreferences(fragment, nauticalPreferencesProvider.get());
             return fragment;
         }
 
@@ -1289,7 +1287,7 @@ public final class NauticalComponent {
         private EntitlementListFragment injectEntitlementListFragment(EntitlementListFragment fragment) {
             EntitlementListFragmentMembersInjector.injectFactory(fragment, analyticsTrackerProvider.get());
             EntitlementListFragmentMembersInjector.injectRevCatUseCase(fragment, revCatUseCase());
-            fragment.premiumManager = premiumManagerProvider.get();
+            EntitlementListFragmentMembersInjector.injectUserSession(fragment, premiumManagerProvider.get());
             EntitlementListFragmentMembersInjector.injectViewModel(fragment, entitlementListViewModelFactory());
             return fragment;
         }
@@ -1326,7 +1324,7 @@ public final class NauticalComponent {
         }
 
         private VelbeRiaPresenter injectVelbeRiaHelper(VelbeRiaPresenter helper) {
-            helper.exportGpxUseCase = exportGpxUseCaseProvider.get();
+            helper.exportUseCase = exportGpxUseCaseProvider.get();
             return helper;
         }
 
@@ -1354,7 +1352,7 @@ public final class NauticalComponent {
         }
 
         private GpxPlotterDataExportHelper injectGpxPlotterExportHelper(GpxPlotterDataExportHelper helper) {
-            helper.getPlotterExportDataUseCase = getPlotterExportDataUseCaseProvider.get();
+            helper.plotterDataUseCase = getPlotterExportDataUseCaseProvider.get();
             return helper;
         }
 
@@ -1368,7 +1366,7 @@ public final class NauticalComponent {
         }
 
         private GpxRouteDataExportHelper injectGpxRouteExportHelper(GpxRouteDataExportHelper helper) {
-            helper.getRouteExportDataUseCase = getRouteExportDataUseCase();
+            helper.routeDataUseCase = getRouteExportDataUseCase();
             return helper;
         }
 
@@ -1461,11 +1459,11 @@ public final class NauticalComponent {
             fragment.analytics = analyticsTrackerProvider.get();
             fragment.viewModelFactory = mapboxMapViewModelFactory();
             fragment.locationEngine = locationProvider.get();
-            fragment.mapDisplaySettings = mapDisplaySettings();
+            fragment.rememberCameraUseCase = mapDisplaySettings();
             fragment.routeStateRepository = routeStateRepositoryProvider.get();
-            fragment.mapStyleSettings = mapStyleSettingsProvider.get();
-            fragment.mapSelectionUseCase = mapSelectionUseCase();
-            fragment.mapReadyState = mapReadyStateProvider.get();
+            fragment.mapViewRepository = mapStyleSettingsProvider.get();
+            fragment.mapboxMapViewportUseCase = mapSelectionUseCase();
+            fragment.tiltRepository = mapReadyStateProvider.get();
             return fragment;
         }
 
@@ -1559,7 +1557,7 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(proEntitlementViewModelProvider));
         }
 
-        private GetRouteExportDataUseCase getRouteExportDataUseCase() {
+        private app.gpx.export.RouteMap getRouteExportDataUseCase() {
             return NauticalModule_ProvideGetRouteExportDataUseCaseFactory.provideGetRouteExportDataUseCase(nauticalModule, threadExecutorProvider.get(), postExecutionThreadProvider.get(), routeRepositoryProvider.get());
         }
 
@@ -1585,10 +1583,10 @@ public final class NauticalComponent {
          * tracking-related use cases come from provider fields shared with the rest of the graph.
          */
         private PlotterService injectPlotterService(PlotterService service) {
-            service.plotterPointsUseCase = plotterPointsUseCaseProvider.get();
-            service.plotterStateUseCase = plotterStateUseCaseProvider.get();
+            service.mAddCoordToPlotterCacheUseCase = plotterPointsUseCaseProvider.get();
+            service.mCreatePlotterCacheUseCase = plotterStateUseCaseProvider.get();
             service.mPlotterCoordTransformer = new PlotterCoordTransformer();
-            service.savePlotterTrackUseCase = savePlotterTrackUseCaseProvider.get();
+            service.mCreatePlotterTraceUseCase = savePlotterTrackUseCaseProvider.get();
             service.activePlotterUseCase = activePlotterUseCase();
             service.locationProvider = locationProvider.get();
             return service;
@@ -1682,6 +1680,11 @@ public final class NauticalComponent {
         @Override
         public void inject(VelbeRiaPresenter helper) {
             injectVelbeRiaHelper(helper);
+        }
+
+        @Override
+        public void inject(app.gpx.GpxImportPresenter p) {
+            p.importPoisFromGpx = new app.poi3.PoiLoadUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), userPOIRepositoryProvider.get());
         }
 
         @Override
@@ -1924,18 +1927,18 @@ public final class NauticalComponent {
          * These providers belong to one login component. Everything else is read from
          * appComponentImpl at the moment initialize runs.
          */
-        private dagger.internal.Factory<ConsentUseCase> consentUseCaseProvider;
-        private dagger.internal.Factory<SplashActivityViewModel> splashActivityViewModelProvider;
-        private dagger.internal.Factory<LoginViewModel> loginViewModelProvider;
-        private dagger.internal.Factory<ConsentViewModel> onboardingActivityViewModelProvider;
-        private dagger.internal.Factory<TermsOfUseViewModel> termsOfUseViewModelProvider;
-        private dagger.internal.Factory<LoginStartViewModel> loginStartViewModelProvider;
-        private dagger.internal.Factory<SignUpViewModel> signUpViewModelProvider;
-        private dagger.internal.Factory<VerifyEmailViewModel> verifyEmailViewModelProvider;
-        private dagger.internal.Factory<LegalInfoViewModel> legalInfoViewModelProvider;
-        private dagger.internal.Factory<LoginWithEmailViewModel> loginWithEmailViewModelProvider;
-        private dagger.internal.Factory<ResetPasswordViewModel> resetPasswordViewModelProvider;
-        private dagger.internal.Factory<OnboardingViewModel> onboardingViewModelProvider;
+        private javax.inject.Provider<ConsentUseCase> consentUseCaseProvider;
+        private javax.inject.Provider<SplashActivityViewModel> splashActivityViewModelProvider;
+        private javax.inject.Provider<LoginViewModel> loginViewModelProvider;
+        private javax.inject.Provider<ConsentViewModel> onboardingActivityViewModelProvider;
+        private javax.inject.Provider<TermsOfUseViewModel> termsOfUseViewModelProvider;
+        private javax.inject.Provider<LoginStartViewModel> loginStartViewModelProvider;
+        private javax.inject.Provider<SignUpViewModel> signUpViewModelProvider;
+        private javax.inject.Provider<VerifyEmailViewModel> verifyEmailViewModelProvider;
+        private javax.inject.Provider<LegalInfoViewModel> legalInfoViewModelProvider;
+        private javax.inject.Provider<LoginWithEmailViewModel> loginWithEmailViewModelProvider;
+        private javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+        private javax.inject.Provider<OnboardingViewModel> onboardingViewModelProvider;
         private final LoginComponentImpl loginComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final Module loginModule;

@@ -6,7 +6,7 @@ import com.core.nautical.route.repository.RouteRepositoryRxAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import routemap.RouteMap;
+import app.route.RouteMap;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 

@@ -5,7 +5,7 @@ import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import sharing.ShareLocationStore;
+import sharelocation.ShareLocationStore;
 
 /**
  * Supplies the ShareLocationStore built from the ShareLocationRepository, which is the type

@@ -3,7 +3,7 @@ package app.di.providers;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.route.firebase.repository.RouteFirebaseRepo;
 import com.core.nautical.route.repository.RouteRepositoryRxAdapter;
-import routesummary.RouteSummary;
+import app.route.RouteSummary;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 

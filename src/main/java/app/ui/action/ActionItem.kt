@@ -3,6 +3,7 @@ package app.ui.action
 open class ActionItem(val analyticsEventName: String, val analyticsName: String) {
     val action: String get() = analyticsEventName
     val name: String get() = analyticsName
+    val category: String get() = analyticsEventName
 
     object HydrographicaIcon : ActionItem("map_hydrographica", "Hydrographica map")
     object HydrographicaPromoIcon : ActionItem("get_hydro", "Hydrographica map")

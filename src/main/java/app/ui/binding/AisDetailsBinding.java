@@ -293,6 +293,10 @@ public final class AisDetailsBinding {
     return rootView;
   }
 
+  public MaterialCardView getAisBoatInfo() { return info; }
+
+  public MaterialCardView getAisPlusBoatInfo() { return plusBoatInfo; }
+
   /**
    * Inflates the layout and binds it. Parent may be null only when attachToParent is false; with
    * attachToParent true and a null parent, addView throws a NullPointerException.

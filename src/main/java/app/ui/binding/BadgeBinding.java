@@ -37,6 +37,11 @@ public final class BadgeBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static BadgeBinding bind(@NonNull View rootView) {
     // The current ID is kept so that a missing view can be reported by name.
     int id;

@@ -25,6 +25,10 @@ public final class ButtonItemBinding {
         this.titleText = titleText;
     }
 
+    public android.widget.TextView getTvLogin() { return titleText; }
+    public android.widget.TextView getTvPremiumState() { return descText; }
+    public com.google.android.material.imageview.ShapeableImageView getButtonIcon() { return icon; }
+
     @androidx.annotation.NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;

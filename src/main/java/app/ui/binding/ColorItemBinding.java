@@ -42,6 +42,11 @@ public final class ColorItemBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ColorItemBinding bind(@NonNull final View rootView) {
     // id keeps the last looked-up view id so the error can name the missing view.
     int id;

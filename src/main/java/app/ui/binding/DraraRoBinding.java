@@ -103,6 +103,11 @@ public final class DraraRoBinding {
     return rootView;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * A true attachToParent needs a non-null parent, or parent.addView throws NullPointerException.
    * The layout is inflated unattached so that bind receives the layout root.

@@ -245,6 +245,28 @@ public final class HarbourDetailsBinding {
     return rootView;
   }
 
+  public TextView getHarbourBookingTitle() { return bookingTitle; }
+  public TextView getHarbourBookingDesc() { return bookingDescription; }
+  public ConstraintLayout getClHamnguidenTopBarContainer() { return hamnguidenTopBarContainer; }
+  public ConstraintLayout getClGetHamnGuidenContainer() { return getHamnguidenContainer; }
+  public ConstraintLayout getClHamnguidenColoredBarContainer() { return hamnguidenColoredBarContainer; }
+  public TextView getTvVideo() { return video; }
+  public ConstraintLayout getClHamnguidenDescriptionContainer() { return hamnguidenDescriptionContainer; }
+  public ConstraintLayout getClHarbourServicesListContainer() { return harbourServicesListContainer; }
+  public ConstraintLayout getClContactContainer() { return contactContainer; }
+  public ConstraintLayout getClEmailContainer() { return emailContainer; }
+  public TextView getTvContactEmailUrl() { return contactEmailUrl; }
+  public ConstraintLayout getClWebsiteContainer() { return websiteContainer; }
+  public TextView getTvContactWebsiteUrl() { return contactWebsiteUrl; }
+  public ConstraintLayout getClCallContainer() { return callContainer; }
+  public TextView getTvContactCallUrl() { return contactCallUrl; }
+  public ConstraintLayout getClContactInfoContainer() { return contactInfoContainer; }
+  public TextView getTvContactContactInfoUrl() { return contactContactInfoUrl; }
+  public TextView getTvContactCallUrlSecond() { return contactCallUrlSecond; }
+  public TextView getHarbourBookingDraraRoReminder() { return draraRoReminder; }
+  public TextView getHarbourBookingDraraRoLink() { return draraRoLink; }
+  public MaterialCalendarView getHarbourBookingCalendar() { return bookingCalendar; }
+
   /**
    * Inflates harbour_details_fullscreen and binds it. Throws if the layout lacks any required
    * view.

@@ -54,6 +54,11 @@ public final class HarbourImageViewerItemBinding {
     return rootView;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * The item is inflated without attaching and added afterwards, so the binding always wraps the
    * item root. A true flag with a null parent throws NullPointerException at addView.

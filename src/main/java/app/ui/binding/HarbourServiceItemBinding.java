@@ -43,6 +43,11 @@ public final class HarbourServiceItemBinding {
     return rootView;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * parent must be non-null when attachToParent is true. The item is inflated unattached and added
    * by hand, so bind gets the item root.

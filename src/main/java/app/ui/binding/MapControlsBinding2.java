@@ -55,6 +55,11 @@ public final class MapControlsBinding2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static MapControlsBinding2 bind(@NonNull final View rootView) {
     // id keeps the last looked-up view id so the error can name the missing view.
     int id;

@@ -27,6 +27,11 @@ public final class OfflineMapProgressBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static OfflineMapProgressBinding bind(@NonNull final View rootView) {
     // With no child lookups, this check is the only guard against a null root; the cast below
     // still fails for a root that is not a ConstraintLayout.

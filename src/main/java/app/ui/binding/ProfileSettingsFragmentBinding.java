@@ -16,7 +16,7 @@ import app.R;
 
 /**
  * Binding for profile_settings_fragment. Every view is required, including the plain divider Views
- * and the progress overlay, so bind fails if any single id is absent. profileBar is not a view but
+ * and the progress overlay, so bind fails if any single id is absent. menuHeader is not a view but
  * a nested ButtonItemBinding built from the view with id profile_bar.
  */
 public final class ProfileSettingsFragmentBinding {
@@ -51,10 +51,10 @@ public final class ProfileSettingsFragmentBinding {
     public final TextView importGpx;
 
     @NonNull
-    public final MaterialToolbar menuHeader;
+    public final ButtonItemBinding menuHeader;
 
     @NonNull
-    public final ButtonItemBinding profileBar;
+    public final MaterialToolbar profileBar;
 
     @NonNull
     public final ConstraintLayout profileSettingsContainer;
@@ -125,8 +125,8 @@ public final class ProfileSettingsFragmentBinding {
         this.exportGpx = exportGpx;
         this.handleSubscriptions = handleSubscriptions;
         this.importGpx = importGpx;
-        this.menuHeader = menuHeader;
-        this.profileBar = profileBar;
+        this.menuHeader = profileBar;
+        this.profileBar = menuHeader;
         this.profileSettingsContainer = profileSettingsContainer;
         this.progressBar = progressBar;
         this.progressBarBackground = progressBarBackground;

@@ -83,6 +83,11 @@ public final class ProfileStatisticsBinding {
     return rootView;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Lookups run in field order and stop at the first null. If both rides views are absent, only
    * profile_statistics_rides is reported.

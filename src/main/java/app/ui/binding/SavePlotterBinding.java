@@ -73,6 +73,11 @@ public final class SavePlotterBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SavePlotterBinding bind(@NonNull final View rootView) {
     // id keeps the last looked-up view id so the error can name the missing view.
     int id;

@@ -46,6 +46,8 @@ public final class SavedPlacesTabBinding {
     return rootView;
   }
 
+  public TextView getTvShowOnMap() { return showOnMap; }
+
   @NonNull
   public static SavedPlacesTabBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

@@ -105,6 +105,13 @@ public final class SignUpBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public ImageView getIvLogo() { return logoImage; }
+
+  @NonNull
   public static SignUpBinding bind(@NonNull final View rootView) {
     // id keeps the last looked-up view id so the error can name the missing view.
     int id;

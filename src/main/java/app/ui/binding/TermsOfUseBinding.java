@@ -52,6 +52,11 @@ public final class TermsOfUseBinding {
     return rootView;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * If attachToParent is true, parent must not be null, or parent.addView throws a
    * NullPointerException.

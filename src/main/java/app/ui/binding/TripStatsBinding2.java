@@ -48,6 +48,10 @@ public final class TripStatsBinding2 {
         this.timeLabel = timeLabel;
     }
 
+    public TextView getTripDuration() { return timeView; }
+    public TextView getDistance() { return distanceView; }
+    public TextView getAverageSpeed() { return speedView; }
+
 
     @NonNull
     public static TripStatsBinding2 bind(@NonNull View rootView) {

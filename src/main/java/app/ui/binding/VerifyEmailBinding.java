@@ -61,6 +61,11 @@ public final class VerifyEmailBinding {
     return rootView;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * A true attachToParent with a null parent throws NullPointerException at addView. The root is
    * inflated unattached, so bind always gets the layout root rather than the parent.

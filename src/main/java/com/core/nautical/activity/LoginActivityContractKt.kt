@@ -12,3 +12,5 @@ fun Context.requireLoginActivity(className: String): LoginActivityContract {
             "Fragment $className should be used with ${LoginActivityContract::class.java}"
         )
 }
+
+fun requireLoginActivity(context: Context, className: String) = context.requireLoginActivity(className)

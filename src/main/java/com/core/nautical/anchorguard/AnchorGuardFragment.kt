@@ -59,7 +59,7 @@ class AnchorGuardFragment : Fragment() {
 
         // Injection has to come first: the viewModels delegate reads viewModelFactory on first
         // access, and every viewModel use comes after this point.
-        NauticalCoreApplication.getInstance().getNauticalComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         // Registered with this fragment as owner, so the callback is dropped when the fragment is
         // destroyed and does not outlive it on the activity's dispatcher.
         requireActivity().onBackPressedDispatcher.addCallback(this) {

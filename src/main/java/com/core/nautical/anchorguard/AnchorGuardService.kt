@@ -93,7 +93,7 @@ class AnchorGuardService: Service() {
     override fun onCreate() {
         super.onCreate()
         // Injection must finish before onStartCommand uses stateRepo or locationProvider.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         scope = CoroutineScope(k0_2.Main + SupervisorJob())
     }
 

@@ -75,9 +75,9 @@ class GalteTroFragment : Fragment() {
             analytics.track(
                 AnalyticsEvent.ButtonClick(
                     buttonName = "onboarding_skip",
-                    screenName = "onboarding_home_harbor",
-                    buttonId = "Skip",
-                    label = "link",
+                    analyticsSource = "onboarding_home_harbor",
+                    buttonType = "Skip",
+                    type = "link",
                 )
             )
         }
@@ -197,7 +197,7 @@ class GalteTroFragment : Fragment() {
         analytics.track(
             AnalyticsEvent.ScreenViewEvent(
                 screenName = screenName,
-                fragmentClass = GalteTroFragment::class
+                screenClass = GalteTroFragment::class
             )
         )
     }
@@ -218,7 +218,7 @@ class GalteTroFragment : Fragment() {
         // Injection happens here rather than in onAttach, so injected fields and the lazy
         // viewModel must not be touched before this line; onStart and onResume run later, so they
         // can use them.
-        NauticalCoreApplication.instance().component().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         navigationListener?.navigateUp()
         viewModel.startEditing()
         // The menu header and the onboarding header are shown in opposite cases, so exactly one is

@@ -39,7 +39,7 @@ class HarbourBookingDialogFragment : DialogFragment() {
 
         // Must run before any click handler, because logEvent relies on analyticsLogger being set
         // here.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
 
         // requireArguments throws if the dialog was opened without its navigation arguments, so
         // all three lateinit fields are always set after onCreate.

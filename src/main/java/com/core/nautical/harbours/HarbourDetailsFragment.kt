@@ -77,7 +77,7 @@ class HarbourDetailsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection has to come before the first use of viewModel below, because the viewModels
         // delegate reads viewModelFactory lazily on first access.
-        NauticalCoreApplication.getAppContext().nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         // Reads the harbour from the navigation arguments and loads it once per fragment instance,
         // not again when only the view is recreated.
         harbourId = HarbourDetailsFragmentArgs.fromBundle(requireArguments()).harbourId

@@ -36,7 +36,7 @@ class HarbourServicesFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NauticalCoreApplication.instance.component
+        NauticalCoreApplication.instance.nauticalComponent
             .inject(this)
     }
 

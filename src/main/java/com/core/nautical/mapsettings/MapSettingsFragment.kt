@@ -58,7 +58,7 @@ class MapSettingsFragment : Fragment() {
         // Injection must run before the first read of viewModel. The viewModels delegate is lazy
         // and reads the lateinit viewModelFactory on first access, which happens in onViewCreated.
         // Moving that access earlier would throw UninitializedPropertyAccessException.
-        NauticalCoreApplication.instance().appComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -99,9 +99,9 @@ class MapSettingsFragment : Fragment() {
             mapTypeMoreCharts.setOnClickListener(::openProductList)
 
             // Nautical chart settings
-            mapTypesList.mapTypeNauticalLabel.text = mapResources.mapTypeNautical.text
-            mapTypesList.mapTypeNauticalIcon.setImageResource(mapResources.mapTypeNautical.imageRes)
-            mapTypesList.mapTypeNauticalIcon.setOnClickListener {
+            mapTypesList.nauticalLabel.text = mapResources.mapTypeNautical.text
+            mapTypesList.buttonNautical.setImageResource(mapResources.mapTypeNautical.imageRes)
+            mapTypesList.buttonNautical.setOnClickListener {
                 onActivateHydroClick(mapResources, it)
             }
 
@@ -110,14 +110,14 @@ class MapSettingsFragment : Fragment() {
             // selected.
             viewModel.getSelectedMapType()
                 .observe(viewLifecycleOwner) { mapType ->
-                    mapTypesList.mapTypeNauticalIcon.isSelected =
-                        mapType.mapType is MapSettingsViewModel.MapType.NauticalMapType
-                    mapTypesList.mapTypeNauticalLabel.isSelected =
-                        mapType.mapType is MapSettingsViewModel.MapType.NauticalMapType
+                    mapTypesList.buttonNautical.isSelected =
+                        mapType.mapType is MapSettingsViewModel.MapType.Nautical
+                    mapTypesList.nauticalLabel.isSelected =
+                        mapType.mapType is MapSettingsViewModel.MapType.Nautical
                 }
             // Hydrographica chart settings
-            if (viewModel.isHydrographicaUnlocked) {
-                mapTypesList.mapTypeHydrographicaContainer.isVisible = true
+            if (viewModel.isHydrographicaUnlocked()) {
+                mapTypesList.clHydrographicaContainer.isVisible = true
                 mapTypesList.hydrographicaLabel.text = mapResources.mapTypeHydrographica.text
                 mapTypesList.buttonHydrographica.setImageResource(mapResources.mapTypeHydrographica.imageRes)
                 mapTypesList.buttonHydrographica.setOnClickListener {
@@ -130,31 +130,31 @@ class MapSettingsFragment : Fragment() {
                 viewModel.getSelectedMapType()
                     .observe(viewLifecycleOwner) { mapType ->
                         mapTypesList.buttonHydrographica.isSelected =
-                            mapType.mapType is MapSettingsViewModel.MapType.HydrographicaMapType
+                            mapType.mapType is MapSettingsViewModel.MapType.Hydrographica
                         mapTypesList.hydrographicaLabel.isSelected =
-                            mapType.mapType is MapSettingsViewModel.MapType.HydrographicaMapType
+                            mapType.mapType is MapSettingsViewModel.MapType.Hydrographica
                     }
             } else {
-                mapTypesList.mapTypeHydrographicaContainer.isVisible = false
+                mapTypesList.clHydrographicaContainer.isVisible = false
             }
 
             // Normal settings
-            mapTypesList.mapTypeNormalLabel.text = mapResources.mapTypeNormal.text
-            mapTypesList.mapTypeNormalIcon.setImageResource(mapResources.mapTypeNormal.imageRes)
+            mapTypesList.normalLabel.text = mapResources.mapTypeNormal.text
+            mapTypesList.buttonNormal.setImageResource(mapResources.mapTypeNormal.imageRes)
             // This handler selects mapTypeNormal.
-            mapTypesList.mapTypeNormalIcon.setOnClickListener { onActivateAerialClick(mapResources, it) }
+            mapTypesList.buttonNormal.setOnClickListener { onActivateAerialClick(mapResources, it) }
 
             viewModel.getSelectedMapType()
                 .observe(viewLifecycleOwner) { mapType ->
-                    mapTypesList.mapTypeNormalIcon.isSelected =
-                        mapType.mapType is MapSettingsViewModel.MapType.NormalMapType
-                    mapTypesList.mapTypeNormalLabel.isSelected =
-                        mapType.mapType is MapSettingsViewModel.MapType.NormalMapType
+                    mapTypesList.buttonNormal.isSelected =
+                        mapType.mapType is MapSettingsViewModel.MapType.Normal
+                    mapTypesList.normalLabel.isSelected =
+                        mapType.mapType is MapSettingsViewModel.MapType.Normal
                 }
 
             // Aerial settings
-            mapTypesList.mapTypeAerialLabel.text = mapResources.mapTypeAerial.text
-            mapTypesList.mapTypeAerialIcon.setImageResource(mapResources.mapTypeAerial.imageRes)
+            mapTypesList.aerialLabel.text = mapResources.mapTypeAerial.text
+            mapTypesList.buttonAerial.setImageResource(mapResources.mapTypeAerial.imageRes)
 
             viewModel.getHydrographicaPromoIconVisible()
                 .observe(viewLifecycleOwner) { mapTypesList.promoIconHydrographicaGroup.setVisible(it) }
@@ -163,14 +163,14 @@ class MapSettingsFragment : Fragment() {
                 .observe(viewLifecycleOwner) { mapTypesList.promoIconAerial.setVisible(it) }
 
             // This handler selects mapTypeAerial.
-            mapTypesList.mapTypeAerialIcon.setOnClickListener { onActivateHamnClick(mapResources, it) }
+            mapTypesList.buttonAerial.setOnClickListener { onActivateHamnClick(mapResources, it) }
 
             viewModel.getSelectedMapType()
                 .observe(viewLifecycleOwner) { mapType ->
-                    mapTypesList.mapTypeAerialIcon.isSelected =
-                        mapType.mapType is MapSettingsViewModel.MapType.AerialMapType
-                    mapTypesList.mapTypeAerialLabel.isSelected =
-                        mapType.mapType is MapSettingsViewModel.MapType.AerialMapType
+                    mapTypesList.buttonAerial.isSelected =
+                        mapType.mapType is MapSettingsViewModel.MapType.Aerial
+                    mapTypesList.aerialLabel.isSelected =
+                        mapType.mapType is MapSettingsViewModel.MapType.Aerial
                 }
 
             val otherBoatsItem = toggleOtherBoats
@@ -181,109 +181,109 @@ class MapSettingsFragment : Fragment() {
 
             mapDetailsLabel.setText(mapResources.mapLayersLabel)
 
-            otherBoatsItem.toggleTitle.text = mapResources.otherBoatsLabel
+            otherBoatsItem.primaryText.text = mapResources.otherBoatsLabel
             viewModel.getOtherBoatsPromoIconVisible().observe(
                 viewLifecycleOwner
-            ) { otherBoatsItem.tvLogIn.setVisible(it) }
+            ) { otherBoatsItem.loginText.setVisible(it) }
             // The toggles use click listeners, not checked-change listeners. This way the
             // observers below can set isChecked without calling back into the view model. A switch
             // flips its checked state before the click is dispatched, so each handler reads the
             // new value.
-            otherBoatsItem.toggleSwitch.setOnClickListener(::onNavToggleChanged)
+            otherBoatsItem.toggle.setOnClickListener(::onNavToggleChanged)
             viewModel.getOtherBoatsEnabled().observe(
                 viewLifecycleOwner
             ) { isEnabled ->
-                otherBoatsItem.toggleSwitch.isChecked = isEnabled
+                otherBoatsItem.toggle.isChecked = isEnabled
                 // Secondary text visibility follows the enabled state on every emission.
-                otherBoatsItem.clSecondaryTextContainer.applyVisibility(isEnabled)
-                otherBoatsItem.toggleSecondaryTextLarge.applyVisibility(isEnabled)
-                otherBoatsItem.toggleSecondaryTextLarge.text =
+                otherBoatsItem.secondaryTextContainer.applyVisibility(isEnabled)
+                otherBoatsItem.secondaryTextLarge.applyVisibility(isEnabled)
+                otherBoatsItem.secondaryTextLarge.text =
                     getString(StringResources.map_settings_search_boats)
                 // The listener is set again on every emission and always opens the AIS search
                 // screen.
-                otherBoatsItem.clSecondaryTextContainer.setOnClickListener {
+                otherBoatsItem.secondaryTextContainer.setOnClickListener {
                     findNavController().navigate(MapSettingsFragmentDirections.actionMapSettingsFragmentToAisSearchFragment())
                 }
             }
 
-            windItem.toggleTitle.text = mapResources.windLabel
+            windItem.primaryText.text = mapResources.windLabel
             viewModel.getWindPromoIconVisible().observe(
                 viewLifecycleOwner
-            ) { windItem.ivProBadge.setVisible(it) }
-            windItem.toggleSwitch.setOnClickListener(::onRouteToggleChanged)
+            ) { windItem.proBadge.setVisible(it) }
+            windItem.toggle.setOnClickListener(::onRouteToggleChanged)
             viewModel.getWindToggle().observe(
                 viewLifecycleOwner
-            ) { windItem.toggleSwitch.isChecked = it }
+            ) { windItem.toggle.isChecked = it }
 
-            toggleSavedPlaces.toggleTitle.text = mapResources.savedPlacesLabel
+            toggleSavedPlaces.primaryText.text = mapResources.savedPlacesLabel
             viewModel.getSavedPlacesPromoIconVisible().observe(
                 viewLifecycleOwner
-            ) { toggleSavedPlaces.tvLogIn.setVisible(it) }
-            toggleSavedPlaces.toggleSwitch.setOnClickListener(::onWeatherToggleChanged)
+            ) { toggleSavedPlaces.loginText.setVisible(it) }
+            toggleSavedPlaces.toggle.setOnClickListener(::onWeatherToggleChanged)
             viewModel.getSavedPlacesToggle().observe(
                 viewLifecycleOwner
-            ) { toggleSavedPlaces.toggleSwitch.isChecked = it }
+            ) { toggleSavedPlaces.toggle.isChecked = it }
 
-            toggleHarbours.toggleTitle.text = mapResources.harboursLabel
+            toggleHarbours.primaryText.text = mapResources.harboursLabel
             viewModel.getHarbourPremiumIcon().observe(viewLifecycleOwner) {
                 // A null icon hides the badge. The image is only replaced when an icon is present,
                 // so a hidden badge keeps its last image.
                 if (it != null) {
-                    toggleHarbours.ivProBadge.setImageResource(it.resId)
+                    toggleHarbours.proBadge.setImageResource(it.resId)
                 }
-                toggleHarbours.ivProBadge.setVisible(it != null)
+                toggleHarbours.proBadge.setVisible(it != null)
             }
-            toggleHarbours.toggleSwitch.setOnClickListener(::onTideToggleChanged)
+            toggleHarbours.toggle.setOnClickListener(::onTideToggleChanged)
             viewModel.getHarboursToggle().observe(
                 viewLifecycleOwner
-            ) { toggleHarbours.toggleSwitch.isChecked = it }
+            ) { toggleHarbours.toggle.isChecked = it }
 
             // The market check is read once per view. Outside that market, the gas stations row is
             // hidden and gets no listener or observer.
-            if (viewModel.isPlayStoreMarket) {
+            if (viewModel.isPlayStoreMarket()) {
                 gasStationsItem.root.setVisible(true)
-                gasStationsItem.toggleTitle.text = getString(StringResources.map_details_gasstations)
-                gasStationsItem.ivProBadge.setVisible(false)
-                gasStationsItem.toggleSwitch.setOnClickListener(::onLayerToggleChanged)
+                gasStationsItem.primaryText.text = getString(StringResources.map_details_gasstations)
+                gasStationsItem.proBadge.setVisible(false)
+                gasStationsItem.toggle.setOnClickListener(::onLayerToggleChanged)
                 viewModel.getMapOverlaysEnabled()
-                    .observe(viewLifecycleOwner) { gasStationsItem.toggleSwitch.isChecked = it }
+                    .observe(viewLifecycleOwner) { gasStationsItem.toggle.isChecked = it }
             } else {
                 gasStationsItem.root.setVisible(false)
             }
 
             mapPreferencesLabel.setText(mapResources.mapPreferencesLabel)
 
-            mapPreferencesItem.toggleTitle.text = mapResources.keepScreenAwakeLabel
+            mapPreferencesItem.primaryText.text = mapResources.keepScreenAwakeLabel
             viewModel.getKeepScreenAwakePromoIconVisible().observe(
                 viewLifecycleOwner
             ) {
-                mapPreferencesItem.ivProBadge.setVisible(it)
+                mapPreferencesItem.proBadge.setVisible(it)
             }
-            mapPreferencesItem.toggleSwitch.setOnClickListener(::onMapToggleChanged)
+            mapPreferencesItem.toggle.setOnClickListener(::onMapToggleChanged)
 
             viewModel.getKeepScreenAwakeToggle()
-                .observe(viewLifecycleOwner) { mapPreferencesItem.toggleSwitch.isChecked = it }
+                .observe(viewLifecycleOwner) { mapPreferencesItem.toggle.isChecked = it }
 
-            zoomButtonsItem.toggleTitle.text = mapResources.showZoomButtonsLabel
-            zoomButtonsItem.toggleSwitch.setOnClickListener(::onSecondToggleChanged)
+            zoomButtonsItem.primaryText.text = mapResources.showZoomButtonsLabel
+            zoomButtonsItem.toggle.setOnClickListener(::onSecondToggleChanged)
             viewModel.getMapLayersToggle().observe(
                 viewLifecycleOwner
-            ) { zoomButtonsItem.toggleSwitch.isChecked = it }
+            ) { zoomButtonsItem.toggle.isChecked = it }
 
             val shareLocationItem = toggleShareLocationOnMap
-            shareLocationItem.toggleTitle.text = mapResources.shareLocationOnMapLabel
+            shareLocationItem.primaryText.text = mapResources.shareLocationOnMapLabel
             viewModel.getShareLocationPromoIconVisible().observe(
                 viewLifecycleOwner
-            ) { shareLocationItem.tvLogIn.setVisible(it) }
-            shareLocationItem.toggleSwitch.setOnClickListener(::onThirdToggleChanged)
+            ) { shareLocationItem.loginText.setVisible(it) }
+            shareLocationItem.toggle.setOnClickListener(::onThirdToggleChanged)
             viewModel.getShareLocationToggle().observe(
                 viewLifecycleOwner
-            ) { shareLocationItem.toggleSwitch.isChecked = it }
+            ) { shareLocationItem.toggle.isChecked = it }
             // Share location always shows its small secondary text, regardless of the toggle
             // state.
-            shareLocationItem.clSecondaryTextContainer.applyVisibility(true)
-            shareLocationItem.toggleSecondaryTextSmall.applyVisibility(true)
-            shareLocationItem.toggleSecondaryTextSmall.text = mapResources.shareLocationSecondaryText
+            shareLocationItem.secondaryTextContainer.applyVisibility(true)
+            shareLocationItem.secondaryTextSmall.applyVisibility(true)
+            shareLocationItem.secondaryTextSmall.text = mapResources.shareLocationSecondaryText
 
             // Events are tied to the view lifecycle, so navigation and host calls only happen
             // while the view exists.
@@ -359,15 +359,15 @@ class MapSettingsFragment : Fragment() {
      * calls this.
      */
     private fun onMapToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleKeepScreenAwakeChanged(toggleKeepScreenAwake.toggleSwitch.isChecked)
+        viewModel.onToggleKeepScreenAwakeChanged(toggleKeepScreenAwake.toggle.isChecked)
     }
 
     private fun onSecondToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleZoomButtons(toggleShowZoomButtons.toggleSwitch.isChecked)
+        viewModel.onToggleZoomButtons(toggleShowZoomButtons.toggle.isChecked)
     }
 
     private fun onThirdToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleShareLocationChanged(toggleShareLocationOnMap.toggleSwitch.isChecked)
+        viewModel.onToggleShareLocationChanged(toggleShareLocationOnMap.toggle.isChecked)
     }
 
     private fun onActivateHydrographicaClick(
@@ -395,23 +395,23 @@ class MapSettingsFragment : Fragment() {
     }
 
     private fun onNavToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleOtherBoatsChanged(toggleOtherBoats.toggleSwitch.isChecked)
+        viewModel.onToggleBoatsChanged(toggleOtherBoats.toggle.isChecked)
     }
 
     private fun onRouteToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleWindChanged(toggleWind.toggleSwitch.isChecked)
+        viewModel.onToggleWindChanged(toggleWind.toggle.isChecked)
     }
 
     private fun onWeatherToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleSavedPlacesChanged(toggleSavedPlaces.toggleSwitch.isChecked)
+        viewModel.onToggleSavedPlacesChanged(toggleSavedPlaces.toggle.isChecked)
     }
 
     private fun onTideToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleHarboursChanged(toggleHarbours.toggleSwitch.isChecked)
+        viewModel.onToggleHarboursChanged(toggleHarbours.toggle.isChecked)
     }
 
     private fun onLayerToggleChanged(v: View) = with(requireBinding) {
-        viewModel.onToggleMapOverlays(toggleGasStations.toggleSwitch.isChecked)
+        viewModel.onToggleMapOverlays(toggleGasStations.toggle.isChecked)
     }
 
     private fun onBackClick(v: View) {

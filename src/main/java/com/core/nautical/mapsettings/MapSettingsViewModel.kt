@@ -27,7 +27,7 @@ import login.LoginState
 import app.auth.SessionObserver
 import prefs.MapPreferences
 import app.map.viewport.MapViewRef
-import marketutils.isSweden
+import app.market.isSweden
 import resources.DrawableIds
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -235,7 +235,7 @@ class MapSettingsViewModel(
         // tap, including taps that end in an upsell or sign-in event.
         mapViewRepository.getMapView()
             ?.getMapboxMap()
-            ?.getCameraState()
+            ?.cameraState
             ?.let { cameraState ->
                 rememberCameraUseCase.saveCamera(cameraState)
             }

@@ -62,24 +62,24 @@ class MeasureDistanceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before viewModel is first read. The viewModels delegate needs
         // viewModelFactory, and reading it uninitialised throws.
-        NauticalCoreApplication.instance().component().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         viewModel.startMeasure()
         menuListener?.navigateUp()
 
         binding.toolbar.setNavigationOnClickListener { onNavigateBack() }
 
         // Time content is shown exactly when the speed link is hidden.
-        viewModel.getSpeedLinkVisible().observe(viewLifecycleOwner, { visible: Boolean ->
+        viewModel.speedLinkVisible.observe(viewLifecycleOwner, { visible: Boolean ->
             binding.speedLink.setVisible(visible)
             binding.timeContent.setVisible(visible.not())
         })
-        viewModel.getDistanceText().observe(viewLifecycleOwner) { distanceText: String ->
+        viewModel.distanceText.observe(viewLifecycleOwner) { distanceText: String ->
             binding.distanceContent.text = distanceText
         }
-        viewModel.getDistanceLabel().observe(viewLifecycleOwner) { distanceLabel: String ->
+        viewModel.distanceLabel.observe(viewLifecycleOwner) { distanceLabel: String ->
             binding.bearingContent.text = distanceLabel
         }
-        viewModel.getTimeText().observe(viewLifecycleOwner) { timeText: String ->
+        viewModel.timeText.observe(viewLifecycleOwner) { timeText: String? ->
             binding.timeContent.text = timeText
         }
 

@@ -13,7 +13,7 @@ import app.route.core.VincentyCalculator
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.Duration
-import plotter.detail.PlotterDetailMapper
+import plotter.detail.formatDistance
 import app.time.DurationFormatter
 import app.util.CoordinateFormatter
 import app.util.Units
@@ -32,7 +32,7 @@ class MeasureDistanceViewModel(
      */
     private fun formatDistanceLabel(pair: Pair<Point, Point>?): String =
         pair?.let {
-            val bearing: Double = VincentyCalculator().inverse(
+            val bearing = VincentyCalculator().inverse(
                 pair.first.latitude(), pair.first.longitude(),
                 pair.second.latitude(), pair.second.longitude()
             ).bearing
@@ -49,7 +49,7 @@ class MeasureDistanceViewModel(
                 pair.first.latitude(), pair.first.longitude(),
                 pair.second.latitude(), pair.second.longitude()
             ).distance
-            PlotterDetailMapper.formatDistance(distanceMeters)
+            formatDistance(distanceMeters.toDouble())
         }.orEmpty()
 
     private fun formatTravelTime(pair: Pair<Point, Point>?, speedKnots: Float): String =
@@ -58,7 +58,7 @@ class MeasureDistanceViewModel(
                 pair.first.latitude(), pair.first.longitude(),
                 pair.second.latitude(), pair.second.longitude()
             ).distance
-            val travelSeconds = distanceMeters / Units.instance.feetToMeters(speedKnots)
+            val travelSeconds = distanceMeters / Units.knotsToMetersPerSecond(speedKnots.toDouble())
             // toLong truncates, so 90.7 seconds is shown as 90 seconds.
             Duration.ofSeconds(travelSeconds.toLong()).toDurationString()
         }.orEmpty()
@@ -87,7 +87,7 @@ class MeasureDistanceViewModel(
      * True only while no speed preference is set.
      */
     val speedLinkVisible: LiveData<Boolean> =
-        prefs.speedPreference.get().liveData.map { it == null }
+        prefs.speedPreference.liveData.map { it == null }
 
     private fun enableMeasureState() {
         mapViewModelRepo.setState(

@@ -73,7 +73,7 @@ class EditSavedPlaceFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before the view model is first read, because the lazy viewModels delegate needs
         // the injected factory.
-        NauticalCoreApplication.instance().appComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

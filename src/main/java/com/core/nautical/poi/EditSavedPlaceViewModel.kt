@@ -8,7 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.BrazeAttributeTracker
-import app.analytics.NumberSavedPlaces
+import app.analytics.NumberSavedPlacesAttribute
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 import app.ui.action.SavePlaceAction
@@ -156,10 +156,10 @@ class EditSavedPlaceViewModel(
     fun onSavePressed() {
         val state = editingState.value
         analytics.onAnalyticsEvent(
-            event = AnalyticsEvent.ButtonClick(
-                action = SavePlaceAction,
-                label = "places_save",
-                context = "button"
+            item = AnalyticsEvent.ButtonClick(
+                buttonName = SavePlaceAction,
+                analyticsSource = "places_save",
+                type = "button"
             )
         )
         when (state) {
@@ -259,5 +259,3 @@ class EditSavedPlaceViewModel(
         private val TAG = EditSavedPlaceFragment::class.java.simpleName
     }
 }
-
-private fun NumberSavedPlacesAttribute(number: Int) = NumberSavedPlaces(number.toLong())

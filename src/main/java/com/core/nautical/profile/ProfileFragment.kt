@@ -363,7 +363,7 @@ class ProfileFragment :
                     // Only the Hydrographica and Hamnguiden routes set onBoarding to false. The
                     // Pro route keeps the argument default.
                     when (banner) {
-                        is MenuViewModel.MenuBanner.PremiumBanner.ProBanner -> {
+                        is MenuViewModel.MenuBanner.PremiumBanner.Pro -> {
                             findNavController().navigate(
                                 ProfileFragmentDirections.actionProfileFragmentToProductDetailFragment(
                                     EntitlementType.Pro.name,
@@ -371,7 +371,7 @@ class ProfileFragment :
                                 ),
                             )
                         }
-                        is MenuViewModel.MenuBanner.PremiumBanner.HydrographicaBanner -> {
+                        is MenuViewModel.MenuBanner.PremiumBanner.Hydrographica -> {
                             findNavController().navigate(
                                 ProfileFragmentDirections.actionProfileFragmentToProductDetailFragment(
                                     EntitlementType.MapHydrographica.name,
@@ -379,7 +379,7 @@ class ProfileFragment :
                                 ).setOnBoarding(false),
                             )
                         }
-                        is MenuViewModel.MenuBanner.PremiumBanner.HamnguidenBanner -> {
+                        is MenuViewModel.MenuBanner.PremiumBanner.Hamnguiden -> {
                             findNavController().navigate(
                                 ProfileFragmentDirections.actionProfileFragmentToProductDetailFragment(
                                     EntitlementType.Hamnguiden.name,

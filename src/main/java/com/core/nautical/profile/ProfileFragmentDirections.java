@@ -64,6 +64,10 @@ public class ProfileFragmentDirections {
     return new ActionToPlotterDetail(plotterId);
   }
 
+  public static ActionToPlotterDetail actionProfileFragmentToPlotterDetailFragment(@NonNull String plotterId) {
+    return toPlotterDetailFragment(plotterId);
+  }
+
   @NonNull
   public static ActionToProductDetail actionProfileFragmentToProductDetailFragment(@NonNull String entitlementId,
       @NonNull EntitlementFeatureItemType feature) {
@@ -913,6 +917,10 @@ public class ProfileFragmentDirections {
     public ActionSetInitialSaveMode setInitialSaveMode(boolean initialSaveMode) {
       this.arguments.put("isInitialSaveMode", initialSaveMode);
       return this;
+    }
+
+    public ActionSetInitialSaveMode setIsInitialSaveMode(boolean initialSaveMode) {
+      return setInitialSaveMode(initialSaveMode);
     }
 
     @Override

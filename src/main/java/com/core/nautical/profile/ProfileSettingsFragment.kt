@@ -225,7 +225,7 @@ class ProfileSettingsFragment : Fragment(){
         // Must run before the first read of viewModel (the observers below), because the
         // viewModels factory lambda reads the lateinit viewModelFactory then and would throw if
         // injection had not happened yet.
-        NauticalCoreApplication.nauticalComponent.loginComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
 
         binding = ProfileSettingsFragmentBinding.inflate(inflater, group, false)
 

@@ -183,7 +183,7 @@ class ProfileSettingsViewModel(
 
     fun updateProfilePicture(uri: Uri) {
         val presenter = VelbeRiaPresenter(
-            NauticalCoreApplication.getInstance().getNauticalComponent()
+            NauticalCoreApplication.instance.nauticalComponent
         )
         // Loading is switched on when the export starts and off again on both success and error,
         // so the indicator cannot stay on after either outcome.
@@ -213,7 +213,7 @@ class ProfileSettingsViewModel(
         importer.importGpx(
             NauticalCoreApplication.getContext(),
             uri,
-            NauticalCoreApplication.getInstance().getNauticalComponent(),
+            NauticalCoreApplication.instance.nauticalComponent,
             object : GpxImporter.Callback {
                 override fun onImportStarted() {
                     _isLoading.value = true

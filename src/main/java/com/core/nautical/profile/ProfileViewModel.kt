@@ -2,8 +2,8 @@ package com.core.nautical.profile
 
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
-import analytics.HamnguidenScreen
-import analytics.SubscriptionScreen
+import app.ui.action.HamnguidenAction as HamnguidenScreen
+import app.ui.action.PremiumAction as SubscriptionScreen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -287,34 +287,34 @@ class ProfileViewModel(
         )
         return when (banner) {
             Banners.HYDRO -> {
-                MenuBanner.PremiumBanner.HydrographicaBanner(
-                    title = bannerRes.hydrographicaBanner.text,
-                    trigger = AnalyticsEvent.ButtonClick(
+                MenuBanner.PremiumBanner.Hydrographica(
+                    text = bannerRes.hydrographicaBanner.text,
+                    analytics = AnalyticsEvent.ButtonClick(
                         SubscriptionScreen,
-                        screenName = "profile",
-                        screenId = "banner"
+                        analyticsSource = "profile",
+                        type = "banner"
                     )
                 )
             }
 
             Banners.HAMN -> {
-                MenuBanner.PremiumBanner.HamnguidenBanner(
-                    title = bannerRes.hamnguidenBanner.text,
-                    trigger = AnalyticsEvent.ButtonClick(
+                MenuBanner.PremiumBanner.Hamnguiden(
+                    text = bannerRes.hamnguidenBanner.text,
+                    analytics = AnalyticsEvent.ButtonClick(
                         HamnguidenScreen,
-                        screenName = "profile",
-                        screenId = "banner"
+                        analyticsSource = "profile",
+                        type = "banner"
                     )
                 )
             }
 
             Banners.PRO -> {
-                MenuBanner.PremiumBanner.ProBanner(
-                    title = bannerRes.proBanner.text,
-                    trigger = AnalyticsEvent.ButtonClick(
+                MenuBanner.PremiumBanner.Pro(
+                    text = bannerRes.proBanner.text,
+                    analytics = AnalyticsEvent.ButtonClick(
                         SubscriptionScreen,
-                        screenName = "profile",
-                        screenId = "banner"
+                        analyticsSource = "profile",
+                        type = "banner"
                     )
                 )
             }

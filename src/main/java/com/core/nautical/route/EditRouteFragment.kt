@@ -91,7 +91,7 @@ class EditRouteFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the first access to viewModel, because the viewModels factory
         // lambda reads the lateinit viewModelFactory when the ViewModel is first created.
-        NauticalCoreApplication.instance().appComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -101,7 +101,7 @@ class AISDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must run before viewModel is first read below, because the lazy viewModels delegate
         // needs the injected factory.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         viewModel.setAisData(getAisModel())
 
         // Initialize screen content

@@ -13,9 +13,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
-import maps.MapType
 import prefs.MapPreferences
 import rx.schedulers.Schedulers
+
+// The map type id of the hydrographic chart, as EditRouteViewModel reads it.
+private const val HYDROGRAPHICA_MAP = 17
 
 /** Asks the hub for a route through the way points, with the boat's depth, height and speed. */
 class AutoRouteRepository(
@@ -26,7 +28,7 @@ class AutoRouteRepository(
     fun getAutoRoute(waypoints: List<RouteStateRepository.WayPoint>): Flow<Result<AutoRoutingResponseModel>> =
         RxJavaInterop.toV2Observable(
             autoRoutingService.createService().getAutoRoute(
-                autoRouteConfig.selectedMapType != MapType.NAUTICAL,
+                autoRouteConfig.selectedMapType == HYDROGRAPHICA_MAP,
                 waypoints.joinToString(",") { "${it.lat},${it.long}" },
                 preferences.draraRoDepth, preferences.draraRoHeight, preferences.draraRoSpeed
             ).subscribeOn(Schedulers.io())

@@ -219,7 +219,7 @@ class DraraRoTypeFragment : Fragment() {
         binding = DraraRoBinding.inflate(inflater, container, false)
         // Injection must finish before the first viewModel access, because the lazy viewModels
         // delegate reads viewModelFactory.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         return binding.root
     }
 

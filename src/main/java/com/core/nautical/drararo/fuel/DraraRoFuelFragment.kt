@@ -160,7 +160,7 @@ class DraraRoFuelFragment : Fragment() {
 
         // Must run before anything reads viewModel, since the lazy viewModels delegate needs the
         // injected factory.
-        NauticalCoreApplication.getInstance().getNauticalComponent()
+        NauticalCoreApplication.instance.nauticalComponent
             .inject(this)
 
         return binding.root

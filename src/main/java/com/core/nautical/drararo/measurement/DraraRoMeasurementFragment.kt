@@ -76,7 +76,7 @@ class DraraRoMeasurementFragment : Fragment() {
         _binding = DraraRoMeasurementsBinding.inflate(inflater, container, false)
         // This must run before the first use of prefs or viewModel in onViewCreated; the
         // viewModels delegate reads viewModelFactory lazily.
-        NauticalCoreApplication.instance.appComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         return binding.root
     }
 

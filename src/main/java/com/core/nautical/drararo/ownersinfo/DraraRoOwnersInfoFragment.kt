@@ -45,7 +45,7 @@ class DraraRoOwnersInfoFragment : Fragment() {
         _binding = DraraRoOwnersInfoBinding.inflate(inflater, container, false)
         // Injection must run before onViewCreated and onResume, which read prefs and analytics,
         // and before viewModel is first used, since its factory is injected here.
-        NauticalCoreApplication.instance.appComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         return binding.root
     }
 

@@ -43,9 +43,9 @@ class UpdateFuelPriceFragment : Fragment() {
             UpdatePriceViewModel.UpdatePriceEvent.PriceSubmittedEvent -> {
                 analytics.track(
                     AnalyticsEvent.ButtonClick(
-                        clicked = SubmitFuelPriceAction,
-                        screenId = "fuel_update",
-                        componentId = "button",
+                        buttonName = SubmitFuelPriceAction,
+                        analyticsSource = "fuel_update",
+                        type = "button",
                     )
                 )
                 onNavigateBack()
@@ -66,7 +66,7 @@ class UpdateFuelPriceFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must finish before `viewModel` is first read, because the lazy `viewModels`
         // delegate needs `viewModelFactory`; the first read happens in onCreateView.
-        val component = NauticalCoreApplication.instance().component()
+        val component = NauticalCoreApplication.instance.nauticalComponent
         component.inject(this)
     }
 
@@ -187,7 +187,7 @@ class UpdateFuelPriceFragment : Fragment() {
         // Runs on every resume, so returning from the background logs another screen view.
         analytics.trackScreenView(
             AnalyticsEvent.ScreenViewEvent(
-                screenId = "update_fuel_price",
+                screenName = "update_fuel_price",
                 screenClass = UpdateFuelPriceFragment::class,
             )
         )

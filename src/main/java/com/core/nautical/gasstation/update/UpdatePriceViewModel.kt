@@ -66,7 +66,7 @@ class UpdatePriceViewModel(
     var electricityPrice: Double? = null
 
     val name = data.map { it.name }
-    val icon = data.map { if (isGasStation(it)) DrawableIds.ic_gas_station else DrawableIds.ic_charging_station }
+    val icon = data.map { if (it.isGasStation) DrawableIds.ic_gas_station else DrawableIds.ic_charging_station }
 
     /**
      * Loads from the cache first; only a successful submit forces a reload from the source.
@@ -171,3 +171,6 @@ class UpdatePriceViewModel(
         }
     }
 }
+
+private val LogLevel.instance get() = this
+private fun toCurrencyCode(res: FuelResources, code: String) = res.toCurrencyCode(code)

@@ -1293,7 +1293,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
         // Injection must come before anything below, since the view model delegate needs
         // viewModelFactory and the listeners use the injected repositories.
         NauticalCoreApplication.instance
-            .appComponent
+            .nauticalComponent
             .inject(this)
         val viewAnnotationManager = binding.mapboxMapView.viewAnnotationManager
 

@@ -10,10 +10,10 @@ import app.res.StringResources
  */
 fun Context.createBoatVectorFeatureArgs(): BoatVectorFeatureViewModel.BoatVectorResources {
     return BoatVectorFeatureViewModel.BoatVectorResources(
-        nauticalMilesAbbreviatedString = getString(StringResources.nautical_miles_abbreviated),
-        durationFormatSeconds = getString(StringResources.duration_format_seconds),
-        durationFormatMinutes = getString(StringResources.duration_format_minutes),
-        durationFormat = getString(StringResources.duration_format),
-        vectorThickness = resources.getDimensionPixelSize(Dimens.boat_vector_default_thickness),
+        nmAbbreviated = getString(StringResources.nautical_miles_abbreviated),
+        secondFormatString = getString(StringResources.duration_format_seconds),
+        minuteFormatString = getString(StringResources.duration_format_minutes),
+        durationFormatString = getString(StringResources.duration_format),
+        boatVectorThickness = resources.getDimensionPixelSize(Dimens.boat_vector_default_thickness),
     )
 }

@@ -41,7 +41,7 @@ class CoverageFeatureViewModel(
         revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name)
             .combine(revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapDenmark.name)) { isPro, isMapDenmark ->
                 if (!isMapDenmark && getCountryCoverages(isPro).contains(DK)) {
-                    DkFillLayer(getFeatureCollection(DK))
+                    DkFillLayer(DK.getFeatureCollection())
                 } else {
                     // Still emitted, so the collector clears the Denmark slot once the bundle
                     // becomes active.
@@ -54,7 +54,7 @@ class CoverageFeatureViewModel(
         revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name)
             .combine(revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapSwedenFinland.name)) { isPro, isMapSwedenFinland ->
                 if (!isMapSwedenFinland && getCountryCoverages(isPro).contains(FI)) {
-                    FiFillLayer(getFeatureCollection(FI))
+                    FiFillLayer(FI.getFeatureCollection())
                 } else {
                     FiFillLayer(null)
                 }
@@ -65,7 +65,7 @@ class CoverageFeatureViewModel(
         revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name)
             .combine(revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapSwedenNorway.name)) { isPro, isMapSwedenNorway ->
                 if (!isMapSwedenNorway && getCountryCoverages(isPro).contains(NO)) {
-                    NoFillLayer(getFeatureCollection(NO))
+                    NoFillLayer(NO.getFeatureCollection())
                 } else {
                     NoFillLayer(null)
                 }
@@ -81,14 +81,14 @@ class CoverageFeatureViewModel(
             .combine(revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.name)) { pair, isPro ->
                 val (isMapSwedenFinland, isMapSwedenNorway) = pair
                 if (!isMapSwedenFinland && !isMapSwedenNorway && getCountryCoverages(isPro).contains(SE)) {
-                    SeFillLayer(getFeatureCollection(SE))
+                    SeFillLayer(SE.getFeatureCollection())
                 } else {
                     SeFillLayer(null)
                 }
             }
             .asLiveData()
 
-    private fun createEmptyFillLayers(): FillLayers = FillLayers(dk = null, fi = null, no = null, se = null)
+    private fun createEmptyFillLayers(): FillLayers = FillLayers(dkCoverage = null, fiCoverage = null, noCoverage = null, seCoverage = null)
 
     /**
      * Starts with every slot empty, so no overlay shows before the entitlement flows first emit.
@@ -115,16 +115,16 @@ class CoverageFeatureViewModel(
                 // A layer without features clears its slot
                 when (layer) {
                     is DkFillLayer -> mutableFillLayers.value =
-                        currentFillLayers.copy(dk = layer.takeIf { it.featureCollection != null })
+                        currentFillLayers.copy(dkCoverage = layer.takeIf { it.featureCollection != null })
 
                     is FiFillLayer -> mutableFillLayers.value =
-                        currentFillLayers.copy(fi = layer.takeIf { it.featureCollection != null })
+                        currentFillLayers.copy(fiCoverage = layer.takeIf { it.featureCollection != null })
 
                     is NoFillLayer -> mutableFillLayers.value =
-                        currentFillLayers.copy(no = layer.takeIf { it.featureCollection != null })
+                        currentFillLayers.copy(noCoverage = layer.takeIf { it.featureCollection != null })
 
                     is SeFillLayer -> mutableFillLayers.value =
-                        currentFillLayers.copy(se = layer.takeIf { it.featureCollection != null })
+                        currentFillLayers.copy(seCoverage = layer.takeIf { it.featureCollection != null })
                 }
             }
         }

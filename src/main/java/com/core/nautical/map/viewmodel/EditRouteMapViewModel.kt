@@ -20,7 +20,7 @@ class EditRouteMapViewModel(private val routeStateRepository: RouteStateReposito
                             ) : MapLayerLifecycle{
 
     private val commandsEvent = SingleLiveEvent<List<Commands>>()
-    override val commands: LiveData<List<Commands>>
+    val commands: LiveData<List<Commands>>
         get() = commandsEvent
 
     /**

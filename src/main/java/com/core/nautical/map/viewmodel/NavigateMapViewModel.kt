@@ -98,7 +98,7 @@ class NavigateMapViewModel(
             when (navigateState) {
                 is NavigationState.ActiveState.StartNavigating, is NavigationState.ActiveState.UpdateCurrentWaypoint -> {
                     lineLayers = lineLayers.copy(
-                        navigateActiveWaypointsLayer = SymbolLayer.NavigateActiveWaypointsLayer(
+                        navigateActiveWaypointsSymbolLayer = SymbolLayer.NavigateActiveWaypointsLayer(
                             RouteLayerMapper.mapWaypoints(navigateState)
                         ),
                     )
@@ -161,9 +161,9 @@ class NavigateMapViewModel(
     fun showCenterButtonIfFollowing() {
         // Only the three follow states show the button. Any other state, null included, leaves it
         // unchanged.
-        if (mapboxMapViewportUseCase.getState().value == ViewportTransitionState.FOLLOW_WITH_ROTATION
-            || mapboxMapViewportUseCase.getState().value == ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH
-            || mapboxMapViewportUseCase.getState().value == ViewportTransitionState.FOLLOW
+        if (mapboxMapViewportUseCase.state.value == ViewportTransitionState.FOLLOW_WITH_ROTATION
+            || mapboxMapViewportUseCase.state.value == ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH
+            || mapboxMapViewportUseCase.state.value == ViewportTransitionState.FOLLOW
         ) {
             commandEvents.value = listOf(Commands.External.ShowCenterNavigationButton(true))
         }

@@ -30,7 +30,7 @@ class PlotterDetailFeatureViewModel(
      * rather than an empty one.
      */
     val lineLayers: Flow<LineLayer.MyTrackLineLayer?>
-        get() = myTrackStateRepository.getPoints()
+        get() = myTrackStateRepository.points
             .map { p ->
                 if (p.linePoints.isEmpty()) {
                     null
@@ -40,7 +40,7 @@ class PlotterDetailFeatureViewModel(
             }
 
     val symbolLayers: Flow<SymbolLayer.MyTrackSymbolLayer?>
-        get() = myTrackStateRepository.getPoints().map { points ->
+        get() = myTrackStateRepository.points.map { points ->
             if (points.linePoints.isEmpty()) {
                 null
             } else {
@@ -58,7 +58,7 @@ class PlotterDetailFeatureViewModel(
         // Reads the repository's current value once, so the fit uses the points present at start.
         // Later point changes do not refit until the next onStart.
         _myTrackCommands.setValue(
-            listOf(Commands.Viewport.FitBounds(myTrackStateRepository.getPoints().value.linePoints))
+            listOf(Commands.Viewport.FitBounds(myTrackStateRepository.points.value.linePoints))
         )
     }
 

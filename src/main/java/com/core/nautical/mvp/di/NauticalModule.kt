@@ -27,7 +27,7 @@ import app.galtetro.domain.GalteTroInteractor
 import app.gpx.export.SaveGpxUseCase
 import app.gpx3.GpxExporter
 import app.identity.CustomerUserIdReporter
-import app.location.ShareLocationStore
+import sharelocation.ShareLocationStore
 import app.map.viewport.BooleanStateRepo
 import app.map.viewport.BooleanStateUseCase
 import app.map.viewport.LocationPrefsWriter
@@ -152,7 +152,6 @@ import config.RemoteConfigSource
 import consent.SyncConsentDetailsUseCase
 import consent.UpdateConsentDetailsUseCase
 import db.RevGeocodeRepository
-import java.util.List
 import app.support.EventBus
 import app.support.EventPoster
 import pendingdeeplink.NauticalService
@@ -164,6 +163,93 @@ import scheduling.PostExecutionThread
 import scheduling.ThreadExecutor
 import usecase.AddressUseCase
 import usecase.WeatherUseCase
+import com.core.nautical.ais.viewmodel.AISDetailsViewModel
+import com.core.nautical.ais.viewmodel.toAISDetailsResources
+import com.core.nautical.ais.search.viewmodel.AISSearchViewModel
+import com.core.nautical.ais.search.viewmodel.toAISSearchResources
+import com.core.nautical.map.viewmodel.createAisFeatureArgs
+import com.core.nautical.search.usecase.CoordinatesSearchUseCase
+import com.core.nautical.deeplinking.usecase.CreateDeepLinkUseCase
+import com.core.nautical.deeplinking.usecase.createShareDeepLinkUseCase
+import com.core.nautical.profile.EditProfileViewModel
+import com.core.nautical.poi.EditSavedPlaceViewModel
+import com.core.nautical.poi.createDefaultNames
+import com.core.nautical.harbours.HarbourDetailsViewModel
+import app.harbour.getHarbourDetailResources
+import com.core.nautical.measuredistance.MeasureDistanceViewModel
+import com.core.nautical.measuredistance.createMeasureDistanceResources
+import com.core.nautical.search.view.GeoSearchBarViewModel
+import com.core.nautical.search.view.toGeoSearchResources
+import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase
+import app.res.StringResources
+import kotlinx.coroutines.flow.filterNotNull
+import com.core.nautical.entitlement.viewmodel.HamnguidenViewModel
+import com.core.nautical.entitlement.viewmodel.HydrographicaEntitlementViewModel
+import com.core.nautical.entitlement.viewmodel.ProEntitlementViewModel
+import app.entitlement.detail.createPaywall
+import com.core.nautical.offlinemap.mapbox.repo.OfflineMapDisplayImageRepository
+import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository
+import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase
+import com.core.nautical.offlinemap.mapbox.usecase.GetMapBitmapUseCase
+import com.core.nautical.offlinemap.mapbox.storage.OfflineMapLocalStorage
+import com.core.nautical.weather.model.rest.Weatherdata
+import com.core.nautical.weather.model.ui.WeatherLocation
+import com.core.nautical.review.ReviewViewModel
+import domain.ReviewUseCase
+import com.core.nautical.userdata.firebase.UpdateBoatImageUseCase
+import com.core.nautical.location.repository.ShareLocationRepository
+import com.mapbox.common.location.LocationServiceFactory
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.core.content.ContextCompat
+import android.Manifest
+import android.content.pm.PackageManager
+import com.google.gson.Gson
+import app.util.ForegroundTracker
+import com.core.nautical.route.usecase.CreateRouteUseCase
+import com.core.nautical.route.DetailRouteViewModel
+import com.core.nautical.route.EditRouteViewModel
+import com.core.nautical.route.getRouteFormats
+import com.core.nautical.menu.MenuViewModel
+import com.core.nautical.menu.createLayerButtonIds
+import com.core.nautical.menu.createMenuLabels
+import com.core.nautical.offlinemap.mapbox.CreateOfflineAreaViewModel
+import com.core.nautical.offlinemap.mapbox.createAreaState
+import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsViewModel
+import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel
+import com.core.nautical.offlinemap.mapbox.detailsState
+import com.core.nautical.offlinemap.mapbox.listState
+import com.core.nautical.offlinemap.mapbox.usecase.OfflineRegionUseCase
+import com.core.nautical.plotter.detail.PlotterDetailViewModel
+import com.core.nautical.plotter.detail.SavePlotterViewModel
+import com.core.nautical.plotter.detail.toPlotterDetailStrings
+import com.core.nautical.plotter.detail.toSavePlotterStrings
+import com.core.nautical.plotter.detail.usecase.GetPlotterDetailsUseCase
+import com.core.nautical.plotter.list.usecase.DeletePlotterUseCase
+import com.core.nautical.plotter.list.usecase.UpdateNamePlotterUseCase
+import com.core.nautical.profile.tab.plotter.ProfilePlotterTabViewModel
+import com.core.nautical.profile.tab.route.ProfileRoutesTabViewModel
+import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel
+import com.core.nautical.weather.viewmodel.WindOverlayViewModel
+import com.core.nautical.weather.viewmodel.createWindLabels
+import profile2.createProfileBoatTabResources
+import profile3.loadProfilePlotterTabResources
+import profile4.createProfileRoutesTabResources
+import android.os.Build
+import app.plotter.sync.PlotterTraceFetchUseCase
+import app.plotter.sync.PlotterTraceSyncUseCase
+import app.poi.sync.PoiSyncUseCase
+import app.plotter.data.FirebasePlotterRepository
+import com.core.nautical.poi.repository.UserPOIRepositoryFirebase
+import app.gpx.export.PlotterMap
+import app.gpx.export.RouteMap as RouteExportMap
+import app.gpx3.GpxFileExporter
+import com.core.nautical.offlinemap.mapbox.usecase.OutdatedOfflineMapsUseCase
+import com.core.nautical.entitlement.model.EntitlementType.*
+import com.core.nautical.persistence.localstorage.GasStationLocalStorageCache
+import com.core.nautical.persistence.localstorage.GalteTroLocalStorage
+import com.core.nautical.harbours.repository.HarborLocalStorageCache
+import app.cache.ProfileDetailsCache
+import com.core.nautical.map.tileversion.repository.TileVersionLocalStorage
 
 class NauticalModule {
 	private val context get() = NauticalCoreApplication.appContext
@@ -186,6 +272,77 @@ class NauticalModule {
 	fun provideBackgroundThreadExecutor(): ConsentLocalStore = MainThreadSchedulerProvider()
 	fun provideWorkerExecutor(): PostExecutionThread = MainThreadSchedulerProvider()
 	fun provideRevCatPreferences(): BasePreferences = BasePreferences(context)
+	fun provideMapPrefs(): MapPreferences = MapPreferences(context)
+	fun providePlotterSyncUseCase(te: ThreadExecutor, pet: PostExecutionThread, remote: FirebasePlotterRepository, local: PlotterRepository) = PlotterTraceFetchUseCase(te, pet, remote, local)
+	fun providePlotterUploadUseCase(te: ThreadExecutor, pet: PostExecutionThread, remote: FirebasePlotterRepository, local: PlotterRepository) = PlotterTraceSyncUseCase(te, pet, remote, local)
+	fun providePOISyncUseCase(te: ThreadExecutor, pet: PostExecutionThread, remote: UserPOIRepositoryFirebase, local: UserPOIRepositoryRealm) = app.poi.sync.PoiRepository(te, pet, remote, local)
+	fun providePOIUploadUseCase(te: ThreadExecutor, pet: PostExecutionThread, remote: UserPOIRepositoryFirebase, local: UserPOIRepositoryRealm) = PoiSyncUseCase(te, pet, remote, local)
+	fun provideGetPlotterExportDataUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, repository: PlotterRepository) = PlotterMap(threadExecutor, postExecutionThread, repository)
+	fun provideGetRouteExportDataUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, repository: RouteRepository) = RouteExportMap(threadExecutor, postExecutionThread, repository)
+	fun provideGpxFileRepository(): GpxExporter = GpxFileExporter()
+	fun provideAutoRouteRepository(preferences: KotlinNauticalPreferences, config: MapPreferences, service: AutoRoutingService) = AutoRouteRepository(preferences, config, service)
+	fun provideOutdatedOfflineMapsUseCase(repository: OfflineRegionRepository, tileVersion: GetTileVersionUseCase) = OutdatedOfflineMapsUseCase(repository, tileVersion)
+	fun provideShareLocationStore(repository: ShareLocationRepository) = ShareLocationStore(repository)
+	fun provideRevCatRepository(userIdProvider: UserIdProvider, preferences: BasePreferences) =
+		RevCatRepository(userIdProvider, context.getString(StringResources.revenue_cat_api_key), listOf(Pro, MapSwedenNorway, MapSwedenFinland, MapDenmark, MapHydrographica, Hamnguiden).map { it.name }, preferences)
+	fun provideGasStationStorage(): SingleValueCache<List<FuelStationEntity>> = GasStationLocalStorageCache()
+	fun provideGalteTroProvider(preferences: KotlinNauticalPreferences): SingleValueCache<GalteTro> = GalteTroLocalStorage(preferences)
+	fun provideHarborLocalStorageCache(): SingleValueCache<List<HarborModel>> = HarborLocalStorageCache()
+	fun provideProfileDetailsProvider(preferences: KotlinNauticalPreferences): SingleValueCache<ProfileDetails> = ProfileDetailsCache(preferences)
+	fun provideTileVersionLocalStorage(preferences: KotlinNauticalPreferences): SingleValueCache<TileVersionModel> = TileVersionLocalStorage(Gson(), preferences)
+	private fun granted(permission: String) = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+	fun provideOfflineMapDetailsViewModel(repository: OfflineRegionRepository, imageUseCase: OfflineMapDisplayImageUseCase, tileVersion: GetTileVersionUseCase, revCatUseCase: RevCatUseCase, preferences: KotlinNauticalPreferences) =
+		OfflineMapDetailsViewModel(OfflineRegionUseCase(repository), tileVersion, imageUseCase, preferences, revCatUseCase, context.detailsState())
+	fun provideOfflineMapListViewModel(repository: OfflineRegionRepository, tileVersion: GetTileVersionUseCase) = OfflineMapListViewModel(OfflineRegionUseCase(repository), tileVersion, context.listState())
+	fun providePlotterDetailViewModel(repository: PlotterRepository, stateRepo: MapViewModelStateRepo, trackRepo: SavedTrackRepo) = PlotterDetailViewModel(GetPlotterDetailsUseCase(repository), context.toPlotterDetailStrings(), stateRepo, trackRepo)
+	fun provideProfilePlotterTabViewModel(preferences: KotlinNauticalPreferences, repository: PlotterRepository, revCatUseCase: RevCatUseCase) =
+		ProfilePlotterTabViewModel(preferences, GetPlotterDetailsUseCase(repository), DeletePlotterUseCase(repository), revCatUseCase, context.loadProfilePlotterTabResources())
+	fun provideProfileRoutesTabViewModel(authSession: AuthSessionImpl, routeRepository: RouteRepository, preferences: KotlinNauticalPreferences, delete: DeleteRouteUseCase, active: ActiveRouteRepository, revCatUseCase: RevCatUseCase) =
+		ProfileRoutesTabViewModel(authSession, GetRoutesUseCase(routeRepository), CreateRouteUseCase(routeRepository), preferences, context.createProfileRoutesTabResources(), delete, active, revCatUseCase)
+	fun provideSavePlotterViewModel(repository: PlotterRepository, authSession: AuthSessionImpl, preferences: KotlinNauticalPreferences, analytics: ActionListener, revCatUseCase: RevCatUseCase) =
+		SavePlotterViewModel(GetPlotterDetailsUseCase(repository), DeletePlotterUseCase(repository), UpdateNamePlotterUseCase(repository), authSession, preferences, analytics, revCatUseCase, context.toSavePlotterStrings())
+	fun provideWindOverlayViewModel(useCase: WindForecastsUseCase, analytics: ActionListener, preferences: KotlinNauticalPreferences, mapPreferences: MapPreferences, revCatUseCase: RevCatUseCase) =
+		WindOverlayViewModel(useCase, analytics as AnalyticsTracker, preferences, mapPreferences, revCatUseCase, context.createWindLabels())
+	fun provideProfileBoatTabViewModel(preferences: KotlinNauticalPreferences, boatImage: UpdateBoatImageUseCase, galteTro: GalteTroInteractor, ais: AisInteractor, authSession: AuthSessionImpl, analytics: ActionListener) =
+		ProfileBoatTabViewModel(context.createProfileBoatTabResources(), preferences, boatImage, galteTro, ais, ApplicationFeatureFlag(), authSession, analytics,
+			{ Build.VERSION.SDK_INT < 33 || granted(Manifest.permission.POST_NOTIFICATIONS) }, { granted(Manifest.permission.ACCESS_BACKGROUND_LOCATION) })
+	fun provideCreateOfflineAreaViewModel(imageUseCase: OfflineMapDisplayImageUseCase, projection: MapProjectionHelper, stateRepo: MapViewModelStateRepo, zoom: ZoomRepository, mapPreferences: MapPreferences, revCatUseCase: RevCatUseCase, preferences: KotlinNauticalPreferences) =
+		CreateOfflineAreaViewModel(imageUseCase, stateRepo, zoom, projection, mapPreferences, preferences, revCatUseCase, context.createAreaState())
+	fun provideDetailRouteViewModel(state: DetailRouteStateRepository, details: GetRouteDetailsUseCase, coords: UpdateRouteCoordsUseCase, name: UpdateRouteNameUseCase, active: ActiveRouteRepository, delete: DeleteRouteUseCase, copy: CreateRouteCopyUseCase, count: CountRoutesUseCase,
+		tracker: BrazeAttributeTracker, analytics: ActionListener, preferences: KotlinNauticalPreferences, locationProvider: NauticalLocationProvider) =
+		DetailRouteViewModel(state, details, coords, name, active, delete, copy, count, tracker, analytics, preferences, context.getRouteFormats(), locationProvider)
+	fun provideEditRouteViewModel(state: RouteStateRepository, active: ActiveRouteRepository, locationProvider: NauticalLocationProvider, galteTro: GalteTroInteractor, stateRepo: MapViewModelStateRepo, preferences: KotlinNauticalPreferences, analytics: ActionListener,
+		routeRepository: RouteRepository, coords: UpdateRouteCoordsUseCase, details: GetRouteDetailsUseCase, mapPreferences: MapPreferences, autoRoute: GetAutoRouteUseCase) =
+		EditRouteViewModel(state, active, locationProvider, galteTro, stateRepo, preferences, analytics, CreateRouteUseCase(routeRepository), coords, details, mapPreferences, autoRoute)
+	fun provideMenuViewModel(profileService: ProfileService, authSession: AuthSessionImpl, preferences: KotlinNauticalPreferences, mapPreferences: MapPreferences, routeRepository: RouteRepository, updateProfilePictureUseCase: UpdateProfilePictureUseCase,
+		analytics: ActionListener, revCatUseCase: RevCatUseCase, locationProvider: NauticalLocationProvider, manOverboard: LocationPrefsWriter) =
+		MenuViewModel(profileService, authSession, preferences, mapPreferences, CreateRouteUseCase(routeRepository), updateProfilePictureUseCase, analytics, context.createMenuLabels(), context.createLayerButtonIds(), revCatUseCase, locationProvider, manOverboard)
+	fun provideHamnguidenViewModel(revCatUseCase: RevCatUseCase) = HamnguidenViewModel(revCatUseCase, context.packageName.marketFromPackageName(), context.createPaywall())
+	fun provideHydrographicaEntitlementViewModel(revCatUseCase: RevCatUseCase) = HydrographicaEntitlementViewModel(revCatUseCase, context.packageName.marketFromPackageName(), context.createPaywall())
+	fun provideProEntitlementViewModel(revCatUseCase: RevCatUseCase) = ProEntitlementViewModel(revCatUseCase, context.packageName.marketFromPackageName(), context.createPaywall())
+	fun provideOfflineMapLocalStorage() = OfflineMapLocalStorage(context.filesDir)
+	fun provideOfflineMapDisplayImageRepository(storage: OfflineMapLocalStorage) = OfflineMapDisplayImageRepository(storage)
+	fun provideOfflineMapDisplayImageUseCase(repository: OfflineMapDisplayImageRepository, mapViewRef: MapViewRef) = OfflineMapDisplayImageUseCase(repository, GetMapBitmapUseCase(mapViewRef))
+	fun provideOfflineRegionRepository(useCase: OfflineMapDisplayImageUseCase, manager: OfflineRegionManager) = OfflineRegionRepository(useCase, manager, Gson())
+	fun provideRevGeocodeCache() = RepositoryCache<GeoPoint, RevGeocodeResponse>(100)
+	fun provideWeatherRepositoryCache() = RepositoryCache<WeatherLocation, Weatherdata>(100)
+	fun provideReviewViewModel(preferences: KotlinNauticalPreferences) = ReviewViewModel(ReviewUseCase(preferences))
+	fun provideUpdateBoatImageUseCase(preferences: KotlinNauticalPreferences) = UpdateBoatImageUseCase(preferences, context.filesDir.absolutePath)
+	fun provideUpdateProfilePictureUseCase(preferences: KotlinNauticalPreferences) = UpdateProfilePictureUseCase(context.contentResolver, preferences, context.filesDir.absolutePath, ApplicationFeatureFlag())
+	fun provideShareLocation(api: AutoRoutingService, tracker: ForegroundTracker, locationProvider: NauticalLocationProvider) = ShareLocationRepository(api, tracker, locationProvider) { granted(Manifest.permission.ACCESS_FINE_LOCATION) }
+	fun provideNauticalLocationProvider() = NauticalLocationProvider(context, LocationServiceFactory.getOrCreate())
+	fun provideAppLifecycleProvider() = ForegroundTracker(ProcessLifecycleOwner.get())
+	fun provideAISDetailsViewModel(preferences: KotlinNauticalPreferences, aisInteractor: AisInteractor, favoriteItemUseCase: AISFavoriteItemUseCase) = AISDetailsViewModel(preferences, context.toAISDetailsResources(), aisInteractor, favoriteItemUseCase)
+	fun provideAISSearchViewModel(preferences: KotlinNauticalPreferences, aisInteractor: AisInteractor, favoriteItemUseCase: AISFavoriteItemUseCase) = AISSearchViewModel(preferences, context.toAISSearchResources(), context.createAisFeatureArgs(), aisInteractor, favoriteItemUseCase)
+	fun provideAisRepository(preferences: KotlinNauticalPreferences, aisDataSource: AisServiceClient) = AISRepository(preferences, context.getString(StringResources.appCode), aisDataSource)
+	fun provideCoordinatesSearchUseCase(repository: GeoSearchRepository, mapper: GeoSearchLocationToGeoSearchResultMapper, threadExecutor: ThreadExecutor, postExecutionThread: ConsentLocalStore) = CoordinatesSearchUseCase(repository, mapper, threadExecutor, postExecutionThread)
+	fun provideCreateDeepLinkUseCase() = CreateDeepLinkUseCase(FirebaseDynamicLinks.getInstance(), context.createShareDeepLinkUseCase())
+	fun provideEditProfileViewModel(profileService: ProfileService, updateProfilePictureUseCase: UpdateProfilePictureUseCase, tracker: BrazeAttributeTracker) = EditProfileViewModel(profileService, updateProfilePictureUseCase, tracker)
+	fun provideEditSavedPlaceViewModel(flow: GetUserPOIUseCaseFlow, create: CreateUserPOIUseCase, delete: DeleteUserPOIUseCase, update: UpdateUserPOIUseCase, tracker: BrazeAttributeTracker, analytics: ActionListener) = EditSavedPlaceViewModel(flow, create, delete, update, tracker, analytics, context.createDefaultNames())
+	fun provideHarbourDetailsViewModel(useCase: GetHarborDetailsUseCase, preferences: KotlinNauticalPreferences, analytics: ActionListener, revCatUseCase: RevCatUseCase) = HarbourDetailsViewModel(useCase, preferences, analytics as AnalyticsTracker, context.getHarbourDetailResources(), revCatUseCase)
+	fun provideMeasureDistanceViewModel(preferences: KotlinNauticalPreferences, repo: MapViewModelStateRepo, repository: MapboxMapDistanceMeasureRepository) = MeasureDistanceViewModel(preferences, repo, repository, context.createMeasureDistanceResources())
+	fun provideGeoSearchBarViewModel(geoSearchUseCase: GeoSearchUseCase, recent: GeoRecentItemsUseCase, coordinates: CoordinatesSearchUseCase, pointRepository: PointRepository, locationProvider: NauticalLocationProvider) = GeoSearchBarViewModel(context.toGeoSearchResources(), geoSearchUseCase, recent, coordinates, pointRepository.point.filterNotNull(), locationProvider)
+	fun provideMapProjectionHelper(repo: MapViewRef): MapProjectionHelper = MapProjectionHelper(repo) { context.resources.displayMetrics.density }
 	fun provideRevGeoCodeService(): ServiceGenerator = ServiceGenerator()
 	fun provideGeocodeApi(weatherSource: ServiceGenerator): IRevGeoCode = weatherSource.createService(IRevGeoCode::class.java)
 	fun provideHubWeatherRepository(weatherSource: ServiceGenerator, cache: LruStringCache): HubWeatherRepository = HubWeatherRepository(cache, weatherSource)

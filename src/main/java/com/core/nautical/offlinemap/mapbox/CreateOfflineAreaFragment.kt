@@ -60,7 +60,7 @@ class CreateOfflineAreaFragment : Fragment() {
         // Runs on every view creation, including a return from the back stack.
         getViewModel().onCreateOfflineClicked()
 
-        val uiState = getViewModel().getUiState()
+        val uiState = getViewModel().uiState
         uiState.observe(viewLifecycleOwner) {
             getBinding().downloadErrorStatusIcon.setVisible(it.errorIcon)
             getBinding().downloadStatusText.text = it.text
@@ -126,14 +126,15 @@ class CreateOfflineAreaFragment : Fragment() {
                     CreateOfflineAreaFragmentDirections.actionCreateOfflineAreaFragmentToOfflineMapDetailsFragment(
                         null,
                         OfflineMapDetailsFragment.OfflineMapDetailsParams.NewRegion(
-                            offlineRegionId = event.identifier,
+                            snapshotImage = event.imageIdentifier,
                             polygon = event.polygon,
-                            mapName = params?.name
+                            name = params?.name
                         )
                     )
                 )
 
             }
+            else -> Unit
         }
     }
 
@@ -155,13 +156,13 @@ class CreateOfflineAreaFragment : Fragment() {
 
 
         getViewModel().startDownload(
-            leftTopCorner = ScreenCoordinate(location.first.toDouble(), location.second.toDouble()),
-            rightTopCorner = ScreenCoordinate(location.first.toDouble() + size.first, location.second.toDouble()),
-            leftBottomCorner = ScreenCoordinate(
+            topLeft = ScreenCoordinate(location.first.toDouble(), location.second.toDouble()),
+            topRight = ScreenCoordinate(location.first.toDouble() + size.first, location.second.toDouble()),
+            bottomLeft = ScreenCoordinate(
                 location.first.toDouble(),
                 location.second.toDouble() + size.second
             ),
-            rightBottomCorner = ScreenCoordinate(
+            bottomRight = ScreenCoordinate(
                 location.first.toDouble() + size.first,
                 location.second.toDouble() + size.second
             )

@@ -15,6 +15,7 @@ import com.core.nautical.utils.SingleLiveEvent
 import com.mapbox.geojson.Polygon
 import com.mapbox.maps.ScreenCoordinate
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -51,7 +52,7 @@ class CreateOfflineAreaViewModel(
         val downloadEnabled: Boolean
     )
 
-    val uiState: LiveData<CreateOfflineAreaUIState> = mapZoomRepository.getZoomInfoFlow().map { zoomInfo ->
+    val uiState: LiveData<CreateOfflineAreaUIState> = mapZoomRepository.getZoomInfoFlow().filterNotNull().map { zoomInfo ->
         if (zoomInfo.zoom > 8.0) {
 
             // toInt() truncates rather than rounds, e.g. zoom 9.9 becomes 9 and reads "300 MB".
@@ -125,7 +126,7 @@ class CreateOfflineAreaViewModel(
                 is Result.Success -> {
                     logDebug(
                         CreateOfflineAreaViewModel::class.java.simpleName,
-                        "Saved map snapshot at: ${result.value.fileIdentifier.fileName}"
+                        "Saved map snapshot at: ${result.value.fileIdentifier.fileName()}"
                     )
                     // Project the screen rect to map coordinates and build a polygon from it
                     val coordinates =

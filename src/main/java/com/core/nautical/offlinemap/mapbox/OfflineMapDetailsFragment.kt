@@ -49,7 +49,7 @@ class OfflineMapDetailsFragment : Fragment() {
             .setMessage(StringResources.offline_map_details_edit_map_alert_preamble)
             .setPositiveButton(StringResources.yes) { di, _ ->
                 di.dismiss()
-                viewModel.confirmEditMapRegion()
+                viewModel.onEditMapRegionConfirmed()
             }
             .setNegativeButton(StringResources.cancel) { di, _ ->
                 di.dismiss()
@@ -84,7 +84,7 @@ class OfflineMapDetailsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection has to happen before the lazy viewModel is first read in onCreateView, since
         // its factory comes from this field.
-        NauticalCoreApplication.instance().appComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -124,7 +124,7 @@ class OfflineMapDetailsFragment : Fragment() {
             header.setOnMenuItemClickListener {
                 when (it.itemId) {
                     ResourceIds.save_edit_delete -> {
-                        viewModel.deleteRegion()
+                        viewModel.onDeleteRegion()
                         true
                     }
                     else -> false
@@ -147,25 +147,24 @@ class OfflineMapDetailsFragment : Fragment() {
                 Observer { state ->
                     val isSaved = state is OfflineMapDetailsViewModel.ScreenState.AvailableState
 
-                    applyVisibility(requireBinding.mapDetails, isSaved)
-                    applyVisibility(requireBinding.doneButton, isSaved)
+                    requireBinding.mapDetails.applyVisibility(isSaved)
+                    requireBinding.doneButton.applyVisibility(isSaved)
 
-                    applyVisibility(requireBinding.downloadBlock, !isSaved)
+                    requireBinding.downloadBlock.applyVisibility(!isSaved)
                     // The cast is reached only when isSaved is true, because && stops early, so it
                     // cannot fail here.
-                    applyVisibility(
-                        requireBinding.updateAvailableGroup,
+                    requireBinding.updateAvailableGroup.applyVisibility(
                         isSaved && (state as OfflineMapDetailsViewModel.ScreenState.AvailableState).isUpdateAvailable
                     )
 
                     when {
                         isSaved -> {
                             requireBinding.header.title = state.screenTitleName
-                            requireBinding.mapNameEdit.text =
-                                (state as OfflineMapDetailsViewModel.ScreenState.AvailableState).regionName
+                            requireBinding.mapNameEdit.setText(
+                                (state as OfflineMapDetailsViewModel.ScreenState.AvailableState).regionName)
                             requireBinding.mapAvailableOfflineSize.text = state.sizeString
                             requireBinding.updateButton.setOnClickListener {
-                                viewModel.updateMap()
+                                viewModel.onUpdateMap()
                             }
                         }
                         state is OfflineMapDetailsViewModel.ScreenState.DownloadingState -> {
@@ -176,7 +175,7 @@ class OfflineMapDetailsFragment : Fragment() {
                             // The download views are shared by the downloading and error states.
                             // The icon and text colours are reset on every render so an earlier
                             // error styling does not carry over.
-                            applyVisibility(requireBinding.downloadErrorStatusIcon, false)
+                            requireBinding.downloadErrorStatusIcon.applyVisibility(false)
                             requireBinding.downloadStatusTitle.text =
                                 state.downloadStatusTitle
                             requireBinding.downloadStatusTitle.setTextColor(
@@ -201,8 +200,8 @@ class OfflineMapDetailsFragment : Fragment() {
                             // button do nothing.
                             requireBinding.downloadActionButton.setOnClickListener {
                                 when (state.downloadStatus) {
-                                    OfflineMapDetailsViewModel.DownloadingStatus.Downloading -> viewModel.pauseDownload()
-                                    OfflineMapDetailsViewModel.DownloadingStatus.Paused -> viewModel.resumeDownload()
+                                    OfflineMapDetailsViewModel.DownloadingStatus.Downloading -> viewModel.onPauseDownload()
+                                    OfflineMapDetailsViewModel.DownloadingStatus.Paused -> viewModel.onResumeDownload()
                                     else -> {
                                     }
                                 }
@@ -214,7 +213,7 @@ class OfflineMapDetailsFragment : Fragment() {
                             requireBinding.downloadProgressBar.progress =
                                 state.progressPercent
                             // Both the title and the body text use the error colour in this state.
-                            applyVisibility(requireBinding.downloadErrorStatusIcon, true)
+                            requireBinding.downloadErrorStatusIcon.applyVisibility(true)
 
                             val errorColor = resources.getColor(ColorRes.skippo_system_red, null)
                             requireBinding.downloadStatusTitle.setTextColor(
@@ -235,10 +234,10 @@ class OfflineMapDetailsFragment : Fragment() {
 
                             requireBinding.downloadActionButton.setOnClickListener {
                                 // A fatal error offers removal of the region instead of a retry.
-                                if (state.isFatalError) {
-                                    viewModel.deleteRegion()
+                                if (state.fatalError) {
+                                    viewModel.onDeleteRegion()
                                 } else {
-                                    viewModel.tryAgain()
+                                    viewModel.onTryAgain()
                                 }
                             }
                         }
@@ -248,7 +247,7 @@ class OfflineMapDetailsFragment : Fragment() {
 
             doneButton.setOnClickListener {
                 // An empty name is passed as null, not as an empty string.
-                viewModel.saveRegion(requireBinding.mapNameEdit.text.toString().ifEmpty { null })
+                viewModel.onSaveRegion(requireBinding.mapNameEdit.text.toString().ifEmpty { null })
             }
 
             editMapArea.setOnClickListener {

@@ -56,10 +56,10 @@ public class OfflineMapDetailsViewModel(
     // Map image representing the currently selected regions bounds, or null if no region is selected
     private val mapImage = selectedRegion
         .asFlow()
-        .map { it?.data?.metadata?.geometry }
+        .map { it.data.metadata.imageIdentifier }
         .distinctUntilChanged()
-        .flatMapLatest { region ->
-            imageUseCase.createSnapshotImage(region)
+        .flatMapLatest { identifier ->
+            ImageBitmapFlow(imageUseCase.getSnapshotBitmap(identifier))
         }.asLiveData()
 
     init {
@@ -70,10 +70,10 @@ public class OfflineMapDetailsViewModel(
             // and this keeps statuses of the replaced region from reaching handleRegionStatus.
             // Pairing each status with its details keeps them matched to the same region.
             selectedRegion.asFlow().flatMapLatest { details ->
-                useCase.requestStatusUpdate(details.data.region.identifier)
+                useCase.getRegionStatus(details.data.region.identifier)
                     .map { status -> details to status }
             }.collect { (details, status) ->
-                handleRegionStatus(details, status)
+                status.getOrNull()?.let { handleRegionStatus(details, it) }
             }
         }
     }
@@ -150,14 +150,14 @@ public class OfflineMapDetailsViewModel(
             }
             is OfflineRegionRepository.RegionStatus.Completed -> {
                 // region is downloaded and ready for use
-                Logger.d(TAG, "Completed Region: ${details.data.region.identifier} download, downloaded: ${formatFileSize(status.downloaded)}")
+                Logger.d(TAG, "Completed Region: ${details.data.region.identifier} download, downloaded: ${status.downloaded.toDouble().formatFileSize()}")
                 // isUpdateAvailable reflects isOutdated as it was fixed when the details were
                 // posted; later statuses do not recompute it.
                 viewState.value =
                     ScreenState.AvailableState(
                         screenTitleName = res.genericName,
                         regionName = details.data.metadata.regionName,
-                        sizeString = formatFileSize(status.downloaded),
+                        sizeString = status.downloaded.toDouble().formatFileSize(),
                         isUpdateAvailable = details.isOutdated
                     )
             }
@@ -175,7 +175,7 @@ public class OfflineMapDetailsViewModel(
         name ?: return
         // Reject unchanged or blank names
         val newName = name.takeIf { name.isNotBlank() && name != region.data.metadata.regionName } ?: return
-        useCase.renameRegion(region.data.region.identifier, newName).first().let{
+        useCase.updateRegionName(region.data.region.identifier, newName).first().let{
             when (it) {
                 is Result.Success -> logDebug(TAG, "Offline region name changed to ${it.value.metadata.regionName}")
                 is Result.Error -> logError(TAG, "Failed to change region name: ${it.message}")
@@ -234,13 +234,13 @@ public class OfflineMapDetailsViewModel(
             regionName = name,
             tileVersion = version,
             mapType = type,
-            snapshotImage = params.snapshotImage
+            imageIdentifier = params.snapshotImage
         )
         // Create a new region and start downloading it
         useCase.createRegion(
             polygon = params.polygon,
-            type = type,
-            minimumVersion = version,
+            mapType = type,
+            tileVersion = version,
             metadata = metadata
         ).first().let {
             when (it) {
@@ -297,7 +297,7 @@ public class OfflineMapDetailsViewModel(
                 is Result.Success -> {
                     // isOutdated compares the region data with the cached version; a null
                     // cachedVersion yields false.
-                    val outdated = cachedVersion?.run { isOutdated(it.value, this) }?: false
+                    val outdated = cachedVersion?.run { it.value.isOutdated(this) }?: false
                     selectedRegion.value = OfflineDetails(
                         data = it.value,
                         isOutdated = outdated
@@ -325,7 +325,7 @@ public class OfflineMapDetailsViewModel(
     private val events = SingleLiveEvent<ScreenEvent>()
     fun events(): LiveData<ScreenEvent> = events
 
-    fun getMapImage(): LiveData<Bitmap> = mapImage
+    fun getMapImage(): LiveData<Bitmap?> = mapImage
 
     fun getViewState(): LiveData<ScreenState> = viewState
 
@@ -433,8 +433,8 @@ public class OfflineMapDetailsViewModel(
             // On success the region may come back with a new identifier. Posting it re-points the
             // status collector to that id through flatMapLatest.
             useCase.getRegionForVersion(
-                minimumVersion = version,
-                replacingRegionId = region.data.region.identifier
+                tileVersion = version,
+                regionId = region.data.region.identifier
             ).first().let {
                 when (it) {
                     is Result.Success -> {
@@ -455,7 +455,7 @@ public class OfflineMapDetailsViewModel(
      * Each call launches its own coroutine, and whichever sets selectedRegion last decides which
      * region is tracked.
      */
-    public fun setupWith(params: OfflineMapDetailsParams) {
+    internal fun setupWith(params: OfflineMapDetailsParams) {
         viewModelScope.launch {
             when (params) {
                 is OfflineMapDetailsParams.ExistingRegion -> {

@@ -15,7 +15,7 @@ import com.core.nautical.common.getOrNull
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.ChangePayloads
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapListItem
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapListItem.OfflineMapListItemType
-import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapListItem.OfflineMapRegionItem
+import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapListItem.OfflineRegionItem
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapListItem.OutdatedMapsItem
 import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase
 import kotlinx.coroutines.flow.first
@@ -42,7 +42,7 @@ class OfflineMapListAdapter(
         // Bottom space holders match no branch and bind nothing.
         when (holder) {
             is OfflineRegionViewHolder -> {
-                (getItem(position) as OfflineMapRegionItem).let { item ->
+                (getItem(position) as OfflineRegionItem).let { item ->
                     holder.binding.apply {
                         title.text = item.title
                         status.text = item.statusText
@@ -78,7 +78,7 @@ class OfflineMapListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any viewType that ItemTypeLookup cannot resolve throws, so every value from
         // getItemViewType must be registered there.
-        return when (OfflineMapListItem.ItemTypeLookup.typeOf(viewType)) {
+        return when (OfflineMapListItem.fromViewType(viewType)!!) {
             OfflineMapListItemType.Empty -> EmptyViewHolder(
                 OfflineMapEmptyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
@@ -132,10 +132,10 @@ class OfflineMapListAdapter(
             newPayloads.isEmpty() -> onBindViewHolder(holder, position)
             else -> {
                 // Partial updates are only sent for offline region rows
-                (getItem(position) as OfflineMapRegionItem).also { items ->
+                (getItem(position) as OfflineRegionItem).also { items ->
                     val viewHolder = holder as OfflineRegionViewHolder
                     (newPayloads.first() as ChangePayloads).apply {
-                        if (viewType) viewHolder.binding.status.text = items.statusText
+                        if (downloadStateText) viewHolder.binding.status.text = items.statusText
                         if (downloadSize) viewHolder.binding.downloadSize.text = items.downloadSizeText
                         if (statusTextColor) viewHolder.binding.status.setTextColor(items.statusTextColor)
                     }

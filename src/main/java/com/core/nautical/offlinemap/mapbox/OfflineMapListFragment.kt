@@ -38,7 +38,7 @@ class OfflineMapListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // This must run before viewModel is first read, because the viewModels delegate builds the
         // ViewModel lazily from viewModelFactory.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(

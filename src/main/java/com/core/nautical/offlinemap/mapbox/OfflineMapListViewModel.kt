@@ -82,7 +82,7 @@ class OfflineMapListViewModel(
      */
     private fun OfflineListData.anyOutdated(): Boolean {
         return currentTileVersion?.let { version ->
-            list?.any { isOutdated(it.data, version) }
+            list?.any { it.data.isOutdated(version) }
         } ?: false
     }
 
@@ -106,9 +106,9 @@ class OfflineMapListViewModel(
                     val list = regions.map { data ->
                         OfflineListItem(
                             data = data,
-                            progress = useCase.getRegionAndStatus(data.region.identifier).first().getOrNull()?.second,
+                            progress = useCase.getRegionAndStatus(data.region.identifier).first().getOrNull()?.first,
                             isOutdated = tileVersion?.let {
-                                isOutdated(data, tileVersion)
+                                data.isOutdated(tileVersion)
                             } ?: false
                         )
                     }
@@ -188,9 +188,9 @@ class OfflineMapListViewModel(
 
     private fun OfflineRegionRepository.RegionStatus.progressText() = when (this) {
         is OfflineRegionRepository.RegionStatus.DownloadError -> ""
-        is OfflineRegionRepository.RegionStatus.Downloading -> formatFileSize(downloaded)
-        is OfflineRegionRepository.RegionStatus.Completed -> formatFileSize(downloaded)
-        is OfflineRegionRepository.RegionStatus.Paused -> formatFileSize(downloaded)
+        is OfflineRegionRepository.RegionStatus.Downloading -> downloaded.toDouble().formatFileSize()
+        is OfflineRegionRepository.RegionStatus.Completed -> downloaded.toDouble().formatFileSize()
+        is OfflineRegionRepository.RegionStatus.Paused -> downloaded.toDouble().formatFileSize()
     }
 
     private fun onUpdateAllClicked() {
@@ -205,7 +205,7 @@ class OfflineMapListViewModel(
                 val tileVersion = item.data.getTileVersion(tileVersion)
                 when (val result = useCase.getRegionForVersion(
                     tileVersion = tileVersion,
-                    identifier = item.data.region.identifier).first()) {
+                    regionId = item.data.region.identifier).first()) {
                     is Result.Success -> {
                         val data = result.value
                         Logger.d(TAG, "Recreated Offline Region: " + data.region.identifier + " with name: " +

@@ -87,34 +87,34 @@ class MapOverlayViewModel(
     )
 
     val droppedPinDetails = DroppedPinDetailsViewModel(
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
         prefs = prefs,
         analytics = analytics,
         loginState = loginState,
         createRouteUseCase = createRouteUseCase,
         userPOIUseCase = userPOIUseCase,
-        mapPointsUseCase = mapPointsUseCase,
+        getHarborsMapPointsUseCase = mapPointsUseCase,
         createDeepLinkUseCase = createDeepLinkUseCase,
         getGasStationsUseCase = getGasStationsUseCase,
-        galteTroUseCase = galteTroUseCase,
+        homeHarbourUseCase = galteTroUseCase,
         revCatUseCase = revCatUseCase,
         res = res.droppedPinResources
     )
 
     val navigationDetails = NavigationDetailsViewModel(
-        scope = viewModelScope,
-        mapCoordsUseCase = mapCoordsUseCase,
+        viewModelScope = viewModelScope,
+        useCase = mapCoordsUseCase,
         activeDisplayUseCase = activeDisplayUseCase,
         activePlotterUseCase = activePlotterUseCase,
-        mapViewModelStateRepository = mapViewModelStateRepository,
+        mapboxMapViewModelStateRepository = mapViewModelStateRepository,
         res = res.navigationResources,
     )
 
     val getStartedViewModel = GetStartedViewModel(
         prefs = prefs,
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
         galteTroUseCase = galteTroUseCase,
-        loginState = loginState,
+        loginSate = loginState,
         shareLocationUseCase = GetStartedPrefs(prefs),
         revCatUseCase = revCatUseCase,
         hasBackgroundLocationPermissionProvider = hasBackgroundLocationPermissionProvider
@@ -383,9 +383,9 @@ class MapOverlayViewModel(
     fun onShowPlaceSearchResult(location: Location, name: String, id: String) {
         droppedPinDetails.showPin(
             DroppedPinDetailsViewModel.Pin.SearchResult(
-                point = location,
-                placeId = id,
-                placeName = name
+                location = location,
+                id = id,
+                name = name
             )
         )
         showCollapsedState()
@@ -394,9 +394,9 @@ class MapOverlayViewModel(
     fun onShowSavedPlace(location: Location, id: String, placeType: Int) {
         droppedPinDetails.showPin(
             DroppedPinDetailsViewModel.Pin.SavedPlace(
-                point = location,
+                location = location,
                 id = id,
-                pinType = placeType
+                myvrId = placeType
             )
         )
         showCollapsedState()

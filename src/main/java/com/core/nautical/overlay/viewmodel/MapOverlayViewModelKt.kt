@@ -23,7 +23,7 @@ fun <T : View> BottomSheetBehavior<T>.changeState(newState: MapOverlayViewModel.
  * All overlay resources are resolved from this one Context.
  */
 fun Context.toMapOverlayResources() = MapOverlayViewModel.MapOverlayResources(
-    activeTrackDetailsResources = toActiveTrackResources(),
-    droppedPinDetailsResources = toDroppedPinDetailsResources(),
-    navigationDetailsResources = toNavigationDetailsResources()
+    activeTrackResources = toActiveTrackResources(),
+    droppedPinResources = toDroppedPinDetailsResources(),
+    navigationResources = toNavigationDetailsResources()
 )

@@ -65,7 +65,7 @@ class PlotterDetailFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because the viewModels delegate reads
         // viewModelFactory lazily on that first access.
-        NauticalCoreApplication.instance().appComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(

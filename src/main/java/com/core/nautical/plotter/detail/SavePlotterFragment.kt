@@ -82,7 +82,7 @@ class SavePlotterFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NauticalCoreApplication.instance.appComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -159,7 +159,7 @@ class SavePlotterFragment : Fragment() {
                 true -> "tracks_save"
                 else -> "tracks_edit"
             },
-            screen = SavePlotterFragment::class
+            screenClass = SavePlotterFragment::class
         )
         analytics.onProductDetailClicked(event)
     }

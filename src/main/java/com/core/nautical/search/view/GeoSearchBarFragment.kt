@@ -82,7 +82,7 @@ class GeoSearchBarFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because the lazy viewModels delegate reads
         // viewModelFactory on first access in onCreateView.
-        NauticalCoreApplication.appContext
+        NauticalCoreApplication.instance
             .nauticalComponent
             .inject(this)
 
@@ -181,8 +181,8 @@ class GeoSearchBarFragment : Fragment() {
         // Logs a screen view on every resume, including returns from the background.
         analytics.onProductDetailClicked(
             AnalyticsEvent.ScreenViewEvent(
-                title = "search_place",
-                screen = GeoSearchBarFragment::class
+                screenName = "search_place",
+                screenClass = GeoSearchBarFragment::class
             )
         )
     }

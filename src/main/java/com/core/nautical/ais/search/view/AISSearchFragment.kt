@@ -67,7 +67,7 @@ class AISSearchFragment : Fragment() {
         // Injection has to run before the first use of viewModel below, because the lazy
         // viewModels delegate reads viewModelFactory on first access and an uninjected lateinit
         // throws.
-        NauticalCoreApplication.getInstance().appComponent()
+        NauticalCoreApplication.instance.nauticalComponent
             .inject(this)
 
         binding.searchBar.searchInput.addTextChangedListener(viewModel.searchTextWatcher)

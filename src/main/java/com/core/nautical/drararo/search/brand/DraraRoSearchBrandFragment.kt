@@ -34,7 +34,7 @@ class DraraRoSearchBrandFragment : Fragment() {
         binding = DraraRoSearchBrandBinding.inflate(inflater, container, false)
         // Injection has to come before the first use of viewModelDelegate below, because the lazy
         // delegate reads viewModelFactory on first access.
-        NauticalCoreApplication.getInstance().getNauticalComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         binding.brandSearchField.addTextChangedListener(viewModelDelegate.textWatcher)
         adapter = BrandAdapter {
             val bundle = Bundle()

@@ -53,7 +53,7 @@ class DraraRoSearchModelFragment : Fragment() {
 
         // Injection must happen before the next line, because the viewModels delegate reads
         // viewModelFactory when viewModel is first accessed.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
 
         // This runs each time the view is recreated. A search still in flight is cancelled by the
         // view model before the new one starts.

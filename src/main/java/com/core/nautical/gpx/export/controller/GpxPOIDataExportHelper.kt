@@ -5,7 +5,7 @@ import com.core.nautical.gpx.parser.model.Wpt
 import com.core.nautical.mvp.LoggingSubscriber
 import com.core.nautical.poi.model.UserPOIRealm
 
-import app.di.providers.NauticalComponent
+import app.di.providers.AppComponent as NauticalComponent
 
 import callback.PoiExportListener
 

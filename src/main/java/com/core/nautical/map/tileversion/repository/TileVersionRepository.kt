@@ -2,7 +2,7 @@ package com.core.nautical.map.tileversion.repository
 
 import app.cache.SingleValueCache
 import app.cache.rejectIfTooOld
-import cacheentry.CacheEntry
+import app.result.CacheResult as CacheEntry
 import app.cache.toResult
 import com.core.nautical.common.Result
 import com.core.nautical.common.getOrNull

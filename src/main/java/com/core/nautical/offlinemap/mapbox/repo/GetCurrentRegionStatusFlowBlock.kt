@@ -42,7 +42,7 @@ internal class GetCurrentRegionStatusFlowBlock(
         if (statusResponse != null) {
             Logger.debug(
                 tag = OfflineRegionRepository.TAG,
-                message = "Region $regionId current status: ${repository.toRegionStatus(statusResponse, regionId)}"
+                message = "Region $regionId current status: ${with(repository) { statusResponse.toRegionStatus(regionId) }}"
             )
             // A stored error turns any reported status into DownloadError. A failed download stays
             // visible until the metadata is rewritten without it.
@@ -50,7 +50,7 @@ internal class GetCurrentRegionStatusFlowBlock(
                 null -> producerScope.trySend(
                     Result.Success(
                         Pair(
-                            repository.toRegionStatus(statusResponse, regionId),
+                            with(repository) { statusResponse.toRegionStatus(regionId) },
                             regionData
                         )
                     )

@@ -17,7 +17,7 @@ class OfflineMapDisplayImageRepository(
 ) {
     fun delete(identifier: StorageIdentifier) = localStorage.remove(identifier)
 
-    fun get(identifier: StorageIdentifier) = localStorage[identifier].map { it.toResult() }
+    fun get(identifier: StorageIdentifier) = localStorage.get(identifier).map { it.toResult() }
 
     // On success the stored bitmap is reported by its identifier.
     fun store(identifier: StorageIdentifier, bitmap: Bitmap): Flow<Result<StorageIdentifier>> {

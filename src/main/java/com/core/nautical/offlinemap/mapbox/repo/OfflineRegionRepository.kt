@@ -123,7 +123,7 @@ class OfflineRegionRepository(
 
     fun updateRegionMetadata(regionId: Long, metadata: OfflineRegionMetadata) =
         getRegion(regionId)
-            .mapResult { _, regionData -> regionData.region }
+            .mapResult { regionData -> Result.success(regionData.region) }
             .updateMetadata(metadata)
 
     fun createRegion(
@@ -177,8 +177,8 @@ class OfflineRegionRepository(
      * @param regionId The identifier of the region to get
      */
     fun getRegion(regionId: Long) = getRegions()
-        .mapResult { _, regions ->
-            regions.first { it.region.identifier == regionId }
+        .mapResult { regions ->
+            Result.success(regions.first { it.region.identifier == regionId })
         }
 
     /**
@@ -248,8 +248,8 @@ class OfflineRegionRepository(
      * @param regionId The identifier of the region to pause
      */
     fun pauseRegionDownload(regionId: Long) = getRegion(regionId)
-        .mapResult { _, (offlineRegion, _) ->
-            offlineRegion.setOfflineRegionDownloadState(OfflineRegionDownloadState.INACTIVE)
+        .mapResult { (offlineRegion, _) ->
+            Result.success(offlineRegion.setOfflineRegionDownloadState(OfflineRegionDownloadState.INACTIVE))
         }
 
     /**
@@ -282,7 +282,7 @@ class OfflineRegionRepository(
                     }
                     .flatMapLatestResult { newRegionData ->
                         startRegionDownload(newRegionData.region.identifier)
-                            .mapResult { _, _ -> newRegionData }
+                            .mapResult { Result.success(newRegionData) }
                     }
             } ?: flowOf(Result.failure("Failed to read definition of region: $regionId when updating", null))
         }
@@ -303,8 +303,8 @@ class OfflineRegionRepository(
      * @param regionId The identifier of the region
      */
     fun startRegionDownload(regionId: Long) = getRegion(regionId)
-        .mapResult { _, regionData ->
-            regionData.region.setOfflineRegionDownloadState(OfflineRegionDownloadState.ACTIVE)
+        .mapResult { regionData ->
+            Result.success(regionData.region.setOfflineRegionDownloadState(OfflineRegionDownloadState.ACTIVE))
         }
 //endregion
 
@@ -371,9 +371,9 @@ class OfflineRegionRepository(
     /**
      * Deletes the image associated with the regions data
      */
-    private fun Flow<Result<OfflineRegionData>>.deleteRegionImage() =
+    private fun Flow<Result<OfflineRegionData>>.deleteRegionImage(): Flow<Result<OfflineRegionData>> =
         flatMapLatestResult { regionData ->
-            imageUseCase.deleteRegionImage(regionData.metadata.imageIdentifier)
+            imageUseCase.delete(regionData.metadata.imageIdentifier)
                 .map { result ->
                     when (result) {
                         is Result.Success -> Result.success(regionData)
@@ -418,7 +418,7 @@ class OfflineRegionRepository(
     /**
      * Convert a download status of a region to [RegionStatus]
      */
-    private fun OfflineRegionStatus.toRegionStatus(identifier: Long): RegionStatus {
+    fun OfflineRegionStatus.toRegionStatus(identifier: Long): RegionStatus {
         // No progress can be given while the required resources are not counted yet
         val progress = if (requiredResourceCount == 0L) {
             // Guards against dividing by zero while the total is still unknown.
@@ -448,7 +448,7 @@ class OfflineRegionRepository(
     /**
      * Convert from errors type to [ErrorData]
      */
-    private fun OfflineRegionError.toErrorData() = ErrorData(type, isFatal)
+    fun OfflineRegionError.toErrorData() = ErrorData(type, isFatal)
 
     /**
      * Validate model data

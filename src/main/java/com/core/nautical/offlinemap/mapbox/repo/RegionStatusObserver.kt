@@ -23,7 +23,7 @@ internal class RegionStatusObserver(
         regionData.region.setMetadata(
             repository.gson.toJson(regionData.metadata.copy(lastStatusError = null)).toByteArray(),
             { _ ->
-                producerScope.trySend(Result.success(repository.toRegionStatus(status, identifier)))
+                producerScope.trySend(Result.success(with(repository) { status.toRegionStatus(identifier) }))
             },
         )
     }
@@ -34,10 +34,10 @@ internal class RegionStatusObserver(
      */
     override fun errorOccurred(error: OfflineRegionError) {
         regionData.region.setMetadata(
-            repository.gson.toJson(regionData.metadata.copy(lastStatusError = repository.toErrorData(error)))
+            repository.gson.toJson(regionData.metadata.copy(lastStatusError = with(repository) { error.toErrorData() }))
                 .toByteArray(),
             { _ ->
-                producerScope.trySend(Result.success(RegionStatus.DownloadError(identifier, repository.toErrorData(error))))
+                producerScope.trySend(Result.success(RegionStatus.DownloadError(identifier, with(repository) { error.toErrorData() })))
             },
         )
     }

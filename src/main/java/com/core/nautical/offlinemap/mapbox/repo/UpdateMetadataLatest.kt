@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<Result<OfflineRegionData>>.updateMetadataLate
 ) = emitAll(
     when (regionResult) {
         is Result.Success ->
-            channelFlow { updateMetadataProducer(regionResult, repository, metadata) }
+            channelFlow<Result<OfflineRegionData>> { updateMetadataProducer(regionResult, repository, metadata) }
 
         is Result.Error -> {
             // Logged here because a region-creation error ends the chain at this point.

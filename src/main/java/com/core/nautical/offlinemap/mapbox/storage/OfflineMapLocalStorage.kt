@@ -20,43 +20,43 @@ class OfflineMapLocalStorage(filesDir: File) : KeyValueCache<StorageIdentifier, 
     private val offlineDir = filesDir.resolve("offline")
 
     override fun get(key: StorageIdentifier): Flow<CacheResult<Bitmap>> = flow {
-        val file = offlineDir.resolve(key.fileName)
+        val file = offlineDir.resolve(key.fileName())
         // A missing or unreadable file, or a directory at this path, yields an error result
         // instead of throwing.
         if (!file.canRead() || !file.isFile) {
-            emit(CacheResult.error("No existing file for filename: ${key.fileName}", null))
+            emit(CacheResult.error("No existing file for filename: ${key.fileName()}", null))
             return@flow
         }
 
         // decodeFile returns null for content it cannot decode, which is reported as an error.
         val bitmap: Bitmap? = BitmapFactory.decodeFile(file.absolutePath)
         if (bitmap == null) {
-            emit(CacheResult.error("Failed to decode file to bitmap: ${key.fileName}", null))
+            emit(CacheResult.error("Failed to decode file to bitmap: ${key.fileName()}", null))
         } else {
             // The file's modification time is passed as the result's timestamp.
             emit(CacheResult.success(bitmap, file.lastModified()))
         }
     }.flowOn(IoDispatchers.io())
 
-    override fun store(key: StorageIdentifier, model: Bitmap): Flow<Result<Unit>> = flow {
-        val file = offlineDir.resolve(key.fileName)
+    override fun put(key: StorageIdentifier, model: Bitmap): Flow<Result<Unit>> = flow {
+        val file = offlineDir.resolve(key.fileName())
         writeBitmap(file, model)
         // Success is judged only by the file existing and being readable after the write.
         if (file.exists() && file.canRead()) {
             emit(Result.Success(Unit))
         } else {
-            emit(Result.Error("Failed to store file: ${key.fileName}", null))
+            emit(Result.Error("Failed to store file: ${key.fileName()}", null))
         }
     }.flowOn(IoDispatchers.io())
 
-    override fun delete(key: StorageIdentifier): Flow<Result<Unit>> = flow {
-        val file = offlineDir.resolve(key.fileName)
+    override fun remove(key: StorageIdentifier): Flow<Result<Unit>> = flow {
+        val file = offlineDir.resolve(key.fileName())
         // A directory at this path is not deleted and is reported as success.
         if (file.exists() && file.canRead() && file.isFile) {
             if (file.delete()) {
                 emit(Result.Success(Unit))
             } else {
-                emit(Result.Error("Failed to delete file: ${key.fileName}", null))
+                emit(Result.Error("Failed to delete file: ${key.fileName()}", null))
             }
         } else {
             // Nothing to delete counts as success

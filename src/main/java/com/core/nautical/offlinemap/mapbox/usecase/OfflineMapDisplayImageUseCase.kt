@@ -38,7 +38,7 @@ class OfflineMapDisplayImageUseCase(
                 when (snapshotResult) {
                     is Result.Success -> {
                         // Pass the bitmap to the repository, receive StorageIdentifier
-                        repo.store(OfflineMapDisplayImageRepository.create(), snapshotResult.value.bitmap)
+                        repo.store(OfflineMapDisplayImageRepository.newIdentifier(), snapshotResult.value.bitmap)
                             .map { fileResult ->
                                 when (fileResult) {
                                     is Result.Success -> {

@@ -67,7 +67,7 @@ class ProfilePlottersTabFragment : Fragment() {
     ): View {
         // Must run before viewModel is first read, because its lazy factory uses the injected
         // viewModelFactory.
-        NauticalCoreApplication.instance.component.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         _binding = ProfileTabPlotterBinding.inflate(inflater, container, false)
 
         // getInt returns 0 when the key is absent, so a fragment built without newInstance fails
@@ -177,8 +177,8 @@ class ProfilePlottersTabFragment : Fragment() {
         super.onResume()
 
         analytics.send(AnalyticsEvent.ScreenViewEvent(
-            name = "profile_tracks",
-            cls = ProfilePlottersTabFragment::class))
+            screenName = "profile_tracks",
+            screenClass = ProfilePlottersTabFragment::class))
 
         // Runs on every resume, so deletions or edits made on screens opened from here show on
         // return.

@@ -54,7 +54,7 @@ class ProfileSavedPlacesTabFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before anything reads viewModel, because the lazy viewModels delegate
         // needs the lateinit viewModelFactory.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

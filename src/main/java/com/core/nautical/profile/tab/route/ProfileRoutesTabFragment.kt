@@ -76,7 +76,7 @@ class ProfileRoutesTabFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection has to come before the first read of viewModel, because the viewModels
         // delegate resolves lazily through viewModelFactory.
-        NauticalCoreApplication.getAppContext().getNauticalComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
     }
 
     override fun onCreateView(

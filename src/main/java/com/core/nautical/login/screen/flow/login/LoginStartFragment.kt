@@ -14,7 +14,7 @@ import com.core.nautical.activity.LoginActivityContract
 import com.core.nautical.activity.requireLoginActivity
 import com.core.nautical.mvp.ViewModelFactory
 import app.ui.binding.LoginStartBinding
-import di.LoginModule
+import app.di.Module as LoginModule
 import app.util.applyVisibility
 import javax.inject.Inject
 import app.login.flow.LoginAction
@@ -56,10 +56,10 @@ class LoginStartFragment : Fragment() {
     private fun onContinueAsGuestClick(view: View) {
         analytics.onAnalyticsEvent(
             AnalyticsEvent.ButtonClick(
-                actionId = "onboarding_skip",
-                screenId = "onboarding_login",
-                text = "Continue as guest",
-                uiName = "link",
+                buttonName = "onboarding_skip",
+                analyticsSource = "onboarding_login",
+                buttonType = "Continue as guest",
+                type = "link",
             ),
         )
         navigator?.onBack()
@@ -134,7 +134,7 @@ class LoginStartFragment : Fragment() {
         navigator
             ?.startupProvider
             ?.get()
-            ?.loginModule(LoginModule())
+            ?.module(LoginModule())
             ?.build()
             ?.inject(this)
 
@@ -154,8 +154,8 @@ class LoginStartFragment : Fragment() {
         super.onResume()
         analytics.onAnalyticsEvent(
             AnalyticsEvent.ScreenViewEvent(
-                screenId = if (isGuestFlow) "onboarding_login" else "account_login",
-                clazz = LoginStartFragment::class,
+                screenName = if (isGuestFlow) "onboarding_login" else "account_login",
+                screenClass = LoginStartFragment::class,
             ),
         )
     }

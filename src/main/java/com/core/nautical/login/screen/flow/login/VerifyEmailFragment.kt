@@ -12,7 +12,7 @@ import com.core.nautical.activity.LoginActivityContract
 import com.core.nautical.activity.requireLoginActivity
 import com.core.nautical.mvp.ViewModelFactory
 import app.ui.binding.VerifyEmailBinding
-import di.VerifyEmailModule
+import app.di.Module as VerifyEmailModule
 import javax.inject.Inject
 import app.res.StringResources
 import app.ui.action.ActionListener

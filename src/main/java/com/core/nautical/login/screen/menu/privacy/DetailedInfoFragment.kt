@@ -33,7 +33,7 @@ class DetailedInfoFragment : Fragment() {
     ): View {
         // Injection runs before the view exists, so the use case is already set when onViewCreated
         // launches the load.
-        NauticalCoreApplication.appContext.nauticalComponent.inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         binding = DetailedInfoBinding.inflate(inflater, container, false)
         return getBinding().root
     }

@@ -72,7 +72,7 @@ class LegalInfoFragment : Fragment() {
     ): View {
 
         // Inject dependencies
-        NauticalCoreApplication.appContext.loginComponent.inject(this)
+        NauticalCoreApplication.instance.loginComponent.inject(this)
 
         val binding = MenuPrivacyBinding.inflate(inflater, container, false)
 
@@ -133,8 +133,8 @@ class LegalInfoFragment : Fragment() {
 
         analytics.track(
             AnalyticsEvent.ScreenViewEvent(
-                name = "information",
-                kClass = LegalInfoFragment::class
+                screenName = "information",
+                screenClass = LegalInfoFragment::class
             )
         )
     }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Returns the PlotterRealmStore that the module's provideUserPOICache yields. It needs no other
  * input.
  */
-public final class WeatherRepositoryFactory implements Factory {
+public final class PlotterRealmStoreFactory implements Factory {
   private final NauticalModule module;
 
-  public WeatherRepositoryFactory(NauticalModule module) {
+  public PlotterRealmStoreFactory(NauticalModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class WeatherRepositoryFactory implements Factory {
     return provideWeatherRepository(module);
   }
 
-  public static WeatherRepositoryFactory create(NauticalModule module) {
-    return new WeatherRepositoryFactory(module);
+  public static PlotterRealmStoreFactory create(NauticalModule module) {
+    return new PlotterRealmStoreFactory(module);
   }
 
   public static PlotterRealmStore provideWeatherRepository(NauticalModule module) {

@@ -1,0 +1,5 @@
+package com.core.nautical.overlay
+
+fun interface BindingFinishedListener {
+    fun onBindingFinished()
+}
