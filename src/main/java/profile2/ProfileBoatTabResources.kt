@@ -21,4 +21,7 @@ data class ProfileBoatTabResources(
     val boatTypeMotorboatIcon: Drawable?,
     val boatTypeDayCruiserIcon: Drawable?,
     val boatTypeSailBoatIcon: Drawable?
-)
+) {
+    val enabledTextColor get() = skippoBlackColor
+    val disabledTextColor get() = skippoColorType1
+}

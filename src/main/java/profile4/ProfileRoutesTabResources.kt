@@ -10,4 +10,6 @@ data class ProfileRoutesTabResources(
     val emptyRoutes: String,
     val unlockProRoutes: String,
     val dateFormatString: String,
-)
+) {
+    val title get() = tabTitle
+}

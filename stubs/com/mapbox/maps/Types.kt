@@ -74,9 +74,10 @@ object MapboxLogger {
 
 data class MapOptions(val pixelRatio: Float)
 
-class ImageHolder private constructor(val bitmap: Bitmap?) {
+class ImageHolder private constructor(val bitmap: Bitmap?, val drawableId: Int? = null) {
     companion object {
         @JvmStatic fun from(bitmap: Bitmap) = ImageHolder(bitmap)
+        @JvmStatic fun from(drawableId: Int) = ImageHolder(null, drawableId)
     }
 }
 

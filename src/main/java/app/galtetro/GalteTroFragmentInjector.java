@@ -34,4 +34,7 @@ public final class GalteTroFragmentInjector implements MembersInjector<GalteTroF
       ViewModelFactory<GalteTroViewModel> viewModelProvider) {
     instance.viewModelFactory = viewModelProvider;
   }
+
+  @Override
+  public void injectMembers(GalteTroFragment instance) {}
 }

@@ -12,4 +12,7 @@ public final class HarbourBookingDialogFragmentInjector implements MembersInject
     public static void injectDependency(HarbourBookingDialogFragment t, ActionListener instance) {
         t.analyticsLogger = instance;
     }
+
+    @Override
+    public void injectMembers(HarbourBookingDialogFragment instance) {}
 }

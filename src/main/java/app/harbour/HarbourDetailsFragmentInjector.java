@@ -32,4 +32,7 @@ public final class HarbourDetailsFragmentInjector implements MembersInjector<Har
     public static void injectViewModelProvider(HarbourDetailsFragment t, ViewModelFactory<HarbourDetailsViewModel> instance) {
         t.viewModelFactory = instance;
     }
+
+    @Override
+    public void injectMembers(HarbourDetailsFragment instance) {}
 }

@@ -1,6 +1,6 @@
 package app.mapbox
 
-import app.ui.action.BooleanText
+import app.ui.action.toBooleanString
 import android.net.Uri
 import app.res.StringResources
 import com.core.nautical.NauticalCoreApplication
@@ -13,7 +13,7 @@ data class MapboxOfflineInitOptions(
 ) {
     fun buildStyleUrl(tileVersion: String, mapType: TileVersionType): String {
         // The configured URL's existing query parameters are kept.
-        val uri = Uri.parse(NauticalCoreApplication.appContext().resources.getString(StringResources.nautical_hub_style_url))
+        val uri = Uri.parse(NauticalCoreApplication.appContext.resources.getString(StringResources.nautical_hub_style_url))
         // useHydro is true only for Hydrographica.
         return uri
             .buildUpon()
@@ -27,3 +27,5 @@ data class MapboxOfflineInitOptions(
      */
     companion object
 }
+
+private object BooleanText { fun toText(value: Boolean) = value.toBooleanString() }

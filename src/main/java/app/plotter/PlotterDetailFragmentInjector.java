@@ -22,4 +22,7 @@ public final class PlotterDetailFragmentInjector implements MembersInjector<Plot
     public static void injectViewModel(PlotterDetailFragment instance, ViewModelFactory<PlotterDetailViewModel> factory) {
         instance.viewModelFactory = factory;
     }
+
+    @Override
+    public void injectMembers(PlotterDetailFragment instance) {}
 }

@@ -22,4 +22,7 @@ public final class SavePlotterFragmentInjector implements MembersInjector<SavePl
     public static void injectViewModel(SavePlotterFragment instance, ViewModelFactory<SavePlotterViewModel> factory) {
         instance.viewModelFactory = factory;
     }
+
+    @Override
+    public void injectMembers(SavePlotterFragment instance) {}
 }

@@ -27,4 +27,7 @@ public final class EditSavedPlaceFragment_MembersInjector implements MembersInje
       KotlinNauticalPreferences prefs) {
     instance.prefs = prefs;
   }
+
+  @Override
+  public void injectMembers(EditSavedPlaceFragment instance) {}
 }

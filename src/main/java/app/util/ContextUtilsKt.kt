@@ -17,3 +17,5 @@ fun Context.getFormattedResource(formatRes: Int, vararg args: Int) =
     with(this) {
         getString(formatRes, *args.map { getString(it) }.toTypedArray())
     }
+
+fun getFormattedResource(context: Context, formatRes: Int, vararg args: Int) = context.getFormattedResource(formatRes, *args)

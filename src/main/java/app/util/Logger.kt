@@ -21,3 +21,5 @@ fun logError(tag: String, text: String) {
     LogLevel.Error.log(tag, text)
     FirebaseCrashlytics.getInstance().log(text)
 }
+
+fun logError(level: LogLevel, tag: String, text: String) = log(level, tag, text)

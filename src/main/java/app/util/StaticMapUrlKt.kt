@@ -46,3 +46,5 @@ fun buildStaticMapUrl(
         routeString, startPos, endPos
     )
 }
+
+fun List<LatLng>.buildStaticMapUrl() = buildStaticMapUrl(this)

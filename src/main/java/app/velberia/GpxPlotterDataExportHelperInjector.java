@@ -13,4 +13,6 @@ public final class GpxPlotterDataExportHelperInjector implements MembersInjector
         target.plotterDataUseCase = plotterDataUseCase;
     }
 
+    @Override
+    public void injectMembers(GpxPlotterDataExportHelper instance) {}
 }

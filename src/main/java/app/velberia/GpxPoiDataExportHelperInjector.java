@@ -14,4 +14,6 @@ public final class GpxPoiDataExportHelperInjector implements MembersInjector<Gpx
         target.getAllPOIsDataUseCase = allPoisDataUseCase;
     }
 
+    @Override
+    public void injectMembers(GpxPOIDataExportHelper instance) {}
 }

@@ -13,4 +13,6 @@ public final class GpxRouteDataExportHelperInjector implements MembersInjector<G
         target.routeDataUseCase = routeDataUseCase;
     }
 
+    @Override
+    public void injectMembers(GpxRouteDataExportHelper instance) {}
 }

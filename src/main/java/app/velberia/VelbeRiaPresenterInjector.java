@@ -14,4 +14,6 @@ public final class VelbeRiaPresenterInjector implements MembersInjector<VelbeRia
         target.exportUseCase = exportUseCase;
     }
 
+    @Override
+    public void injectMembers(VelbeRiaPresenter instance) {}
 }

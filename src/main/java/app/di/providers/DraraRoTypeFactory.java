@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import boatsync.BoatSyncStore;
-import com.core.nautical.drararo.type.DraraRoTypeViewModel;
+import com.core.nautical.boatdetails.type.DraraRoTypeViewModel;
 import com.core.nautical.drararo.usecase.GetBrandModelsUseCase;
 import com.core.nautical.mvp.di.NauticalModule;
 import com.core.nautical.preferences.KotlinNauticalPreferences;

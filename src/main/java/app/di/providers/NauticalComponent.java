@@ -295,9 +295,7 @@ import app.user.UserIdProvider;
 import usecase.WeatherUseCase;
 import usecase.AddressUseCase;
 
-import weatherremote.WeatherRemoteDataSource;
-import weatherremote.WeatherService;
-import weatherrepo.WeatherDataRepository;
+import app.weather.WeatherRepository;
 
 import app.di.CoreRepositoryFactory;
 import app.di.SplashActivityViewModelFactory;
@@ -492,11 +490,9 @@ public final class NauticalComponent {
         private javax.inject.Provider<AuthUserChecker> authClientProvider;
         private javax.inject.Provider<TileVersionService> tileVersionServiceProvider;
         private javax.inject.Provider<CreatePlotterTraceRouteUseCase> savePlotterTrackUseCaseProvider;
-        private javax.inject.Provider<WeatherService> weatherServiceProvider;
         private javax.inject.Provider<KotlinNauticalPreferences> nauticalPreferencesProvider;
         private javax.inject.Provider<SingleValueCache<TileVersionModel>> tileVersionCacheProvider;
         private javax.inject.Provider<AnchorGuardViewModel> anchorGuardViewModelProvider;
-        private javax.inject.Provider<WeatherRemoteDataSource> weatherRemoteDataSourceProvider;
         private javax.inject.Provider<UserIdProvider> currentUserProvider;
         private javax.inject.Provider<AisServiceClient> aisServiceProvider;
         private javax.inject.Provider<UpdateBoatDataUseCase> updateBoatDataUseCaseProvider;
@@ -504,7 +500,7 @@ public final class NauticalComponent {
         private javax.inject.Provider<AnalyticsIDFirebaseRepo> analyticsIDFirebaseRepoProvider;
         private javax.inject.Provider<AISRepository> aisRepositoryProvider;
         private javax.inject.Provider<BoatDataWriteUseCase> draraRoMeasurementViewModelProvider;
-        private javax.inject.Provider<WeatherDataRepository> weatherDataRepositoryProvider;
+        private javax.inject.Provider<WeatherRepository> weatherDataRepositoryProvider;
         private javax.inject.Provider<SyncAnalyticsIDUseCase> syncAnalyticsIDUseCaseProvider;
         private javax.inject.Provider<AisInteractor> getAISDataUseCaseProvider;
         private javax.inject.Provider<BoatDataSyncUseCase> draraRoFuelViewModelProvider;
@@ -724,7 +720,7 @@ public final class NauticalComponent {
             // do the route, POI and plotter repositories. Those therefore all come after this
             // line.
             javax.inject.Provider authManager = authManagerProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(module, authClientProvider, syncUserDataUseCaseProvider, logoutClearDataUseCaseProvider, premiumManager));
-            analyticsUserPropertyChangedListenerProvider = dagger.internal.DoubleCheck.provider(AnalyticsUserPropertyChangedListener_Factory.create(module, analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
+            analyticsUserPropertyChangedListenerProvider = dagger.internal.DoubleCheck.provider(AnalyticsUserPropertyChangedListener_Factory.create(module, (javax.inject.Provider) analyticsTrackerProvider, authManager, nauticalPreferencesProvider, currentUserProvider, revCatUseCaseProvider));
             autoRoutingServiceProvider = dagger.internal.DoubleCheck.provider(AutoRoutingServiceFactory.create(module));
             shareLocationServiceProvider = dagger.internal.DoubleCheck.provider(ForegroundTrackerFactory.create(module));
             // locationProvider is shared by the share-location repository, the map, weather,
@@ -798,7 +794,7 @@ public final class NauticalComponent {
             mapInteractionStateProvider = mapInteractionState = dagger.internal.DoubleCheck.provider(PlotterSettingsFactory.create(module));
             // Takes eighteen providers, every one assigned above this line. Moving this line up
             // would pass null for whichever input is not yet set.
-            mapOverlayViewModelProvider = MapOverlayViewModelFactory.create(module, activePlotterUseCaseProvider, routeRepositoryProvider, userPOIRepositoryProvider, analyticsTrackerProvider, locationProvider, getHarborsMapPointsUseCaseProvider, routeNavigationStateProvider, authManagerProvider, nauticalPreferencesProvider, getGalteTroUseCaseProvider, featureFlagsProvider, mapStyleUseCaseProvider, createDeepLinkUseCaseProvider, getGasStationsUseCaseProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionState, revCatUseCaseProvider);
+            mapOverlayViewModelProvider = MapOverlayViewModelFactory.create(module, activePlotterUseCaseProvider, routeRepositoryProvider, userPOIRepositoryProvider, (javax.inject.Provider) analyticsTrackerProvider, locationProvider, getHarborsMapPointsUseCaseProvider, routeNavigationStateProvider, authManagerProvider, nauticalPreferencesProvider, getGalteTroUseCaseProvider, featureFlagsProvider, mapStyleUseCaseProvider, createDeepLinkUseCaseProvider, getGasStationsUseCaseProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionState, revCatUseCaseProvider);
             boatIconViewModelProvider = BoatIconViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
             getUserPOIUseCaseFlowProvider = UserPoiUseCaseFlowFactory.create(module, userPOIRepositoryProvider);
             routeStateRepositoryProvider = dagger.internal.DoubleCheck.provider(RouteStateRepository_Factory.create(module));
@@ -848,7 +844,7 @@ public final class NauticalComponent {
             // open the second pass.
             mapboxMapViewModelProvider = MapboxMapViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, locationProvider, boatIconViewModelProvider, mapCameraUseCaseProvider, mapSelectionUseCaseProvider, mapInteractionStateProvider, getGalteTroUseCaseProvider, getHarborsMapPointsUseCaseProvider, getUserPOIUseCaseFlowProvider, activePlotterUseCaseProvider, routeStateRepositoryProvider, getGasStationsUseCaseProvider, mapClickRepositoryProvider, distanceMeasureRepositoryProvider, anchorGuardCircleRepositoryProvider, mapStyleStateUseCaseProvider, windForecastsUseCaseProvider, routeNavigationRepositoryProvider, getAISDataUseCaseProvider, mapStyleUseCaseProvider, mapViewportStateProvider,
                     premiumManagerProvider, revCatUseCaseProvider, mapReadyStateProvider, mapPreferencesUseCaseProvider);
-            windOverlayViewModelProvider = WindOverlayViewModelFactory.create(module, windForecastsUseCaseProvider, analyticsTrackerProvider, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
+            windOverlayViewModelProvider = WindOverlayViewModelFactory.create(module, windForecastsUseCaseProvider, (javax.inject.Provider) analyticsTrackerProvider, nauticalPreferencesProvider, featureFlagsProvider, revCatUseCaseProvider);
             reviewViewModelProvider = ReviewViewModelFactory.create(module, nauticalPreferencesProvider);
             // The tracking store is shared by the points, state and save-track use cases, and
             // PlotterService receives all three.
@@ -860,7 +856,7 @@ public final class NauticalComponent {
             // all read plotterRepositoryProvider, so this line comes first among them.
             javax.inject.Provider plotterRepository = plotterRepositoryProvider = dagger.internal.DoubleCheck.provider(ProvideRouteDataFactory.create(module, plotterRealmDataSourceProvider, realmManagerProvider, userSessionProvider));
             savePlotterTrackUseCaseProvider = dagger.internal.DoubleCheck.provider(CreatePlotterTraceRouteUseCaseFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, plotterTrackingStoreProvider, plotterRepository));
-            anchorGuardViewModelProvider = AnchorGuardViewModelFactory.create(module, analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
+            anchorGuardViewModelProvider = AnchorGuardViewModelFactory.create(module, (javax.inject.Provider) analyticsTrackerProvider, nauticalPreferencesProvider, mapInteractionStateProvider, anchorGuardCircleRepositoryProvider, anchorGuardStateRepositoryProvider, locationProvider);
             // The same updateBoatData provider feeds the measurement, fuel, type and owners-info
             // view models.
             javax.inject.Provider updateBoatData = updateBoatDataUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatDataUseCaseFactory.create(module, threadExecutorProvider, backgroundSchedulerProvider, draraRoFirebaseRepoProvider, nauticalPreferencesProvider));
@@ -883,20 +879,20 @@ public final class NauticalComponent {
             // Kept as its concrete factory type for the cast in the profile settings view model's
             // argument list.
             DeleteUserUseCaseFactory deleteUserFactory = (DeleteUserUseCaseFactory) (deleteUserUseCaseProvider = DeleteUserUseCaseFactory.create(module, premiumManagerProvider));
-            profileSettingsViewModelProvider = ProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, (javax.inject.Provider<DeleteUserUseCase>) (javax.inject.Provider) deleteUserFactory, revCatUseCaseProvider);
+            profileSettingsViewModelProvider = ProfileSettingsViewModelFactory.create(module, authManagerProvider, nauticalPreferencesProvider, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, (javax.inject.Provider) analyticsTrackerProvider, (javax.inject.Provider<DeleteUserUseCase>) (javax.inject.Provider) deleteUserFactory, revCatUseCaseProvider);
             // mapDisplaySettingsProvider feeds MapSettingsViewModel. MapboxMapFragment instead
             // gets a value from mapDisplaySettings(), which calls the module per injection.
             PreferencesStoreFactory mapDisplaySettingsFactory = (PreferencesStoreFactory) (mapDisplaySettingsProvider = PreferencesStoreFactory.create(module, nauticalPreferencesProvider));
-            mapSettingsViewModelProvider = MapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (javax.inject.Provider<PreferencesStore>) (javax.inject.Provider) mapDisplaySettingsFactory, mapStyleSettingsProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            mapSettingsViewModelProvider = MapSettingsViewModelFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, authManagerProvider, getAISDataUseCaseProvider, (javax.inject.Provider<PreferencesStore>) (javax.inject.Provider) mapDisplaySettingsFactory, mapStyleSettingsProvider, (javax.inject.Provider) analyticsTrackerProvider, revCatUseCaseProvider);
             editProfileViewModelProvider = EditProfileViewModelFactory.create(module, getProfileUseCaseProvider, updateProfilePictureUseCaseProvider, premiumManagerProvider);
             // Assigned only here and read only by fragment injections, never by another binding.
             // Those injections must not run before initialize2.
             iBusProvider = dagger.internal.DoubleCheck.provider(SharedService_Factory.create(module));
             javax.inject.Provider updateBoatImage = updateBoatImageUseCaseProvider = dagger.internal.DoubleCheck.provider(UpdateBoatImageUseCaseFactory.create(module, nauticalPreferencesProvider));
-            profileBoatTabViewModelProvider = ProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, analyticsTrackerProvider);
-            menuViewModelProvider = MenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
+            profileBoatTabViewModelProvider = ProfileBoatTabViewModelFactory.create(module, nauticalPreferencesProvider, updateBoatImage, getGalteTroUseCaseProvider, getAISDataUseCaseProvider, authManagerProvider, (javax.inject.Provider) analyticsTrackerProvider);
+            menuViewModelProvider = MenuViewModelFactory.create(module, getProfileUseCaseProvider, authManagerProvider, nauticalPreferencesProvider, featureFlagsProvider, routeRepositoryProvider, updateProfilePictureUseCaseProvider, (javax.inject.Provider) analyticsTrackerProvider, revCatUseCaseProvider, locationProvider, mapPreferencesUseCaseProvider);
             GetStatisticsUseCaseFactory statisticsFactory = (GetStatisticsUseCaseFactory) (getStatisticsUseCaseProvider = GetStatisticsUseCaseFactory.create(module, plotterRepositoryProvider));
-            profileViewModelProvider = ProfileViewModelFactory.create(module, getProfileUseCaseProvider, (javax.inject.Provider<GetStatisticsUseCase>) (javax.inject.Provider) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            profileViewModelProvider = ProfileViewModelFactory.create(module, getProfileUseCaseProvider, (javax.inject.Provider<GetStatisticsUseCase>) (javax.inject.Provider) statisticsFactory, updateProfilePictureUseCaseProvider, nauticalPreferencesProvider, authManagerProvider, routeRepositoryProvider, (javax.inject.Provider) analyticsTrackerProvider, revCatUseCaseProvider);
             DeleteRouteFactory deleteRouteFactory = (DeleteRouteFactory) (deleteRouteUseCaseProvider = DeleteRouteFactory.create(module, routeRepositoryProvider));
             profileRoutesTabViewModelProvider = ProfileRoutesTabViewModelFactory.create(module, authManagerProvider, routeRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteRouteUseCase>) (javax.inject.Provider) deleteRouteFactory, routeNavigationRepositoryProvider, revCatUseCaseProvider);
             galteTroViewModelProvider = GalteTroViewModelFactory.create(module, getGalteTroUseCaseProvider, premiumManagerProvider, mapInteractionStateProvider, mapStyleUseCaseProvider, routeStateRepositoryProvider);
@@ -917,21 +913,20 @@ public final class NauticalComponent {
             profileSavedPlacesTabViewModelProvider = ProfileSavedPlacesTabViewModelFactory.create(module, userPOIRepositoryProvider, nauticalPreferencesProvider, (javax.inject.Provider<DeleteUserPOIUseCase>) (javax.inject.Provider) deletePOIFactory, premiumManagerProvider);
             // getHarborDetailsUseCaseProvider is assigned inline from the harbors repository
             // provider set in initialize.
-            harbourDetailsViewModelProvider = HarbourDetailsViewModelFactory.create(module, getHarborDetailsUseCaseProvider = GetHarborDetailsUseCaseFactory.create(module, harborsRepositoryProvider), nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
-            savePlotterViewModelProvider = SavePlotterViewModelFactory.create(module, plotterRepositoryProvider, authManagerProvider, nauticalPreferencesProvider, analyticsTrackerProvider, revCatUseCaseProvider);
+            harbourDetailsViewModelProvider = HarbourDetailsViewModelFactory.create(module, getHarborDetailsUseCaseProvider = GetHarborDetailsUseCaseFactory.create(module, harborsRepositoryProvider), nauticalPreferencesProvider, (javax.inject.Provider) analyticsTrackerProvider, revCatUseCaseProvider);
+            savePlotterViewModelProvider = SavePlotterViewModelFactory.create(module, plotterRepositoryProvider, authManagerProvider, nauticalPreferencesProvider, (javax.inject.Provider) analyticsTrackerProvider, revCatUseCaseProvider);
             createUserPOIUseCaseProvider = CreateUserPoiUseCaseFactory.create(module, userPOIRepositoryProvider);
             UpdateUserPOIUseCaseFactory updatePOIFactory = (UpdateUserPOIUseCaseFactory) (updateUserPOIUseCaseProvider = UpdateUserPOIUseCaseFactory.create(module, userPOIRepositoryProvider));
-            editSavedPlaceViewModelProvider = EditSavedPlaceViewModel_Factory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (javax.inject.Provider<UpdateUserPOIUseCase>) (javax.inject.Provider) updatePOIFactory, premiumManagerProvider, analyticsTrackerProvider);
+            editSavedPlaceViewModelProvider = EditSavedPlaceViewModel_Factory.create(module, getUserPOIUseCaseFlowProvider, createUserPOIUseCaseProvider, deleteUserPOIUseCaseProvider, (javax.inject.Provider<UpdateUserPOIUseCase>) (javax.inject.Provider) updatePOIFactory, premiumManagerProvider, (javax.inject.Provider) analyticsTrackerProvider);
             entitlementListViewModelProvider = EntitlementListViewModel_Factory.create(module, revCatUseCaseProvider);
             // Takes the gasStationRepositoryProvider assigned in initialize.
             UpdateGasStationPriceUseCaseFactory updatePriceFactory = (UpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = UpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
             updatePriceViewModelProvider = UpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (javax.inject.Provider<UpdateGasStationPriceUseCase>) (javax.inject.Provider) updatePriceFactory, getProfileUseCaseProvider);
             // The weather service is assigned inline. The remote source and the weather cache
             // together form the weather data repository two lines below.
-            weatherRemoteDataSourceProvider = NauticalModule_ProvideWeatherRemoteDataSourceFactory.create(module, weatherServiceProvider = dagger.internal.DoubleCheck.provider(DataStoreFactory.create(module)));
+            weatherDataRepositoryProvider = WeatherRepositoryFactory.create(module, ProviderFactory.create(module));
             javax.inject.Provider weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(WeatherRepositoryCacheFactory.create(module));
-            NauticalModule_ProvideWeatherDataRepositoryFactory weatherDataRepositoryFactory = (NauticalModule_ProvideWeatherDataRepositoryFactory) (weatherDataRepositoryProvider = NauticalModule_ProvideWeatherDataRepositoryFactory.create(module, weatherRemoteDataSourceProvider, weatherCache));
-            getWeatherUseCaseProvider = CompositeServiceFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, (javax.inject.Provider<WeatherDataRepository>) (javax.inject.Provider) weatherDataRepositoryFactory);
+            getWeatherUseCaseProvider = CompositeServiceFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, weatherDataRepositoryProvider);
             revGeoRemoteDataSourceProvider = WeatherForecastFactory.create(module, revGeoServiceProvider = dagger.internal.DoubleCheck.provider(WeatherSourceFactory.create(module)));
             javax.inject.Provider revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(RevGeocodeCacheFactory.create(module));
             ProvideReverseGeocodeFactory revGeoRepositoryFactory = (ProvideReverseGeocodeFactory) (revGeoRepositoryProvider = ProvideReverseGeocodeFactory.create(module, revGeoRemoteDataSourceProvider, revGeoCache));
@@ -945,7 +940,7 @@ public final class NauticalComponent {
             // The auto route repository takes preferences, feature flags and the same
             // autoRoutingServiceProvider that the share-location repository uses.
             GetAutoRouteUseCaseFactory autoRouteFactory = (GetAutoRouteUseCaseFactory) (getAutoRouteUseCaseProvider = GetAutoRouteUseCaseFactory.create(module, autoRouteRepositoryProvider = AutoRouteRepositoryFactory.create(module, nauticalPreferencesProvider, featureFlagsProvider, autoRoutingServiceProvider)));
-            editRouteViewModelProvider = EditRouteFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (javax.inject.Provider<GetAutoRouteUseCase>) (javax.inject.Provider) autoRouteFactory);
+            editRouteViewModelProvider = EditRouteFactory.create(module, routeStateRepositoryProvider, routeNavigationRepositoryProvider, locationProvider, getGalteTroUseCaseProvider, mapInteractionStateProvider, nauticalPreferencesProvider, (javax.inject.Provider) analyticsTrackerProvider, routeRepositoryProvider, updateRouteCoordsUseCaseProvider, getRouteDetailsUseCaseProvider, featureFlagsProvider, (javax.inject.Provider<GetAutoRouteUseCase>) (javax.inject.Provider) autoRouteFactory);
             measureDistanceViewModelProvider = MeasureDistanceViewModelFactory.create(module, nauticalPreferencesProvider, mapInteractionStateProvider, distanceMeasureRepositoryProvider);
             // tileVersionRepositoryProvider is assigned inline from the tile service and cache.
             // tileVersionRepository() builds its own repository from the same two providers.
@@ -964,7 +959,7 @@ public final class NauticalComponent {
             // getRoutesUseCaseProvider is assigned inline. EditRouteFragment does not use this
             // count provider; it gets countRoutesUseCase(), built per injection.
             CountRoutesFactory countRoutesFactory = (CountRoutesFactory) (countRoutesUseCaseProvider = CountRoutesFactory.create(module, getRoutesUseCaseProvider = GetRoutesUseCase_Factory.create(module, routeRepositoryProvider)));
-            detailRouteViewModelProvider = DetailRouteViewModel_Factory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (javax.inject.Provider<CountRoutesUseCase>) (javax.inject.Provider) countRoutesFactory, premiumManagerProvider, analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
+            detailRouteViewModelProvider = DetailRouteViewModel_Factory.create(module, detailRouteStateRepositoryProvider, getRouteDetailsUseCaseProvider, updateRouteCoordsUseCaseProvider, updateRouteNameUseCaseProvider, routeNavigationRepositoryProvider, deleteRouteUseCaseProvider, createRouteCopyUseCaseProvider, (javax.inject.Provider<CountRoutesUseCase>) (javax.inject.Provider) countRoutesFactory, premiumManagerProvider, (javax.inject.Provider) analyticsTrackerProvider, nauticalPreferencesProvider, locationProvider);
             // Every get() returns a new LoginComponentBuilder bound to this component. Each login
             // component built from it is a new LoginComponentImpl with its own view-model
             // providers, sharing this component's fields.
@@ -2008,7 +2003,7 @@ public final class NauticalComponent {
             verifyEmailViewModelProvider = LoginNavigationFactory.create(module);
             // Built through LegalInfoViewModel_Factory, not Module, so the module passed in
             // has no part in it.
-            legalInfoViewModelProvider = LegalInfoPresenterFactory.create(appComponentImpl.authManagerProvider, consentUseCaseProvider);
+            legalInfoViewModelProvider = LegalInfoPresenterFactory.create(appComponentImpl.authManagerProvider, app.email.EmailProvider::new);
             loginWithEmailViewModelProvider = LoginWithEmailViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
             resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider);
             onboardingViewModelProvider = RevCatViewModelFactory.create(module, appComponentImpl.analyticsTrackerProvider, appComponentImpl.revCatUseCaseProvider, appComponentImpl.nauticalPreferencesProvider);

@@ -6,7 +6,7 @@ import com.core.nautical.poi.repository.UserPOIRepositoryRealm;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import poi.UserPOIRepository;
+import poi.PoiRepository;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
@@ -39,12 +39,12 @@ public final class UserPoiRepositoryFactory implements Factory {
    /**
     * Both stores are always supplied together; neither is optional on this path.
     */
-   public static UserPOIRepository provideUserPoiRepository(NauticalModule module, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, UserPOIRepositoryFirebase firebase, UserPOIRepositoryRealm realm) {
+   public static PoiRepository provideUserPoiRepository(NauticalModule module, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, UserPOIRepositoryFirebase firebase, UserPOIRepositoryRealm realm) {
       return Preconditions.checkNotNullFromProvides(module.provideUserPoiRepository(threadExecutor, postExecutionThread, firebase, realm));
    }
 
    @Override
-   public UserPOIRepository get() {
+   public PoiRepository get() {
       // All four providers are resolved on every call in parameter order.
       return provideUserPoiRepository(this.module, this.firstSourceProvider.get(), this.secondSourceProvider.get(), this.firebaseRepositoryProvider.get(), this.realmRepositoryProvider.get());
    }

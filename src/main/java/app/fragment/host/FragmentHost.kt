@@ -10,3 +10,4 @@ fun Context.requireHost(className: String): StateHost {
     return this as? StateHost
             ?: throw IllegalStateException("Fragment $className should be used with ${StateHost::class.java}")
 }
+fun requireHost(context: Context, className: String) = context.requireHost(className)

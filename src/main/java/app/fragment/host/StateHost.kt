@@ -10,4 +10,5 @@ interface StateHost {
     fun dismiss()
 
     fun observeState(): Provider<DaggerComponent.Builder>
+    val state: Provider<DaggerComponent.Builder>? get() = observeState()
 }

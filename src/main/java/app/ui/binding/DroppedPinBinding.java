@@ -110,6 +110,16 @@ public final class DroppedPinBinding {
      * Returns the same view that was passed to bind.
      */
     @NonNull
+    public ImageView getDroppedPinService1() { return service1; }
+    public ImageView getDroppedPinService2() { return service2; }
+    public ImageView getDroppedPinService3() { return service3; }
+    public ImageView getDroppedPinService4() { return service4; }
+    public TextView getDroppedPinHarborServicesOverflow() { return harborServicesOverflow; }
+    public ConstraintLayout getDroppedPinServicesList() { return servicesButton; }
+    public Button getDroppedPinButtonLeft() { return createRouteButton; }
+    public Button getDroppedPinButtonRight() { return weatherButton; }
+    public TextView getDroppedPinBottomLink() { return detailsButton; }
+
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -95,6 +95,12 @@ public final class DroppedPinBinding2 {
   }
 
   @NonNull
+  public DroppedPinBinding getHarbourBinding() { return harbour; }
+  public FuelPriceBinding getFuelBinding() { return gasStation; }
+  public Button getDroppedPinSavePlace() { return savePlaceButton; }
+  public Button getDroppedPinCreateRoute() { return createRouteButton; }
+  public TextView getDroppedPinCenterLink() { return weatherButton; }
+
   public ConstraintLayout getRoot() {
     return rootView;
   }

@@ -94,6 +94,14 @@ public final class FuelPriceBinding {
      * Returns the same view that was passed to bind, as a ConstraintLayout.
      */
     @NonNull
+    public ConstraintLayout getRoot() { return getRootView(); }
+    public Group getFuelDieselGroup() { return dieselGroup; }
+    public Group getFuelGasolineGroup() { return gasolineGroup; }
+    public Group getFuelElectricityGroup() { return electricityGroup; }
+    public TextView getDieselPriceText() { return dieselPrice; }
+    public TextView getGasolinePriceText() { return gasolinePrice; }
+    public TextView getElectricityPriceText() { return electricityPrice; }
+
     public ConstraintLayout getRootView() {
         return rootView;
     }

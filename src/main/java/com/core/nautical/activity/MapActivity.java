@@ -133,7 +133,7 @@ import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.DroppedPinBinding2;
 import app.ui.binding.MapControlsBinding2;
 import app.ui.binding.BearingBinding;
-import binding.ExpandedTrackBinding;
+import app.ui.binding.TripTrackingBinding;
 import app.ui.binding.MapBinding;
 import app.ui.binding.WindForecastBinding;
 
@@ -153,8 +153,8 @@ import analytics.StartScreenAction;
 
 import account.AccountHost;
 import app.auth.AuthListener;
-import account.ErrorMessageMapper;
-import account.SignInManager;
+import app.auth.ErrorMessageBuilder;
+import app.auth.AuthSession;
 import accountevents.AccountChangedEvent;
 import accountevents.LoginRequiredEvent;
 import accountevents.SyncRequestedEvent;
@@ -169,8 +169,8 @@ import delegate.MapScreenDelegate;
 import app.di.providers.AppComponent;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import events.EventSubscriber;
-import features.FeatureFlags;
-import gpx.GpxImport;
+import config.RemoteConfigSource;
+import app.gpx.GpxImportRunner;
 import app.gpx.GpxImporter;
 import gpxevents.ExportGpxEvent;
 import app.velberia.VelbeRiaPresenter;
@@ -188,30 +188,30 @@ import maplisteners.MapOverlayHost;
 import maplisteners.MapOverlayListener;
 import nautical.NavGraphDirections;
 import nautical.R;
-import plotterevents.PlotterSavedEvent;
+import events.PlotterEvent;
 import plotterevents.PlotterStoppedEvent;
 import app.dialog2.DialogHelper;
 import savedplaceevents.SavedPlaceClosedEvent;
 import savedplaceevents.SavedPlaceSelectedEvent;
 import savedplaces.SavedPlacesHost;
 import sharing.ShareLocationEnabler;
-import time.TimeProvider;
+import app.user.UserIdProvider;
 import ui.ToastHelper;
 import userevents.UserChangedEvent;
 import web.WebLinks;
 
 public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
-        AccountHost, LauncherHost, MenuFragment.MenuListener,
+        AccountHost, LauncherHost, MenuFragment.MenuCallbacks,
         MapControlsHost, HarbourServicesFragmentArgs, ProfileListener,
-        SavePlotterFragment.SavePlotterListener, MelmeTecHost,
-        PlotterDetailFragment.PlotterDetailListener, GpxImporter.Host, ActiveTrackHost, MapGestureListener,
+        SavePlotterFragment.Listener, MelmeTecHost,
+        PlotterDetailFragment.PlotterDetailHost, ActiveTrackHost, MapGestureListener,
         SavedPlacesHost {
 
     public static final String TAG = MapActivity.class.getSimpleName();
 
     private MapScreenDelegate mapViewHelper;
 
-    SignInManager signInManager;
+    AuthSession signInManager;
 
     RevCatUseCase revCatUseCase;
 
@@ -234,15 +234,15 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
 
     private MapBinding binding;
 
-    ErrorMessageMapper errorMessageMapper;
+    ErrorMessageBuilder errorMessageMapper;
 
-    FeatureFlags featureFlags;
+    RemoteConfigSource featureFlags;
 
     ActionListener analytics;
 
     AnalyticsUserPropertyChangedListener analyticsListener;
 
-    TimeProvider timeProvider;
+    UserIdProvider timeProvider;
 
     ShareLocationRepository shareLocationRepository;
 
@@ -273,7 +273,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     private final EventSubscriber mainEventListener = new EventSubscriber() {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(AccountChangedEvent event) {
-            throw null;
+            if (signInManager.isSignedIn()) signInManager.logOut();
+            navigateToLogin();
         }
     };
 
@@ -281,14 +282,14 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      * This shows a progress message when an import starts. Finishing or failing dismisses it and
      * shows a toast.
      */
-    private final GpxImport.Listener gpxImportListener = new GpxImport.Listener() {
+    private final GpxImportRunner.Listener gpxImportListener = new GpxImportRunner.Listener() {
         @Override
         public void onImportStarted() {
             DialogHelper.showMessage(getString(R.string.gpx_import_in_progress), getSupportFragmentManager());
         }
 
         @Override
-        public void onImportFinished(int routeCount, int plotterCount, int poiCount) {
+        public void onImportSuccess(int routeCount, int plotterCount, int poiCount) {
             // Zero counts add no line. With 2 routes, 0 plotters and 5 points, the toast shows the
             // success line, then the routes line, then the points line.
             String message = getString(R.string.gpx_success);
@@ -305,7 +306,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         }
 
         @Override
-        public void onImportFailed(String errorMessage) {
+        public void onImportError(String errorMessage) {
             ToastHelper.INSTANCE.showToast(getApplicationContext(), errorMessage, R.drawable.gpx_import_failed);
             DialogHelper.dismissCurrent(getSupportFragmentManager());
         }
@@ -368,7 +369,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
 
         // A failed save shows the event's error message as a toast instead of navigating.
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(PlotterSavedEvent activePlotterEvent) {
+        public void onEventMainThread(PlotterEvent activePlotterEvent) {
             if (activePlotterEvent.isSuccess()) {
                 navigateTo(NavGraphDirections.actionPlotterDetail(activePlotterEvent.getPlotterId())
                         .setFromMap(true)
@@ -389,7 +390,6 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(AccountChangedEvent event) {
-            throw null;
         }
 
         // Nothing happens when overlays cannot be shown. With harbour details or services open,
@@ -560,7 +560,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
             if (throwable != null) {
                 ToastHelper.INSTANCE.showToast(
                         getApplicationContext(),
-                        errorMessageMapper.buildMessage(getApplicationContext(), throwable),
+                        errorMessageMapper.getLimitErrorMessage(getApplicationContext(), throwable),
                         R.drawable.gpx_import_failed
                 );
             }
@@ -610,6 +610,37 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     @Override
     public void onMenuCloseRequested() {
         closeNavigationMenu(true);
+    }
+
+    @Override
+    public void openProfile() {
+        onProfileClicked();
+    }
+
+    @Override
+    public void navigateUp() {
+        getNavController().navigateUp();
+    }
+
+    @Override
+    public void showLocation(@NonNull Point point) {
+        closeNavigationMenu(true);
+        for (MapOverlayListener listener : listeners) listener.onMoveCamera(point);
+    }
+
+    @Override
+    public void setSearchEnabled(boolean enabled) {
+        binding.topBar.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onClear() {
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+    }
+
+    @Override
+    public void onDismiss() {
+        getNavController().navigateUp();
     }
 
     public boolean isAnchorGuardShown() {
@@ -2516,6 +2547,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
                 mapOverlayViewModel.onShowSavedPlace(location, clicked.getId(), -1);
             } else if (simpleName.equals("OnMapClick")) {
                 showDroppedPin(MapUtilsKt.toLocation(((Commands.Interaction.OnMapClick) interaction).getPoint()));
+            } else if (simpleName.equals("OnClusterClick")) {
+                hideDroppedPin();
             } else if (simpleName.equals("OnGasStationClick")) {
                 Commands.Interaction.OnGasStationClick click = (Commands.Interaction.OnGasStationClick) interaction;
                 Location location = NauticalLocationProviderKt.toLegacyLocation(click.getPoint());

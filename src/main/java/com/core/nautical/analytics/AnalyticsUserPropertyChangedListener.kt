@@ -13,6 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import nautical.util.BoatTypeResolver
+import nautical.util.findByKey
+import com.core.nautical.boatdetails.BoatTypeFamily
+
+private fun BoatTypeResolver.resolveBoatType(v: String?) = v?.findByKey()
+private val BoatTypeFamily.label get() = key
 
 /**
  * Sends user properties to analytics once at construction, then again when a watched preference,
@@ -32,8 +37,7 @@ class AnalyticsUserPropertyChangedListener(
     private val preferenceListener =
         SharedPreferences.OnSharedPreferenceChangeListener { p, k -> onPreferenceChanged(p, k) }
     private val loginListener = object : SessionObserver {
-        override val priority: Int
-            get() = 1
+        override fun getPriority() = 1
         override fun setSyncing(isSyncing: Boolean) {
             // Reports the syncing flag as the LoggedIn property.
             analytics.onAnalyticsEvent(UserProperty.LoggedIn(isSyncing))

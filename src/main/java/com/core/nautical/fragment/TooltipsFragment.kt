@@ -20,6 +20,9 @@ import com.core.nautical.overlay.viewmodel.GetStartedViewModel
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import javax.inject.Inject
 
+private val ActiveTrackDetailsViewModel.ActiveTrackResources.cog get() = instruments_velocity_cog_label
+private val ActiveTrackDetailsViewModel.ActiveTrackResources.startTracker get() = instruments_trace_plotter_start_description
+
 class TooltipsFragment : Fragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory<TooltipsViewModel>

@@ -6,6 +6,8 @@ import com.core.nautical.gasstation.repo.FuelStationModel
 import com.core.nautical.gasstation.repo.GasStationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import com.core.nautical.common.getOrNull
 
 class GetGasStationsUseCase(
     private val repo: GasStationRepository
@@ -28,6 +30,8 @@ class GetGasStationsUseCase(
                 }
             }
     }
+
+    fun observeStation(id: Int) = getStation(id, GasStationRepository.Params.Cached).mapNotNull { it.getOrNull() }
 
     fun getStations(params: GasStationRepository.Params): Flow<Result<List<FuelStationModel>>> {
         return repo.getGasStations(params)

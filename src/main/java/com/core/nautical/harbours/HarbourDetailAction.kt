@@ -10,6 +10,7 @@ sealed class HarbourDetailAction {
      * inside the class. Equality, hash and toString use id only.
      */
     class ShowHarbourFeedback protected constructor() : HarbourDetailAction() {
+        val feedbackId get() = id
         var id: Int = 0
             private set
 

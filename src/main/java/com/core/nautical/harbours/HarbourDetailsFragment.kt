@@ -66,7 +66,7 @@ class HarbourDetailsFragment : Fragment() {
     @Inject
     lateinit var imageLoader: EventBus
 
-    lateinit var adapter: HarbourImagesAdapter
+    internal lateinit var adapter: HarbourImagesAdapter
     private var harbourId: Int = -1
 
     companion object {
@@ -103,7 +103,7 @@ class HarbourDetailsFragment : Fragment() {
             getBinding().harbourPosition.text = position
         }
         viewModel.harbourContactInfo.observe(viewLifecycleOwner) { contacts ->
-            updateContactContainer(contacts)
+            updateContactContainer(contacts.filterNotNull())
         }
         viewModel.harbourServices.observe(viewLifecycleOwner) { services ->
             setServices(services)
@@ -447,8 +447,8 @@ ${item.optionTwo.value}"""
         getBinding().harbourBookingCalendar.applyVisibility(true)
         // Each call adds both decorators again and replaces the date listener.
         getBinding().harbourBookingCalendar.state().edit()
-            .setMinimumDate(CalendarDay.from(LocalDate.now().plusDays(1)))
-            .setMaximumDate(CalendarDay.from(dates.last().toLocalDate()))
+            .setMinimumDate(CalendarDay.from(Date(LocalDate.now().plusDays(1).atStartOfDay(org.threeten.bp.ZoneId.systemDefault()).toInstant().toEpochMilli())))
+            .setMaximumDate(CalendarDay.from(dates.last()))
             .commit()
         getBinding().harbourBookingCalendar.addDecorator(BookableDatesDecorator(requireContext(), dates))
         getBinding().harbourBookingCalendar.addDecorator(NonBookableDatesDecorator(dates))
@@ -512,7 +512,7 @@ ${item.optionTwo.value}"""
         // Zero and other negative values do nothing.
         if (feedbackId > 0)
             findNavController().navigate(
-                HarbourDetailsFragmentDirections.actionHarbourDetailsFragmentToHarbourFeedbackFragment(harbourId = feedbackId)
+                HarbourDetailsFragmentDirections.actionHarbourDetailsFragmentToHarbourFeedbackFragment(feedbackId.toLong())
             )
         if (feedbackId == -1) log(LogLevel.Error, TAG, "Failed to retrieve details")
     }

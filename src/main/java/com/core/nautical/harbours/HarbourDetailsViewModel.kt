@@ -413,7 +413,7 @@ class HarbourDetailsViewModel(
      * string.
      */
     private fun formatDate(dateString: CalendarDay): String {
-        return "${dateString.year}-${dateString.month.toString().padStart(2, '0')}-${
+        return "${dateString.year}-${(dateString.month + 1).toString().padStart(2, '0')}-${
             dateString.day.toString().padStart(2, '0')
         }"
     }

@@ -23,7 +23,7 @@ import app.ui.action.AnalyticsTracker
 import prefs.PreferencesStore
 import app.util.LogLevel
 import app.util.log
-import login.LoginState
+import app.auth.AuthSessionImpl as LoginState
 import app.auth.SessionObserver
 import prefs.MapPreferences
 import app.map.viewport.MapViewRef
@@ -109,7 +109,7 @@ class MapSettingsViewModel(
         viewModelScope.launch {
             // Only Pro, MapHydrographica and Hamnguiden are tracked; other entitlement names in
             // the list are ignored.
-            revCatUseCase.getCustomerInfoFlow().collect { entitlements ->
+            revCatUseCase.allSkippoEntitlements().collect { entitlements ->
                 entitlements.forEach { entitlement ->
                     when (entitlement.name) {
                         EntitlementType.Pro.name -> hasPro.value = entitlement.active
@@ -184,7 +184,7 @@ class MapSettingsViewModel(
     }
 
     private val loginListener = object : SessionObserver {
-        override val priority: Int = 1
+        override fun getPriority(): Int = 1
         override fun setSyncing(isLoggedIn: Boolean) {
             // Assigned with value, so setSyncing must be called on the main thread.
             this@MapSettingsViewModel.isLoggedIn.value = isLoggedIn
@@ -596,3 +596,7 @@ class MapSettingsViewModel(
         }
     }
 }
+
+private val entitlement.EntitlementStatus?.name get() = this?.entitlementName()
+private val entitlement.EntitlementStatus?.active get() = this?.isActive() == true
+private suspend fun AisInteractor.refresh() = reportLocation().collect {}

@@ -1,6 +1,6 @@
 package com.core.nautical.overlay
 
-import databinding.DroppedPinBinding
+import app.ui.binding.DroppedPinBinding2 as DroppedPinBinding
 import app.res.StringResources
 import app.util.setLeftDrawableRes
 import app.util.setVisible
@@ -208,3 +208,5 @@ private fun DroppedPinBinding.unbind() {
 fun DroppedPinBinding.unbindAs() {
     unbind()
 }
+private fun android.widget.TextView.setLeftDrawableResWithDefault() = setLeftDrawableRes()
+private fun setServiceIcons(iconServices: List<DroppedPinDetailsViewModel.ServiceTypeIcon>, serviceIconMarginDp: Int, vararg views: android.widget.ImageView) = iconServices.setServiceIcons(serviceIconMarginDp, *views)

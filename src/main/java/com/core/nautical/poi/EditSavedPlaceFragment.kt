@@ -42,6 +42,9 @@ import javax.inject.Inject
  * Screen for naming, recoloring or deleting a saved place. Save, edit, delete and back all end by
  * navigating to the menu fragment.
  */
+private val FragmentSaveEditSavedPlaceBinding.toolbar get() = menuHeader
+private val FragmentSaveEditSavedPlaceBinding.buttonDelete get() = ivDeleteIcon
+
 class EditSavedPlaceFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)

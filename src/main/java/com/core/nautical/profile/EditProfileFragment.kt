@@ -27,6 +27,7 @@ class EditProfileFragment : Fragment() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
+    lateinit var iBus: app.support.EventBus
 
     private val viewModel: EditProfileViewModel by viewModels { viewModelFactory }
     private var binding: EditProfileFragmentBinding? = null
@@ -39,7 +40,7 @@ class EditProfileFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        NauticalCoreApplication.instance.getNauticalComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

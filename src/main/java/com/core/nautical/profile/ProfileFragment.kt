@@ -97,7 +97,7 @@ class ProfileFragment :
         // Runs before super.onCreate so viewModelFactory and analytics are set before anything
         // restored in super.onCreate can use them.
         NauticalCoreApplication.instance
-            .getNauticalComponent()
+            .nauticalComponent
             .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -256,14 +256,14 @@ class ProfileFragment :
         // Update SWE-FIN and Sweden-Norway pills
         viewModel.swedenFinlandEntitled.observe(viewLifecycleOwner) { isActive ->
             binding.profileBadgeBar.btnSeFiPill.setVisible(
-                value =
+                isVisible =
                     viewModel.hasSwedenFinlandEntitlement() &&
                         isActive,
             )
         }
         viewModel.swedenNorwayEntitled.observe(viewLifecycleOwner) { isActive ->
             binding.profileBadgeBar.btnSeNoPill.setVisible(
-                value =
+                isVisible =
                     viewModel.hasSwedenNorwayEntitlement() &&
                         isActive,
             )
@@ -272,7 +272,7 @@ class ProfileFragment :
         // Update DENMARK pill
         viewModel.denmarkEntitled.observe(viewLifecycleOwner) { isActive ->
             binding.profileBadgeBar.btnDkPill.setVisible(
-                value =
+                isVisible =
                     viewModel.hasDenmarkEntitlement() &&
                         isActive,
             )

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import account.AccountDeletedEvent
 import app.auth.AuthSession as LoginState
 import app.auth.SessionObserver
-import gpx.GpxImporter
+import app.gpx.GpxImporter
 import app.velberia.VelbeRiaPresenter
 import app.profile.ProfileNames
 import app.profile.ProfileService
@@ -211,7 +211,7 @@ class ProfileSettingsViewModel(
     fun importGpx(uri: Uri) {
         val importer = GpxImporter()
         importer.importGpx(
-            NauticalCoreApplication.getContext(),
+            NauticalCoreApplication.appContext,
             uri,
             NauticalCoreApplication.instance.nauticalComponent,
             object : GpxImporter.Callback {

@@ -1,5 +1,6 @@
 package com.core.nautical.route
 
+import com.core.nautical.utils.lastLocation
 import app.ui.action.ActionListener
 import analytics.AnalyticsCategory
 import app.ui.action.AnalyticsEvent

@@ -388,22 +388,22 @@ class EditRouteFragment : Fragment() {
         val items = listOf(
             BottomSheetMenu.Item(
                 id = ResourceIds.menu_item_current_location,
-                titleResId = StringResources.route_from_current_location,
+                text = StringResources.route_from_current_location,
                 icon = null
             ),
             BottomSheetMenu.Item(
                 id = ResourceIds.menu_item_home_harbor,
-                titleResId = StringResources.route_from_home_harbor,
+                text = StringResources.route_from_home_harbor,
                 icon = null
             ),
             BottomSheetMenu.Item(
                 id = ResourceIds.menu_item_choose_on_map,
-                titleResId = StringResources.route_editor_choose_waypoints,
+                text = StringResources.route_editor_choose_waypoints,
                 icon = null
             ),
         )
         BottomSheetMenu.show(
-            fragment = this,
+            parent = this,
             listener = object : BottomSheetMenu.OnItemClickListener {
                 override fun onItemClick(id: Int) {
                     // Ids not listed here are ignored.

@@ -1,5 +1,8 @@
 package com.core.nautical.route
 
+import app.route.RouteZone
+import app.util.Units
+import com.core.nautical.utils.lastLocation
 import android.graphics.Rect
 import android.location.Location
 import androidx.lifecycle.LiveData
@@ -103,6 +106,10 @@ class EditRouteViewModel(
     private var currentPoint: RouteStateRepository.WayPoint? = null
     private val mutableRouteDetails = MutableLiveData(RouteDetails(0, 0F, 0F, name = null))
     val routeDetails: LiveData<RouteDetails> = mutableRouteDetails
+    private val RouteZone.coords get() = points.map { RouteStateRepository.WayPoint(it.latitude, it.longitude) }
+    private val RouteZone.nm get() = Units.metersToNauticalMiles(distance)
+    private val RouteZone.duration get() = Units.travelTimeMillis(nm, nauticalPreferences.cruisingSpeed.orNull() ?: 0f)
+    private val RouteZone.fuelConsumption get() = (nauticalPreferences.fuelConsumptionPerNm.orNull() ?: 0f) * nm
 
     private val mutableAutoRouteState = MutableLiveData(AutoRouteButtonState.DISABLED)
     private val autoRouteState: LiveData<AutoRouteButtonState> = mutableAutoRouteState
@@ -329,7 +336,7 @@ class EditRouteViewModel(
                             routeStateRepository.updateWaypoints(wayPoints, setViewport = true)
                             mutableRouteDetails.value = RouteDetails(
                                 duration = result.value.duration,
-                                distance = result.value.distance,
+                                distance = result.value.nm,
                                 fuelConsumption = result.value.fuelConsumption,
                                 name = result.value.name,
                             )

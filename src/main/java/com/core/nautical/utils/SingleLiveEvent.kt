@@ -20,4 +20,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    @MainThread
+    fun call() { value = null }
 }

@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
+private fun SyncBoatDataUseCase.observeDraraRo() = getDraraRo()
+
 /**
  * Holds the boat brand, model, family and year being edited, and saves them. Its LiveData starts
  * from stored preferences and is then overwritten by the first synced boat details.

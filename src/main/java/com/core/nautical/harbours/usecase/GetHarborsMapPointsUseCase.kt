@@ -13,6 +13,8 @@ import com.selvimex.core.android.map.myvr.model.HarbourState
 import harbour.toHarbourState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import com.core.nautical.common.getOrNull
 
 class GetHarborsMapPointsUseCase(
         private val repository: HarborsRepository
@@ -38,6 +40,10 @@ class GetHarborsMapPointsUseCase(
                 }
             }
     }
+
+    fun getHarbour(id: Int, refresh: Boolean) = getSingleHarbourMapPoint(id, refresh)
+
+    fun getHarbour(id: Int) = getHarbour(id, false).mapNotNull { it.getOrNull() }
 
     private fun harborToMapPoint(item: HarborModel): HarbourMapPoint {
         val location = Location("")

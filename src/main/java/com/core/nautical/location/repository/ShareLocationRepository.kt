@@ -1,5 +1,6 @@
 package com.core.nautical.location.repository
 
+import com.core.nautical.utils.lastLocation
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -12,7 +13,7 @@ import com.core.nautical.location.entity.DistanceFromShoreline
 import com.core.nautical.location.entity.DistanceFromShorelineRequest
 import com.core.nautical.map.mapbox.location.NauticalLocationProvider
 import com.core.nautical.map.mapbox.location.toLocation
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import hu.akarnokd.rxjava.interop.RxJavaInterop as RxJavaBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -59,7 +60,7 @@ class ShareLocationRepository(
         private val TAG = ShareLocationRepository::class.java.simpleName
     }
 
-    private fun fetchDistanceFromShoreline(location: Location): Flow<DistanceFromShoreline> {
+    private fun fetchDistanceFromShoreline(location: Location): Flow<DistanceFromShoreline?> {
         // Converts the RxJava3 source to RxJava2 so the rx2 asFlow bridge can consume it.
         return RxJavaBridge.toV2Observable(
             autoRoutingService

@@ -18,7 +18,7 @@ internal class AnchorGuardLayerCollector<T>(
 
     if (currentLayer != null) {
       fragment.binding.mapboxMapView.mapboxMap.style?.let { style ->
-        style.setupCircleLayerFeatures(currentLayer)
+        setupCircleLayerFeatures(style, currentLayer)
         // Returning skips the removal below, so the layer is removed only when anchorGuardLayer is
         // null.
         return

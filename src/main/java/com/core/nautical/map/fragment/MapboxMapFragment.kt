@@ -1614,3 +1614,4 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
         annotationBinding = null
     }
 }
+private fun MenuFragment.MenuCallbacks.onShowCenterNavigationButton(command: Commands.External.ShowCenterNavigationButton) = setSearchEnabled(command.show)

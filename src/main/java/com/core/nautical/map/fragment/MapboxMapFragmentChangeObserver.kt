@@ -26,5 +26,5 @@ private class MapboxMapFragmentChangeObserver<T>(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -5,6 +5,10 @@ import melmetec.BoatAnimator
 import com.core.nautical.ais.model.aisplus.AISModel
 import com.core.nautical.common.Result
 import com.core.nautical.map.annotation.AISCalloutAnnotation
+import com.core.nautical.map.annotation.AnnotationData
+import com.core.nautical.map.mapbox.commands.toAISCalloutGroup
+import com.core.nautical.ais.model.aisplus.toAISCalloutGroup
+import com.core.nautical.map.repository.MapViewModelState
 import com.core.nautical.map.annotation.VectorData
 import com.core.nautical.map.annotation.VectorSection
 import com.core.nautical.map.style.SymbolLayer
@@ -59,7 +63,7 @@ class AISFeatureViewModel(
         combine(
             prefs.isAisEnabledFlow.asFlow(),
             mapboxMapViewModelStateRepository.state
-        ) { aisEnabled, mapReady -> aisEnabled && mapReady }
+        ) { aisEnabled, mapReady -> aisEnabled && mapReady.current != MapViewModelState.CREATE_OFFLINE_MAP }
 
     val staticLayerState = MutableStateFlow<SymbolLayer.AISStaticLayer?>(null)
     /**
@@ -97,7 +101,7 @@ class AISFeatureViewModel(
     init {
         viewModelScope.launch {
             mapZoomRepository.getZoomInfoFlow().collect { animationEnabled ->
-                animationEnabledState.value = animationEnabled
+                animationEnabled?.let { SpeedStateCollector(this@AISFeatureViewModel).emit(it) }
             }
         }
 
@@ -149,7 +153,7 @@ class AISFeatureViewModel(
         // 0..4 is inclusive, giving five sections.
         for (i in 0..4) {
             val vectorSection = VectorSection(
-                res.boatVectorSectionWidth,
+                res.boatVectorSectionWidth.toDouble(),
                 null,
                 null,
                 res.boatVectorThickness,
@@ -192,7 +196,7 @@ class AISFeatureViewModel(
                         model.copy(
                             latitude = point.latitude(),
                             longitude = point.longitude(),
-                            cog = updateResult.course
+                            course = updateResult.course
                         )
                     )
                 }
@@ -249,7 +253,7 @@ class AISFeatureViewModel(
             when (val config = aisItemsUseCase.fetchClientConfig().first()) {
                 is Result.Success -> {
                     val interval = config.value.preferredClientUpdateInterval
-                    periodicAisObjectsFlow(interval).collect { models ->
+                    periodicAisObjectsFlow(interval.toLong()).collect { models ->
                         onAisModelsReceived(models)
                     }
                 }
@@ -319,4 +323,24 @@ class AISFeatureViewModel(
         val boatVectorThickness: Int,
         val boatVectorSectionWidth: Int,
     )
+}
+
+private fun Feature.toAISCallout(res: AISFeatureViewModel.AISCalloutResources, zoom: Float, sections: List<VectorSection>) =
+    toAISCalloutGroup().let { it to VectorData(0f, (it.data.rotation ?: 0.0).toFloat(), it.point, sections) }
+private val com.core.nautical.ais.model.aisplus.AISItemModel.items get() = ais + aisPlus
+private val MapProjectionHelper.visibleBounds get() = getVisibleBounds()
+private fun BoatAnimator.update(model: AISModel) = updatePosition(melmetec.Position(model))
+private fun BoatAnimator(model: AISModel) = BoatAnimator(melmetec.Position(model))
+private fun AISModel.createFeaturePropertiesClass(res: AISFeatureViewModel.AISCalloutResources, hasVectorSection: Boolean) =
+    toAISCalloutGroup(res, hasVectorSection).data
+private fun AnnotationData.AISCallout.toJsonObject() = com.google.gson.JsonObject().apply {
+    addProperty(AnnotationData.AISCallout.ATTR_ID, id)
+    addProperty(AnnotationData.AISCallout.ATTR_MMSI, mmsi)
+    addProperty(AnnotationData.AISCallout.ATTR_NAME, name)
+    addProperty(AnnotationData.AISCallout.ATTR_SPEED, speed)
+    addProperty(AnnotationData.AISCallout.ATTR_LENGTH, length)
+    addProperty(AnnotationData.AISCallout.ATTR_SHIPTYPE, shipType)
+    addProperty(AnnotationData.AISCallout.ATTR_ROTATION, rotation)
+    addProperty(AnnotationData.AISCallout.ATTR_LAYER_ID, layerId)
+    addProperty(AnnotationData.AISCallout.ATTR_COUNTRY_CODE, countryCode)
 }

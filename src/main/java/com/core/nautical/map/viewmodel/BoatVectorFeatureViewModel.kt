@@ -114,6 +114,8 @@ class BoatVectorFeatureViewModel(
         return vectorSections.toList()
     }
 
+    private fun formatDuration(speed: Double, distance: Float) = formatDuration(speed, distance.toDouble())
+
     // Time needed to cover the distance at the given speed; empty when the speed is below 1.
     private fun formatDuration(
         speed: Double,
@@ -201,3 +203,4 @@ class BoatVectorFeatureViewModel(
         )
     }
 }
+private val Units.UnitConverter.instance get() = this

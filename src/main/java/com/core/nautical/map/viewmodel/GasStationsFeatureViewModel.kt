@@ -57,12 +57,12 @@ class GasStationsFeatureViewModel(
             if(mState.current != MapViewModelState.NONE && mState.current != MapViewModelState.EDIT_HOME_HARBOR &&
                 mState.current != MapViewModelState.NAVIGATING && mState.current != MapViewModelState.EDIT_EXISTING_ROUTE &&
                 mState.current != MapViewModelState.EDIT_ROUTE) {
-                flow { emit(null) }
+                flow<SymbolLayer.GasStationSymbolLayer?> { emit(null) }
             } else {
                 gasStationsLayerData.asFlow()
             }
         )
-    }.asLiveData()
+    }
 
     init {
         // Runs until viewModelScope is cancelled, requesting a Retrieve every interval.

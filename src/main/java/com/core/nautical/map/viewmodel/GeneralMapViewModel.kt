@@ -40,7 +40,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import app.map.model.MapCenter
 import app.galtetro.domain.GalteTroInteractor
-import homeharborevents.GalteTroLocationEvent
+import homeharbour.HomeHarbourSelectedEvent as GalteTroLocationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
-import flows.asFlow
+import prefs.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -106,7 +106,7 @@ class HarborsFeatureViewModel(
       // Point.fromLngLat takes longitude first, as GeoJSON does. serverId and the harbour type
       // name become properties, and harbourId becomes the feature id.
       val point = Feature.fromGeometry(
-        Point.fromLngLat(it.longitude, it.latitude), JsonObject().apply {
+        Point.fromLngLat(it.getLongitude(), it.getLatitude()), JsonObject().apply {
           addProperty("id", it.serverId)
           addProperty("type", it.harbourType.name)
         }, it.harbourId

@@ -277,7 +277,7 @@ class MapboxMapViewModel(
         mapboxMapViewModelStateRepository.state.flatMapLatest {
             when (it.current) {
                 MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.getSymbolLayers()
-                MapViewModelState.NAVIGATING -> navigateMapViewModel.getSymbolLayers()
+                MapViewModelState.NAVIGATING -> navigateMapViewModel.getSymbolLayers().asFlow()
                 else -> generalMapViewModel.getSymbolLayers()
             }
         }
@@ -293,7 +293,7 @@ class MapboxMapViewModel(
     val lineLayers: Flow<LineLayers> = mapboxMapViewModelStateRepository.state.flatMapLatest {
         when (it.current) {
             MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.getLineLayers()
-            MapViewModelState.NAVIGATING -> navigateMapViewModel.getLineLayers()
+            MapViewModelState.NAVIGATING -> navigateMapViewModel.getLineLayers().asFlow()
             else -> generalMapViewModel.getLineLayers()
         }
     }

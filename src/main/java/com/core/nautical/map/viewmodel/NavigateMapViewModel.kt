@@ -172,3 +172,4 @@ class NavigateMapViewModel(
     fun getSecondaryCommandEvents(): LiveData<List<Commands>> = secondaryCommandEvents
 
 }
+private fun com.core.nautical.route.navigate.ActiveRouteRepository.getStateFlow() = stateFlow

@@ -56,3 +56,7 @@ class PlotterFeatureViewModel(
         )
     )
 }
+
+private fun ActivePlotterUseCase.observeActivePlotter() = getUpdates()
+private val ActivePlotterRepository.PlotterCoordUpdate.longitude get() = long
+private val ActivePlotterRepository.PlotterCoordUpdate.latitude get() = lat

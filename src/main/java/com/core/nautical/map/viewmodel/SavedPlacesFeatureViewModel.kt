@@ -78,9 +78,9 @@ class SavedPlacesFeatureViewModel(
 
             // GeoJSON order is longitude then latitude; the POI id becomes the feature id.
             Feature.fromGeometry(
-                Point.fromLngLat(it.longitude, it.latitude),
+                Point.fromLngLat(it.getLongitude(), it.getLatitude()),
                 propertiesObject,
-                it.id
+                it.getId()
             )
         }
 

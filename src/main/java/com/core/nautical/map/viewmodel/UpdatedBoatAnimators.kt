@@ -1,7 +1,7 @@
 package com.core.nautical.map.viewmodel
 
 import melmetec.BoatAnimator
-import melmetec.BoatPosition
+import melmetec.Position as BoatPosition
 import com.core.nautical.ais.model.aisplus.AISModel
 
 /**

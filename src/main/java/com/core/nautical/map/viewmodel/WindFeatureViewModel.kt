@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import logging.Logger
-import maptype.MapTypeHelper
+import maptypes.MapTypes as MapTypeHelper
 import prefs.MapPreferences
 import app.map.viewport.MapViewModelStateRepo
 
@@ -204,3 +204,8 @@ class WindFeatureViewModel(
         }
     }
 }
+
+private fun MapTypeHelper.mapTypeOf(type: Int) = isAerial(type)
+private val WindForecastsUseCase.activeForecast get() = getActiveForecastFlow()
+private val forecast.WindForecast2.wind get() = windData
+private val forecast.WindData.direction get() = windDirection

@@ -250,6 +250,36 @@ import com.core.nautical.persistence.localstorage.GalteTroLocalStorage
 import com.core.nautical.harbours.repository.HarborLocalStorageCache
 import app.cache.ProfileDetailsCache
 import com.core.nautical.map.tileversion.repository.TileVersionLocalStorage
+import com.core.nautical.overlay.viewmodel.MapOverlayViewModel
+import com.core.nautical.overlay.viewmodel.toMapOverlayResources
+import com.core.nautical.overlay.viewmodel.toFuelResources
+import com.core.nautical.mapsettings.MapSettingsViewModel
+import com.core.nautical.mapsettings.createPanelState
+import com.core.nautical.map.viewmodel.MapboxMapViewModel
+import com.core.nautical.map.viewmodel.createBoatVectorFeatureArgs
+import com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabViewModel
+import app.profile2.StringProvider
+import com.core.nautical.profile.ProfileSettingsViewModel
+import com.core.nautical.profile.createLabels
+import com.core.nautical.profile.ProfileViewModel
+import profile.ProfileResources
+import profileui.BannerText
+import profileui.IdResources
+import com.core.nautical.login.usecase.RefreshUserUseCase
+import com.core.nautical.route.map.usecase.GetMapRouteCoordsUseCase
+import com.core.nautical.gasstation.update.UpdatePriceViewModel
+import com.core.nautical.boatdetails.type.DraraRoTypeViewModel
+import com.core.nautical.boatdetails.type.createBoatTypeResources
+import boatsync.BoatSyncStore
+import app.route.RouteMap
+import app.route.RouteSummary
+import com.core.nautical.route.firebase.repository.RouteFirebaseRepo
+import app.plotter.data.RouteSource
+import app.firebase.RouteSettings
+import app.firebase.ConnectivityMonitor
+import app.res.DrawableIds
+import android.content.Context
+import com.google.firebase.auth.FirebaseAuth
 
 class NauticalModule {
 	private val context get() = NauticalCoreApplication.appContext
@@ -362,6 +392,7 @@ class NauticalModule {
 	fun provideAutoRoutingService(): AutoRoutingService = AutoRoutingService()
 	fun provideBoatBrandRepository(boatBrandServiceClient: BoatBrandServiceClient): BoatBrandRepository = BoatBrandRepository(boatBrandServiceClient)
 	fun provideBoatBrandService(): BoatBrandServiceClient = BoatBrandServiceClient()
+	fun provideBoatBrandService(repository: BoatBrandRepository) = BoatSyncStore(repository)
 	fun provideBoatIconViewModel(preferences: KotlinNauticalPreferences, mapPreferences: MapPreferences, revCatUseCase: RevCatUseCase): BoatIconViewModel = BoatIconViewModel(preferences, mapPreferences, revCatUseCase)
 	fun provideBoatInfoPeriodicUpdater(preferences: KotlinNauticalPreferences, authProvider: AisInteractor, statsProvider: ShareLocationStore, locationProvider: NauticalLocationProvider): BoatInfoPeriodicUpdater = BoatInfoPeriodicUpdater(preferences, authProvider, statsProvider, locationProvider)
 	fun provideViewportFollowUseCase(provider: ViewportTransitionRepo): ViewportFollowUseCase = ViewportFollowUseCase(provider)
@@ -459,6 +490,51 @@ class NauticalModule {
 	fun provideGetBrandModelsUseCase(repository: BoatBrandRepository): GetBrandModelsUseCase = GetBrandModelsUseCase(repository)
 	fun provideRefreshSubscriptionUseCase(preferences: KotlinNauticalPreferences): PreferencesStore = PreferencesStore(preferences)
 	fun provideRemoteConfig(): RemoteConfigSource = RemoteConfigSource()
+
+	private val signedIn get() = FirebaseAuth.getInstance().currentUser?.isAnonymous == false
+	private fun notificationsGranted() = Build.VERSION.SDK_INT < 33 || granted(Manifest.permission.POST_NOTIFICATIONS)
+	private fun backgroundLocationGranted() = granted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+	fun provideDataService(authSession: AuthSession): RouteSettings = ConnectivityMonitor(authSession)
+	fun provideRouteSource(routeApi: RemoteConfigSource) = RouteSource()
+	fun providePoiRepository(te: ThreadExecutor, pet: PostExecutionThread, firebase: UserPOIRepositoryFirebase, realm: UserPOIRepositoryRealm) = provideUserPoiRepository(te, pet, firebase, realm)
+	fun provideRouteMap(te: ThreadExecutor, pet: PostExecutionThread, repository: RouteRepository) = RouteExportMap(te, pet, repository)
+	fun provideUserPoiRepository(te: ThreadExecutor, pet: PostExecutionThread, firebase: UserPOIRepositoryFirebase, realm: UserPOIRepositoryRealm): PoiRepository = if (signedIn) firebase else realm
+	fun provideRouteData(source: RouteSource, routeApi: RemoteConfigSource, settings: RouteSettings): PlotterRepository = if (signedIn) FirebasePlotterRepository(routeApi, settings) else source
+	fun provideRouteFirebaseRepo(config: RemoteConfigSource) = RouteFirebaseRepo(config, null)
+	fun provideMapPlotterRepository(config: RemoteConfigSource) = FirebasePlotterRepository(config, null)
+	fun provideUserPoiFirebase(config: RemoteConfigSource) = UserPOIRepositoryFirebase(config, null)
+	fun providePoiRepository(config: RemoteConfigSource, settings: RouteSettings): PoiRepository = if (signedIn) UserPOIRepositoryFirebase(config, settings) else UserPOIRepositoryRealm(config)
+	fun provideRouteRepository(settings: RouteSettings, adapter: RouteRepositoryRxAdapter, config: RemoteConfigSource): RouteRepository = if (signedIn) RouteFirebaseRepo(config, settings) else adapter
+	fun provideRouteMap(te: ThreadExecutor, pet: PostExecutionThread, remote: RouteFirebaseRepo, local: RouteRepositoryRxAdapter) = RouteMap(te, pet, remote, local)
+	fun provideRouteSummary(te: ThreadExecutor, pet: PostExecutionThread, remote: RouteFirebaseRepo, local: RouteRepositoryRxAdapter) = RouteSummary(te, pet, remote, local)
+	fun provideDraraRoType(update: UpdateBoatDataUseCase, brand: GetBrandModelsUseCase, sync: SyncBoatDataUseCase, store: BoatSyncStore, preferences: KotlinNauticalPreferences) =
+		DraraRoTypeViewModel(preferences, brand, update, sync, store, context.createBoatTypeResources())
+	fun provideUpdatePriceViewModel(stations: GetGasStationsUseCase, update: UpdateGasStationPriceUseCase, profile: ProfileService) = UpdatePriceViewModel(stations, update, profile, context.toFuelResources())
+	@JvmName("provideProfileSavedPlacesTabViewModel")
+	internal fun provideProfileSavedPlacesTabViewModel(poiRepository: PoiRepository, preferences: KotlinNauticalPreferences, delete: DeleteUserPOIUseCase, tracker: BrazeAttributeTracker) =
+		ProfileSavedPlacesTabViewModel(GetUserPOIUseCaseFlow(poiRepository), StringProvider(context), preferences, delete, tracker)
+	fun provideProfileSettingsViewModel(authSession: AuthSessionImpl, preferences: KotlinNauticalPreferences, profile: ProfileService, picture: UpdateProfilePictureUseCase, analytics: ActionListener, delete: DeleteUserUseCase, revCatUseCase: RevCatUseCase) =
+		ProfileSettingsViewModel(authSession, preferences, profile, picture, analytics as AnalyticsTracker, context.createLabels(), delete, revCatUseCase)
+	fun provideProfileViewModel(profile: ProfileService, statistics: GetStatisticsUseCase, picture: UpdateProfilePictureUseCase, preferences: KotlinNauticalPreferences, authSession: AuthSessionImpl, routeRepository: RouteRepository, analytics: ActionListener, revCatUseCase: RevCatUseCase) =
+		ProfileViewModel(context.profileResources(), profile, statistics, CreateRouteUseCase(routeRepository), RefreshUserUseCase(), picture, preferences, authSession, analytics as AnalyticsTracker,
+			IdResources(BannerText(context.getString(StringResources.buy_pro_title)), BannerText(context.getString(StringResources.hydro_banner_text)), BannerText(context.getString(StringResources.harbour_details_hamnguiden_banner_text))), revCatUseCase)
+	private fun Context.profileResources() = ProfileResources(getString(StringResources.generic_unknown), getString(StringResources.profile_settings_guest), getString(StringResources.profile_login_title), getString(StringResources.buy_pro_title),
+		getString(StringResources.profile_login_text), getString(StringResources.become_pro_subscribed_label), getString(StringResources.profile_login_link), DrawableIds.ic_boat, getString(StringResources.profile_boat_tab_name),
+		DrawableIds.ic_route, getString(StringResources.profile_routes_tab_name), DrawableIds.ic_saved_place_cluster, getString(StringResources.profile_saved_places_tab_name), DrawableIds.ic_plotter_notification,
+		getString(StringResources.profile_plotter_tab_name), getString(StringResources.badge_pro_user), getString(StringResources.hours_one_letter_shortcut), getString(StringResources.profile_routes_create_new))
+	fun provideMapSettingsViewModel(preferences: KotlinNauticalPreferences, mapPreferences: MapPreferences, authSession: AuthSessionImpl, ais: AisInteractor, store: PreferencesStore, mapViewRef: MapViewRef, analytics: ActionListener, revCatUseCase: RevCatUseCase) =
+		MapSettingsViewModel(context.packageName.marketFromPackageName(), context.createPanelState(), preferences, mapPreferences, authSession, ais, store, mapViewRef, analytics as AnalyticsTracker, revCatUseCase, ::notificationsGranted, ::backgroundLocationGranted)
+	fun provideMapOverlayViewModel(activePlotter: ActivePlotterUseCase, routeRepository: RouteRepository, poiRepository: PoiRepository, analytics: ActionListener, locationProvider: NauticalLocationProvider, harbors: GetHarborsMapPointsUseCase, routeStateHolder: RouteStateHolder,
+		authSession: AuthSessionImpl, preferences: KotlinNauticalPreferences, galteTro: GalteTroInteractor, mapPreferences: MapPreferences, projection: MapProjectionHelper, deepLink: CreateDeepLinkUseCase, gasStations: GetGasStationsUseCase, booleanState: BooleanStateUseCase,
+		viewportFollow: ViewportFollowUseCase, stateRepo: MapViewModelStateRepo, revCatUseCase: RevCatUseCase) =
+		MapOverlayViewModel(preferences, mapPreferences, analytics, authSession, locationProvider, activePlotter, CreateRouteUseCase(routeRepository), GetUserPOIUseCaseFlow(poiRepository), harbors, GetMapRouteCoordsUseCase(routeRepository), projection, galteTro,
+			ActiveRouteRepository(routeStateHolder), deepLink, gasStations, booleanState, viewportFollow, stateRepo, ::notificationsGranted, revCatUseCase, ::backgroundLocationGranted, context.toMapOverlayResources())
+	fun provideMapboxMapViewModel(preferences: KotlinNauticalPreferences, mapPrefs: MapPreferences, provider: NauticalLocationProvider, model: BoatIconViewModel, booleanState: BooleanStateUseCase, viewportFollow: ViewportFollowUseCase, stateRepo: MapViewModelStateRepo,
+		galteTro: GalteTroInteractor, harbors: GetHarborsMapPointsUseCase, userPoi: GetUserPOIUseCaseFlow, activePlotter: ActivePlotterUseCase, routeState: RouteStateRepository, gasStations: GetGasStationsUseCase, point: PointRepository,
+		distance: MapboxMapDistanceMeasureRepository, anchorGuard: AnchorGuardCircleRepository, zoom: ZoomRepository, wind: WindForecastsUseCase, activeRoute: ActiveRouteRepository, ais: AisInteractor, projection: MapProjectionHelper, savedTrack: SavedTrackRepo,
+		tracker: BrazeAttributeTracker, revCatUseCase: RevCatUseCase, zoomLevel: ZoomLevelRepo, manOverboard: LocationPrefsWriter) =
+		MapboxMapViewModel(preferences, mapPrefs, provider, model, booleanState, viewportFollow, stateRepo, galteTro, harbors, userPoi, gasStations, routeState, point, distance, wind, ais, activePlotter, activeRoute, projection, savedTrack,
+			context.createAisFeatureArgs(), tracker, anchorGuard, zoomLevel, zoom, revCatUseCase, manOverboard, context.packageName.marketFromPackageName(), context.createBoatVectorFeatureArgs())
 
 
 	/**

@@ -12,3 +12,6 @@ internal class StorageIdentifierCollector(private val collector: FlowCollector<O
     override suspend fun emit(value: OfflineMapDetailsViewModel.OfflineDetails) =
         collector.emit(value.data.imageStorage.id)
 }
+
+private val com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository.OfflineRegionData.imageStorage get() = metadata
+private val com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository.OfflineRegionMetadata.id get() = imageIdentifier

@@ -1,7 +1,7 @@
 package com.core.nautical.overlay.viewmodel
 
 import android.location.Location
-import app.math.roundFloatToInt
+import app.math.roundToInt as roundFloatToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 

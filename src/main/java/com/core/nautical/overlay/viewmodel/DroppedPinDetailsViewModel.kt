@@ -1,6 +1,12 @@
 package com.core.nautical.overlay.viewmodel
 
 import android.location.Location
+import android.content.Context
+import android.widget.ImageView
+import app.res.ColorRes as AppColorRes
+import res.DrawableIds
+import app.res.StringResources
+import app.util.showImageResource
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.VisibleForTesting
@@ -37,6 +43,9 @@ import com.core.nautical.deeplinking.usecase.toShareDeepLinkSource
 import com.core.nautical.entitlement.model.EntitlementFeatureItemType
 import com.core.nautical.entitlement.model.EntitlementType
 import com.core.nautical.gasstation.GetGasStationsUseCase
+import com.core.nautical.gasstation.toFilteredPrices
+import com.selvimex.core.android.map.myvr.model.HarbourMapPoint
+import harbour.toHarbourState
 import com.core.nautical.gasstation.repo.FuelPriceModel
 import com.core.nautical.gasstation.repo.FuelStationModel
 import com.core.nautical.gasstation.repo.StationTypeModel
@@ -396,7 +405,7 @@ class DroppedPinDetailsViewModel(
             pin = currentPin.asFlow(),
             position = userPosition.asFlow(),
         ),
-        prefs.boatDetailShareInfo.liveData.asFlow(),
+        prefs.boatFuelConsumption.liveData.asFlow(),
     ) { pinInfo, selectedBoat ->
         val distInfo = pinInfo.distInfo
         formatBearingFuelText(
@@ -523,7 +532,7 @@ class DroppedPinDetailsViewModel(
                                     leftButtonText = res.createRouteText,
                                     info = FuelInfo(
                                         types = station.types,
-                                        prices = station.prices.map { FuelPrice(it.type, toPriceText(it)) },
+                                        prices = station.toFilteredPrices().map { FuelPrice(it.type, toPriceText(it)) },
                                         updatedByLabel = toUpdatedByLabel(station),
                                     ),
                                 ),
@@ -1017,3 +1026,83 @@ class DroppedPinDetailsViewModel(
         @DrawableRes val droppedPinWeatherIcon: Int,
     )
 }
+
+// Shows the distinct icons in the given views in order; views without a matching icon receive null.
+fun List<DroppedPinDetailsViewModel.ServiceTypeIcon>.setServiceIcons(tint: Int, vararg views: ImageView) {
+    // Repeated icons keep only their first entry. For example, icons A, A, B across three views
+    // give A, B, then null in the third view.
+    val icons = distinctBy { it.icon }
+    // Icons beyond the number of views are dropped, so callers pass as many views as icons they
+    // want shown.
+    views.forEachIndexed { index, view -> view.showImageResource(icons.getOrNull(index)?.icon, tint) }
+}
+
+/**
+ * Strings are read from this Context's resources at call time, so they follow its current locale.
+ * Button labels use uppercase(), which is locale-invariant.
+ */
+fun Context.toDroppedPinDetailsResources() = DroppedPinDetailsViewModel.DroppedPinDetailsResources(
+    nmAbbreviated = getString(StringResources.nautical_miles_abbreviated),
+    minuteFormatString = getString(StringResources.duration_format_minutes),
+    durationFormatString = getString(StringResources.duration_format),
+    droppedPinText = getString(StringResources.dropped_pin_title),
+    sharedPlaceText = getString(StringResources.shared_coordinate_default_header),
+    savePlaceText = getString(StringResources.save_place_title).uppercase(),
+    manOverBoardText = getString(StringResources.mob_bottom_sheet_call_112_button).uppercase(),
+    editSavedPlaceText = getString(StringResources.edit_place_title).uppercase(),
+    createRouteText = getString(StringResources.menu_create_route).uppercase(),
+    naturalHarbourText = getString(StringResources.harbor_attr_natural_harbor),
+    guestHarbourText = getString(StringResources.harbor_attr_guest_harbor),
+    fuel = toFuelResources(),
+    harborInfoText = getString(StringResources.harbor_bottom_sheet_view_details_button).uppercase(),
+    noInternetText = getString(StringResources.harbor_bottom_sheet_no_internet_connection),
+    homeHarbourText = getString(StringResources.home_harbor_title),
+    manOverboardDeleteText = getString(StringResources.man_overboard_delete_button_title),
+    manOverboardDeleteTextColor = getColor(AppColorRes.red),
+    droppedPinWeatherText = getString(StringResources.dropped_pin_weather),
+    droppedPinWeatherTextColor = getColor(AppColorRes.skippo_system_blue),
+    droppedPinWeatherIcon = DrawableIds.ic_weather_sunny_with_cloud
+)
+
+/**
+ * Every string is read from this Context at call time. The result is also embedded in the
+ * dropped-pin resources.
+ */
+fun Context.toFuelResources() = FuelResources(
+    currencySEK = getString(StringResources.currency_sek),
+    currencyNOK = getString(StringResources.currency_nok),
+    currencyDKK = getString(StringResources.currency_dkk),
+    currencyEUR = getString(StringResources.currency_eur),
+    fuelUpdatedBy = getString(StringResources.fuel_updated_by),
+    fuelPriceUnitLiter = getString(StringResources.fuel_price_unit_liter),
+    fuelDefaultUserName = getString(StringResources.fuel_default_user_name)
+)
+
+// Unknown currency codes fall back to SEK.
+fun FuelResources.toCurrencyCode(currencyCode: String) =
+    when (currencyCode) {
+        "SEK" -> this.currencySEK
+        "NOK" -> this.currencyNOK
+        "DKK" -> this.currencyDKK
+        "EUR" -> this.currencyEUR
+        else -> this.currencySEK
+    }
+
+// The euro sign precedes the price; the other currencies follow it.
+fun FuelResources.toPriceTextWithCurrency(currencyCode: String, price: String) =
+    when (currencyCode) {
+        "SEK" -> "$price ${this.currencySEK}"
+        "NOK" -> "$price ${this.currencyNOK}"
+        "DKK" -> "$price ${this.currencyDKK}"
+        "EUR" -> "${this.currencyEUR}$price"
+        else -> "$price ${this.currencySEK}"
+    }
+
+private val HarbourMapPoint.name get() = harbourName
+private val HarbourMapPoint.icon get() = stateIcon.iconResource
+private val HarbourMapPoint.services get() = harbourServices
+private val HarbourMapPoint.type: HarbourType? get() = harbourType
+private val HarbourMapPoint.pinIcon get() = harbourType.toHarbourState().iconResource
+private val HarbourMapPoint.pinIconOffset get() = listOf(0.0, -20.0)
+
+fun toPriceTextWithCurrency(f: FuelResources, c: String, p: String) = f.toPriceTextWithCurrency(c, p)

@@ -10,3 +10,10 @@ class FilterLocationFlowA(private val upstream: Flow<Location?>) : Flow<Location
         upstream.collect(FilterLocationCollectorA(collector))
     }
 }
+
+/** Passes on a missing fix and moving fixes; fixes at or below 0.5 m/s are dropped. */
+class FilterLocationCollectorA(private val downstream: FlowCollector<Location?>) : FlowCollector<Location?> {
+    override suspend fun emit(value: Location?) {
+        if (value == null || value.speed > 0.5f) downstream.emit(value)
+    }
+}

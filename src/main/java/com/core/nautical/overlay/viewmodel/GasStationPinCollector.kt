@@ -44,3 +44,4 @@ class GasStationPinCollector(
         }
     }
 }
+private fun DroppedPinDetailsViewModel.DroppedPinDetailsResources.getSavePlaceText() = savePlaceText

@@ -8,7 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.auth.LoginState
+import app.auth.AuthSessionImpl as LoginState
 import app.galtetro.domain.GalteTroInteractor
 import app.map.viewport.BooleanStateUseCase
 import app.map.viewport.MapProjectionHelper

@@ -6,7 +6,7 @@ import com.core.nautical.overlay.viewmodel.ActiveTrackDetailsViewModel.Backgroun
 /**
  * Dark mode picks the dark mini bottom sheet drawable; otherwise the light one.
  */
-private object MiniStartBackground : (Boolean) -> BackgroundState {
+internal object MiniStartBackground : (Boolean) -> BackgroundState {
     override fun invoke(isDark: Boolean): BackgroundState =
         BackgroundState(
             if (isDark) DrawableIds.background_mini_bottom_sheet_dark

@@ -30,6 +30,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
@@ -235,9 +237,9 @@ class NavigationDetailsViewModel(
                 val stateFlow =
                     getTargetWaypointUseCase.getTargetWaypointFlow(
                         activeDisplayUseCase.getStateFlow()
-                            .map { state -> state as? ActiveState }
+                            .mapNotNull { state -> state as? ActiveState }
                             .distinctUntilChanged(),
-                        location.asFlow().distinctUntilChanged()
+                        location.asFlow().filterNotNull().distinctUntilChanged()
                     )
 
                 stateFlow.collect { activeNav ->
@@ -438,3 +440,8 @@ class NavigationDetailsViewModel(
         val turnPort: String
     )
 }
+
+private fun ActiveRouteRepository.getStateFlow() = stateFlow
+private fun com.core.nautical.route.map.usecase.GetMapRouteCoordsUseCase.getRouteCoords(routeId: String) = get(routeId)
+private fun ActivePlotterUseCase.getActivePlotterIdSnapshot() = getSessionId()
+private val coords.RouteMapCoords.coordinates get() = coords

@@ -14,7 +14,7 @@ fun NauticalCoordUI.toLocation() = Location("").also { location ->
 }
 
 fun Context.toNavigationDetailsResources() = NavigationDetailsViewModel.NavigationDetailsResources(
-    onCourseText = getString(R.string.navigation_on_course_label),
-    turnStarboardText = getString(R.string.navigation_turn_starboard_label),
-    turnPortText = getString(R.string.navigation_turn_port_label),
+    keepCourse = getString(R.string.navigation_on_course_label),
+    turnStarboard = getString(R.string.navigation_turn_starboard_label),
+    turnPort = getString(R.string.navigation_turn_port_label),
 )

@@ -2,7 +2,7 @@ package com.core.nautical.overlay.viewmodel
 
 import app.res.ColorRes
 
-private object PrimaryTextColor : (Boolean) -> Int {
+internal object PrimaryTextColor : (Boolean) -> Int {
     /**
      * White text on a dark theme, brand black on a light one.
      */

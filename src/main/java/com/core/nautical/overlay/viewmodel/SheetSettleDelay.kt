@@ -1,6 +1,6 @@
 package com.core.nautical.overlay.viewmodel
 
-private object SheetSettleDelay : (Boolean?) -> Long {
+internal object SheetSettleDelay : (Boolean?) -> Long {
     /**
      * Only an explicit false waits 300 ms; both null and true give 0.
      */

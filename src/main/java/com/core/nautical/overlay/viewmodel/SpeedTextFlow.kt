@@ -24,3 +24,4 @@ internal suspend fun speedTextFlow(
         )
     )
 }
+private fun Units.UnitConverter.convertSpeed(metersPerSecond: Float) = metersPerSecondToKnots(metersPerSecond.toDouble())

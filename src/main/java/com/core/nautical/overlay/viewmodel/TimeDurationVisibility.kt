@@ -2,7 +2,7 @@ package com.core.nautical.overlay.viewmodel
 
 import com.core.nautical.overlay.viewmodel.ActiveTrackDetailsViewModel.RouteNavigationState
 
-private object TimeDurationVisibility : (RouteNavigationState) -> Boolean {
+internal object TimeDurationVisibility : (RouteNavigationState) -> Boolean {
     /**
      * Visible for every state except None, including PlotterOnly and RouteNavigation.
      */

@@ -2,7 +2,7 @@ package com.core.nautical.overlay.viewmodel
 
 import com.core.nautical.overlay.viewmodel.ActiveTrackDetailsViewModel.RouteNavigationState
 
-private object TimeLabelVisibility : (RouteNavigationState) -> Boolean {
+internal object TimeLabelVisibility : (RouteNavigationState) -> Boolean {
     /**
      * Shown only for PlotterOnly; hidden during RouteNavigation and for None.
      */

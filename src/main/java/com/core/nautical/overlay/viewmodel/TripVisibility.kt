@@ -1,6 +1,6 @@
 package com.core.nautical.overlay.viewmodel
 
-private object TripVisibility : (Boolean) -> Boolean {
+internal object TripVisibility : (Boolean) -> Boolean {
     /**
      * Trip details are visible exactly while tracking and hidden otherwise.
      */

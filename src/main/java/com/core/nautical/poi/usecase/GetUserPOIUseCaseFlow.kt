@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.core.nautical.common.getOrNull
 import kotlinx.coroutines.rx2.asFlow
 import poi.PoiRepository
 
@@ -49,6 +50,8 @@ class GetUserPOIUseCaseFlow(private val poiRepository: PoiRepository) {
         }
         .flowOn(IoDispatchers.io())
         .catch { emit(Result.failure("Failed to retrieve user poi with id: $id", it.cause)) }
+
+    fun getPlaceName(id: String) = getUserPOI(id).map { it.getOrNull()?.name.orEmpty() }
 
     fun getUserPOIs(): Flow<Result<List<UserPOIUI>>> = ObservableConverter
         .toV2Observable(

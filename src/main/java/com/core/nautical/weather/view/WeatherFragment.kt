@@ -24,6 +24,8 @@ import app.util.applyVisibility
 import androidx.recyclerview.widget.DividerItemDecoration as WeatherDividerDecoration
 import weatherlist.WeatherFragmentArgs
 
+private fun NauticalCoreApplication.InstanceHolder.get() = instance
+
 class WeatherFragment : Fragment() {
     companion object {
         private val className = WeatherFragment::class.java.name

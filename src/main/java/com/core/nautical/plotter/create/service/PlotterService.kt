@@ -102,7 +102,7 @@ class PlotterService : Service() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         plotterId = intent.getStringExtra("com.core.nautical.plotter.create.service.PlotterService.PLOTTER_ID_KEY")
         // Injection must happen before the two calls below, which use the injected fields.
-        NauticalCoreApplication.get().activityComponent().inject(this)
+        NauticalCoreApplication.instance.nauticalComponent.inject(this)
         registerForLocationUpdates()
         createPlotterCache(plotterId)
 

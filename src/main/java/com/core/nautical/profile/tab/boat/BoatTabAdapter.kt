@@ -10,13 +10,35 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BoatInfoTabBinding
 import app.ui.binding.ProfileHarborInfoBinding
 import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel.BoatTabItem
-import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel.BoatTabItem.BoatTabBoatInfo
-import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel.BoatTabItem.BoatTabHarborInfo
+import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel.BoatTabItem.BoatInfoItem as BoatTabBoatInfo
+import com.core.nautical.profile.tab.boat.ProfileBoatTabViewModel.BoatTabItem.HarborInfoItem as BoatTabHarborInfo
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import app.list.diff.DiffItemCallback
 import res.DrawableIds
 import app.util.setVisible
+
+private typealias Boat = ProfileBoatTabViewModel.BoatTabItem.BoatData
+private typealias Harbor = ProfileBoatTabViewModel.BoatTabItem.HarborData
+private val Harbor.imageUrl get() = imagePath
+private val Harbor.imageMissing get() = hasNoGalteTro
+private val Harbor.position get() = galteTroPosition
+private val Harbor.title get() = galteTroTitle
+private val Boat.typeIcon get() = draraRoTypeImage
+private val Boat.title get() = boatTitle
+private val Boat.imageUrl get() = imagePath
+private val Boat.name get() = draraRoName
+private val Boat.owner get() = draraRoOwner
+private val Boat.flag get() = draraRoFlag
+private val Boat.length get() = draraRoLength
+private val Boat.width get() = draraRoWidth
+private val Boat.safeDepth get() = draraRoDepth
+private val Boat.safeHeight get() = draraRoHeight
+private val Boat.fuelLabel get() = draraRoSpeed
+private val Boat.fuelUsage get() = draraRoFuel
+private val Boat.shareBoatInfoChecked get() = isShareBoatInfoChecked
+private val Boat.shareLocationChecked get() = isShareLocationChecked
+private val Boat.shareLocationColor get() = shareLocationTextColor
 
 /**
  * Shows two row kinds, boat details and harbor details. The item's viewType picks the row layout.

@@ -89,10 +89,10 @@ class ProfileBoatTabFragment : Fragment() {
             ProfileTabTypes.toType(it.getInt(key))
         }) { "Tab requires a type." }
 
-        binding.title.setText(viewModel.getPlaceholders().boatTabTitle())
+        binding.title.setText(viewModel.res.tabTitle)
         val adapter = BoatTabAdapter()
         binding.itemsList.layoutManager = object : LinearLayoutManager(requireContext()) {
-            override fun r(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
@@ -105,48 +105,48 @@ class ProfileBoatTabFragment : Fragment() {
         )
         // The scroll position is restored only after a list is submitted, so the content exists to
         // scroll to.
-        viewModel.getBoatTabItems().observe(viewLifecycleOwner) { items: List<ProfileBoatTabViewModel.BoatTabItem> ->
+        viewModel.boatTabItems.observe(viewLifecycleOwner) { items: List<ProfileBoatTabViewModel.BoatTabItem> ->
             adapter.submitList(items)
             if (viewModel.isLocationAvailable()) {
                 restoreScrollPosition()
             }
         }
-        viewModel.getBoatInfoDialog().observe(viewLifecycleOwner) { event ->
+        viewModel.harborDialog.observe(viewLifecycleOwner) { event ->
             if (event) {
                 val fragmentNavigation = findNavController()
                 val action: NavDirections = ProfileFragmentDirections.actionProfileFragmentToGalteTroFragment()
                 fragmentNavigation.navigate(action)
             }
         }
-        viewModel.getShareLocationDialog().observe(viewLifecycleOwner) { event ->
+        viewModel.ownerDialog.observe(viewLifecycleOwner) { event ->
             if (event) {
                 val fragmentNavigation = findNavController()
                 val action: NavDirections = ProfileFragmentDirections.actionProfileFragmentToDraraRoOwnersInfoFragment()
                 fragmentNavigation.navigate(action)
             }
         }
-        viewModel.getShareBoatInfoDialog().observe(viewLifecycleOwner) { event ->
+        viewModel.typeDialog.observe(viewLifecycleOwner) { event ->
             if (event) {
                 val fragmentNavigation = findNavController()
                 val action: NavDirections = ProfileFragmentDirections.actionProfileFragmentToDraraRoTypeFragment()
                 fragmentNavigation.navigate(action)
             }
         }
-        viewModel.getHarborDialog().observe(viewLifecycleOwner) { event ->
+        viewModel.measurementDialog.observe(viewLifecycleOwner) { event ->
             if (event) {
                 val fragmentNavigation = findNavController()
                 val action: NavDirections = ProfileFragmentDirections.actionProfileFragmentToDraraRoMeasurementFragment()
                 fragmentNavigation.navigate(action)
             }
         }
-        viewModel.getBoatImageDialog().observe(viewLifecycleOwner) { event ->
+        viewModel.fuelDialog.observe(viewLifecycleOwner) { event ->
             if (event) {
                 val fragmentNavigation = findNavController()
                 val action: NavDirections = ProfileFragmentDirections.actionProfileFragmentToDraraRoFuelFragment()
                 fragmentNavigation.navigate(action)
             }
         }
-        viewModel.getLocationDialog().observe(viewLifecycleOwner) { event ->
+        viewModel.boatImageDialog.observe(viewLifecycleOwner) { event ->
             if (event) {
                 launchImagePicker()
             }
@@ -161,7 +161,7 @@ class ProfileBoatTabFragment : Fragment() {
         // listener is non-null between onAttach and onDetach, which covers the view lifecycle
         // these observers are bound to.
         viewModel.viewEvents.observe(viewLifecycleOwner) { event: ProfileBoatTabViewModel.ViewEvent ->
-            if (event is ProfileBoatTabViewModel.ViewEvent.MessageEvent) {
+            if (event is ProfileBoatTabViewModel.ViewEvent.BoatImageEvent) {
                 logError(event.message)
             } else if (event is ProfileBoatTabViewModel.ViewEvent.ShowPermissionEvent) {
                 listener!!.navigateToLogin()

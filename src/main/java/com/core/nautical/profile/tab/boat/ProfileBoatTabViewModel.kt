@@ -36,6 +36,8 @@ import app.util.log
 import java.io.File
 import java.io.InputStream
 
+private fun AisInteractor.fetchItemsInBox() = fetchItemsInBox(com.mapbox.geojson.BoundingBox.fromLngLats(-180.0, -90.0, 180.0, 90.0))
+
 class ProfileBoatTabViewModel(
         val res: ProfileBoatTabResources,
         val prefs: KotlinNauticalPreferences,
@@ -88,6 +90,7 @@ class ProfileBoatTabViewModel(
         private set
 
     private var hasNoDraraRo = true
+    fun isLocationAvailable() = !hasNoDraraRo
 
     /**
      * Any preference change rebuilds both rows, including changes made by the dialogs this tab
@@ -278,7 +281,7 @@ class ProfileBoatTabViewModel(
         val galteTroCoordinates = listOfNotNull(
             prefs.galteTroLatitude.value.takeIf { it != 0.0 },
             prefs.galteTroLongitude.value.takeIf { it != 0.0 }
-        ).joinToString { CoordinateFormatter.decimalToDegrees(it) }
+        ).joinToString { CoordinateFormatter.formatDegreesMinutes(it) }
             .takeIf { it.isNotBlank() }
         val galteTroPosition = galteTroCoordinates ?: res.dataMissing
         val harborDataDescription =

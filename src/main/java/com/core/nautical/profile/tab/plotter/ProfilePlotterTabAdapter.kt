@@ -55,7 +55,7 @@ internal class ProfilePlotterTabAdapter(
         // Runs in the shared scope rather than on a per-holder job. A recycled holder can still
         // receive a load started for an earlier item.
         imageLoaderScope.launch {
-            holder.binding.plotterMap.loadImage(item.getImageUrl(), useCache = true)
+            holder.binding.plotterMap.loadImage(item.getImageUrl(), true)
         }
     }
 

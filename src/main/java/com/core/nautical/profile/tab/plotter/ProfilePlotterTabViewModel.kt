@@ -53,7 +53,7 @@ class ProfilePlotterTabViewModel(
              * Decoding the coordinates and building the map URL run on the IO dispatcher, off the
              * main thread.
              */
-            suspend fun getImageUrl(): String = withContext(Dispatchers.IO) {
+            suspend fun getImageUrl(): String? = withContext(Dispatchers.IO) {
                 val coords = LatLngConverter.decode(item.coords)
                 coords.buildStaticMapUrl()
             }
@@ -158,12 +158,12 @@ class ProfilePlotterTabViewModel(
     private fun formatDurationText(item: PlotterDetailUI): String {
         val duration = item.duration
         // Trips of an hour or more use the hour format. A 45-minute trip uses the minute format.
-        val formatString = when (duration.hours >= 1) {
+        val formatString = when (duration.toHours() >= 1) {
             true -> res.durationFormatString
             else -> res.minuteFormatString
         }
         return DurationFormatter.formatDuration(
-            duration.totalSeconds,
+            duration.toMillis(),
             formatString,
             false
         ).uppercase()

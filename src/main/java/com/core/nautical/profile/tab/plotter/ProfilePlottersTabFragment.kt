@@ -32,6 +32,10 @@ import profile.ProfileTabHost
 import profile.ProfileTabItem
 import profile.ProfileTabTypes
 
+private val UiEvent.ClickedItem.type get() = item
+private val UiEvent.DeleteItem.type get() = item
+private val UiEvent.ClickedEdit.type get() = item
+
 class ProfilePlottersTabFragment : Fragment() {
 
     private val binding get() = _binding!!
@@ -118,7 +122,7 @@ class ProfilePlottersTabFragment : Fragment() {
     private fun dispatchEvent(event: UiEvent) {
 
         when (event) {
-            is UiEvent.ItemClicked -> {
+            is UiEvent.ClickedItem -> {
                 findNavController().navigate(
                     ProfileFragmentDirections
                         .actionProfileFragmentToPlotterDetailFragment(event.type.id))
@@ -136,7 +140,7 @@ class ProfilePlottersTabFragment : Fragment() {
                         .toMenuFragment()
                         .setHideMenu(true))
             }
-            is UiEvent.EditClicked -> {
+            is UiEvent.ClickedEdit -> {
                 findNavController().navigate(
                     ProfileFragmentDirections
                         .toSavePlotterFragment(event.type.id)
@@ -168,8 +172,8 @@ class ProfilePlottersTabFragment : Fragment() {
     private fun saveScrollPosition() {
         val host = parentFragment as? ProfileTabHost
         host?.saveTabState(
-            type = tab,
-            data = bundleOf(KEY_SCROLL_POSITION to scrollPosition)
+            tab = tab,
+            bundle = bundleOf(KEY_SCROLL_POSITION to scrollPosition)
         )
     }
 

@@ -88,7 +88,7 @@ class ProfileSavedPlacesTabFragment : Fragment() {
             adapter.submitList(items)
             // Restoring is skipped while the list is empty, since there is no content height to
             // scroll into.
-            if (viewModel.hasItems) {
+            if (viewModel.hasItems()) {
                 restoreScrollPosition()
             }
         }
@@ -175,17 +175,17 @@ class ProfileSavedPlacesTabFragment : Fragment() {
         analytics.onProductDetailClicked(AnalyticsEvent.ScreenViewEvent("profile_places", ProfileSavedPlacesTabFragment::class))
     }
 
-    private fun handleEvent(event: ProfileSavedPlacesTabViewModel.ViewEvent) {
-        if (event is ProfileSavedPlacesTabViewModel.ViewEvent.ConfirmDeleteTrack) {
+    private fun handleEvent(event: ProfileSavedPlacesTabViewModel.Event?) {
+        if (event is ProfileSavedPlacesTabViewModel.Event.ConfirmDelete) {
             // The title ends with the item name in quotes. Only the positive button calls
             // confirmDelete with the event id; cancel does nothing.
             b_2(requireContext(), StyleRes.Skippo_AlertDialog_RedPositiveButton)
                 .setTitle(getString(StringResources.profile_delete_track_alert_title) + " \"${event.name}\"")
-                .setPositiveButton(StringResources.track_delete) { _, _ -> viewModel.confirmDelete(event.id) }
+                .setPositiveButton(StringResources.track_delete) { _, _ -> viewModel.onDeleteConfirmed(event.id) }
                 .setNegativeButton(StringResources.cancel) { _, _ -> }
                 .setCancelable(false)
                 .create().show()
-        } else if (event is ProfileSavedPlacesTabViewModel.ViewEvent.OpenTrackDetails) {
+        } else if (event is ProfileSavedPlacesTabViewModel.Event.DeletedPlace) {
             viewModel.refreshData()
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class ProfileSavedPlacesTabViewModel(
+class ProfileSavedPlacesTabViewModel(
     getUserPOIUseCaseNEW: GetUserPOIUseCaseFlow,
     val res: StringProvider,
     private val prefs: KotlinNauticalPreferences,
@@ -33,6 +33,7 @@ internal class ProfileSavedPlacesTabViewModel(
 ) : ViewModel() {
 
     private val poiUseCase = getUserPOIUseCaseNEW
+    val resources get() = res
 
     /**
      * viewType is fixed per subclass: 0 for the placeholder, 1 for a saved place.
@@ -80,7 +81,7 @@ internal class ProfileSavedPlacesTabViewModel(
              */
             override fun isSameContentAs(other: Any): Boolean {
                 return if (other is SavedPlaceItem) {
-                    item.id == other.item.id
+                    item.getId() == other.item.getId()
                         && colorRes == other.colorRes
                         && name == other.name
                         && dateStr == other.dateStr
@@ -90,7 +91,7 @@ internal class ProfileSavedPlacesTabViewModel(
             }
 
             override fun isSameItemAs(other: Any): Boolean {
-                return other is SavedPlaceItem && item.id == other.item.id
+                return other is SavedPlaceItem && item.getId() == other.item.getId()
             }
 
         }
@@ -172,7 +173,7 @@ internal class ProfileSavedPlacesTabViewModel(
         // confirmation.
         val poiui = mutableDeletePoi.value
         val event = if (poiui != null) {
-            Event.ConfirmDelete(poiui.id, poiui.name)
+            Event.ConfirmDelete(poiui.getId(), poiui.name)
         } else {
             null
         }

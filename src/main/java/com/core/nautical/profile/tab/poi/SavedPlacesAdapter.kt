@@ -16,7 +16,7 @@ import app.util.applyVisibility
  * Any other value throws in onCreateViewHolder.
  */
 class SavedPlacesAdapter :
-    ListAdapter<ProfileSavedPlacesTabViewModel.SavedPlacesItem, RecyclerView.ViewHolder>(DiffItemCallback()) {
+    ListAdapter<ProfileSavedPlacesTabViewModel.PlaceItem, RecyclerView.ViewHolder>(DiffItemCallback()) {
 
     override fun getItemViewType(position: Int): Int = getItem(position).viewType
 
@@ -25,7 +25,7 @@ class SavedPlacesAdapter :
             is NoPlacesViewHolder -> {
                 // This cast holds only while viewType 0 comes from SavedPlacesTabNoPlaces items.
                 // Any mismatch throws ClassCastException.
-                val item = getItem(position) as ProfileSavedPlacesTabViewModel.SavedPlacesItem.SavedPlacesTabNoPlaces
+                val item = getItem(position) as ProfileSavedPlacesTabViewModel.PlaceItem.SavedPlacesTabNoPlaces
                 holder.binding.title.text = item.title
                 holder.binding.description.text = item.desc
                 holder.binding.addLink.text = item.linkText
@@ -33,7 +33,7 @@ class SavedPlacesAdapter :
             }
 
             is PlaceViewHolder -> {
-                val item = getItem(position) as ProfileSavedPlacesTabViewModel.SavedPlacesItem.SavedPlaceItem
+                val item = getItem(position) as ProfileSavedPlacesTabViewModel.PlaceItem.SavedPlaceItem
                 holder.binding.ivColorIndicator.apply {
                     // Recycled holders keep their earlier view state, so visibility is set again
                     // on every bind.
@@ -58,15 +58,15 @@ class SavedPlacesAdapter :
         }
     }
 
-    private fun onNoPlacesActionClick(item: ProfileSavedPlacesTabViewModel.SavedPlacesItem.SavedPlacesTabNoPlaces, view: View) {
+    private fun onNoPlacesActionClick(item: ProfileSavedPlacesTabViewModel.PlaceItem.SavedPlacesTabNoPlaces, view: View) {
         item.onClick()
     }
 
-    private fun onPlaceClick(item: ProfileSavedPlacesTabViewModel.SavedPlacesItem.SavedPlaceItem, view: View) {
+    private fun onPlaceClick(item: ProfileSavedPlacesTabViewModel.PlaceItem.SavedPlaceItem, view: View) {
         item.onClick()
     }
 
-    private fun onPlaceLongClick(item: ProfileSavedPlacesTabViewModel.SavedPlacesItem.SavedPlaceItem, view: View): Boolean {
+    private fun onPlaceLongClick(item: ProfileSavedPlacesTabViewModel.PlaceItem.SavedPlaceItem, view: View): Boolean {
         item.onLongClick()
         // Returning true consumes the long press, so no normal click follows it.
         return true

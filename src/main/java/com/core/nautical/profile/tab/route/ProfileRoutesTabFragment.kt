@@ -1,5 +1,6 @@
 package com.core.nautical.profile.tab.route
 
+import com.core.nautical.profile.tab.route.ProfileRoutesAdapter as SavedRoutesAdapterHolder
 import app.ui.action.ActionListener
 import analytics.AnalyticsActions
 import app.ui.action.AnalyticsEvent
@@ -59,7 +60,7 @@ class ProfileRoutesTabFragment : Fragment() {
         fragment: ProfileRoutesTabFragment, event: UiEvent,
         di: DialogInterface, i: Int,
     ) {
-        fragment.viewModel.onDeleteConfirmed((event as UiEvent.DeleteRouteEvent).id)
+        fragment.viewModel.onDeleteConfirmed((event as UiEvent.DeleteRoute).id)
     }
 
     private fun onCancelClicked(dialog: DialogInterface, which: Int) {
@@ -96,7 +97,7 @@ class ProfileRoutesTabFragment : Fragment() {
 
         binding.itemsList.apply {
             layoutManager = object : LinearLayoutManager(requireContext()) {
-                override fun r(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
             this.adapter = adapterHolder
 
@@ -148,7 +149,7 @@ class ProfileRoutesTabFragment : Fragment() {
 
     private fun handleEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.CreateRouteEvent -> {
+            is UiEvent.CreateRoute -> {
                 analytics.onProductClicked(
                     AnalyticsEvent.ButtonClick(AnalyticsActions.CREATE_NEW_ROUTE, "profile_routes", "button")
                 )
@@ -156,7 +157,7 @@ class ProfileRoutesTabFragment : Fragment() {
                 findNavController().navigate(action)
             }
 
-            is UiEvent.RouteDetailsEvent -> {
+            is UiEvent.RouteDetails -> {
                 val action = ProfileFragmentDirections.actionProfileFragmentToRouteDetailMapFragment(event.id)
                 findNavController().navigate(action)
             }
@@ -173,7 +174,7 @@ class ProfileRoutesTabFragment : Fragment() {
                 nav.navigate(action)
             }
 
-            is UiEvent.DeleteRouteEvent -> {
+            is UiEvent.DeleteRoute -> {
                 val fragment = this@ProfileRoutesTabFragment
                 // The dialog cannot be dismissed without a choice. Only the positive button
                 // deletes, passing the route id carried by the event.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import profile4.ProfileRoutesTabResources
-import routelist.RouteListItem
+import routelist.RouteListItemUI as RouteListItem
 
 class ProfileRoutesTabViewModel(
     private val loginState: AuthSessionImpl,
@@ -66,6 +66,8 @@ class ProfileRoutesTabViewModel(
     private val mutableRoutes: MutableLiveData<List<ProfileRoutesItem>> =
         MutableLiveData(listOf(ProfileRoutesItem.EmptyItem))
     val routes: LiveData<List<ProfileRoutesItem>> = mutableRoutes
+    val resources get() = res
+    val shouldRestoreScroll get() = routes.value?.any { it is ProfileRoutesItem.RouteItem } == true
     /**
      * This is true whenever no RouteItem is present, which covers both the EmptyItem placeholder
      * and the NoRoutes row.

@@ -24,7 +24,7 @@ import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
 import app.ui.binding.TermsOfUseBinding
 import app.util.createLinkSpannable
-import app.viewmodel.TermsOfUseViewModel
+import consent.TermsOfUseViewModel
 import com.core.nautical.mvp.ViewModelFactory
 
 class TermsOfUseFragment : Fragment() {
@@ -92,9 +92,9 @@ class TermsOfUseFragment : Fragment() {
         bind.tvWelcomeScreenTitle.text = product_name
 
         val linkData = getString(StringResources.welcome_screen_privacy_tos_title).createLinkSpannable(
-            textSizePx = 13,
-            fontTextView = FontResIds.inter_regular_400,
-            isUnderline = true,
+            fontSizeDp = 13,
+            fontResId = FontResIds.inter_regular_400,
+            isUnderLined = true,
             textColor = resources.getColor(ColorRes.skippo_system_white, null),
             resources = resources,
             context = requireContext(),

@@ -1,0 +1,4 @@
+package melmetec
+
+/** The map screen that holds the overlay view models. */
+interface MelmeTecHost : OverlayViewModels
