@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 /**
  * Offers only the static provider: it stores no module or providers and has no get().
  */
-public final class StartupViewModelFactory implements Factory {
+public final class StartupViewModelFactory {
   public static FirebaseLoginController provideStartup(Module module, AuthSessionImpl authSession,
       AnalyticsTracker analytics, ProfileService profileService) {
     return Preconditions.checkNotNullFromProvides(module.provideStartup(authSession, analytics, profileService));

@@ -7,12 +7,12 @@ object DialogHelper {
 
     var currentDialog: ProgressDialogFragment? = null
 
-    fun dismissCurrent(fragmentManager: FragmentManager) {
+    @JvmStatic fun dismissCurrent(fragmentManager: FragmentManager) {
         currentDialog?.dismissSafely(fragmentManager)
         currentDialog = null
     }
 
-    fun showMessage(message: String, fragmentManager: FragmentManager) {
+    @JvmStatic fun showMessage(message: String, fragmentManager: FragmentManager) {
         // Only one dialog is tracked, so the previous one is dismissed before it is replaced.
         currentDialog?.dismiss()
         currentDialog = ProgressDialogFragment.show(fragmentManager, message, true)

@@ -14,4 +14,7 @@ public final class OnboardingFragmentInjector implements MembersInjector<Onboard
     public static void injectPresenter(OnboardingFragment instance, ViewModelFactory<OnboardingViewModel> factory) {
         instance.viewModelFactory = factory;
     }
+
+    @Override
+    public void injectMembers(OnboardingFragment instance) {}
 }

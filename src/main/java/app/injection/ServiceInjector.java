@@ -10,4 +10,7 @@ public final class ServiceInjector implements MembersInjector<OnboardingFragment
     public static void injectService(OnboardingFragment2 instance, ActionListener service) {
         instance.analytics = service;
     }
+
+    @Override
+    public void injectMembers(OnboardingFragment2 instance) {}
 }

@@ -15,4 +15,7 @@ public final class CreateOfflineAreaFragmentInjector implements MembersInjector<
       ViewModelFactory<CreateOfflineAreaViewModel> viewModelProvider) {
     instance.viewModelFactory = viewModelProvider;
   }
+
+  @Override
+  public void injectMembers(CreateOfflineAreaFragment instance) {}
 }

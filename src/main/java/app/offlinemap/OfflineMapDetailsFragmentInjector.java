@@ -15,4 +15,7 @@ public final class OfflineMapDetailsFragmentInjector implements MembersInjector<
       ViewModelFactory<OfflineMapDetailsViewModel> viewModelProvider) {
     instance.viewModelFactory = viewModelProvider;
   }
+
+  @Override
+  public void injectMembers(OfflineMapDetailsFragment instance) {}
 }

@@ -21,4 +21,7 @@ public final class OfflineMapListFragmentInjector implements MembersInjector<Off
       ViewModelFactory<OfflineMapListViewModel> viewModelProvider) {
     instance.viewModelFactory = viewModelProvider;
   }
+
+  @Override
+  public void injectMembers(OfflineMapListFragment instance) {}
 }

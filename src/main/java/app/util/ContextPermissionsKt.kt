@@ -1,3 +1,4 @@
+@file:JvmName("ContextPermissionsKt")
 package app.util
 
 import android.Manifest
@@ -85,3 +86,7 @@ fun Context.hasNotificationPermission(): Boolean {
 fun Activity.shouldShowRationale(permissions: Array<String>): Boolean {
     return permissions.all { shouldShowRequestPermissionRationale(it) }
 }
+
+fun allGranted(grantResults: IntArray) = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+fun Context.hasLocationPermission(includeBackground: Boolean) = hasLocationPermissions(includeBackground)
+fun Activity.canRequestPermissions(permissions: Array<String>) = !shouldShowRationale(permissions)

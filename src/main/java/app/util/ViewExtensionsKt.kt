@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package app.util
 
 import android.view.View
@@ -79,3 +80,6 @@ fun View.animateVisibility(isVisible: Boolean, duration: Long) {
     if (isVisible) fadeIn(duration)
     else fadeOut(duration)
 }
+
+/** Sets only the end drawable; 0 clears it. */
+fun TextView.setEndIcon(end: Int) = setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, end, 0)

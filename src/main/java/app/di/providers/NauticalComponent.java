@@ -1319,7 +1319,7 @@ public final class NauticalComponent {
         }
 
         private VelbeRiaPresenter injectVelbeRiaHelper(VelbeRiaPresenter helper) {
-            helper.exportUseCase = exportGpxUseCaseProvider.get();
+            app.velberia.VelbeRiaPresenterInjector.injectExportUseCase(helper, exportGpxUseCaseProvider.get());
             return helper;
         }
 
@@ -1332,7 +1332,7 @@ public final class NauticalComponent {
             return new ViewModelFactory<>(dagger.internal.DoubleCheck.lazy(detailRouteViewModelProvider));
         }
 
-        private GpxPOIDataExportHelper injectGpxPOIDataExportHelper(GpxPOIDataExportHelper helper) {
+        private GpxPOIDataExportHelper injectGpxPOIDataHelper(GpxPOIDataExportHelper helper) {
             helper.getAllPOIsDataUseCase = getAllPOIsDataUseCase();
             return helper;
         }
@@ -1347,7 +1347,7 @@ public final class NauticalComponent {
         }
 
         private GpxPlotterDataExportHelper injectGpxPlotterExportHelper(GpxPlotterDataExportHelper helper) {
-            helper.plotterDataUseCase = getPlotterExportDataUseCaseProvider.get();
+            app.velberia.GpxPlotterDataExportHelperInjector.injectPlotterDataUseCase(helper, getPlotterExportDataUseCaseProvider.get());
             return helper;
         }
 
@@ -1361,7 +1361,7 @@ public final class NauticalComponent {
         }
 
         private GpxRouteDataExportHelper injectGpxRouteExportHelper(GpxRouteDataExportHelper helper) {
-            helper.routeDataUseCase = getRouteExportDataUseCase();
+            app.velberia.GpxRouteDataExportHelperInjector.injectRouteDataUseCase(helper, getRouteExportDataUseCase());
             return helper;
         }
 
@@ -1699,7 +1699,7 @@ public final class NauticalComponent {
 
         @Override
         public void inject(GpxPOIDataExportHelper helper) {
-            injectGpxPOIDataExportHelper(helper);
+            injectGpxPOIDataHelper(helper);
         }
 
         @Override

@@ -80,7 +80,7 @@ import com.core.nautical.plotter.detail.SavePlotterFragment;
 import com.core.nautical.preferences.KotlinNauticalPreferences;
 import com.core.nautical.revenuecat.RevCatUseCase;
 import com.core.nautical.review.ReviewViewModel;
-import com.core.nautical.route.navigate.RouteDisplayState;
+import com.core.nautical.route.navigate.NavigationState;
 import com.core.nautical.search.view.GeoSearchBarViewModel;
 import com.core.nautical.weather.viewmodel.WindOverlayViewModel;
 import com.core.nautical.widget.MapButtonType;
@@ -159,8 +159,8 @@ import accountevents.AccountChangedEvent;
 import accountevents.LoginRequiredEvent;
 import accountevents.SyncRequestedEvent;
 import activetrack.ActiveTrackHost;
-import aisevents.AisDetailsRequestedEvent;
-import aisevents.AisVesselSelectedEvent;
+import app.ais.show.AISShowDetails;
+import app.ais.show.AISShowItemOnMap;
 import aisevents.AisWarningEvent;
 import aisevents.OpenLinkEvent;
 import subscription.AppStartEventKt;
@@ -323,7 +323,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventAsync(AisDetailsRequestedEvent event) {
+        public void onEventAsync(AISShowDetails event) {
             navigateTo(NavGraphDirections.actionAisDetails(event.getData()));
         }
 
@@ -332,8 +332,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventAsync(AisVesselSelectedEvent event) {
-            notifyAisVessel(event.getVessel());
+        public void onEventAsync(AISShowItemOnMap event) {
+            notifyAisVessel(event.getData());
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1681,6 +1681,10 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         closeNavigationMenu(true);
     }
 
+    private void addDelegate(androidx.lifecycle.LifecycleObserver delegate) {
+        getLifecycle().addObserver(delegate);
+    }
+
     private void changeDroppedPinSheetState(MapOverlayViewModel.SheetState sheetState) {
         MapOverlayViewModelKtKt.changeState(BottomSheetBehavior.from(binding.droppedPinBottomSheet), sheetState);
     }
@@ -1902,8 +1906,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     /**
      * Back presses go to the stop-navigation prompt only while this state reports navigating.
      */
-    private void onRouteDisplayStateChanged(RouteDisplayState navigationState) {
-        navigationBackCallback.setEnabled(navigationState.isNavigating());
+    private void onRouteDisplayStateChanged(NavigationState navigationState) {
+        navigationBackCallback.setEnabled(navigationState instanceof NavigationState.ActiveState);
     }
 
     /**
@@ -2847,9 +2851,9 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      * onExportStarted is dismissed on both success and failure.
      */
     private void importGpxFile(Uri uri) {
-        new VelbeRiaPresenter(getAppComponent()).export(uri, new VelbeRiaPresenter.ExportView() {
+        new VelbeRiaPresenter(getAppComponent()).startExport(uri, new VelbeRiaPresenter.ExportView() {
             @Override
-            public void onExportSuccess(Uri uri) {
+            public void onFileSaved(Uri uri) {
                 DialogHelper.dismissCurrent(getSupportFragmentManager());
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 Context context = MapActivity.this;
@@ -2857,13 +2861,13 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
             }
 
             @Override
-            public void onExportFailed(String errorMessage) {
+            public void showError(String errorMessage) {
                 DialogHelper.dismissCurrent(getSupportFragmentManager());
                 ToastHelper.INSTANCE.showToast(MapActivity.this, errorMessage, R.drawable.gpx_import_failed);
             }
 
             @Override
-            public void onExportStarted() {
+            public void showLoading() {
                 DialogHelper.showMessage(getString(R.string.gpx_export_progress), getSupportFragmentManager());
             }
         });
@@ -2875,8 +2879,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
      * plotterSubscription in onDestroy, the other through disposables.
      */
     private void subscribeActivePlotter() {
-        plotterSubscription = activePlotterUseCase.observeActivePlotter()
-                .g().subscribe(
+        plotterSubscription = activePlotterUseCase.getActivePlotterIdFlowable()
+                .distinctUntilChanged().subscribe(
                         this::onPlotterStarted,
                         Throwable::printStackTrace
                 );
@@ -2893,7 +2897,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     }
 
     private void subscribePlotterStart() {
-        disposables.add(activePlotterUseCase.observeActivePlotter().subscribe(
+        disposables.add(activePlotterUseCase.getActivePlotterIdFlowable().subscribe(
                 this::startPlotterService,
                 Throwable::printStackTrace
         ));

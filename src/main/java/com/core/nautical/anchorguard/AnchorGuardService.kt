@@ -344,6 +344,8 @@ class AnchorGuardService: Service() {
             return intent
         }
 
+        fun stopIntent(context: Context) = createStopIntent(context)
+
         fun createStopIntent(context: Context): Intent {
             val intent = Intent(context, AnchorGuardService::class.java)
             intent.action = STOP

@@ -155,4 +155,6 @@ class LocationMapButtonLayout @JvmOverloads constructor(
             updateColorFilter()
         }
     }
+
+    fun setState(type: MapButtonType, quality: MapLocationButtonViewModel.LocationQuality) = setTypeAndQuality(type, quality)
 }

@@ -375,6 +375,10 @@ class MapScaleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         invalidate()
     }
 
+    fun setInvertedColors(inverted: Boolean) = setInverted(inverted)
+
+    fun setMetersPerPixel(metersPerPixel: Double) = setScaleLater(metersPerPixel)
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 

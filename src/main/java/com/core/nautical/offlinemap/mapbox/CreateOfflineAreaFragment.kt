@@ -106,6 +106,7 @@ class CreateOfflineAreaFragment : Fragment() {
         callbacks = null
     }
 
+    @JvmName("viewModelOf")
     private fun getViewModel(): CreateOfflineAreaViewModel = viewModel
 
     /**

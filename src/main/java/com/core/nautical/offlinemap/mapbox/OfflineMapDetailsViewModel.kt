@@ -36,12 +36,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 public class OfflineMapDetailsViewModel(
-    private val useCase: OfflineRegionUseCase,
+    internal val useCase: OfflineRegionUseCase,
     private val tileVersionUseCase: GetTileVersionUseCase,
-    private val imageUseCase: OfflineMapDisplayImageUseCase,
+    internal val imageUseCase: OfflineMapDisplayImageUseCase,
     private val prefs: KotlinNauticalPreferences,
     private val revCatUseCase: RevCatUseCase,
-    private val res: OfflineDetailsResources,
+    internal val res: OfflineDetailsResources,
 ) : ViewModel() {
 
     companion object {
@@ -49,7 +49,7 @@ public class OfflineMapDetailsViewModel(
     }
 
     private var downloadJob: Job? = null
-    private val viewState = MutableLiveData<ScreenState>()
+    internal val viewState = MutableLiveData<ScreenState>()
 
     private val selectedRegion = MutableLiveData<OfflineDetails>()
 
@@ -183,7 +183,7 @@ public class OfflineMapDetailsViewModel(
         }
     }
 
-    private suspend fun setupAsNewRegion(params: OfflineMapDetailsParams.NewRegion) {
+    internal suspend fun setupAsNewRegion(params: OfflineMapDetailsParams.NewRegion) {
 
         // The result is null when the flow is empty or its first result is an error, and the null
         // check below then ends setup. The entitlement picks the hydrographica or nautical field.
@@ -289,7 +289,7 @@ public class OfflineMapDetailsViewModel(
         return revCatUseCase.isEntitlementActive(name)
     }
 
-    private suspend fun setupAsExistingRegion(params: OfflineMapDetailsParams.ExistingRegion) {
+    internal suspend fun setupAsExistingRegion(params: OfflineMapDetailsParams.ExistingRegion) {
         // When no tile version can be read, the region is treated as up to date.
         val cachedVersion = tileVersionUseCase.getTileVersion().firstOrNull()?.getOrNull()
         useCase.getRegionInfo(params.identifier).first().let {

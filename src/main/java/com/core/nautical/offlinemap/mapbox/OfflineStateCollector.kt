@@ -4,7 +4,8 @@ import com.core.nautical.common.Result
 import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.util.logError
-import ui.ActionButton
+import ui.ButtonStyle
+import com.core.nautical.offlinemap.mapbox.OfflineMapDetailsViewModel.ScreenState
 
 /**
  * Receives region status updates paired with their details and turns each one into view model
@@ -26,22 +27,22 @@ internal class OfflineStateCollector(
             is Result.Error -> {
                 logError(
                     tag = OfflineMapDetailsViewModel.TAG,
-                    message = "Failed to listen for updates, message: ${regionUpdates.message}"
+                    text = "Failed to listen for updates, message: ${regionUpdates.message}"
                 )
-                val resources = viewModel.resources
+                val resources = viewModel.res
 
                 // On a failed update the screen shows an error with progress reset to 0 and the
                 // action listener switched off.
                 viewModel.viewState.postValue(
                     ScreenState.ErrorState(
-                        title = resources.screenTitleName,
-                        mapStatus = 0,
-                        mapStatusFormatted = "0%",
-                        errorTitle = resources.errorTitle,
-                        errorDescription = resources.errorText,
-                        displayActionListener = false,
-                        actionTitle = resources.actionButtonText,
-                        actionStyle = ActionButton.Style.ERROR,
+                        screenTitleName = resources.genericName,
+                        progressPercent = 0,
+                        progressString = "0%",
+                        errorTitle = resources.genericErrorTitle,
+                        errorText = resources.genericErrorText,
+                        fatalError = false,
+                        actionButtonText = resources.actionButtonTryAgain,
+                        buttonStyle = ButtonStyle.Secondary,
                     )
                 )
             }

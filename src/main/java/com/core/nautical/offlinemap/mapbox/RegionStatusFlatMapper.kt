@@ -14,7 +14,7 @@ internal suspend fun OfflineMapDetailsViewModel.flatMapRegionStatus(
     // the collector knows which region it came from.
     collector.emitAll(
         OfflineRegionStatusFlow(
-            getRegionUseCase().getRegionStatusUpdates(details.data.region.identifier),
+            useCase.getRegionStatus(details.data.region.identifier),
             details
         )
     )

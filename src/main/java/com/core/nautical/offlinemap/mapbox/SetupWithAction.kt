@@ -9,7 +9,7 @@ internal suspend fun setupWithParams(
     // New regions and existing regions take separate setup paths. The call suspends until the
     // chosen one returns.
     when (params) {
-        is OfflineMapDetailsParams.NewRegion -> model.setupNewRegion(params)
-        is OfflineMapDetailsParams.ExistingRegion -> model.setupExistingRegion(params)
+        is OfflineMapDetailsParams.NewRegion -> model.setupAsNewRegion(params)
+        is OfflineMapDetailsParams.ExistingRegion -> model.setupAsExistingRegion(params)
     }
 }

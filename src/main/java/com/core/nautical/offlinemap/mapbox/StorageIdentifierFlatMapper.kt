@@ -12,5 +12,5 @@ internal suspend fun OfflineMapDetailsViewModel.flatMapStorageImage(
 ) {
     // Suspends until the image stream completes. Each load result becomes one bitmap, or null when
     // it holds no value.
-    collector.emitAll(ImageBitmapFlow(getImageUseCase().get(identifier)))
+    collector.emitAll(ImageBitmapFlow(imageUseCase.getSnapshotBitmap(identifier)))
 }

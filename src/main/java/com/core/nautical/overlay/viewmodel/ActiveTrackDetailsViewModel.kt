@@ -227,6 +227,8 @@ class ActiveTrackDetailsViewModel(
         if (option != StopDialogOption.STOP_PLOTTER) activeDisplayUseCase.updateState(NavigationState.Idle)
     }
 
+    fun onStopPlotterNotificationActionClicked() = onStopDialogOptionClicked(StopDialogOption.STOP_PLOTTER)
+
     fun onShareClicked() {
         val location = userLocation.value ?: return
         scope.launch {

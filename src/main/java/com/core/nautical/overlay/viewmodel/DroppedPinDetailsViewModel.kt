@@ -890,7 +890,7 @@ class DroppedPinDetailsViewModel(
      * The man-overboard subtitle uses this time, taken when the pin is shown rather than stored
      * with the position. Each showPin refreshes it.
      */
-    private fun getTimeStamp(): Long = System.currentTimeMillis()
+    internal fun getTimeStamp(): Long = System.currentTimeMillis()
 
     @VisibleForTesting
     internal fun formatDistanceTimeText(distance: Float, speed: Float?): TimeDistanceText {
@@ -1105,4 +1105,5 @@ private val HarbourMapPoint.type: HarbourType? get() = harbourType
 private val HarbourMapPoint.pinIcon get() = harbourType.toHarbourState().iconResource
 private val HarbourMapPoint.pinIconOffset get() = listOf(0.0, -20.0)
 
+@JvmName("toPriceTextWithCurrencyOf")
 fun toPriceTextWithCurrency(f: FuelResources, c: String, p: String) = f.toPriceTextWithCurrency(c, p)

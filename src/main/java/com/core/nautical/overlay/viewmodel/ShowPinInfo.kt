@@ -66,9 +66,9 @@ internal suspend fun CoroutineScope.showPinInfo(model: DroppedPinDetailsViewMode
                             it.iconId != null
                         }),
                         entity.harbourServices, model.toHarbourTypeText(entity.harbourType),
-                        offset = listOf(0.0, -20.0),
-                        errorFetchingHarbourData = false,
-                        harborInfoIconResource = entity.stateIcon.iconResource
+                        pinIconOffset = listOf(0.0, -20.0),
+                        isError = false,
+                        pinIconRes = entity.stateIcon.iconResource
                     )
                     model._currentPin.value = DroppedPinConfig(pin, pinConfig)
                 }
@@ -79,9 +79,9 @@ internal suspend fun CoroutineScope.showPinInfo(model: DroppedPinDetailsViewMode
                     val pinConfig = PinConfig.HarbourPinConfig(
                         model.res.noInternetText, model.res.noInternetText,
                         model.res.harborInfoText, 0, emptyList(), emptyList(), null,
-                        offset = listOf(0.0, -20.0),
-                        errorFetchingHarbourData = true,
-                        harborInfoIconResource = HarbourState.DEFAULT.iconResource
+                        pinIconOffset = listOf(0.0, -20.0),
+                        isError = true,
+                        pinIconRes = HarbourState.DEFAULT.iconResource
                     )
                     model._currentPin.value = DroppedPinConfig(pin, pinConfig)
                     logAt(
@@ -107,12 +107,12 @@ internal suspend fun CoroutineScope.showPinInfo(model: DroppedPinDetailsViewMode
             // The gas station update runs in its own child coroutine, so showPinInfo returns
             // without waiting. The job is kept in gasStationUpdateJob.
             model.gasStationUpdateJob = launch {
-                updateGasStation(model, pin)
+                ShowGasStationPin(model, pin).run()
             }
         }
         is HomeHarbour -> {
             // Only the cached home harbour is read.
-            when (val result = model.homeHarbourUseCase.getHomeHarbour(GalteTroRepository.Params.CachedOnly).first()) {
+            when (val result = model.homeHarbourUseCase.getGalteTro(GalteTroRepository.Params.CachedOnly).first()) {
                 is Result.Success -> {
                     val pinConfig = PinConfig.HomeHarbourPinConfig(
                         model.res.homeHarbourText,
@@ -146,7 +146,7 @@ internal suspend fun CoroutineScope.showPinInfo(model: DroppedPinDetailsViewMode
             // used for both title slots.
             val MAN_OVERBOARD_PATTERN = "MOB - ${model.formatter.format(
                 Date(
-                    model.timeStamp
+                    model.getTimeStamp()
                 )
             )}"
             val pinConfig = PinConfig.ManOverboardPinConfig(

@@ -1,0 +1,4 @@
+package plotterevents
+
+/** Posted when the map screen stops the active track. */
+class PlotterStoppedEvent

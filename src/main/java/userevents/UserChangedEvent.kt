@@ -1,0 +1,4 @@
+package userevents
+
+/** The signed-in user changed. */
+class UserChangedEvent
