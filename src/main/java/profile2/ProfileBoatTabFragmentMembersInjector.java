@@ -15,7 +15,7 @@ import app.ui.action.ActionListener;
  * fragment lives in another package, so those fields must stay public.
  */
 public final class ProfileBoatTabFragmentMembersInjector implements MembersInjector<ProfileBoatTabFragment> {
-  public static void injectPresenter(ProfileBoatTabFragment instance, ActionListener analytics) {
+  public static void injectPresenter(ProfileBoatTabFragment instance, app.ui.action.AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 

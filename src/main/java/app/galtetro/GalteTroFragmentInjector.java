@@ -27,7 +27,7 @@ public final class GalteTroFragmentInjector implements MembersInjector<GalteTroF
   }
 
   public static void injectPreferences(GalteTroFragment instance, KotlinNauticalPreferences preferences) {
-    instance.nauticalPreferences = preferences;
+    instance.mNauticalPreferences = preferences;
   }
 
   public static void injectViewModelProvider(GalteTroFragment instance,

@@ -9,7 +9,7 @@ public final class HarbourBookingDialogFragmentInjector implements MembersInject
     /**
      * Assigns the field directly, so a null instance is stored as it is.
      */
-    public static void injectDependency(HarbourBookingDialogFragment t, ActionListener instance) {
+    public static void injectDependency(HarbourBookingDialogFragment t, app.ui.action.AnalyticsTracker instance) {
         t.analyticsLogger = instance;
     }
 

@@ -14,7 +14,7 @@ public final class HarbourDetailsFragmentInjector implements MembersInjector<Har
      * Each method assigns one field directly. Method and field names differ; for example,
      * injectNavigator sets analytics.
      */
-    public static void injectNavigator(HarbourDetailsFragment t, ActionListener instance) {
+    public static void injectNavigator(HarbourDetailsFragment t, app.ui.action.AnalyticsTracker instance) {
         t.analytics = instance;
     }
 

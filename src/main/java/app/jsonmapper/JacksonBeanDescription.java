@@ -5,11 +5,12 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
+import com.fasterxml.jackson.databind.introspect.BasicBeanDescription;
 
 import java.util.Collections;
 import java.util.List;
 
-public class JacksonBeanDescription extends BeanDescription {
+public class JacksonBeanDescription extends BasicBeanDescription {
 
   protected final List<Object> extras;
 
@@ -20,7 +21,7 @@ public class JacksonBeanDescription extends BeanDescription {
   protected final AnnotatedClass member;
 
   protected JacksonBeanDescription(MapperConfig<?> config, JavaType type, AnnotatedClass member, List<Object> extras) {
-    super(type);
+    super(config, type, member, (List) extras);
     this.config = config;
     // A null config gives a null introspector, so users must check it before calling it.
     introspector = (config == null) ? null : config.getAnnotationIntrospector();

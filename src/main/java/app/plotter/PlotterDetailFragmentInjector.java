@@ -12,7 +12,7 @@ public final class PlotterDetailFragmentInjector implements MembersInjector<Plot
     /**
      * Direct assignment into the fragment's analytics field, with no null check.
      */
-    public static void injectDispatcher(PlotterDetailFragment instance, ActionListener dispatcher) {
+    public static void injectDispatcher(PlotterDetailFragment instance, app.ui.action.AnalyticsTracker dispatcher) {
         instance.analytics = dispatcher;
     }
 

@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  * class; injectNavigator fills the analytics field.
  */
 public final class EditSavedPlaceFragment_MembersInjector implements MembersInjector<EditSavedPlaceFragment> {
-  public static void injectNavigator(EditSavedPlaceFragment instance, ActionListener analytics) {
+  public static void injectNavigator(EditSavedPlaceFragment instance, app.ui.action.AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 

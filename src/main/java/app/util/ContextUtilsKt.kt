@@ -18,4 +18,5 @@ fun Context.getFormattedResource(formatRes: Int, vararg args: Int) =
         getString(formatRes, *args.map { getString(it) }.toTypedArray())
     }
 
+@JvmName("getFormattedResourceOf")
 fun getFormattedResource(context: Context, formatRes: Int, vararg args: Int) = context.getFormattedResource(formatRes, *args)

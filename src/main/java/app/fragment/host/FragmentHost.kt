@@ -10,4 +10,5 @@ fun Context.requireHost(className: String): StateHost {
     return this as? StateHost
             ?: throw IllegalStateException("Fragment $className should be used with ${StateHost::class.java}")
 }
+@JvmName("requireHostOf")
 fun requireHost(context: Context, className: String) = context.requireHost(className)

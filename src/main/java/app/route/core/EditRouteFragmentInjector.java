@@ -39,4 +39,7 @@ public final class EditRouteFragmentInjector implements dagger.MembersInjector<E
     public static void injectViewModelProvider(EditRouteFragment target, ViewModelFactory<EditRouteViewModel> viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(EditRouteFragment instance) {}
 }

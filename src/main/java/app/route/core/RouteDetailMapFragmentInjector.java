@@ -14,7 +14,7 @@ public final class RouteDetailMapFragmentInjector implements dagger.MembersInjec
      * Assigns the preferences field directly, with no null check.
      */
     public static void injectPreferences(RouteDetailMapFragment target, KotlinNauticalPreferences object) {
-        target.nauticalPreferences = object;
+        target.mNauticalPreferences = object;
     }
 
     /**
@@ -23,4 +23,7 @@ public final class RouteDetailMapFragmentInjector implements dagger.MembersInjec
     public static void injectViewModelProvider(RouteDetailMapFragment target, ViewModelFactory<DetailRouteViewModel> viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(RouteDetailMapFragment instance) {}
 }

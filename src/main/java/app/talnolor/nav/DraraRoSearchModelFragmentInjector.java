@@ -11,4 +11,7 @@ public final class DraraRoSearchModelFragmentInjector implements dagger.MembersI
     public static void injectViewModel(DraraRoSearchModelFragment fragment, ViewModelFactory<DraraRoSearchModelViewModel> viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(DraraRoSearchModelFragment instance) {}
 }

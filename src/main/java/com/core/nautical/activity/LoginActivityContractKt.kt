@@ -13,4 +13,5 @@ fun Context.requireLoginActivity(className: String): LoginActivityContract {
         )
 }
 
+@JvmName("requireLoginActivityOf")
 fun requireLoginActivity(context: Context, className: String) = context.requireLoginActivity(className)

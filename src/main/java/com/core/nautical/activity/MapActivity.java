@@ -194,6 +194,7 @@ import app.dialog2.DialogHelper;
 import savedplaceevents.SavedPlaceClosedEvent;
 import savedplaceevents.SavedPlaceSelectedEvent;
 import savedplaces.SavedPlacesHost;
+import settings.MapSettingsHost;
 import sharing.ShareLocationEnabler;
 import app.user.UserIdProvider;
 import ui.ToastHelper;
@@ -205,7 +206,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         MapControlsHost, HarbourServicesFragmentArgs, ProfileListener,
         SavePlotterFragment.Listener, MelmeTecHost,
         PlotterDetailFragment.PlotterDetailHost, ActiveTrackHost, MapGestureListener,
-        SavedPlacesHost {
+        SavedPlacesHost, MapSettingsHost {
 
     public static final String TAG = MapActivity.class.getSimpleName();
 
@@ -641,6 +642,31 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
     @Override
     public void onDismiss() {
         getNavController().navigateUp();
+    }
+
+    @Override
+    public void onRequiresAccount() {
+        navigateToLogin();
+    }
+
+    @Override
+    public void onWindToggled() {
+        closeNavigationMenu(true);
+    }
+
+    @Override
+    public void onShareLocationSignIn() {
+        navigateToLogin();
+    }
+
+    @Override
+    public void onShareLocationAccount() {
+        openProfile();
+    }
+
+    @Override
+    public void onHelpClick() {
+        navigateTo(NavGraphDirections.actionTooltips());
     }
 
     public boolean isAnchorGuardShown() {

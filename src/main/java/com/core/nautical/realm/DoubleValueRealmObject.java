@@ -15,12 +15,12 @@ public class DoubleValueRealmObject extends RealmObject implements com_core_naut
 	}
 
 	@Override
-	public Double a() {
+	public Double realmGet$value() {
 		return value;
 	}
 
 	@Override
-	public void b(Double value) {
+	public void realmSet$value(Double value) {
 		this.value = value;
 	}
 }

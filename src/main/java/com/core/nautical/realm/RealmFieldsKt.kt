@@ -1,3 +1,4 @@
+@file:JvmName("RealmFieldsKt")
 package com.core.nautical.realm
 
 import io.realm.RealmObjectSchema as o2_2

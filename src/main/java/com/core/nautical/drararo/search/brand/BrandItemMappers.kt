@@ -35,4 +35,5 @@ fun DraraRoSearchBrandViewModel.BrandItem.toBoatBrandModelBundle(): BoatBrandMod
     }
 }
 
+@JvmName("toBoatBrandModelBundleOf")
 fun toBoatBrandModelBundle(item: DraraRoSearchBrandViewModel.BrandItem) = item.toBoatBrandModelBundle()
