@@ -5,9 +5,9 @@ import com.core.nautical.weather.model.hub.WindForecast
 /** The hourly wind forecasts of one (rounded) point, as the wind overlay shows them. */
 data class LocationWindForecasts(val latitude: Double, val longitude: Double, val forecasts: List<WindForecast2>)
 
-data class WindForecast2(val time: ForecastTime, val windData: WindData)
+data class WindForecast2(val time: ForecastTime, val windData: WindData) { val timestamp get() = time }
 
-data class ForecastTime(val epochMillis: Long)
+data class ForecastTime(val epochMillis: Long) { val value get() = epochMillis }
 
 data class WindData(
     val windDirection: Double,

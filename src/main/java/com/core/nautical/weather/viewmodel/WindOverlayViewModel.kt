@@ -170,6 +170,22 @@ class WindOverlayViewModel(
             }
         }.asLiveData()
 
+    val weatherSymbol get() = weatherSymbolLiveData
+    val beaufortSymbol get() = beaufortLiveData
+    val windSpeed get() = windSpeedText
+    val sliderPosition get() = timeOffset
+    val playPauseState get() = playPauseLiveData
+    val windDirection: LiveData<String?> =
+        windStateFlow.map { windDisplayOf(it)?.forecast?.windData?.let { d -> "${d.windDirection.roundToInt()}°" } }.asLiveData()
+    val windGust: LiveData<String?> =
+        windStateFlow.map { windDisplayOf(it)?.forecast?.windData?.let { d -> "${d.gust.roundToInt()} m/s" } }.asLiveData()
+
+    fun onPlayPauseClicked() = onPlayPause()
+    fun onCloseClicked() = disableWind()
+    fun onSliderTouched() = trackWindLayerTap()
+    fun onSliderValueChanged(value: Float, fromUser: Boolean) = seekTo(value, fromUser)
+    fun setSheetDragging(isDragging: Boolean) = setScrubbing(isDragging)
+
     private fun windDisplayOf(state: WindState): WindDisplay? {
         return (state as? WindState.DisplayingWind)?.wind
     }
@@ -318,20 +334,21 @@ class WindOverlayViewModel(
     )
 
     sealed class PlayPauseState(@DrawableRes val iconRes: Int) {
+        val drawableRes get() = iconRes
         object PlayState : PlayPauseState(DrawableIds.ic_play_outline)
         object PauseState : PlayPauseState(DrawableIds.ic_pause_filled)
     }
 
     data class WeatherSymbol(
         @DrawableRes val res: Int
-    )
+    ) { val drawableRes get() = res }
 
-    data class BeaufortSymbol(val direction: Float, @DrawableRes val res: Int)
+    data class BeaufortSymbol(val direction: Float, @DrawableRes val res: Int) { val iconRes get() = direction }
 
     data class WindDisplay(val forecast: WindForecast2) : WindState()
 
     sealed class WindState {
-        data class DisplayingWind(val wind: WindDisplay) : WindState()
+        data class DisplayingWind(val wind: WindDisplay) : WindState() { val display get() = wind }
         object Unavailable : WindState()
         object Idle : WindState()
     }
