@@ -1,0 +1,36 @@
+package com.core.nautical.activity
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** Boots the app from the manifest, launches the launcher activity and follows where the splash routes. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var server: StubServer
+
+    @Before fun startServer() { server = StubServer().start(8089) }
+    @After fun stopServer() { server.stop() }
+
+    @Test
+    fun newInstallWithoutConsentGoesToOnboarding() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).nextStartedActivity
+        for (i in 0 until 300) {
+            if (next != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            next = shadowOf(splash).nextStartedActivity
+        }
+        println("SplashActivity routed to ${next?.component?.className}")
+        assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
+    }
+}
