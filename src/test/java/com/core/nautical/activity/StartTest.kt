@@ -18,10 +18,31 @@ class StartTest {
     private lateinit var server: StubServer
 
     @Before fun startServer() { server = StubServer().start(8089) }
-    @After fun stopServer() { server.stop() }
+    @After fun stopServer() { server.stop(); com.google.firebase.auth.FirebaseAuth.getInstance().signOut() }
 
     @Test
-    fun newInstallWithoutConsentGoesToOnboarding() {
+    fun aNewInstallWithoutConsentGoesToOnboarding() {
+        assertEquals(OnboardingActivity::class.java.name, routedTo())
+    }
+
+    @Test
+    fun consentGivenAndSignedOutGoesToLogin() {
+        val prefs = com.core.nautical.preferences.KotlinNauticalPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+        prefs.termsOfUseAcceptedAt = 1L
+        prefs.privacyPolicyAcceptedAt = 1L
+        assertEquals(LoginActivity::class.java.name, routedTo())
+    }
+
+    @Test
+    fun signedInGoesToTheMap() {
+        val prefs = com.core.nautical.preferences.KotlinNauticalPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+        prefs.termsOfUseAcceptedAt = 1L
+        prefs.privacyPolicyAcceptedAt = 1L
+        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("skipper@example.com", "secret123")
+        assertEquals(MapActivity::class.java.name, routedTo())
+    }
+
+    private fun routedTo(): String? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next = shadowOf(splash).nextStartedActivity
         for (i in 0 until 300) {
@@ -31,6 +52,6 @@ class StartTest {
             next = shadowOf(splash).nextStartedActivity
         }
         println("SplashActivity routed to ${next?.component?.className}")
-        assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
+        return next?.component?.className
     }
 }
