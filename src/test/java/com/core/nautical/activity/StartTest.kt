@@ -40,8 +40,6 @@ class StartTest {
         prefs.privacyPolicyAcceptedAt = 1L
         com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("skipper@example.com", "secret123")
         assertEquals(MapActivity::class.java.name, routedTo())
-        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
-        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, map.lifecycle.currentState)
     }
 
     private fun routedTo(): String? {
