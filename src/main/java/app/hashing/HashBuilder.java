@@ -2,16 +2,10 @@ package app.hashing;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-/** Builds a hash code from the values added in order. */
-public class HashBuilder {
-    private final HashCodeBuilder builder = new HashCodeBuilder();
-
+/** Commons Lang's hash code builder, with the add() form that GeoPoint uses; build() is inherited. */
+public class HashBuilder extends HashCodeBuilder {
     public HashBuilder add(Object value) {
-        builder.append(value);
+        append(value);
         return this;
-    }
-
-    public int build() {
-        return builder.toHashCode();
     }
 }

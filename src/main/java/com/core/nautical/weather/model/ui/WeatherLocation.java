@@ -2,7 +2,7 @@ package com.core.nautical.weather.model.ui;
 
 import app.support.GeoPoint;
 
-import hashing.HashBuilder;
+import app.hashing.HashBuilder;
 
 public class WeatherLocation {
 
