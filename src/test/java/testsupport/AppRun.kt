@@ -1,0 +1,67 @@
+package testsupport
+
+import android.app.Activity
+import android.os.Looper
+import com.core.nautical.activity.MapActivity
+import com.core.nautical.activity.SplashActivity
+import com.core.nautical.preferences.KotlinNauticalPreferences
+import com.google.firebase.auth.FirebaseAuth
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Test helper: runs the app from its launcher the way a user does and waits on the main looper. */
+object AppRun {
+    /** Idles the main looper (and lets background threads work) until [done] holds or about 6 s pass. */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        for (i in 0 until 300) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Launches SplashActivity and returns the intent of the screen that it routes to. */
+    fun launchSplash(): android.content.Intent? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: android.content.Intent? = null
+        waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        return next
+    }
+
+    /**
+     * Play services keep the first test's package manager and manifest values in static fields;
+     * Robolectric gives each test a new application, so these are cleared before a screen starts.
+     */
+    fun resetPlayServicesCaches() {
+        val wrappers = Class.forName("com.google.android.gms.common.wrappers.Wrappers")
+        val instance = wrappers.getDeclaredField("zza").apply { isAccessible = true }.get(null)
+        wrappers.getDeclaredField("zzb").apply { isAccessible = true }.set(instance, null)
+        Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb")
+            .apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /** Consent given, an account signed in, the splash routed: the map opens with the routed intent. */
+    fun openMapSignedIn(email: String = "skipper@example.com"): ActivityController<MapActivity> {
+        resetPlayServicesCaches()
+        val prefs = KotlinNauticalPreferences(RuntimeEnvironment.getApplication())
+        prefs.termsOfUseAcceptedAt = 1L
+        prefs.privacyPolicyAcceptedAt = 1L
+        val auth = FirebaseAuth.getInstance()
+        if (auth.currentUser == null && !auth.createUserWithEmailAndPassword(email, "secret123").isSuccessful)
+            auth.signInWithEmailAndPassword(email, "secret123")
+        val routed = launchSplash()
+        check(routed?.component?.className == MapActivity::class.java.name) { "splash routed to $routed" }
+        val map = Robolectric.buildActivity(MapActivity::class.java, routed).setup()
+        idle(map)
+        return map
+    }
+
+    fun <T : Activity> idle(controller: ActivityController<T>): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+}
