@@ -149,6 +149,9 @@ public class StubServer {
         if (c.length < 4 || c.length % 2 != 0) {
             return feature(JsonNull.INSTANCE, obj("distance", 0, "hoursToGo", 0, "warnings", warnings, "returnCode", 1, "error", "At least two way points are needed"));
         }
+        if (onLand(c[0], c[1]) || onLand(c[c.length - 2], c[c.length - 1])) {
+            return feature(JsonNull.INSTANCE, obj("distance", 0, "hoursToGo", 0, "warnings", warnings, "returnCode", 2, "error", "The start or end point is on land"));
+        }
         double meters = 0;
         for (int i = 0; i + 1 < c.length; i += 2) {
             if (onLand(c[i], c[i + 1])) warnings.add("Way point " + (i / 2 + 1) + " is on land");
@@ -263,6 +266,13 @@ public class StubServer {
         if (h == null) return null;
         JsonObject out = h.deepCopy();
         if (!hg) for (String k : new String[]{"contactInformationHG", "generalInfo", "maritimeInfo", "videos"}) out.remove(k);
+        // A berth's "vacantDays" in the data become that many vacant dates from tomorrow on (yyyy-MM-dd).
+        if (out.get("bookingPartners") instanceof JsonArray) for (JsonElement p : out.getAsJsonArray("bookingPartners"))
+            if (p.getAsJsonObject().get("bookingInformation") instanceof JsonArray) for (JsonElement b : p.getAsJsonObject().getAsJsonArray("bookingInformation")) {
+                JsonArray dates = new JsonArray();
+                for (int d = 1; d <= b.getAsJsonObject().get("vacantDays").getAsInt(); d++) dates.add(java.time.LocalDate.now().plusDays(d).toString());
+                b.getAsJsonObject().add("vacantDates", dates);
+            }
         return out;
     }
 

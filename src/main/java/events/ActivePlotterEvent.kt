@@ -1,4 +1,4 @@
 package events
 
 /** Posted on the app's event bus to finish the track being recorded. */
-class ActivePlotterEvent
+open class ActivePlotterEvent

@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.core.nautical.NauticalCoreApplication;
@@ -235,6 +236,10 @@ public class AuthSessionImpl implements AuthSession {
 
                     @Override
                     public void onSyncComplete() {
+                        if (!ThreadUtils.isMainThread()) {
+                            new Handler(Looper.getMainLooper()).post(this::onSyncComplete);
+                            return;
+                        }
                         AuthSessionImpl.this.logMessage("Cloud data synchronized successfully");
                         callbackAdapter.onLoginFailure(null);
 

@@ -69,7 +69,7 @@ class LoginViewModel(
     private fun isPasswordProvider(): Boolean {
         val auth = FirebaseAuth.getInstance()
         val user = auth.currentUser ?: return false
-        if (user.isAnonymous) return false
+        if (user.isEmailVerified) return false
 
         return user.providerData.any { it.providerId == "password" }
     }

@@ -615,12 +615,12 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
 
     @Override
     public void openProfile() {
-        onProfileClicked();
+        showMapOverlays();
     }
 
     @Override
     public void navigateUp() {
-        getNavController().navigateUp();
+        hideMapOverlays();
     }
 
     @Override
@@ -661,7 +661,7 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
 
     @Override
     public void onShareLocationAccount() {
-        openProfile();
+        onProfileClicked();
     }
 
     @Override

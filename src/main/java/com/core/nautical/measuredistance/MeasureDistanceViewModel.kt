@@ -33,8 +33,8 @@ class MeasureDistanceViewModel(
     private fun formatDistanceLabel(pair: Pair<Point, Point>?): String =
         pair?.let {
             val bearing = VincentyCalculator().inverse(
-                pair.first.latitude(), pair.first.longitude(),
-                pair.second.latitude(), pair.second.longitude()
+                pair.second.latitude(), pair.second.longitude(),
+                pair.first.latitude(), pair.first.longitude()
             ).bearing
 
             CoordinateFormatter.formatBearing(bearing)

@@ -112,7 +112,8 @@ class RouteStateRepository {
     fun undo() {
         previousStates.value?.let {
             if (it.isNotEmpty()) {
-                _routeState.value = it.first()
+                _routeState.value = it.removeAt(it.lastIndex)
+                previousStates.value = it
             }
         }
     }

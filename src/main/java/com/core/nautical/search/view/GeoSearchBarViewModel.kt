@@ -266,8 +266,8 @@ class GeoSearchBarViewModel(
             center?.let {
                 geoSearchUseCase.geoSearch(
                     phrase,
-                    it.longitude(),
-                    it.latitude()
+                    it.latitude(),
+                    it.longitude()
                 ).first().let { result ->
                     when (result) {
                         is Result.Success -> {

@@ -1,0 +1,46 @@
+package com.core.nautical.gasstation
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.core.nautical.R
+import com.core.nautical.activity.MapActivity
+import com.core.nautical.map.mapbox.commands.Commands
+import com.google.firebase.auth.FirebaseAuth
+import com.mapbox.geojson.Point
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class FuelStationJobTest {
+    private lateinit var server: StubServer
+    /** Port 8089 may still be held by another run on this machine: wait for it. */
+    @Before fun start() { while (!::server.isInitialized) runCatching { server = StubServer().start(8089) }.onFailure { Thread.sleep(500) } }
+    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
+
+    private fun fuel(a: MapActivity, id: Int) = a.findViewById<View>(R.id.dropped_pin_fuel).findViewById<TextView>(id).text.toString()
+
+    /** D12: a station's prices on its pin; a report with one price over the limit stores only the valid one on the server. */
+    @Test fun stationPricesAndReport() {
+        val a = AppRun.openMapSignedIn("places-d12@example.com").get()
+        a.onMapInteraction(Commands.Interaction.OnGasStationClick(Point.fromLngLat(11.5861, 57.8869), 201, true, "Marstrand Bränsle"))
+        assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_fuel)?.isShown == true && fuel(a, R.id.diesel_price).isNotEmpty() })
+        assertEquals("21.90 SEK/l" to "23.40 SEK/l", fuel(a, R.id.diesel_price) to fuel(a, R.id.gasoline_price))
+        a.findViewById<View>(R.id.dropped_pin_fuel).findViewById<View>(R.id.update_price_label).performClick()
+        assertTrue(AppRun.waitUntil { a.findViewById<EditText>(R.id.fuel_diesel_edit)?.text?.isNotEmpty() == true })
+        a.findViewById<EditText>(R.id.fuel_diesel_edit).setText("19,5")
+        a.findViewById<EditText>(R.id.fuel_gasoline_edit).setText("80")
+        a.findViewById<View>(R.id.fuel_submit_button).performClick()
+        assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.fuel_submit_button) == null })
+        val stored = java.net.URL("http://127.0.0.1:8089/gasstations/201").openConnection()
+            .apply { setRequestProperty("Authorization", "Basic eDp4") }.getInputStream().reader().readText()
+        assertTrue(stored, stored.contains("""[{"type":"GASOLINE","price":23.4},{"type":"DIESEL","price":19.5}]"""))
+    }
+}

@@ -1,0 +1,64 @@
+package com.core.nautical.gpx
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.core.nautical.R
+import com.core.nautical.entitlement.view.EntitlementDetailFragment
+import com.core.nautical.profile.ProfileFragment
+import com.core.nautical.profile.ProfileSettingsFragment
+import com.core.nautical.route.MapJobs
+import com.core.nautical.route.RouteDetailMapFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppRun
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class GpxJobsTest : MapJobs() {
+    private fun settings(): ProfileSettingsFragment {
+        tap(menu().requireView(), R.id.button_user_profile)
+        await<ProfileFragment>().requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.menu_header)
+            .menu.performIdentifierAction(R.id.profile_settings, 0)
+        return await()
+    }
+
+    /** The system's document picker answers the request the screen started with [uri]. */
+    private fun pick(uri: Uri) {
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        AppRun.waitUntil { request = shadowOf(map).nextStartedActivityForResult; request != null }
+        shadowOf(map).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    private fun shows(text: String) = AppRun.waitUntil { texts(map.window.decorView).any { text in it } }
+
+    @Test fun a16ExportAndImportBehindPro() {
+        open("gpx-a16@example.com")
+        tap(settings().requireView(), R.id.clExportGPXContainer)
+        await<EntitlementDetailFragment>() // unpaid: the Pro offer instead of the picker
+        payPro()
+        map.onBackPressedDispatcher.onBackPressed()
+        val resolver = shadowOf(map.contentResolver)
+        tap(await<ProfileSettingsFragment>().requireView(), R.id.clImportGPXContainer)
+        resolver.registerInputStream(Uri.parse("content://docs/empty.gpx"), ByteArrayInputStream(ByteArray(0)))
+        pick(Uri.parse("content://docs/empty.gpx"))
+        assertTrue(shows(map.getString(R.string.gpx_error_file_empty)))
+        val gpx = """<?xml version="1.0"?><gpx version="1.1" creator="t"><wpt lat="57.71" lon="11.52"><name>Buoy A</name></wpt>""" +
+            """<wpt lat="57.72" lon="11.53"><name>Buoy B</name></wpt></gpx>"""
+        resolver.registerInputStream(Uri.parse("content://docs/places.gpx"), ByteArrayInputStream(gpx.toByteArray()))
+        tap(shown()!!.requireView(), R.id.clImportGPXContainer)
+        pick(Uri.parse("content://docs/places.gpx"))
+        assertTrue(shows(map.getString(R.string.gpx_pois_imported, "2")))
+        assertTrue(tree("pois"), "Buoy B" in tree("pois"))
+        val out = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("content://docs/export.gpx"), out)
+        tap(shown()!!.requireView(), R.id.clExportGPXContainer)
+        pick(Uri.parse("content://docs/export.gpx"))
+        assertTrue(shows(map.getString(R.string.gpx_export_success)))
+        assertTrue(out.toString(), out.toString().contains("Buoy A")) // the saved places go out again
+    }
+}

@@ -1,0 +1,129 @@
+package com.core.nautical.map
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import com.core.nautical.preferences.KotlinNauticalPreferences
+import org.robolectric.RuntimeEnvironment
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.core.nautical.R
+import com.core.nautical.activity.MapActivity
+import com.core.nautical.overlay.viewmodel.MapOverlayViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.layers.getLayer
+import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+import com.mapbox.maps.plugin.gestures.gestures
+import com.mapbox.maps.plugin.locationcomponent.location
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.MapPreferences
+import stubserver.StubServer
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class MapJobsTest {
+    private lateinit var server: StubServer
+    @Before fun start() { server = StubServer().start(8089) }
+    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
+
+    private fun near(map: MapView, lat: Double, lon: Double) =
+        map.mapboxMap.cameraState.center.let { Math.abs(it.latitude() - lat) < 1e-4 && Math.abs(it.longitude() - lon) < 1e-4 }
+
+    /** Keeps the GPS giving [lat],[lon] (as a receiver does) until [done]. */
+    private fun sail(lat: Double, lon: Double, bearing: Float? = null, done: () -> Boolean) =
+        AppRun.waitUntil { giveFix(lat, lon, bearing); done() }
+
+    private fun pro() {
+        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "map")
+        Purchases.sharedInstance.customerInfo = paid
+        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
+    }
+
+    private fun a0() = RuntimeEnvironment.getApplication()
+    private fun nav(a: MapActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private fun overlay(a: MapActivity) = a.javaClass.getDeclaredField("mapOverlayViewModel").apply { isAccessible = true }.get(a) as MapOverlayViewModel
+    private fun text(a: MapActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
+    private fun dropPin(a: MapActivity, map: MapView, p: Point) {
+        map.gestures.click(p)
+        AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() }
+    }
+
+    /** M2: locate me, then head-up follow: the camera follows the given position and course. */
+    @Test fun cameraFollowsBoat() {
+        val (a, map) = openChart("map-m2@example.com")
+        pro()
+        val here = overlay(a).activeTrackDetails.let { d -> d.javaClass.getDeclaredField("userLocation").apply { isAccessible = true }.get(d) as kotlinx.coroutines.flow.StateFlow<*> }
+        sail(57.7, 11.9) { here.value != null && map.location.lastPosition != null }
+        a.findViewById<View>(R.id.location_button).performClick()
+        assertTrue("locate me: ${map.mapboxMap.cameraState} ${here.value} ${map.location.lastPosition}", AppRun.waitUntil { near(map, 57.7, 11.9) })
+        repeat(10) { giveFix(57.7, 11.9); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        a.findViewById<View>(R.id.map_rotation_button).performClick()
+        assertTrue("head-up: ${map.mapboxMap.cameraState}", sail(57.71, 11.91, 90f) { near(map, 57.71, 11.91) && map.mapboxMap.cameraState.bearing == 90.0 })
+    }
+
+    /** M3: map settings switch the chart to land (stored, raster layers swapped); aerial asks for Pro while unpaid. */
+    @Test fun mapSettingsSwitchTypeAndLayers() {
+        KotlinNauticalPreferences(a0()).getGetStartedVersionPref().set(2) // a user who has been through get-started
+        val (a, map) = openChart("map-m3@example.com")
+        nav(a).popBackStack(R.id.menuFragment, false)
+        a.findViewById<View>(R.id.main_menu_button).performClick()
+        val host = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val menu = { host.primaryNavigationFragment?.view?.findViewById<View>(R.id.button_map_settings) }
+        assertTrue("menu: ${host.fragments} ${nav(a).currentDestination}", AppRun.waitUntil { menu() != null })
+        menu()!!.performClick()
+        assertTrue("settings: ${nav(a).currentDestination}", AppRun.waitUntil { a.findViewById<View>(R.id.button_normal)?.isShown == true })
+        a.findViewById<View>(R.id.button_normal).performClick()
+        val style = { id: String -> map.mapboxMap.style?.getLayer(id)?.visibility }
+        assertTrue(AppRun.waitUntil { style("Land-map-layer") == Visibility.VISIBLE })
+        assertEquals(Visibility.NONE, style("Nautical-map-layer"))
+        assertEquals(0, MapPreferences(a).selectedMapType)
+        a.findViewById<View>(R.id.button_aerial).performClick()
+        assertTrue(AppRun.waitUntil { nav(a).currentDestination?.id == R.id.entitlementDetailFragment })
+        assertEquals(0, MapPreferences(a).selectedMapType)
+    }
+
+    /** M4: a tap drops a pin with its position and nearest harbour; share, save place and route start from it. */
+    @Test fun droppedPinDetailsAndActions() {
+        val (a, map) = openChart("map-m4@example.com")
+        pro()
+        dropPin(a, map, Point.fromLngLat(11.85, 57.68))
+        assertTrue(text(a, R.id.dropped_pin_position)!!.contains("57"))
+        a.findViewById<View>(R.id.dropped_pin_share).performClick()
+        AppRun.waitUntil { shadowOf(a).peekNextStartedActivity() != null }
+        val share = shadowOf(a).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, share.action)
+        a.findViewById<View>(R.id.dropped_pin_save_place).performClick()
+        assertTrue("save: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.editSavedPlaceFragment })
+        nav(a).popBackStack()
+        dropPin(a, map, Point.fromLngLat(11.85, 57.68))
+        a.findViewById<View>(R.id.dropped_pin_create_route).performClick()
+        assertTrue("route: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id in setOf(R.id.editRouteFragment, R.id.draraRoTypeFragment) })
+    }
+
+    /** M5: measure from a dropped pin to the map centre: distance, bearing and time at the set speed. */
+    @Test fun measureFromPinToCentre() {
+        val (a, map) = openChart("map-m5@example.com")
+        pro()
+        dropPin(a, map, Point.fromLngLat(11.0, 57.0))
+        a.findViewById<View>(R.id.dropped_pin_measure).performClick()
+        assertTrue(AppRun.waitUntil { nav(a).currentDestination?.id == R.id.measureDistanceFragment })
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(11.0, 58.0)).build())
+        AppRun.waitUntil { !text(a, R.id.distance_content).isNullOrEmpty() }
+        assertEquals("60 nm", text(a, R.id.distance_content))
+        assertEquals("000°", text(a, R.id.bearing_content))
+    }
+}

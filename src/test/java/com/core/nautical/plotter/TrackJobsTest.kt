@@ -1,0 +1,49 @@
+package com.core.nautical.plotter
+
+import android.view.View
+import com.core.nautical.R
+import com.core.nautical.plotter.create.service.PlotterService
+import com.core.nautical.plotter.detail.PlotterDetailFragment
+import com.core.nautical.route.MapJobs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class TrackJobsTest : MapJobs() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Start on the track sheet; the system starts the service the map asked for; the fixes; stop on the sheet's dialog. */
+    private fun record(vararg fixes: Pair<Double, Double>) {
+        tap(map.window.decorView, R.id.collapsed_start_button)
+        var intent: android.content.Intent? = null
+        AppRun.waitUntil { intent = shadowOf(app).nextStartedService; intent != null }
+        val service = Robolectric.buildService(PlotterService::class.java, intent).create().startCommand(0, 1)
+        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idle()
+        fixes.forEach { position(it.first, it.second) }
+        tap(map.window.decorView, R.id.collapsed_start_button)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOption1).performClick()
+        AppRun.waitUntil { shadowOf(service.get()).isStoppedBySelf }
+        service.destroy()
+    }
+
+    @Test fun d7RecordFinishDetails() {
+        position(57.70, 11.50)
+        open("track-d7@example.com"); payPro()
+        record(57.70 to 11.50, 57.7001 to 11.5001) // about 13 m: refused
+        AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(map.getString(R.string.trace_plotter_route_too_short), ShadowToast.getTextOfLatestToast())
+        record(57.70 to 11.50, 57.705 to 11.50, 57.71 to 11.50, 57.715 to 11.50) // 0.8 nm
+        val detail = await<PlotterDetailFragment>().requireView()
+        assertTrue(AppRun.waitUntil { detail.findViewById<android.widget.TextView>(R.id.plotter_detail_distance).text.endsWith("m") })
+        assertTrue(tree("plotters"), tree("plotters").length > 10)
+    }
+}

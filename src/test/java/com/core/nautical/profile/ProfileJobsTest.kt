@@ -1,0 +1,250 @@
+package com.core.nautical.profile
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import com.core.nautical.activity.MapActivity
+import com.core.nautical.plotter.create.model.PlotterTraceRealm
+import com.core.nautical.poi.model.LocationRealm
+import com.core.nautical.poi.model.UserPOIRealm
+import com.core.nautical.preferences.KotlinNauticalPreferences
+import com.core.nautical.profile.tab.boat.ProfileBoatTabFragment
+import com.core.nautical.profile.tab.plotter.ProfilePlottersTabFragment
+import com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabFragment
+import com.core.nautical.profile.tab.route.ProfileRoutesTabFragment
+import com.core.nautical.realm.RealmProvider
+import com.core.nautical.route.firebase.model.NauticalRouteCache
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.storage.FirebaseStorage
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
+import io.realm.RealmModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private var server: StubServer? = null
+    // Another run on this host may hold the port; its server answers alike, so go on after a short wait.
+    @Before fun start() {
+        server = (1..20).firstNotNullOfOrNull { runCatching { StubServer().start(8089) }.getOrElse { Thread.sleep(500); null } }
+        // The system installs the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    }
+    @After fun stop() { server?.stop(); FirebaseAuth.getInstance().signOut() }
+
+    private fun signUp(email: String): String {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123")
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** A returning user who has been through the get-started screens opens the map. */
+    private fun openMap(email: String): org.robolectric.android.controller.ActivityController<MapActivity> {
+        KotlinNauticalPreferences(RuntimeEnvironment.getApplication()).getGetStartedVersionPref().set(2)
+        return AppRun.openMapSignedIn(email)
+    }
+
+    private fun ref(path: String) = FirebaseDatabase.getInstance().getReference(path)
+
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        ref(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) = Unit
+        })
+        return value
+    }
+
+    private fun saveLocal(vararg items: RealmModel) =
+        RealmProvider.getRealm().use { r -> r.executeTransaction { items.forEach { i -> it.copyToRealmOrUpdate(i) } } }
+
+    private fun <T : RealmModel> local(cls: Class<T>, uuid: String) =
+        RealmProvider.getRealm().use { it.where(cls).equalTo("uuid", uuid).findFirst() != null }
+
+    private fun track(id: String, name: String) = PlotterTraceRealm().apply {
+        uuid = id; this.name = name; timestamp = 1_700_000_000_000; totalDistance = 5000.0; totalTime = 7_200_000; coords = ""
+    }
+
+    private fun place(id: String, name: String) = UserPOIRealm().apply {
+        uuid = id; this.name = name; timestamp = 1_700_000_000_000; index = 0
+        location = LocationRealm().apply { latitude = 59.3; longitude = 18.1 }
+    }
+
+    private fun route(id: String, name: String) = NauticalRouteCache().apply { uuid = id; this.name = name; timestamp = 1_700_000_000_000 }
+
+    private fun shown(map: MapActivity): Fragment? =
+        (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Map's menu button, then the menu's profile row. */
+    private fun openProfile(map: MapActivity): ProfileFragment {
+        map.findViewById<View>(R.id.main_menu_button).performClick()
+        AppRun.waitUntil { shown(map)?.view?.findViewById<View>(R.id.button_user_profile) != null }
+        (shown(map)?.view?.findViewById<View>(R.id.button_user_profile) ?: error("menu not shown: ${shown(map)}")).performClick()
+        AppRun.waitUntil { shown(map) is ProfileFragment }
+        return shown(map) as ProfileFragment
+    }
+
+    private inline fun <reified T : Fragment> tab(profile: ProfileFragment, index: Int): T {
+        profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(index)!!.select()
+        AppRun.waitUntil { profile.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return profile.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The list row (under the tab's items list) that shows [text], once the list holds it. */
+    private fun row(tab: Fragment, text: String): View {
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.profile_tab_items_list)
+        var found: View? = null
+        AppRun.waitUntil {
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { hasText(it, text) }
+            found != null
+        }
+        return found ?: error("no row '$text' in ${tab.javaClass.simpleName}")
+    }
+
+    private fun hasText(v: View, text: String): Boolean =
+        (v is TextView && v.text.toString() == text) ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { hasText(v.getChildAt(it), text) })
+
+    /** A11: sign-in pulls the cloud's routes, tracks, boat and profile; the map's stop pushes a local place. */
+    @Test fun signInAndMapStopSyncCloudData() {
+        val uid = signUp("sync-a11@example.com")
+        ref("users/$uid/routes/a11-route").setValue(route("a11-route", "Cloud route"))
+        ref("users/$uid/plotters/a11-track").setValue(track("a11-track", "Cloud track"))
+        ref("users/$uid/userData/draraRo").setValue(mapOf("name" to "Cloud Boat"))
+        ref("users/$uid/userData/timestamp").setValue(2_000_000_000_000)
+        ref("users/$uid/userData/profile").setValue(mapOf("givenName" to "Grace", "familyName" to "Hopper"))
+        FirebaseAuth.getInstance().signOut()
+        val prefs = KotlinNauticalPreferences(RuntimeEnvironment.getApplication())
+        prefs.termsOfUseAcceptedAt = 1L
+        prefs.privacyPolicyAcceptedAt = 1L
+        AppRun.resetPlayServicesCaches()
+        val login = AppRun.idle(Robolectric.buildActivity(com.core.nautical.activity.LoginActivity::class.java, AppRun.launchSplash()).setup())
+        login.findViewById<View>(R.id.tvLoginWithEmail).performClick()
+        AppRun.waitUntil { login.findViewById<View>(R.id.email_address_field) != null }
+        login.findViewById<TextView>(R.id.email_address_field).text = "sync-a11@example.com"
+        login.findViewById<TextView>(R.id.password_field).text = "secret123"
+        login.findViewById<View>(R.id.button_log_in).performClick()
+        AppRun.waitUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == MapActivity::class.java.name }
+
+        assertTrue(local(NauticalRouteCache::class.java, "a11-route"))
+        assertTrue(local(PlotterTraceRealm::class.java, "a11-track"))
+        assertEquals("Cloud Boat", prefs.boatNamePref.get())
+        assertEquals("Hopper", prefs.familyNamePref.get())
+
+        saveLocal(place("a11-place", "Local bay"))
+        openMap("sync-a11@example.com").pause().stop()
+        AppRun.waitUntil { read("users/$uid/pois/a11-place") != null }
+        assertEquals("Local bay", (read("users/$uid/pois/a11-place") as Map<*, *>)["name"])
+    }
+
+    /** A14: the profile shows the name, statistics of the saved tracks and four tabs; Pro is off (unpaid). */
+    @Test fun profileShowsHeaderStatsAndTabs() {
+        val uid = signUp("profile-a14@example.com")
+        ref("users/$uid/userData/profile").setValue(mapOf("givenName" to "Ada", "familyName" to "Lovelace"))
+        ref("users/$uid/plotters/a14-track").setValue(track("a14-track", "Evening sail"))
+
+        val profile = openProfile(openMap("profile-a14@example.com").get())
+        val v = profile.requireView()
+        val toolbar = v.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.menu_header)
+        AppRun.waitUntil { toolbar.title == "Ada Lovelace" && v.findViewById<TextView>(R.id.profile_statistics_rides_value).text == "1" }
+
+        assertEquals("Ada Lovelace", toolbar.title)
+        assertEquals("1", v.findViewById<TextView>(R.id.profile_statistics_rides_value).text.toString())
+        assertEquals("2.7 nm", v.findViewById<TextView>(R.id.profile_statistics_distance_value).text.toString())
+        assertTrue(v.findViewById<TextView>(R.id.profile_statistics_time_value).text.startsWith("2"))
+        assertEquals(4, v.findViewById<TabLayout>(R.id.profile_tab_layout).tabCount)
+        assertEquals(0.5f, v.findViewById<View>(R.id.btnProPill).alpha)
+    }
+
+    /** A15: edit profile saves the names to the database and the picture to storage. */
+    @Test fun editProfileSavesNamesAndPicture() {
+        val uid = signUp("edit-a15@example.com")
+        val map = openMap("edit-a15@example.com").get()
+        val profile = openProfile(map)
+        profile.requireView().findViewById<View>(R.id.profile_icon).performClick()
+        AppRun.waitUntil { shown(map) is EditProfileFragment }
+        val v = shown(map)!!.requireView()
+        v.findViewById<TextView>(R.id.etFirstName).text = "Ellen"
+        v.findViewById<TextView>(R.id.etLastName).text = "MacArthur"
+        v.findViewById<View>(R.id.tvEditPicture).performClick()
+        pickImage(map, "content://com.example.gallery/pictures/15")
+        AppRun.waitUntil { v.findViewById<View>(R.id.btnSave).isEnabled }
+        v.findViewById<View>(R.id.btnSave).performClick()
+        AppRun.waitUntil { read("users/$uid/userData/profile/familyName") != null && storageHas("users/$uid/images/profile/0.jpg") }
+
+        assertEquals("Ellen", read("users/$uid/userData/profile/givenName"))
+        assertEquals("MacArthur", read("users/$uid/userData/profile/familyName"))
+        assertTrue(storageHas("users/$uid/images/profile/0.jpg"))
+    }
+
+    /** The gallery answers the app's image request with a picture at [uri]. */
+    private fun pickImage(map: MapActivity, uri: String) {
+        val bytes = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(map.contentResolver).registerInputStreamSupplier(android.net.Uri.parse(uri)) { java.io.ByteArrayInputStream(bytes) }
+        val request = shadowOf(map).nextStartedActivityForResult
+        shadowOf(map).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse(uri)))
+    }
+
+    private fun storageHas(path: String) =
+        FirebaseStorage.getInstance().reference.child(path).downloadUrl.isSuccessful
+
+    /** A17: the boat tab uploads the boat photo and stores the boat-info sharing switch. */
+    @Test fun boatTabStoresPhotoAndSharing() {
+        val uid = signUp("boat-a17@example.com")
+        val map = openMap("boat-a17@example.com").get()
+        val boat = tab<ProfileBoatTabFragment>(openProfile(map), 0)
+        val list = boat.requireView().findViewById<RecyclerView>(R.id.profile_tab_items_list)
+        AppRun.waitUntil { list.findViewById<View>(R.id.toggle_share_boat_info) != null }
+        list.findViewById<View>(R.id.toggle_share_boat_info).performClick()
+        val prefs = KotlinNauticalPreferences(map)
+        list.findViewById<View>(R.id.add_boat_image).performClick()
+        pickImage(map, "content://com.example.gallery/pictures/17")
+        AppRun.waitUntil { storageHas("users/$uid/images/boat/0.jpg") }
+
+        assertTrue(prefs.shareBoatInfo.value)
+        assertTrue(storageHas("users/$uid/images/boat/0.jpg"))
+    }
+
+    /** A18: the routes, places and tracks tabs list the saved items (Pro bought) and open one. */
+    @Test fun profileTabsListSavedItems() {
+        val uid = signUp("tabs-a18@example.com")
+        ref("users/$uid/routes/a18-route").setValue(route("a18-route", "Archipelago run"))
+        ref("users/$uid/pois/a18-place").setValue(place("a18-place", "Quiet cove"))
+        ref("users/$uid/plotters/a18-track").setValue(track("a18-track", "Morning sail"))
+        val map = openMap("tabs-a18@example.com").get()
+        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "tabs")
+        Purchases.sharedInstance.customerInfo = paid
+        Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(paid)
+        val profile = openProfile(map)
+
+        assertNotNull(row(tab<ProfileRoutesTabFragment>(profile, 1), "Archipelago run"))
+        assertNotNull(row(tab<ProfileSavedPlacesTabFragment>(profile, 2), "Quiet cove"))
+        row(tab<ProfilePlottersTabFragment>(profile, 3), "Morning sail").performClick()
+        AppRun.waitUntil { shown(map) !is ProfileFragment }
+        assertEquals("PlotterDetailFragment", shown(map)!!.javaClass.simpleName)
+    }
+}

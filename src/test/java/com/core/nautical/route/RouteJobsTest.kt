@@ -1,0 +1,139 @@
+package com.core.nautical.route
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.core.nautical.R
+import com.core.nautical.profile.tab.route.ProfileRoutesTabFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class RouteJobsTest : MapJobs() {
+    private val sea1 = 57.70 to 11.50
+    private val sea2 = 57.80 to 11.40
+
+    @Test fun d1CreateAndSaveRoute() {
+        open("route-d1@example.com"); payPro()
+        tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
+        val detail = await<RouteDetailMapFragment>().requireView()
+        detail.findViewById<EditText>(R.id.name_edit_text).setText("Marstrand run")
+        back(detail)
+        AppRun.waitUntil { shown() !is RouteDetailMapFragment }
+        assertTrue(profileTabShows<ProfileRoutesTabFragment>(1, "Marstrand run"))
+    }
+
+    @Test fun d4AutoRouteThroughServerAndErrorAnswer() {
+        open("route-d4@example.com"); payPro()
+        prefs.draraRoDepth = 1.5f; prefs.draraRoHeight = 12f; prefs.draraRoSpeed = 6f
+        val edit = newRoute(sea1, 57.70 to 11.90) // ends on land: the server answers an error code
+        tap(edit.requireView(), R.id.edit_route_auto_route)
+        assertTrue(AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(map.getString(R.string.auto_route_error_failed_to_find_route), ShadowToast.getTextOfLatestToast())
+        AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_auto_route).isEnabled }
+        edit.requireView().findViewById<android.view.View>(R.id.edit_route_undo).performClick() // drop the land point
+        longTap(sea2.first, sea2.second)
+        tap(edit.requireView(), R.id.edit_route_auto_route)
+        AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_auto_route).isEnabled }
+        tap(edit.requireView(), R.id.edit_route_save)
+        await<RouteDetailMapFragment>()
+        val coords = Regex("coords=([^,}]*)").find(tree("routeDetail"))!!.groupValues[1]
+        assertTrue(coords, coords.length > 30) // the server's line, more points than the two taps
+    }
+
+    @Test fun d5DetailsRenameCopyDelete() {
+        open("route-d5@example.com"); payPro()
+        prefs.cruisingSpeed.set(10f); prefs.fuelConsumptionPerNm.set(2f)
+        tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
+        val fragment = await<RouteDetailMapFragment>()
+        val v = fragment.requireView()
+        AppRun.waitUntil { "nm" in v.findViewById<TextView>(R.id.route_distance_textview).text }
+        val nm = v.findViewById<TextView>(R.id.route_distance_textview).text.toString()
+        assertTrue(nm, nm.matches(Regex("6[.,]8 nm"))) // the two taps are 6.8 nm apart
+        println("D5 " + texts(v))
+        assertTrue(v.findViewById<TextView>(R.id.route_fuel_textview).text.matches(Regex("13[.,]6 l"))) // 2 l/nm
+        val url = ViewModelProvider(fragment)[DetailRouteViewModel::class.java].routeName.value
+        assertTrue(url, url!!.contains("11.50000,57.70000"))
+        tap(v, R.id.route_detail_duplicate)
+        AppRun.waitUntil { Regex("uuid=").findAll(tree("routes")).count() == 2 }
+        assertEquals(2, Regex("uuid=").findAll(tree("routes")).count())
+        tap(v, R.id.route_detail_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitUntil { "removed=true" in tree("routes") }
+        assertTrue(tree("routes"), "removed=true" in tree("routes"))
+    }
+
+    /** Clicks the row of the open bottom-sheet menu that shows [text]. */
+    private fun chooseInSheet(text: String) {
+        AppRun.waitUntil { find<com.core.nautical.widget.bottomsheetmenu.BottomSheetMenu>()?.dialog?.isShowing == true }
+        fun <T> search(v: android.view.View, f: (android.view.View) -> T?): T? = f(v)
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), f) } }
+        val decor = find<com.core.nautical.widget.bottomsheetmenu.BottomSheetMenu>()!!.dialog!!.window!!.decorView
+        var v: android.view.View? = null
+        AppRun.waitUntil { // the menu's list fills in after its diff
+            search(decor) { it as? androidx.recyclerview.widget.RecyclerView }!!.run { measure(1000 or (1 shl 30), 2000 or (1 shl 30)); layout(0, 0, 1000, 2000) }
+            v = search(decor) { it.takeIf { it is TextView && it.text == text } }; v != null }
+        while (!v!!.hasOnClickListeners()) v = v!!.parent as android.view.View
+        v!!.performClick()
+    }
+
+    private fun startOfSavedRoute(first: String): String {
+        val edit = await<EditRouteFragment>()
+        chooseInSheet(first)
+        AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_undo).visibility == android.view.View.VISIBLE }
+        longTap(sea2.first, sea2.second)
+        tap(edit.requireView(), R.id.edit_route_save)
+        val detail = await<RouteDetailMapFragment>()
+        AppRun.waitUntil { ViewModelProvider(detail)[DetailRouteViewModel::class.java].routeName.value != null }
+        val url = ViewModelProvider(detail)[DetailRouteViewModel::class.java].routeName.value!!
+        return url
+    }
+
+    @Test fun d3StartFromCurrentPosition() {
+        position(57.65, 11.45)
+        open("route-d3@example.com"); payPro()
+        tap(menu().requireView(), R.id.create_route_button)
+        assertTrue(startOfSavedRoute(map.getString(R.string.route_from_current_location)).contains("11.45000,57.65000"))
+    }
+
+    @Test fun d2EditRoute() {
+        open("route-d2@example.com"); payPro()
+        tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
+        tap(await<RouteDetailMapFragment>().requireView(), R.id.show_edit_route_button)
+        val edit = await<EditRouteFragment>()
+        val distance = { edit.requireView().findViewById<TextView>(R.id.distance).text.toString() }
+        assertTrue(AppRun.waitUntil { distance().startsWith("6") }) // the saved 6.8 nm
+        longTap(57.90, 11.30); tap(edit.requireView(), R.id.edit_route_undo) // add, undo
+        longTap(57.90, 11.30) // add again, then move it
+        val manager = (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as com.core.nautical.map.fragment.MapboxMapFragment)
+            .binding.mapboxMapView.annotations.managers.filterIsInstance<PointAnnotationManager>()
+        fun at(lat: Double) = manager.firstNotNullOf { m -> m.annotations.firstOrNull { it.point.latitude() == lat }?.let { m to it } }
+        AppRun.waitUntil { runCatching { at(57.90) }.isSuccess }
+        at(57.90).let { (m, a) -> m.drag(a, Point.fromLngLat(11.40, 57.90)) }
+        tap(edit.requireView(), R.id.route_edit_reverse_wrapper)
+        tap(edit.requireView(), R.id.edit_route_save)
+        val detail = await<RouteDetailMapFragment>().requireView()
+        assertTrue(AppRun.waitUntil { detail.findViewById<TextView>(R.id.route_distance_textview).text.matches(Regex("12[.,]8 nm")) })
+    }
+
+    @Test fun d6FollowActiveRoute() {
+        position(57.70, 11.50)
+        open("route-d6@example.com"); payPro()
+        val edit = newRoute(sea1, sea2)
+        tap(edit.requireView(), R.id.edit_route_start_primary)
+        AppRun.waitUntil { shown() !is EditRouteFragment }
+        position(57.701, 11.499, 60); position(57.75, 11.45, 600)
+        position(57.805, 11.395, 600) // just past the last waypoint
+        assertTrue(AppRun.waitUntil { map.findViewById<android.view.View>(R.id.route_completed_popup).visibility == android.view.View.VISIBLE })
+    }
+}

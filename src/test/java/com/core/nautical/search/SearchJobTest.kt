@@ -1,0 +1,53 @@
+package com.core.nautical.search
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.core.nautical.R
+import com.core.nautical.activity.MapActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+    private lateinit var server: StubServer
+    /** Port 8089 may still be held by another run on this machine: wait for it. */
+    @Before fun start() { while (!::server.isInitialized) runCatching { server = StubServer().start(8089) }.onFailure { Thread.sleep(500) } }
+    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
+
+    private fun names(a: MapActivity, list: Int): List<String> {
+        val rv = a.findViewById<RecyclerView>(list)
+        @Suppress("UNCHECKED_CAST") val ad = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until ad.itemCount).map { i -> ad.createViewHolder(rv, ad.getItemViewType(i)).also { ad.bindViewHolder(it, i) }
+            .itemView.findViewById<TextView>(R.id.place_name).text.toString() }
+    }
+
+    /** D9: a name searched from the side menu, answered by the server around the map centre, nearest first. */
+    @Test fun searchPlaces() {
+        val a = AppRun.openMapSignedIn("places-d9@example.com").get()
+        a.findViewById<MapView>(R.id.mapbox_map_view).mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(11.64, 57.90)).zoom(10.0).build())
+        a.findViewById<View>(R.id.main_menu_button).performClick()
+        val host = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        for (i in 1..4) { // the get-started screens may come first: back closes them
+            if (AppRun.waitUntil { host.primaryNavigationFragment?.javaClass?.simpleName == "MenuFragment" && host.primaryNavigationFragment?.view != null }) break
+            a.onBackPressedDispatcher.onBackPressed()
+        }
+        host.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.search_islands_and_geography).performClick()
+        assertTrue(AppRun.waitUntil { a.findViewById<EditText>(R.id.geo_search_field) != null })
+        a.findViewById<EditText>(R.id.geo_search_field).setText("marstrand")
+        assertTrue(AppRun.waitUntil { names(a, R.id.places_suggest_list).size == 3 })
+        assertEquals(listOf("Marstrandsfjorden", "Marstrand", "Marstrandsön"), names(a, R.id.places_suggest_list))
+    }
+}

@@ -1,0 +1,51 @@
+package com.core.nautical.weather
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.core.nautical.R
+import com.core.nautical.map.openChart
+import com.google.firebase.auth.FirebaseAuth
+import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.gestures.gestures
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class WeatherJobTest {
+    private lateinit var server: StubServer
+    @Before fun start() {
+        val until = System.currentTimeMillis() + 120_000
+        while (true) try { server = StubServer().start(8089); break } catch (e: Exception) { if (System.currentTimeMillis() > until) throw e; Thread.sleep(2000) }
+    }
+    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
+
+    /** D13: a dropped pin's weather button opens the forecast (hours, days, sunrise/sunset) under the reverse-geocoded place name. */
+    @Test fun weatherForDroppedPin() {
+        val (a, map) = openChart("weather-d13@example.com")
+        map.gestures.click(Point.fromLngLat(11.97, 57.70))
+        assertTrue("pin", AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_center_link)?.isShown == true })
+        a.findViewById<View>(R.id.dropped_pin_center_link).performClick()
+        val nav = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertTrue("weather: ${nav.currentDestination}", AppRun.waitUntil { nav.currentDestination?.id == R.id.weatherFragment })
+        val rows = { a.findViewById<RecyclerView>(R.id.weather_recycler) }
+        AppRun.waitUntil { (rows()?.adapter?.itemCount ?: 0) > 10 }
+        AppRun.waitUntil { a.findViewById<TextView>(R.id.weather_address).text.contains("Göteborg") }
+        assertEquals("Stora Hamnkanalen 5, Göteborg", a.findViewById<TextView>(R.id.weather_address).text.toString())
+        // The rows as the list binds them: day headers, hourly records, sunrise and sunset.
+        @Suppress("UNCHECKED_CAST") val adapter = rows().adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val shown = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(rows(), adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
+        val filled = { id: Int -> shown.count { !it.findViewById<TextView>(id)?.text.isNullOrEmpty() } }
+        assertTrue(filled(R.id.weather_record_temperature) >= 24)
+        assertTrue(filled(R.id.weather_header_text) >= 2)
+        assertTrue(filled(R.id.weather_sunrise_hour) >= 2)
+    }
+}
