@@ -1,0 +1,45 @@
+package com.core.nautical.map
+
+import android.Manifest
+import androidx.lifecycle.LiveData
+import com.core.nautical.activity.MapActivity
+import com.core.nautical.location.repository.ShareLocationRepository
+import com.core.nautical.preferences.KotlinNauticalPreferences
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import testsupport.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class ShareLocationJobTest {
+    private lateinit var server: StubServer
+    @Before fun start() { server = StubServer().start(8089) }
+    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
+
+    /** The sharing state as the periodic share-location flow reads it from the repository the map got. */
+    private fun active(a: MapActivity): Boolean? {
+        val repo = MapActivity::class.java.getDeclaredField("shareLocationRepository").apply { isAccessible = true }.get(a)
+        val live = ShareLocationRepository::class.java.getDeclaredField("shareLocationActive").apply { isAccessible = true }.get(repo)
+        return (live as LiveData<*>).value as Boolean?
+    }
+
+    @Test fun shareLocationStateRefreshedOnResume() {
+        val app = RuntimeEnvironment.getApplication()
+        KotlinNauticalPreferences(app).getGetStartedVersionPref().set(2)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val map = AppRun.openMapSignedIn("share-m10@example.com")
+        assertEquals(false, active(map.get()))
+        // the user grants location in system settings while the map is in the background
+        map.pause()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        map.resume()
+        assertEquals(true, active(AppRun.idle(map)))
+    }
+}
