@@ -26,6 +26,8 @@ object AppRun {
 
     /** Launches SplashActivity and returns the intent of the screen that it routes to. */
     fun launchSplash(): android.content.Intent? {
+        // A device creates the manifest's providers before the app starts; Robolectric only on first use.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: android.content.Intent? = null
         waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
@@ -59,6 +61,9 @@ object AppRun {
         idle(map)
         return map
     }
+
+    /** Starts the local stand-in server on the port that the base-URL strings name. */
+    fun startServer(): stubserver.StubServer = stubserver.StubServer().start(8089)
 
     fun <T : Activity> idle(controller: ActivityController<T>): T {
         shadowOf(Looper.getMainLooper()).idle()

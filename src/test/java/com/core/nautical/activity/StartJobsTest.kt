@@ -40,11 +40,9 @@ class StartJobsTest {
     private lateinit var server: StubServer
     private val prefs get() = KotlinNauticalPreferences(RuntimeEnvironment.getApplication())
 
-    @Before fun startServer() { server = serve() }
+    @Before fun startServer() { server = AppRun.startServer() }
     @After fun stopServer() { server.stop(); System.clearProperty("stubserver.data"); FirebaseAuth.getInstance().signOut() }
 
-    /** Other test runs on this machine may hold the port for a while: wait for it. */
-    private fun serve(): StubServer = (1..120).firstNotNullOfOrNull { runCatching { StubServer().start(8089) }.getOrElse { Thread.sleep(1000); null } }!!
 
     @Test
     fun serverConfigurationDecidesBetweenRecommendedAndForcedUpdate() {
@@ -127,7 +125,7 @@ class StartJobsTest {
             "\"minimumSupportedVersion\":\"$supported\",\"minimumRecommendedVersion\":\"$recommended\""))
         server.stop()
         System.setProperty("stubserver.data", dir.path)
-        server = serve()
+        server = AppRun.startServer()
         ShadowDialog.reset()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testsupport.AppRun
 import java.time.Duration
 
 /** Boots the app from the manifest, launches the launcher activity and follows where the splash routes. */
@@ -17,7 +18,7 @@ import java.time.Duration
 class StartTest {
     private lateinit var server: StubServer
 
-    @Before fun startServer() { server = StubServer().start(8089) }
+    @Before fun startServer() { server = AppRun.startServer() }
     @After fun stopServer() { server.stop(); com.google.firebase.auth.FirebaseAuth.getInstance().signOut() }
 
     @Test

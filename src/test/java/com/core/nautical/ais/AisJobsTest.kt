@@ -22,10 +22,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class AisJobsTest {
     private lateinit var server: StubServer
-    @Before fun start() {
-        val until = System.currentTimeMillis() + 120_000
-        while (true) try { server = StubServer().start(8089); break } catch (e: Exception) { if (System.currentTimeMillis() > until) throw e; Thread.sleep(2000) }
-    }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun nav(a: MapActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -44,7 +44,7 @@ class CapturingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
 @Config(shadows = [CapturingJobScheduler::class])
 class AnchorGuardJobTest {
     private lateinit var server: StubServer
-    @Before fun start() { server = StubServer().start(8089) }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun fix(lat: Double, lon: Double) = Location(LocationManager.GPS_PROVIDER).apply {

@@ -23,7 +23,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class BoatDetailsJobTest {
     private lateinit var server: StubServer
-    @Before fun start() { server = (1..240).firstNotNullOf { runCatching { StubServer().start(8089) }.getOrElse { Thread.sleep(500); null } } }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun shown(map: MapActivity): Fragment? =

@@ -20,15 +20,13 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class HarbourJobTest {
     private lateinit var server: StubServer
-    /** Port 8089 may still be held by another run on this machine: wait for it. */
-    @Before fun start() { while (!::server.isInitialized) runCatching { server = StubServer().start(8089) }.onFailure { Thread.sleep(500) } }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun text(a: MapActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
 
     /** D10: a harbour tapped on the map: its details without the Hamnguiden data (unpaid), then its full services list. */
     @Test fun harbourDetails() {
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java) // the Picasso AAR's manifest entry
         val a = AppRun.openMapSignedIn("places-d10@example.com").get()
         a.onBackPressedDispatcher.onBackPressed() // leaves the boat-type prompt that a new account gets
         a.onMapInteraction(Commands.Interaction.OnHarborClick(Point.fromLngLat(11.5857, 57.8862), 101, true))

@@ -42,8 +42,7 @@ class LoginJobsTest {
     private var server: StubServer? = null
     private val auth get() = FirebaseAuth.getInstance()
 
-    // Another run on this host may hold the port; its server answers alike, so go on after a short wait.
-    @Before fun start() { server = (1..20).firstNotNullOfOrNull { runCatching { StubServer().start(8089) }.getOrElse { Thread.sleep(500); null } } }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server?.stop(); auth.signOut() }
 
     private fun openLogin(): LoginActivity {
@@ -140,7 +139,6 @@ class LoginJobsTest {
     private fun openSettings(email: String): Pair<MapActivity, View> {
         KotlinNauticalPreferences(RuntimeEnvironment.getApplication()).getGetStartedVersionPref().set(2)
         // The system installs the manifest's providers; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val map = AppRun.openMapSignedIn(email).get()
         map.click(R.id.main_menu_button)
         AppRun.waitUntil { shown(map)?.view?.findViewById<View>(R.id.button_user_profile) != null }

@@ -37,7 +37,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     private lateinit var server: StubServer
-    @Before fun start() { server = StubServer().start(8089) }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun near(map: MapView, lat: Double, lon: Double) =

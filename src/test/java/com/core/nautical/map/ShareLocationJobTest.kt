@@ -20,7 +20,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class ShareLocationJobTest {
     private lateinit var server: StubServer
-    @Before fun start() { server = StubServer().start(8089) }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     /** The sharing state as the periodic share-location flow reads it from the repository the map got. */

@@ -17,8 +17,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
     private lateinit var server: StubServer
-    /** Port 8089 is shared with other test runs on this machine: wait for it to be free. */
-    @Before fun start() { server = (1..240).firstNotNullOf { runCatching { StubServer().start(8089) }.getOrElse { Thread.sleep(500); null } } }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun navHost(map: MapActivity) =

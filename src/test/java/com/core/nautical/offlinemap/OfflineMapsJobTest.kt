@@ -23,7 +23,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class OfflineMapsJobTest {
     private lateinit var server: StubServer
-    @Before fun start() { server = StubServer().start(8089) }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun texts(v: View?): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }

@@ -34,7 +34,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class OverlaysJobTest {
     private lateinit var server: StubServer
-    @Before fun start() { server = StubServer().start(8089) }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun find(v: View): MapView? = v as? MapView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }

@@ -30,8 +30,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class SavedPlacesJobTest {
     private lateinit var server: StubServer
-    /** Port 8089 may still be held by another run on this machine: wait for it. */
-    @Before fun start() { while (!::server.isInitialized) runCatching { server = StubServer().start(8089) }.onFailure { Thread.sleep(500) } }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun pois(): Map<*, *>? {

@@ -46,12 +46,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private var server: StubServer? = null
-    // Another run on this host may hold the port; its server answers alike, so go on after a short wait.
-    @Before fun start() {
-        server = (1..20).firstNotNullOfOrNull { runCatching { StubServer().start(8089) }.getOrElse { Thread.sleep(500); null } }
-        // The system installs the manifest's providers; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-    }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server?.stop(); FirebaseAuth.getInstance().signOut() }
 
     private fun signUp(email: String): String {

@@ -32,17 +32,12 @@ abstract class MapJobs {
     private lateinit var server: StubServer
     lateinit var map: MapActivity
     val prefs get() = KotlinNauticalPreferences(RuntimeEnvironment.getApplication())
-    /** Other suites on this machine may hold the port for a while: wait for it. */
-    @Before fun start() {
-        for (i in 1..120) { try { server = StubServer().start(8089); return } catch (e: java.net.BindException) { Thread.sleep(1000) } }
-        server = StubServer().start(8089)
-    }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     /** The map for a user who went through the get-started screens earlier. */
     fun open(email: String) {
         prefs.getGetStartedVersionPref().set(2)
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java) // the Picasso AAR's manifest entry
         map = AppRun.openMapSignedIn(email).get()
     }
 

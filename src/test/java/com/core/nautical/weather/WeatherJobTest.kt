@@ -22,10 +22,7 @@ import testsupport.AppRun
 @RunWith(RobolectricTestRunner::class)
 class WeatherJobTest {
     private lateinit var server: StubServer
-    @Before fun start() {
-        val until = System.currentTimeMillis() + 120_000
-        while (true) try { server = StubServer().start(8089); break } catch (e: Exception) { if (System.currentTimeMillis() > until) throw e; Thread.sleep(2000) }
-    }
+    @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
     /** D13: a dropped pin's weather button opens the forecast (hours, days, sunrise/sunset) under the reverse-geocoded place name. */
