@@ -102,5 +102,12 @@ class SubscriptionJobsTest {
         AppRun.waitUntil { rows(owned, R.id.subscription_status).isNotEmpty() }
         assertEquals(listOf("Subscription Pro title"), rows(owned, R.id.subscription_title_label))
         assertEquals(listOf("Pro subscribed"), rows(owned, R.id.subscription_status))
+        // an owner gets the "manage" row, which opens the store's subscriptions page
+        val notOwned = list.requireView().findViewById<RecyclerView>(R.id.map_products_list)
+        AppRun.waitUntil { rows(notOwned).any { it.findViewById<View>(R.id.play_store_link) != null } }
+        while (shadowOf(map).nextStartedActivity != null) Unit
+        row(notOwned, R.id.play_store_link).performClick()
+        val store = shadowOf(map).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://play.google.com/store/account/subscriptions", store?.action to store?.dataString)
     }
 }

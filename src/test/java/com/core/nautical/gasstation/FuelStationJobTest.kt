@@ -26,7 +26,7 @@ class FuelStationJobTest {
 
     private fun fuel(a: MapActivity, id: Int) = a.findViewById<View>(R.id.dropped_pin_fuel).findViewById<TextView>(id).text.toString()
 
-    /** D12: a station's prices on its pin; a report with one price over the limit stores only the valid one on the server. */
+    /** D12: a station's prices on its pin; a report with one price over the limit stores only the valid one on the server, and the pin reads it back. */
     @Test fun stationPricesAndReport() {
         val a = AppRun.openMapSignedIn("places-d12@example.com").get()
         a.onMapInteraction(Commands.Interaction.OnGasStationClick(Point.fromLngLat(11.5861, 57.8869), 201, true, "Marstrand Bränsle"))
@@ -36,10 +36,13 @@ class FuelStationJobTest {
         assertTrue(AppRun.waitUntil { a.findViewById<EditText>(R.id.fuel_diesel_edit)?.text?.isNotEmpty() == true })
         a.findViewById<EditText>(R.id.fuel_diesel_edit).setText("19,5")
         a.findViewById<EditText>(R.id.fuel_gasoline_edit).setText("80")
+        Thread.sleep(1100) // after a report the station list is read again only when older than 1 s (the cache keeps wall-clock time)
         a.findViewById<View>(R.id.fuel_submit_button).performClick()
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.fuel_submit_button) == null })
         val stored = java.net.URL("http://127.0.0.1:8089/gasstations/201").openConnection()
             .apply { setRequestProperty("Authorization", "Basic eDp4") }.getInputStream().reader().readText()
+        AppRun.waitUntil { fuel(a, R.id.diesel_price) == "19.50 SEK/l" }
+        assertEquals("19.50 SEK/l" to "23.40 SEK/l", fuel(a, R.id.diesel_price) to fuel(a, R.id.gasoline_price))
         assertTrue(stored, stored.contains("""[{"type":"GASOLINE","price":23.4},{"type":"DIESEL","price":19.5}]"""))
     }
 }

@@ -1,11 +1,17 @@
 package com.core.nautical.harbours
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
 import com.core.nautical.map.mapbox.commands.Commands
+import androidx.recyclerview.widget.RecyclerView
+import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.google.firebase.auth.FirebaseAuth
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.mapbox.geojson.Point
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.AppRun
 
@@ -25,18 +33,47 @@ class HarbourJobTest {
 
     private fun text(a: MapActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
 
-    /** D10: a harbour tapped on the map: its details without the Hamnguiden data (unpaid), then its full services list. */
-    @Test fun harbourDetails() {
-        val a = AppRun.openMapSignedIn("places-d10@example.com").get()
+    /** Opens harbour 101's details from its pin on the map. */
+    private fun openDetails(email: String): MapActivity {
+        val a = AppRun.openMapSignedIn(email).get()
         a.onBackPressedDispatcher.onBackPressed() // leaves the boat-type prompt that a new account gets
         a.onMapInteraction(Commands.Interaction.OnHarborClick(Point.fromLngLat(11.5857, 57.8862), 101, true))
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_harbour)?.isShown == true && !text(a, R.id.dropped_pin_title).isNullOrEmpty() })
         a.findViewById<View>(R.id.dropped_pin_harbour).findViewById<View>(R.id.dropped_pin_bottom_link).performClick()
         assertTrue(AppRun.waitUntil { text(a, R.id.tvHarbourTitle) == "Marstrand - Kungälv" })
+        return a
+    }
+
+    /** D10: a harbour tapped on the map: its details without the Hamnguiden data (unpaid), then its full services list. */
+    @Test fun harbourDetails() {
+        val a = openDetails("places-d10@example.com")
         assertEquals("harbour@marstrand.example", text(a, R.id.tvContactEmailUrl))
         assertEquals("+46 303 600 00", text(a, R.id.tvContactCallUrl))
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.generalDescription).visibility == View.GONE }) // Hamnguiden text: unpaid
         a.findViewById<View>(R.id.tvSeeAllServices).performClick()
-        assertTrue(AppRun.waitUntil { a.isCurrentDestination(R.id.harbourServicesFragment) })
+        assertTrue(AppRun.waitUntil { a.isCurrentDestination(R.id.harbourServicesFragment) && a.findViewById<RecyclerView>(R.id.rvHarbourServices) != null })
+        val list = a.findViewById<RecyclerView>(R.id.rvHarbourServices)
+        @Suppress("UNCHECKED_CAST") val ad = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertEquals(listOf("Service fuel", "Service fresh water", "Harbor attr electricity", "Service shower", "Service cafe restaurant"),
+            (0 until ad.itemCount).map { ad.createViewHolder(list, 0).also { h -> ad.bindViewHolder(h, it) }.itemView.findViewById<TextView>(R.id.harbour_service_name).text.toString() })
     }
+
+    /** D10: with the boat's size entered, picking a vacant day in the booking calendar opens the partner's booking link (unpaid). */
+    @Test fun bookBerth() {
+        KotlinNauticalPreferences(RuntimeEnvironment.getApplication()).apply { draraRoLength = 10f; draraRoWidth = 3f; draraRoHeight = 4f; draraRoDepth = 1.5f }
+        val a = openDetails("places-d10b@example.com")
+        val calendar = a.findViewById<MaterialCalendarView>(R.id.harbour_booking_calendar)
+        assertTrue(AppRun.waitUntil { calendar.isShown && calendar.maximumDate != null })
+        val tomorrow = CalendarDay.from(java.util.Date(System.currentTimeMillis() + 86_400_000L))
+        val day = views(calendar).first { it.javaClass.simpleName == "DayView" && it.isEnabled &&
+            it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) == tomorrow }
+        while (shadowOf(a).nextStartedActivity != null) Unit
+        day.performClick()
+        val opened = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        val date = "%04d-%02d-%02d".format(tomorrow.year, tomorrow.month + 1, tomorrow.day)
+        assertEquals("http://127.0.0.1:8089/book/101?from=$date&to=$date&length=10.0&width=3.0&depth=1.5", opened!!.dataString)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,5 +1,6 @@
 package com.core.nautical.menu
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.core.nautical.activity.MapActivity
 import com.core.nautical.preferences.KotlinNauticalPreferences
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,13 +19,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
 import res.R
 import stubserver.StubServer
 import testsupport.AppRun
 
-// A23 (analytics) is left out: the graph's AnalyticsTracker wraps the real FirebaseAnalytics,
-// whose events go to the measurement service, which Robolectric can't observe.
+/** Test-only view of what the app's tracker hands to Firebase Analytics (its measurement service can't be observed here). */
+@Implements(FirebaseAnalytics::class, isInAndroidSdk = false)
+class LoggedAnalytics {
+    @Implementation fun logEvent(name: String, params: Bundle?) { events += name to params }
+    companion object { val events = mutableListOf<Pair<String, Bundle?>>() }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class LegalReviewAnalyticsJobsTest {
     private lateinit var server: StubServer
@@ -60,6 +70,21 @@ class LegalReviewAnalyticsJobsTest {
         val urls = listOf(R.id.faq_button, R.id.symbol_key_button).map { entry ->
             web(press(map, entry))?.let { shadowOf(it).lastLoadedUrl } }
         assertEquals(listOf(map.getString(R.string.faq_link), "file:///android_asset/" + map.getString(R.string.nautical_file_name)), urls)
+        // tooltips: the help area of the map settings opens them on the first tip
+        press(map, R.id.button_map_settings).findViewById<View>(R.id.preferences_container).performClick()
+        assertTrue(AppRun.waitUntil { shown(map)?.javaClass?.simpleName == "TooltipsFragment" &&
+            shown(map)!!.view?.findViewById<View>(R.id.group_1)?.visibility == View.VISIBLE })
+    }
+
+    @Config(shadows = [LoggedAnalytics::class])
+    @Test fun screenViewAndClickReachTheAnalyticsTracker() {
+        LoggedAnalytics.events.clear()
+        val map = AppRun.openMapSignedIn("analytics-a23@example.com").get()
+        press(map, R.id.faq_button)
+        fun logged(name: String) = LoggedAnalytics.events.filter { it.first == name }
+            .map { (_, b) -> b!!.keySet().associateWith { b.getString(it) } }
+        assertTrue(logged("screen_view").toString(), mapOf("screen_name" to "menu", "screen_class" to "MenuFragment") in logged("screen_view"))
+        assertEquals(listOf(mapOf("screen_name" to "menu", "button_name" to "FAQ", "button_type" to "button")), logged("faq"))
     }
 
     @Test fun reviewIsRequestedWhenConditionsHold() {

@@ -279,6 +279,8 @@ class EntitlementListFragment : Fragment() {
         viewModel.owned.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
                 adapterPurchased.setProducts(list)
+                // notOwned may have emitted first: add the link row to it now.
+                viewModel.notOwned.value?.let { adapter.setProducts(it + EntitlementListItem.DisclaimerItem + EntitlementListItem.LinkItem) }
             }
             binding.purchasedProducts.setVisible(list.isNotEmpty())
         }
