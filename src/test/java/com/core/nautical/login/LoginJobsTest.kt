@@ -23,6 +23,7 @@ import com.core.nautical.profile.ProfileSettingsFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -154,10 +155,15 @@ class LoginJobsTest {
     }
 
     @Test fun a12SignOut() {
+        auth.createUserWithEmailAndPassword("shag@example.com", "secret123")
+        FirebaseDatabase.getInstance().getReference("users/${auth.currentUser!!.uid}/userData/profile").setValue(mapOf("givenName" to "Sula", "familyName" to "Shag"))
         val (map, settings) = openSettings("shag@example.com")
+        val prefs = KotlinNauticalPreferences(map)
         settings.findViewById<View>(R.id.sign_out).performClick()
         assertTrue(opensLogin(map))
         assertNull(auth.currentUser)
+        // The profile that the sign-in cached on the device is cleared.
+        assertNull(prefs.familyNamePref.orNull())
     }
 
     @Test fun a13DeleteAccount() {

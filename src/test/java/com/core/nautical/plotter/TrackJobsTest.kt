@@ -4,6 +4,12 @@ import android.view.View
 import com.core.nautical.R
 import com.core.nautical.plotter.create.service.PlotterService
 import com.core.nautical.plotter.detail.PlotterDetailFragment
+import com.core.nautical.plotter.detail.SavePlotterFragment
+import com.core.nautical.profile.ProfileFragment
+import com.core.nautical.profile.tab.plotter.ProfilePlottersTabFragment
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.tabs.TabLayout
 import com.core.nautical.route.MapJobs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +41,7 @@ class TrackJobsTest : MapJobs() {
         service.destroy()
     }
 
-    @Test fun d7RecordFinishDetails() {
+    @Test fun d7RecordFinishDetailsNameDelete() {
         position(57.70, 11.50)
         open("track-d7@example.com"); payPro()
         record(57.70 to 11.50, 57.7001 to 11.5001) // about 13 m: refused
@@ -45,5 +51,21 @@ class TrackJobsTest : MapJobs() {
         val detail = await<PlotterDetailFragment>().requireView()
         assertTrue(AppRun.waitUntil { detail.findViewById<android.widget.TextView>(R.id.plotter_detail_distance).text.endsWith("m") })
         assertTrue(tree("plotters"), tree("plotters").length > 10)
+        map.onBackPressedDispatcher.onBackPressed() // back leaves the details
+        assertTrue(AppRun.waitUntil { shown() !is PlotterDetailFragment })
+        tap(menu().requireView(), R.id.button_user_profile) // name it from the profile's track list
+        await<ProfileFragment>().requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(3)!!.select()
+        val list = { find<ProfilePlottersTabFragment>()?.view }
+        AppRun.waitUntil { list()?.findViewById<View>(R.id.plotter_edit) != null }
+        tap(list()!!, R.id.plotter_edit)
+        val save = await<SavePlotterFragment>().requireView()
+        save.findViewById<EditText>(R.id.et_track_name).setText("Evening sail")
+        tap(save, R.id.button_save)
+        assertTrue(AppRun.waitUntil { list()?.let { "Evening sail" in texts(it) } == true })
+        assertTrue(tree("plotters"), "name=Evening sail" in tree("plotters"))
+        tap(list()!!, R.id.plotter_delete) // delete it
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.waitUntil { list()?.let { "Evening sail" !in texts(it) } == true })
+        assertTrue(tree("plotters"), "removed=true" in tree("plotters"))
     }
 }

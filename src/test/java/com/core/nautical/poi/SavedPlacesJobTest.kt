@@ -58,9 +58,12 @@ class SavedPlacesJobTest {
         tap(a, Point.fromLngLat(11.6, 57.9))
         AppRun.waitUntil { a.findViewById<android.view.View>(R.id.dropped_pin_save_place)?.isShown == true }
         edit(a, "Kvarnen", R.id.select_red)
+        AppRun.waitUntil { pois() != null }
         val id = pois()!!.keys.single()
+        AppRun.waitUntil { poi(id)["type"] == 1L }
         assertEquals("Kvarnen" to 1L, poi(id).let { it["name"] to it["type"] })
         edit(a, "Kvarnholmen", R.id.select_blue)
+        AppRun.waitUntil { poi(id)["type"] == 3L }
         assertEquals("Kvarnholmen" to 3L, poi(id).let { it["name"] to it["type"] })
         a.findViewById<View>(R.id.dropped_pin_save_place).performClick()
         AppRun.waitUntil { shown(a, R.id.editSavedPlaceFragment) && a.findViewById<View>(R.id.ivDeleteIcon) != null }

@@ -148,10 +148,11 @@ class ProfileJobsTest {
         assertEquals("Cloud Boat", prefs.boatNamePref.get())
         assertEquals("Hopper", prefs.familyNamePref.get())
 
-        saveLocal(place("a11-place", "Local bay"))
+        saveLocal(place("a11-place", "Local bay"), track("a11-local-track", "Local track"))
         openMap("sync-a11@example.com").pause().stop()
-        AppRun.waitUntil { read("users/$uid/pois/a11-place") != null }
+        AppRun.waitUntil { read("users/$uid/pois/a11-place") != null && read("users/$uid/plotters/a11-local-track") != null }
         assertEquals("Local bay", (read("users/$uid/pois/a11-place") as Map<*, *>)["name"])
+        assertEquals("Local track", (read("users/$uid/plotters/a11-local-track") as Map<*, *>)["name"])
     }
 
     /** A14: the profile shows the name, statistics of the saved tracks and four tabs; Pro is off (unpaid). */
@@ -207,21 +208,39 @@ class ProfileJobsTest {
     private fun storageHas(path: String) =
         FirebaseStorage.getInstance().reference.child(path).downloadUrl.isSuccessful
 
-    /** A17: the boat tab uploads the boat photo and stores the boat-info sharing switch. */
+    /** The boat tab's list, once its boat row is bound. */
+    private fun boatList(map: MapActivity): RecyclerView {
+        val list = tab<ProfileBoatTabFragment>(openProfile(map), 0).requireView().findViewById<RecyclerView>(R.id.profile_tab_items_list)
+        AppRun.waitUntil { list.findViewById<View>(R.id.toggle_share_boat_info) != null }
+        return list
+    }
+
+    private fun RecyclerView.switch(id: Int) = findViewById<com.google.android.material.materialswitch.MaterialSwitch>(id)
+
+    /** A17: the boat tab uploads the boat photo and stores both sharing switches, which show them on reopening. */
     @Test fun boatTabStoresPhotoAndSharing() {
         val uid = signUp("boat-a17@example.com")
-        val map = openMap("boat-a17@example.com").get()
-        val boat = tab<ProfileBoatTabFragment>(openProfile(map), 0)
-        val list = boat.requireView().findViewById<RecyclerView>(R.id.profile_tab_items_list)
-        AppRun.waitUntil { list.findViewById<View>(R.id.toggle_share_boat_info) != null }
-        list.findViewById<View>(R.id.toggle_share_boat_info).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.FOREGROUND_SERVICE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        val controller = openMap("boat-a17@example.com")
+        val map = controller.get()
+        val list = boatList(map)
+        list.switch(R.id.toggle_share_boat_info).performClick()
+        // Location sharing can be switched only once boat info sharing is on.
+        AppRun.waitUntil { list.switch(R.id.toggle_share_location).isEnabled }
+        list.switch(R.id.toggle_share_location).performClick()
         val prefs = KotlinNauticalPreferences(map)
         list.findViewById<View>(R.id.add_boat_image).performClick()
         pickImage(map, "content://com.example.gallery/pictures/17")
         AppRun.waitUntil { storageHas("users/$uid/images/boat/0.jpg") }
 
         assertTrue(prefs.shareBoatInfo.value)
+        assertTrue(prefs.shareLocation.value)
         assertTrue(storageHas("users/$uid/images/boat/0.jpg"))
+        controller.pause().stop().destroy()
+        val reopened = boatList(openMap("boat-a17@example.com").get())
+        assertTrue(reopened.switch(R.id.toggle_share_boat_info).isChecked)
+        assertTrue(reopened.switch(R.id.toggle_share_location).isChecked)
     }
 
     /** A18: the routes, places and tracks tabs list the saved items (Pro bought) and open one. */

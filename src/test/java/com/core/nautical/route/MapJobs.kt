@@ -55,6 +55,11 @@ abstract class MapJobs {
 
     fun tap(root: View, id: Int) = root.findViewById<View>(id).performClick()
 
+    /** Lays [list] out at 1000x2000 px from row [i]: the rows fill the list here, so one shows at a time. */
+    fun showRow(list: androidx.recyclerview.widget.RecyclerView, i: Int) {
+        list.scrollToPosition(i); list.measure(1000 or (1 shl 30), 2000 or (1 shl 30)); list.layout(0, 0, 1000, 2000)
+    }
+
     fun longTap(lat: Double, lon: Double) =
         (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as MapboxMapFragment)
             .binding.mapboxMapView.gestures.longClick(Point.fromLngLat(lon, lat))

@@ -81,8 +81,8 @@ class RouteJobsTest : MapJobs() {
         val decor = find<com.core.nautical.widget.bottomsheetmenu.BottomSheetMenu>()!!.dialog!!.window!!.decorView
         var v: android.view.View? = null
         AppRun.waitUntil { // the menu's list fills in after its diff
-            search(decor) { it as? androidx.recyclerview.widget.RecyclerView }!!.run { measure(1000 or (1 shl 30), 2000 or (1 shl 30)); layout(0, 0, 1000, 2000) }
-            v = search(decor) { it.takeIf { it is TextView && it.text == text } }; v != null }
+            val list = search(decor) { it as? androidx.recyclerview.widget.RecyclerView }!!
+            (0 until list.adapter!!.itemCount).any { showRow(list, it); v = search(decor) { it.takeIf { it is TextView && it.text == text } }; v != null } }
         while (!v!!.hasOnClickListeners()) v = v!!.parent as android.view.View
         v!!.performClick()
     }
@@ -104,6 +104,24 @@ class RouteJobsTest : MapJobs() {
         open("route-d3@example.com"); payPro()
         tap(menu().requireView(), R.id.create_route_button)
         assertTrue(startOfSavedRoute(map.getString(R.string.route_from_current_location)).contains("11.45000,57.65000"))
+    }
+
+    @Test fun d3StartFromHomeHarbour() {
+        open("route-d3h@example.com"); payPro()
+        tap(menu().requireView(), R.id.create_route_button)
+        await<EditRouteFragment>(); chooseInSheet(map.getString(R.string.route_from_home_harbor))
+        val set = await<com.core.nautical.galtetro.GalteTroFragment>() // none yet: it is set on the map first
+        (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as com.core.nautical.map.fragment.MapboxMapFragment).binding.mapboxMapView
+            .mapboxMap.setCamera(com.mapbox.maps.CameraOptions.Builder().center(Point.fromLngLat(11.45, 57.65)).zoom(14.0).build())
+        tap(set.requireView(), R.id.btn_save)
+        AppRun.waitUntil { "latitude" in tree("userData") }
+        val home = listOf("longitude", "latitude").joinToString(",") { "%.5f".format(java.util.Locale.US, Regex("$it=([0-9.]+)").find(tree("userData"))!!.groupValues[1].toDouble()) }
+        val edit = await<EditRouteFragment>() // back in the editor, the route starts at the home harbour
+        assertTrue(AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_undo).visibility == android.view.View.VISIBLE })
+        map.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitUntil { shown() !is EditRouteFragment }
+        tap(menu().requireView(), R.id.create_route_button) // now the home harbour is set: a new route starts there
+        assertTrue(home, startOfSavedRoute(map.getString(R.string.route_from_home_harbor)).contains(home))
     }
 
     @Test fun d2EditRoute() {

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.plotter.PlotterDetailFragmentArgs
 import app.plotter.PlotterDirections
+import app.res.NavDirections2
 import app.ui.action.AnalyticsEvent
 import app.ui.action.AnalyticsTracker
 import app.ui.binding.PlotterDetailBinding
@@ -159,6 +160,12 @@ class PlotterDetailFragment : Fragment() {
 
 
     private fun onNavigateBack() {
+        // Opened alone from the map (asSingleScreen) there is nothing to pop back to, so the map
+        // comes back with the menu hidden, as the other single screens do.
+        if (requireArguments().getBoolean("asSingleScreen")) {
+            findNavController().navigate(NavDirections2.actionMenu().setHideMenu(true))
+            return
+        }
         val appPop = PlotterDirections.actionPlotterDetailFragmentPop()
         findNavController().navigate(appPop)
     }
