@@ -80,6 +80,11 @@ public class StubServer {
         server = null;
     }
 
+    /** The tile server publishes renewed tiles of one type (nautical, hydrographica, ...): its tileversion answer moves on. */
+    public synchronized void publishTiles(String type, String version) {
+        tiles.addProperty(type, version);
+    }
+
     private JsonElement load(String name) throws IOException {
         InputStream in = StubServer.class.getResourceAsStream(name);
         if (in == null) {
@@ -328,6 +333,8 @@ public class StubServer {
         if (path.equals("search/bbox")) {
             double top = num(q, "latTop"), left = num(q, "lonLeft"), bottom = num(q, "latBottom"), right = num(q, "lonRight");
             return aisItems(v -> {
+                // AIS+ reports sent without a position are kept but lie in no box.
+                if (v.has("lat") && (v.get("lat").isJsonNull() || v.get("lon").isJsonNull())) return false;
                 double la = v.get(v.has("latitude") ? "latitude" : "lat").getAsDouble(), lo = v.get(v.has("longitude") ? "longitude" : "lon").getAsDouble();
                 return la <= top && la >= bottom && lo >= left && lo <= right;
             });

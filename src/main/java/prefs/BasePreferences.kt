@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import kotlin.reflect.KProperty
 
 @Suppress("UNCHECKED_CAST")
@@ -82,6 +83,12 @@ class PreferenceHolder<T>(val preferences: SharedPreferences, val key: String, v
 }
 
 fun <T> PreferenceHolder<T>.asFlow(): Flow<T> = toFlow()
+
+/** A holder read as null while its key is absent (a cleared value emits null, not the default). */
+class OptionalPreference<T>(private val holder: PreferenceHolder<T>) {
+    fun set(value: T?) = holder.set(value)
+    fun toFlow(): Flow<T?> = holder.toFlow().map { holder.orNull() }
+}
 
 /** Owns the app's default SharedPreferences and makes typed holders on it. */
 open class BasePreferences(context: Context) {

@@ -30,7 +30,8 @@ object AppRun {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: android.content.Intent? = null
-        waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        // The splash routes by explicit intents; a stray one (a share chooser of a screen from an earlier test) is passed over.
+        waitUntil { next = shadowOf(splash).nextStartedActivity; next != null && next!!.component != null }
         return next
     }
 

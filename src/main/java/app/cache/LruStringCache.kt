@@ -1,7 +1,7 @@
 package app.cache
 
 import android.util.LruCache
-import app.forecast.WindForecasts
+import forecast.LocationWindForecasts as WindForecasts
 import app.result.CacheResult
 import com.core.nautical.common.Result
 import kotlinx.coroutines.flow.Flow

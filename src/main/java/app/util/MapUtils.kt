@@ -81,3 +81,13 @@ fun Point.toLocation(): Location {
     location.longitude = longitude()
     return location
 }
+
+/**
+ * Shows the layer and moves it above every other layer. A null id or a layer missing from the
+ * style is ignored.
+ */
+fun Style.moveLayerToTop(layer: String?) {
+    if (layer == null || !styleLayerExists(layer)) return
+    showLayer(this, layer)
+    moveStyleLayer(layer, null)
+}

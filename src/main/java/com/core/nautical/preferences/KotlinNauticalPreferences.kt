@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.core.nautical.profile.ProfileTabType
 import io.reactivex.Flowable as g_2
 import prefs.BasePreferences
+import prefs.OptionalPreference
 import prefs.PreferenceHolder
 import prefs.putBoolean
 import prefs.putLong
@@ -147,7 +148,6 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     private val keyZoomButtonsVisible: PreferenceHolder<Boolean>
     private val keyHarbourHarbourLatitude: PreferenceHolder<Double>
     private val keyHarbourHarbourLongitude: PreferenceHolder<Double>
-    private val keyHarboursLayerEnabled: PreferenceHolder<Boolean>
     private val keyManOverboardLatitude: PreferenceHolder<Double>
     private val keyManOverboardLongitude: PreferenceHolder<Double>
     private val keyUserProfileFirstName: PreferenceHolder<String>
@@ -220,7 +220,6 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
         // This is the same sentinel as the latitude, but the two keys are stored independently.
         // Seeing the sentinel on one coordinate says nothing about the other.
         keyHarbourHarbourLongitude = preference(mPreferences, "NauticalApplicationPreferences.HOME_HARBOR_LONGITUDE", Double.MIN_VALUE)
-        keyHarboursLayerEnabled = preference(mPreferences, "NauticalApplicationPreferences.HARBOURS_LAYER_ENABLE_KEY")
         // Man overboard uses the same Double.MIN_VALUE sentinel as the home harbour. To make a
         // stored position read as unset again, write Double.MIN_VALUE back. Writing 0.0 stores a
         // real coordinate on the equator at the prime meridian.
@@ -839,8 +838,8 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     fun getGalteTroLatitudePref() = keyHarbourHarbourLatitude
     fun getGalteTroLongitudePref() = keyHarbourHarbourLongitude
     val galteTroLastUpdated = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.GalteTroLastUpdated", 0L)
-    val manOverBoardLat get() = keyManOverboardLatitude
-    val manOverBoardLong get() = keyManOverboardLongitude
+    val manOverBoardLat get() = OptionalPreference(keyManOverboardLatitude)
+    val manOverBoardLong get() = OptionalPreference(keyManOverboardLongitude)
     val lastLatitudePref get() = doublePrefK
     val lastLongitudePref get() = doublePrefL
     val tileVersionPreference get() = keyTileVersionData
@@ -869,17 +868,15 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     val prefGasStations get() = keyGasStationsLayerEnabled
     val windEnabledPref get() = keyWindLayerEnabled
     fun getWindPref() = keyWindLayerEnabled
-    fun getHarboursPref() = keyHarboursLayerEnabled.get()
-    fun setHarbours(enabled: Boolean) = keyHarboursLayerEnabled.set(enabled)
+    fun getHarboursPref() = boolPrefJ.get()
+    fun setHarbours(enabled: Boolean) = boolPrefJ.set(enabled)
     fun showSavedPlacesPreference() = keyUserPoiEnabled
     fun getSavedPlacesPref() = keyUserPoiEnabled.get()
     fun setSavedPlaces(enabled: Boolean) = keyUserPoiEnabled.set(enabled)
     fun getKeepScreenAwakePref() = boolPrefDd.get()
     fun setKeepScreenAwake(enabled: Boolean) = boolPrefDd.set(enabled)
-    private val mapLayers = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.MapLayersEnabled", true)
-    fun getMapLayersPref() = mapLayers.get()
-    private val mapOverlays = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.MapOverlaysEnabled", true)
-    fun getMapOverlaysPref() = mapOverlays
+    fun getMapLayersPref() = keyZoomButtonsVisible.get()
+    fun getMapOverlaysPref() = keyGasStationsLayerEnabled
     private val shareLocationSecondary = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.ShareLocationSecondary", false)
     fun getShareLocationSecondaryPref() = shareLocationSecondary
     val userNameAnonymizedFlow = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.UserNameAnonymized", false)

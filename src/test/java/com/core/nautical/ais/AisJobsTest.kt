@@ -7,7 +7,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
+import com.core.nautical.map.fragment.MapboxMapFragment
 import com.core.nautical.map.openChart
+import com.core.nautical.ais.service.AISPlusLocationSharingService
+import com.core.nautical.preferences.KotlinNauticalPreferences
+import com.core.nautical.profile.ProfileFragment
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.AppRun
 
@@ -63,5 +74,68 @@ class AisJobsTest {
         fun walk(v: View) { if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } else if (v is TextView && v.isShown) callout += v.text.toString() }
         walk(a.findViewById(android.R.id.content))
         assertTrue("vessel callout: $callout", callout.containsAll(listOf("SVALAN", "265987650", "SDEF", "12m")))
+    }
+
+    private fun openMapSettings(a: MapActivity) {
+        nav(a).popBackStack(R.id.menuFragment, false)
+        a.findViewById<View>(R.id.main_menu_button).performClick()
+        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_map_settings) != null }
+        screen(a)?.view?.findViewById<View>(R.id.button_map_settings)?.performClick() ?: nav(a).navigate(R.id.mapSettingsFragment)
+        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null }
+    }
+
+    /** D15: other boats switched on, the map's AIS layer holds the vessels inside the camera's box; after a camera move the next refresh holds the new box's. */
+    @Test fun vesselsInBoxShownAndRefreshed() {
+        val (a, map) = openChart("ais-box@example.com")
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(11.605, 57.879)).zoom(12.0).build())
+        openMapSettings(a)
+        screen(a)!!.requireView().findViewById<View>(R.id.toggle_other_boats).findViewById<View>(R.id.toggle).performClick()
+        val source = { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("AIS_STATIC_SOURCE_ID")?.features.orEmpty().map { it.id() }.toSet() }
+        val mapFragment = a.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as MapboxMapFragment
+        val layer = { mapFragment.viewModel.generalMapViewModel.aisFeatureViewModel.staticLayerFlow.value?.featureCollection?.features().orEmpty().map { it.id() }.toSet() }
+        assertTrue("first box: ${source()}", AppRun.waitUntil { source() == setOf("265123450") })
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(18.93, 59.28)).build())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31)) // the server's client update interval
+        assertTrue("moved: ${layer()}", AppRun.waitUntil { layer() == setOf("265555010") && "265555010" in source() })
+    }
+
+    /** A GPS fix given to the location stand-in, more than the fused stand-in's 1 s after the previous one. */
+    private fun fix(lat: Double, lon: Double) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lon; accuracy = 5f; speed = 3f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+            })
+    }
+
+    /** The stand-in server's box search, as any client asks it. */
+    private fun boxSearch(top: Double, left: Double, bottom: Double, right: Double): String =
+        (java.net.URL("http://127.0.0.1:8089/search/bbox?latTop=$top&lonLeft=$left&latBottom=$bottom&lonRight=$right").openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0") }.inputStream.bufferedReader().readText()
+
+    /** D15: the boat tab's sharing switches on, the sharing service runs and reports a position at sea to AIS+; a later box search on the server finds the boat there. */
+    @Test fun sharedPositionSeenByBoxSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.FOREGROUND_SERVICE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        KotlinNauticalPreferences(app).getGetStartedVersionPref().set(2)
+        fix(57.70, 11.50) // the boat is at sea when the app opens
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.selvimex.nauticalar.androidx-startup") // as the system does at process start
+        val a = AppRun.openMapSignedIn("ais-share@example.com").get()
+        a.findViewById<View>(R.id.main_menu_button).performClick()
+        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_user_profile) != null }
+        screen(a)!!.requireView().findViewById<View>(R.id.button_user_profile).performClick()
+        assertTrue(AppRun.waitUntil { (screen(a) as? ProfileFragment)?.view?.findViewById<View>(R.id.toggle_share_boat_info) != null })
+        val row = screen(a)!!.requireView()
+        row.findViewById<View>(R.id.toggle_share_boat_info).performClick()
+        assertTrue(AppRun.waitUntil { row.findViewById<View>(R.id.toggle_share_location).isEnabled })
+        row.findViewById<View>(R.id.toggle_share_location).performClick()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(AISPlusLocationSharingService::class.java.name, started?.component?.className)
+        Robolectric.buildService(AISPlusLocationSharingService::class.java, started).create().startCommand(0, 1)
+        assertTrue(AppRun.waitUntil { fix(57.70, 11.50); "\"lat\":57.7," in boxSearch(57.75, 11.45, 57.65, 11.55) })
+        assertTrue(boxSearch(58.0, 11.45, 57.75, 11.55).contains("\"aisPlus\":[]"))
     }
 }

@@ -8,23 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
 import com.core.nautical.preferences.KotlinNauticalPreferences
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
+import com.core.nautical.profile.ProfileFragment
+import com.core.nautical.route.MapJobs
+import com.core.nautical.route.RouteDetailMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StubServer
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppRun
 
 @RunWith(RobolectricTestRunner::class)
-class BoatDetailsJobTest {
-    private lateinit var server: StubServer
-    @Before fun start() { server = AppRun.startServer() }
-    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
+class BoatDetailsJobTest : MapJobs() {
 
     private fun shown(map: MapActivity): Fragment? =
         (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
@@ -76,5 +73,68 @@ class BoatDetailsJobTest {
         val prefs = KotlinNauticalPreferences(RuntimeEnvironment.getApplication())
         assertEquals(listOf(BoatTypeFamily.SAILBOAT_WITH_CABIN.value, "Bavaria", "C42"),
             listOf(prefs.boatType.get(), prefs.boatBrand.get(), prefs.boatModel.get()))
+    }
+
+    /** The hub's answer on the stand-in server, as any client asks it. */
+    private fun hub(path: String): String = (java.net.URL("http://127.0.0.1:8089/$path").openConnection() as java.net.HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0") }.inputStream.bufferedReader().readText()
+
+    /** D16: a brand and a model that the server's lists lack are typed in and saved; the server then lists them. */
+    @Test fun submitNewBrandAndModel() {
+        val map = AppRun.openMapSignedIn("boat-new@example.com").get()
+        var type = open(map, "DraraRoTypeFragment")
+        focus(type.findViewById(R.id.boat_brand_name))
+        val brands = open(map, "DraraRoSearchBrandFragment")
+        brands.findViewById<EditText>(R.id.brand_search_field).setText("Zephyrus")
+        assertTrue(AppRun.waitUntil { pressRow(brands.findViewById(R.id.brands_suggest_list), "`Zephyrus`") })
+        type = open(map, "DraraRoTypeFragment")
+        assertTrue(AppRun.waitUntil { type.findViewById<EditText>(R.id.boat_brand_name).text.toString() == "Zephyrus" })
+        focus(type.findViewById(R.id.boat_model_name))
+        val models = open(map, "DraraRoSearchModelFragment")
+        models.findViewById<EditText>(R.id.model_search_field).setText("Z30")
+        assertTrue(AppRun.waitUntil { pressRow(models.findViewById(R.id.models_suggest_list), "`Z30`") })
+        type = open(map, "DraraRoTypeFragment")
+        assertTrue(AppRun.waitUntil { type.findViewById<EditText>(R.id.boat_model_name).text.toString() == "Z30" })
+        type.findViewById<View>(R.id.button_continue).performClick()
+        assertTrue(AppRun.waitUntil { "\"Zephyrus\"" in hub("brands/list") })
+        val id = Regex("\"id\":(\\d+),\"name\":\"Zephyrus\"").find(hub("brands/list"))!!.groupValues[1]
+        assertTrue(hub("brands/$id").contains("\"name\":\"Z30\""))
+    }
+
+    /** The boat tab's edit button [button], then the screen it opens. */
+    private fun editFromBoatTab(button: Int, screen: String, fromMenu: Boolean = false): View {
+        if (fromMenu) tap(menu().requireView(), R.id.button_user_profile)
+        assertTrue(AppRun.waitUntil { (shown() as? ProfileFragment)?.view?.findViewById<View>(button) != null })
+        tap(shown()!!.requireView(), button)
+        return open(map, screen)
+    }
+
+    /** D16: measurements, fuel consumption and owner information entered on the boat tab's screens are stored, and route details price the fuel at that consumption. */
+    @Test fun measurementsFuelAndOwnerStoredAndUsedByRouteFuel() {
+        open("boat-measure@example.com"); payPro()
+        var screen = editFromBoatTab(R.id.btn_edit_measurement_info, "DraraRoMeasurementFragment", fromMenu = true)
+        mapOf(R.id.lengthValue to "9.5", R.id.widthValue to "3.2", R.id.depthValue to "1.6", R.id.heightValue to "14").forEach { (id, v) -> screen.findViewById<EditText>(id).setText(v) }
+        AppRun.waitUntil { screen.findViewById<View>(R.id.button_continue).isEnabled }
+        tap(screen, R.id.button_continue)
+        screen = editFromBoatTab(R.id.btn_edit_fuel, "DraraRoFuelFragment")
+        screen.findViewById<EditText>(R.id.boat_consume_value).setText("2.5")
+        screen.findViewById<EditText>(R.id.knot_speed_value).setText("12")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(screen, R.id.button_continue)
+        screen = editFromBoatTab(R.id.btn_edit_owner, "DraraRoOwnersInfoFragment")
+        screen.findViewById<EditText>(R.id.boat_name_field).setText("Sea Breeze")
+        screen.findViewById<EditText>(R.id.owner_name_field).setText("Anna Berg")
+        tap(screen, R.id.button_continue)
+        AppRun.waitUntil { shown() is ProfileFragment && "Anna Berg" in tree("userData") }
+        assertEquals(listOf(9.5f, 3.2f, 1.6f, 14f, 2.5f, 12f, "Sea Breeze", "Anna Berg"), listOf(prefs.boatLength.get(), prefs.boatWidth.get(),
+            prefs.boatDepth.get(), prefs.boatHeight.get(), prefs.boatConsume.get(), prefs.knotSpeed.get(), prefs.boatNamePref.get(), prefs.ownerNamePref.get()))
+        assertTrue(tree("userData"), "Anna Berg" in tree("userData") && "Sea Breeze" in tree("userData"))
+        map.onBackPressedDispatcher.onBackPressed() // back to the map from the profile
+        AppRun.waitUntil { shown() !is ProfileFragment }
+        tap(newRoute(57.70 to 11.50, 57.80 to 11.40).requireView(), R.id.edit_route_save)
+        val detail = await<RouteDetailMapFragment>().requireView()
+        val number = { id: Int -> detail.findViewById<android.widget.TextView>(id).text.toString().substringBefore(' ').replace(',', '.').toDoubleOrNull() }
+        assertTrue(AppRun.waitUntil { number(R.id.route_distance_textview) != null && number(R.id.route_fuel_textview) != null })
+        assertEquals(2.5 * number(R.id.route_distance_textview)!!, number(R.id.route_fuel_textview)!!, 0.15)
     }
 }

@@ -16,6 +16,8 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.revenuecat.purchases.CustomerInfo
@@ -62,7 +64,7 @@ class MapJobsTest {
         AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() }
     }
 
-    /** M2: locate me, then head-up follow: the camera follows the given position and course. */
+    /** M2: locate me, head-up and north-up follow, recenter after a pan: the camera follows the given positions. */
     @Test fun cameraFollowsBoat() {
         val (a, map) = openChart("map-m2@example.com")
         pro()
@@ -73,6 +75,27 @@ class MapJobsTest {
         repeat(10) { giveFix(57.7, 11.9); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         a.findViewById<View>(R.id.map_rotation_button).performClick()
         assertTrue("head-up: ${map.mapboxMap.cameraState}", sail(57.71, 11.91, 90f) { near(map, 57.71, 11.91) && map.mapboxMap.cameraState.bearing == 90.0 })
+        a.findViewById<View>(R.id.map_rotation_button).performClick()
+        val northUp = sail(57.72, 11.92, 90f) { near(map, 57.72, 11.92) && map.mapboxMap.cameraState.bearing == 0.0 }
+        assertTrue("north-up: ${map.mapboxMap.cameraState}", northUp)
+        map.gestures.move(200.0, 0.0) // the user pans the chart; the follow recenters on the boat, still north-up
+        val recentered = AppRun.waitUntil { near(map, 57.72, 11.92) && map.mapboxMap.cameraState.bearing == 0.0 }
+        assertTrue("recenter: ${map.mapboxMap.cameraState}", recentered)
+    }
+
+    /** M9: man overboard from the menu drops the pin at the boat's current position. */
+    @Test fun manOverboardDropsPinAtPosition() {
+        KotlinNauticalPreferences(a0()).getGetStartedVersionPref().set(2)
+        val (a, map) = openChart("map-m9@example.com")
+        giveFix(57.65, 11.75)
+        nav(a).popBackStack(R.id.menuFragment, false)
+        a.findViewById<View>(R.id.main_menu_button).performClick()
+        assertTrue("menu: ${nav(a).currentDestination}", AppRun.waitUntil { a.findViewById<View>(R.id.man_over_board_button)?.isShown == true })
+        val pins = { map.annotations.managers.filterIsInstance<PointAnnotationManager>().flatMap { it.annotations }.map { it.point } }
+        assertTrue("no pin before: ${pins()}", pins().none { Math.abs(it.latitude()) < 1e-3 && Math.abs(it.longitude()) < 1e-3 })
+        a.findViewById<View>(R.id.man_over_board_button).performClick()
+        val dropped = AppRun.waitUntil { pins().any { Math.abs(it.latitude() - 57.65) < 1e-6 && Math.abs(it.longitude() - 11.75) < 1e-6 } }
+        assertTrue("pins: ${pins()}", dropped)
     }
 
     /** M3: map settings switch the chart to land (stored, raster layers swapped); aerial asks for Pro while unpaid. */

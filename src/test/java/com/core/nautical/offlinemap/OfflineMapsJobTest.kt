@@ -29,7 +29,7 @@ class OfflineMapsJobTest {
     private fun texts(v: View?): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
-    /** M7 (Pro): an area is created from the screen, named, listed, then deleted from its details. */
+    /** M7 (Pro): an area is created from the screen, named, listed, flagged outdated when the server's tile version moves on, then deleted from its details. */
     @Test fun offlineAreaCreatedListedDeleted() {
         val map = AppRun.openMapSignedIn("offline@example.com").get()
         val nav = (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -54,11 +54,21 @@ class OfflineMapsJobTest {
         map.findViewById<EditText>(R.id.map_name_edit).setText("Koster")
         click(R.id.done_button)
         assertTrue(AppRun.waitUntil { nav.currentDestination?.id != R.id.offlineMapDetailsFragment })
-        if (nav.currentDestination?.id == R.id.createOfflineAreaFragment) map.onBackPressedDispatcher.onBackPressed()
-        at(R.id.offlineMapListFragment)
+        // Saving may return to the area screen; the user presses back (again, if the screen was still starting) to the list.
+        assertTrue(AppRun.waitUntil { if (nav.currentDestination?.id == R.id.createOfflineAreaFragment) map.onBackPressedDispatcher.onBackPressed(); nav.currentDestination?.id == R.id.offlineMapListFragment })
         val list = { map.findViewById<RecyclerView>(R.id.offline_regions) }
         assertTrue(AppRun.waitUntil { "Koster" in texts(list()) })
-        list()!!.getChildAt(0).performClick()
+        // The tile server renews its nautical tiles: back in the list, the area is flagged outdated.
+        server.publishTiles("nautical", "32")
+        map.onBackPressedDispatcher.onBackPressed()
+        click(R.id.offline_maps_button)
+        at(R.id.offlineMapListFragment)
+        val update = map.getString(R.string.offline_map_list_item_updated_map_update_available)
+        val banner = AppRun.waitUntil { list()?.findViewById<View>(R.id.update_button) != null } // the outdated-maps row heads the list
+        list()!!.scrollToPosition(1)
+        val flagged = AppRun.waitUntil { texts(list()).let { "Koster" in it && update in it } }
+        assertTrue("list: ${texts(list())}", banner && flagged)
+        (0 until list()!!.childCount).map(list()!!::getChildAt).first { "Koster" in texts(it) }.performClick()
         at(R.id.offlineMapDetailsFragment)
         assertTrue(AppRun.waitUntil { map.findViewById<EditText>(R.id.map_name_edit)?.text?.toString() == "Koster" })
         assertTrue(AppRun.waitUntil { map.findViewById<Toolbar>(R.id.header).menu.performIdentifierAction(R.id.save_edit_delete, 0) })

@@ -122,6 +122,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.mapbox.maps.plugin.viewport.data.DefaultViewportTransitionOptions
+import com.mapbox.maps.plugin.viewport.data.FollowPuckViewportStateBearing
 import com.mapbox.maps.plugin.viewport.data.FollowPuckViewportStateOptions
 import com.mapbox.maps.plugin.viewport.viewport
 import com.mapbox.maps.viewannotation.ViewAnnotationManager
@@ -129,6 +130,7 @@ import app.ui.binding.AisCalloutBinding
 import app.ui.binding.MapboxMapFragmentBinding
 import app.util.featureTypeOf
 import app.util.logDebug
+import app.util.moveLayerToTop
 import app.util.getDrawableOrThrow
 import app.util.setVisible
 import kotlinx.coroutines.CoroutineScope
@@ -781,16 +783,25 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
         if (!refresh) {
             inboundsJob?.cancel()
         }
+        // Each follow mode keeps its own bearing and viewport state: north-up holds 0, a constant
+        // follow holds the current bearing, head-up turns with the puck.
+        val (state, bearing) = when (follow) {
+            Commands.BoatLock.Follow.NorthUpFollow -> ViewportTransitionState.FOLLOW_WITH_BEARING_NORTH to FollowPuckViewportStateBearing.Constant(0.0)
+            Commands.BoatLock.Follow.ConstantFollow -> ViewportTransitionState.FOLLOW to FollowPuckViewportStateBearing.Constant(mapView.mapboxMap.cameraState.bearing)
+            Commands.BoatLock.Follow.HeadUpFollow -> ViewportTransitionState.FOLLOW_WITH_ROTATION to FollowPuckViewportStateBearing.SyncWithLocationPuck
+            else -> ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH to FollowPuckViewportStateBearing.SyncWithLocationPuck
+        }
         val viewport = mapView.viewport
         viewport.transitionTo(
             viewport.makeFollowPuckViewportState(
                 FollowPuckViewportStateOptions.Builder()
                     .padding(computeEdgeInsets(mapView))
+                    .bearing(bearing)
                     .build(),
             ),
             if (animated) viewport.makeDefaultViewportTransition() else viewport.makeImmediateViewportTransition(),
         ) {
-            mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW)
+            mapboxMapViewportUseCase.setState(state)
             trySendBlocking(Unit)
             close()
         }
@@ -987,7 +998,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
         binding.mapboxMapView.mapboxMap.style?.let { style ->
             // Setup features and ensure visibility
             style.setupFillLayerFeatures(layer)
-            style.moveStyleLayer(layer.layerId, null)
+            style.moveLayerToTop(layer.layerId)
         }
     }
 
@@ -996,7 +1007,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
     ) {
         binding.mapboxMapView.mapboxMap.style?.let { style ->
             style.setupLineLayerFeatures(layer)
-            style.moveStyleLayer(layer.layerId, null)
+            style.moveLayerToTop(layer.layerId)
         }
     }
 
@@ -1005,10 +1016,10 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
     ) {
         binding.mapboxMapView.mapboxMap.style?.let { style ->
             style.setupSymbolLayerFeatures(layer)
-            style.moveStyleLayer(layer.layerId, null)
+            style.moveLayerToTop(layer.layerId)
             // The cluster layer is moved after the base layer so clusters draw above single
             // symbols.
-            layer.clusterLayerId?.let { style.moveStyleLayer(it, null) }
+            style.moveLayerToTop(layer.clusterLayerId)
         }
     }
 

@@ -148,13 +148,13 @@ class WindFeatureViewModel(
 
     /**
      * combine emits nothing until all three sources have emitted at least once. The result is true
-     * only with the Pro entitlement, the boolPrefE preference set, and one of the five listed map
+     * only with the Pro entitlement, the wind layer preference set, and one of the five listed map
      * states.
      */
     private fun isWindEnabled(): Flow<Boolean> {
         return combine(
             revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.instance.name),
-            prefs.boolPrefE.observe().asFlow(),
+            prefs.windEnabledPref.observe().asFlow(),
             mapboxMapViewModelStateRepository.state
         ) { isProMember, showWind, mapVMState ->
             isProMember && showWind &&

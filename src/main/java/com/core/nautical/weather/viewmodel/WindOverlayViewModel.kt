@@ -175,10 +175,9 @@ class WindOverlayViewModel(
     val windSpeed get() = windSpeedText
     val sliderPosition get() = timeOffset
     val playPauseState get() = playPauseLiveData
-    val windDirection: LiveData<String?> =
-        windStateFlow.map { windDisplayOf(it)?.forecast?.windData?.let { d -> "${d.windDirection.roundToInt()}°" } }.asLiveData()
-    val windGust: LiveData<String?> =
-        windStateFlow.map { windDisplayOf(it)?.forecast?.windData?.let { d -> "${d.gust.roundToInt()} m/s" } }.asLiveData()
+    // The wind HUD's binding holds the forecast time text as windDirection and the temperature text as windGust.
+    val windDirection get() = timeText
+    val windGust get() = temperatureText
 
     fun onPlayPauseClicked() = onPlayPause()
     fun onCloseClicked() = disableWind()
