@@ -881,7 +881,8 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     fun getShareLocationSecondaryPref() = shareLocationSecondary
     val userNameAnonymizedFlow = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.UserNameAnonymized", false)
     val userBoatLocationAnonymizedFlow = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.UserBoatLocationAnonymized", false)
-    val signedIn = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.SignedIn", false)
+    /** A (non-anonymous) account is signed in, as the DI module tells it for the repositories. */
+    val signedIn = java.util.function.Supplier { com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.isAnonymous == false }
     val plusEnabled = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.PlusEnabled", false)
     val androidId = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.AndroidId", Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
     val deviceManufacturer = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.DeviceManufacturer", Build.MANUFACTURER ?: "")
