@@ -8,7 +8,7 @@ class LocationPrefsWriter(private val prefs: KotlinNauticalPreferences) {
      * Latitude and longitude are written through two separate editor calls, one per preference.
      */
     fun saveLocation(lastLocation: Location){
-        prefs.manOverBoardLat.set(lastLocation.latitude)
-        prefs.manOverBoardLong.set(lastLocation.longitude)
+        prefs.lastLatitudePref.set(lastLocation.latitude)
+        prefs.lastLongitudePref.set(lastLocation.longitude)
     }
 }

@@ -840,8 +840,9 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     val galteTroLastUpdated = PreferenceHolder(mPreferences, "NauticalApplicationPreferences.GalteTroLastUpdated", 0L)
     val manOverBoardLat get() = OptionalPreference(keyManOverboardLatitude)
     val manOverBoardLong get() = OptionalPreference(keyManOverboardLongitude)
-    val lastLatitudePref get() = doublePrefK
-    val lastLongitudePref get() = doublePrefL
+    // The man-overboard repository (LocationPrefsWriter) saves the position under these names.
+    val lastLatitudePref get() = manOverBoardLat
+    val lastLongitudePref get() = manOverBoardLong
     val tileVersionPreference get() = keyTileVersionData
     val anonymousId get() = anonymizedUserId
     val givenNamePref get() = keyUserProfileFirstName
