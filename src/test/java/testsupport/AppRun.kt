@@ -6,6 +6,10 @@ import com.core.nautical.activity.MapActivity
 import com.core.nautical.activity.SplashActivity
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +65,18 @@ object AppRun {
         val map = Robolectric.buildActivity(MapActivity::class.java, routed).setup()
         idle(map)
         return map
+    }
+
+    /** Test code alone sets the billing stand-in to paid: the Pro entitlement active, as after a purchase. */
+    fun payPro() {
+        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "test")
+        Purchases.sharedInstance.customerInfo = paid
+        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
+    }
+
+    /** The billing stand-in's own unpaid answer again, for the tests that follow. */
+    fun unpay() {
+        if (Purchases.isConfigured) Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet(), "")
     }
 
     /** Starts the local stand-in server on the port that the base-URL strings name. */

@@ -12,10 +12,6 @@ import android.widget.SeekBar
 import androidx.navigation.fragment.NavHostFragment
 import com.core.nautical.R
 import com.google.firebase.auth.FirebaseAuth
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,9 +64,7 @@ class AnchorGuardJobTest {
         AppRun.waitUntil { nav.currentDestination?.id != R.id.menuFragment }
         assertEquals(R.id.entitlementDetailFragment, nav.currentDestination?.id)
 
-        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "anchor")
-        Purchases.sharedInstance.customerInfo = paid
-        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
+        AppRun.payPro()
         nav.popBackStack()
         AppRun.waitUntil { nav.currentDestination?.id == R.id.menuFragment }
         map.findViewById<android.view.View>(R.id.anchor_guard_button).performClick()

@@ -111,7 +111,7 @@ class BoatDetailsJobTest : MapJobs() {
 
     /** D16: measurements, fuel consumption and owner information entered on the boat tab's screens are stored, and route details price the fuel at that consumption. */
     @Test fun measurementsFuelAndOwnerStoredAndUsedByRouteFuel() {
-        open("boat-measure@example.com"); payPro()
+        open("boat-measure@example.com"); AppRun.payPro()
         var screen = editFromBoatTab(R.id.btn_edit_measurement_info, "DraraRoMeasurementFragment", fromMenu = true)
         mapOf(R.id.lengthValue to "9.5", R.id.widthValue to "3.2", R.id.depthValue to "1.6", R.id.heightValue to "14").forEach { (id, v) -> screen.findViewById<EditText>(id).setText(v) }
         AppRun.waitUntil { screen.findViewById<View>(R.id.button_continue).isEnabled }

@@ -32,7 +32,7 @@ class SubscriptionJobsTest {
     @Before fun start() { server = AppRun.startServer() }
     @After fun stop() {
         server.stop(); FirebaseAuth.getInstance().signOut()
-        if (Purchases.isConfigured) Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet(), "")
+        AppRun.unpay()
     }
 
     private fun shown(map: MapActivity): Fragment? =

@@ -40,7 +40,7 @@ class GpxJobsTest : MapJobs() {
         open("gpx-a16@example.com")
         tap(settings().requireView(), R.id.clExportGPXContainer)
         await<EntitlementDetailFragment>() // unpaid: the Pro offer instead of the picker
-        payPro()
+        AppRun.payPro()
         map.onBackPressedDispatcher.onBackPressed()
         val resolver = shadowOf(map.contentResolver)
         tap(await<ProfileSettingsFragment>().requireView(), R.id.clImportGPXContainer)

@@ -20,10 +20,6 @@ import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.locationcomponent.location
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,11 +45,6 @@ class MapJobsTest {
     private fun sail(lat: Double, lon: Double, bearing: Float? = null, done: () -> Boolean) =
         AppRun.waitUntil { giveFix(lat, lon, bearing); done() }
 
-    private fun pro() {
-        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "map")
-        Purchases.sharedInstance.customerInfo = paid
-        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
-    }
 
     private fun a0() = RuntimeEnvironment.getApplication()
     private fun nav(a: MapActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -67,7 +58,7 @@ class MapJobsTest {
     /** M2: locate me, head-up and north-up follow, recenter after a pan: the camera follows the given positions. */
     @Test fun cameraFollowsBoat() {
         val (a, map) = openChart("map-m2@example.com")
-        pro()
+        AppRun.payPro()
         val here = overlay(a).activeTrackDetails.let { d -> d.javaClass.getDeclaredField("userLocation").apply { isAccessible = true }.get(d) as kotlinx.coroutines.flow.StateFlow<*> }
         sail(57.7, 11.9) { here.value != null && map.location.lastPosition != null }
         a.findViewById<View>(R.id.location_button).performClick()
@@ -122,7 +113,7 @@ class MapJobsTest {
     /** M4: a tap drops a pin with its position and nearest harbour; share, save place and route start from it. */
     @Test fun droppedPinDetailsAndActions() {
         val (a, map) = openChart("map-m4@example.com")
-        pro()
+        AppRun.payPro()
         dropPin(a, map, Point.fromLngLat(11.85, 57.68))
         assertTrue(text(a, R.id.dropped_pin_position)!!.contains("57"))
         a.findViewById<View>(R.id.dropped_pin_share).performClick()
@@ -140,7 +131,7 @@ class MapJobsTest {
     /** M5: measure from a dropped pin to the map centre: distance, bearing and time at the set speed. */
     @Test fun measureFromPinToCentre() {
         val (a, map) = openChart("map-m5@example.com")
-        pro()
+        AppRun.payPro()
         dropPin(a, map, Point.fromLngLat(11.0, 57.0))
         a.findViewById<View>(R.id.dropped_pin_measure).performClick()
         assertTrue(AppRun.waitUntil { nav(a).currentDestination?.id == R.id.measureDistanceFragment })

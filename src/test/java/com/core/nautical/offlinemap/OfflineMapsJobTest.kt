@@ -7,10 +7,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.core.nautical.R
 import com.google.firebase.auth.FirebaseAuth
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,9 +30,7 @@ class OfflineMapsJobTest {
         val map = AppRun.openMapSignedIn("offline@example.com").get()
         val nav = (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         map.onBackPressedDispatcher.onBackPressed()
-        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "offline")
-        Purchases.sharedInstance.customerInfo = paid
-        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
+        AppRun.payPro()
         fun click(id: Int) { assertTrue("view $id at ${nav.currentDestination}", AppRun.waitUntil { map.findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }); map.findViewById<View>(id).performClick() }
         fun at(dest: Int) = assertTrue("at ${nav.currentDestination}", AppRun.waitUntil { nav.currentDestination?.id == dest })
         // The user zooms in to the area (downloads need zoom > 8).

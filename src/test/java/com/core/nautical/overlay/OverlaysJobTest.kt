@@ -13,10 +13,6 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import android.view.KeyEvent
 import android.widget.TextView
@@ -46,7 +42,7 @@ class OverlaysJobTest {
     @Before fun start() { server = AppRun.startServer() }
     @After fun stop() {
         server.stop(); FirebaseAuth.getInstance().signOut()
-        if (Purchases.isConfigured) Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet(), "")
+        AppRun.unpay()
     }
 
     private fun find(v: View): MapView? = v as? MapView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -63,9 +59,7 @@ class OverlaysJobTest {
         val poi = UserPOIRealm().apply { uuid = "p1"; name = "Reef"; timestamp = 1L
             location = LocationRealm().apply { latitude = 57.9; longitude = 11.6 } }
         FirebaseDatabase.getInstance().getReference("users/$uid/pois/p1").setValue(poi)
-        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "overlays")
-        Purchases.sharedInstance.customerInfo = paid
-        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
+        AppRun.payPro()
         val mapView = find(map.window.decorView)!!
         mapView.mapboxMap.setCamera(CameraOptions(center = Point.fromLngLat(11.6, 57.9), zoom = 9.0))
         val drawn = AppRun.waitUntil { count(mapView, "saved_place_source_id") == 1 && count(mapView, "HARBORS_SOURCE_ID") > 0 }
@@ -74,19 +68,13 @@ class OverlaysJobTest {
         assertTrue(style.styleLayerExists("saved_place_symbol_layer") && style.styleLayerExists("harbor_symbol_layer"))
     }
 
-    private fun payPro() {
-        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "wind")
-        Purchases.sharedInstance.customerInfo = paid
-        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
-    }
-
     private fun nav(a: MapActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** The map for a user past get-started, with the side menu's map settings open. */
     private fun openSettings(email: String, paid: Boolean = false): Pair<MapActivity, MapView> {
         KotlinNauticalPreferences(RuntimeEnvironment.getApplication()).getGetStartedVersionPref().set(2)
         val a = AppRun.openMapSignedIn(email).get()
-        if (paid) payPro()
+        if (paid) AppRun.payPro()
         val map = find(a.window.decorView)!!
         AppRun.waitUntil { map.mapboxMap.style != null }
         a.findViewById<View>(R.id.main_menu_button).performClick()

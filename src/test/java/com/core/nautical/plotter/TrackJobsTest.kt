@@ -43,7 +43,7 @@ class TrackJobsTest : MapJobs() {
 
     @Test fun d7RecordFinishDetailsNameDelete() {
         position(57.70, 11.50)
-        open("track-d7@example.com"); payPro()
+        open("track-d7@example.com"); AppRun.payPro()
         record(57.70 to 11.50, 57.7001 to 11.5001) // about 13 m: refused
         AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(map.getString(R.string.trace_plotter_route_too_short), ShadowToast.getTextOfLatestToast())

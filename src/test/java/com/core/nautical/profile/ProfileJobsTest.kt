@@ -24,10 +24,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import io.realm.RealmModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -250,9 +246,7 @@ class ProfileJobsTest {
         ref("users/$uid/pois/a18-place").setValue(place("a18-place", "Quiet cove"))
         ref("users/$uid/plotters/a18-track").setValue(track("a18-track", "Morning sail"))
         val map = openMap("tabs-a18@example.com").get()
-        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "tabs")
-        Purchases.sharedInstance.customerInfo = paid
-        Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(paid)
+        AppRun.payPro()
         val profile = openProfile(map)
 
         assertNotNull(row(tab<ProfileRoutesTabFragment>(profile, 1), "Archipelago run"))

@@ -16,10 +16,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.gestures.gestures
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -41,12 +37,6 @@ abstract class MapJobs {
         map = AppRun.openMapSignedIn(email).get()
     }
 
-    /** The RevenueCat stand-in answers Pro from here on (test code only). */
-    fun payPro() {
-        val info = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "t")
-        Purchases.sharedInstance.customerInfo = info
-        Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(info)
-    }
 
     fun shown(): Fragment? = (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment

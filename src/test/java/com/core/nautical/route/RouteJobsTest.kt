@@ -24,7 +24,7 @@ class RouteJobsTest : MapJobs() {
     private val sea2 = 57.80 to 11.40
 
     @Test fun d1CreateAndSaveRoute() {
-        open("route-d1@example.com"); payPro()
+        open("route-d1@example.com"); AppRun.payPro()
         tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
         val detail = await<RouteDetailMapFragment>().requireView()
         detail.findViewById<EditText>(R.id.name_edit_text).setText("Marstrand run")
@@ -34,7 +34,7 @@ class RouteJobsTest : MapJobs() {
     }
 
     @Test fun d4AutoRouteThroughServerAndErrorAnswer() {
-        open("route-d4@example.com"); payPro()
+        open("route-d4@example.com"); AppRun.payPro()
         prefs.draraRoDepth = 1.5f; prefs.draraRoHeight = 12f; prefs.draraRoSpeed = 6f
         val edit = newRoute(sea1, 57.70 to 11.90) // ends on land: the server answers an error code
         tap(edit.requireView(), R.id.edit_route_auto_route)
@@ -52,7 +52,7 @@ class RouteJobsTest : MapJobs() {
     }
 
     @Test fun d5DetailsRenameCopyDelete() {
-        open("route-d5@example.com"); payPro()
+        open("route-d5@example.com"); AppRun.payPro()
         prefs.cruisingSpeed.set(10f); prefs.fuelConsumptionPerNm.set(2f)
         tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
         val fragment = await<RouteDetailMapFragment>()
@@ -101,13 +101,13 @@ class RouteJobsTest : MapJobs() {
 
     @Test fun d3StartFromCurrentPosition() {
         position(57.65, 11.45)
-        open("route-d3@example.com"); payPro()
+        open("route-d3@example.com"); AppRun.payPro()
         tap(menu().requireView(), R.id.create_route_button)
         assertTrue(startOfSavedRoute(map.getString(R.string.route_from_current_location)).contains("11.45000,57.65000"))
     }
 
     @Test fun d3StartFromHomeHarbour() {
-        open("route-d3h@example.com"); payPro()
+        open("route-d3h@example.com"); AppRun.payPro()
         tap(menu().requireView(), R.id.create_route_button)
         await<EditRouteFragment>(); chooseInSheet(map.getString(R.string.route_from_home_harbor))
         val set = await<com.core.nautical.galtetro.GalteTroFragment>() // none yet: it is set on the map first
@@ -125,7 +125,7 @@ class RouteJobsTest : MapJobs() {
     }
 
     @Test fun d2EditRoute() {
-        open("route-d2@example.com"); payPro()
+        open("route-d2@example.com"); AppRun.payPro()
         tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
         tap(await<RouteDetailMapFragment>().requireView(), R.id.show_edit_route_button)
         val edit = await<EditRouteFragment>()
@@ -146,7 +146,7 @@ class RouteJobsTest : MapJobs() {
 
     @Test fun d6FollowActiveRoute() {
         position(57.70, 11.50)
-        open("route-d6@example.com"); payPro()
+        open("route-d6@example.com"); AppRun.payPro()
         val edit = newRoute(sea1, sea2)
         tap(edit.requireView(), R.id.edit_route_start_primary)
         AppRun.waitUntil { shown() !is EditRouteFragment }
