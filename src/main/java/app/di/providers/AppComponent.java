@@ -112,6 +112,9 @@ public interface AppComponent {
 
     void inject(GpxImportPresenter target);
     default void injectGpxImportPresenter(GpxImportPresenter t) { inject(t); }
+    /** The route and track stores that a GPX import saves into. */
+    app.route.core.RouteRepository routeRepository();
+    app.plotter.data.PlotterRepository plotterRepository();
     default void injectVelbeRiaPresenter(VelbeRiaPresenter t) { inject(t); }
     default void injectGpxRouteDataExportHelper(GpxRouteDataExportHelper t) { inject(t); }
     default void injectGpxPlotterDataExportHelper(GpxPlotterDataExportHelper t) { inject(t); }

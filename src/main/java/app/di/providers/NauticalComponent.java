@@ -1683,6 +1683,16 @@ public final class NauticalComponent {
         }
 
         @Override
+        public RouteRepository routeRepository() {
+            return routeRepositoryProvider.get();
+        }
+
+        @Override
+        public PlotterRepository plotterRepository() {
+            return plotterRepositoryProvider.get();
+        }
+
+        @Override
         public void inject(AISPlusLocationSharingService service) {
             injectAISPlusLocationSharingService(service);
         }

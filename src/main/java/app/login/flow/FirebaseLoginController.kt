@@ -26,6 +26,10 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.SignInMethodQueryResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /**
  * Controls the interface and interaction with Firebase authentication
@@ -140,7 +144,7 @@ class FirebaseLoginController(
                             familyName = lastName,
                             displayName = "$firstName $lastName",
                         )
-                        profileUseCase.saveProfileDetails(memberDetails)
+                        CoroutineScope(Dispatchers.IO).launch { profileUseCase.saveProfileDetails(memberDetails).collect() }
                     }
                     // No login event is passed here. So an existing "password" or "google.com"
                     // account found after a credential or collision error is reported as

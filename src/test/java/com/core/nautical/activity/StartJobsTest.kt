@@ -33,6 +33,7 @@ import stubserver.StubServer
 import testsupport.AppRun
 import java.io.File
 import java.net.URLEncoder
+import java.util.Locale
 
 /** A2–A6: update dialog, deep links, consent, onboarding pages and the guest path, each from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,11 @@ class StartJobsTest {
         val forced = updateDialog("2.0.0", "2.0.0")
         assertEquals("Update required", forced.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
         assertEquals(View.GONE, forced.getButton(Dialog.BUTTON_NEGATIVE).visibility)
+        val device = Locale.getDefault()
+        Locale.setDefault(Locale("sv", "SE")) // a Swedish device gets the Swedish text
+        try {
+            assertEquals("Uppdatering krävs", updateDialog("2.0.0", "2.0.0").findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
+        } finally { Locale.setDefault(device) }
     }
 
     @Test

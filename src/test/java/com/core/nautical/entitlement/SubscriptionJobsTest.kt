@@ -64,6 +64,8 @@ class SubscriptionJobsTest {
         (0 until a.itemCount).map { i -> a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
     }
     private fun rows(list: RecyclerView, id: Int) = rows(list).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
     private fun row(list: RecyclerView, id: Int) = rows(list).firstNotNullOf { it.findViewById<View>(id) }
 
     @Test fun unpaidListPaywallPurchaseAndRestore() {
@@ -87,6 +89,8 @@ class SubscriptionJobsTest {
         val details = paywall.requireView().findViewById<RecyclerView>(R.id.details_list)
         AppRun.waitUntil { (details.adapter?.itemCount ?: 0) > 0 }
         assertTrue(paywall is EntitlementDetailFragment && details.adapter!!.itemCount > 0)
+        val shown = rows(details).flatMap { texts(it) }
+        assertTrue(shown.toString(), "Free for 7 days, then 499,00 kr per year" in shown) // the price after the trial days
         paywall.requireView().findViewById<View>(R.id.button_subscribe).performClick()
         AppRun.waitUntil { false }
         assertTrue(shown(map) === paywall && !(paywall as EntitlementDetailFragment).revCatUseCase.isEntitlementActive("Pro"))

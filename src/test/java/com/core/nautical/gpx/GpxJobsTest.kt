@@ -47,18 +47,28 @@ class GpxJobsTest : MapJobs() {
         resolver.registerInputStream(Uri.parse("content://docs/empty.gpx"), ByteArrayInputStream(ByteArray(0)))
         pick(Uri.parse("content://docs/empty.gpx"))
         assertTrue(shows(map.getString(R.string.gpx_error_file_empty)))
-        val gpx = """<?xml version="1.0"?><gpx version="1.1" creator="t"><wpt lat="57.71" lon="11.52"><name>Buoy A</name></wpt>""" +
-            """<wpt lat="57.72" lon="11.53"><name>Buoy B</name></wpt></gpx>"""
-        resolver.registerInputStream(Uri.parse("content://docs/places.gpx"), ByteArrayInputStream(gpx.toByteArray()))
+        resolver.registerInputStream(Uri.parse("content://docs/notes.txt"), ByteArrayInputStream("Fuel at Marstrand".toByteArray()))
         tap(shown()!!.requireView(), R.id.clImportGPXContainer)
-        pick(Uri.parse("content://docs/places.gpx"))
-        assertTrue(shows(map.getString(R.string.gpx_pois_imported, "2")))
+        pick(Uri.parse("content://docs/notes.txt"))
+        assertTrue(shows("Unable to import waypoints from GPX files")) // not XML: the app's own message, no crash
+        val gpx = """<?xml version="1.0"?><gpx version="1.1" creator="t"><wpt lat="57.71" lon="11.52"><name>Buoy A</name></wpt>""" +
+            """<wpt lat="57.72" lon="11.53"><name>Buoy B</name></wpt>""" +
+            """<rte><name>Vinga run</name><rtept lat="57.70" lon="11.50"/><rtept lat="57.63" lon="11.60"/></rte>""" +
+            """<trk><name>Morning sail</name><trkseg><trkpt lat="57.70" lon="11.50"><time>2024-06-01T08:00:00Z</time></trkpt>""" +
+            """<trkpt lat="57.75" lon="11.45"><time>2024-06-01T09:00:00Z</time></trkpt></trkseg></trk></gpx>"""
+        resolver.registerInputStream(Uri.parse("content://docs/trip.gpx"), ByteArrayInputStream(gpx.toByteArray()))
+        tap(shown()!!.requireView(), R.id.clImportGPXContainer)
+        pick(Uri.parse("content://docs/trip.gpx"))
+        assertTrue(shows(map.getString(R.string.gpx_routes_imported, "1") + "\n" + map.getString(R.string.gpx_plotters_imported, "1") +
+            "\n" + map.getString(R.string.gpx_pois_imported, "2")))
         assertTrue(tree("pois"), "Buoy B" in tree("pois"))
+        assertTrue(tree("routes"), "Vinga run" in tree("routes") && "Morning sail" in tree("plotters"))
+        assertTrue(tree("routeDetail"), Regex("coords=[^,}]+").containsMatchIn(tree("routeDetail"))) // with its route points
         val out = ByteArrayOutputStream()
         resolver.registerOutputStream(Uri.parse("content://docs/export.gpx"), out)
         tap(shown()!!.requireView(), R.id.clExportGPXContainer)
         pick(Uri.parse("content://docs/export.gpx"))
         assertTrue(shows(map.getString(R.string.gpx_export_success)))
-        assertTrue(out.toString(), out.toString().contains("Buoy A")) // the saved places go out again
+        assertTrue(out.toString(), out.toString().contains("Buoy A") && out.toString().contains("Vinga run")) // places and routes go out again
     }
 }

@@ -23,7 +23,10 @@ import com.core.nautical.profile.ProfileSettingsFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -115,6 +118,15 @@ class LoginJobsTest {
         login.click(R.id.button_sign_up)
         assertTrue(AppRun.waitUntil { login.screen() is VerifyEmailFragment })
         assertEquals("puffin@example.com", auth.currentUser?.email)
+        var profile = "" // the names typed at sign-up, stored under the account
+        AppRun.waitUntil {
+            FirebaseDatabase.getInstance().getReference("users/${auth.currentUser!!.uid}/userData/profile").addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(d: DataSnapshot) { profile = d.value.toString() }
+                override fun onCancelled(e: DatabaseError) = Unit
+            })
+            "givenName=Puff" in profile
+        }
+        assertTrue(profile, "givenName=Puff" in profile && "familyName=In" in profile && "displayName=Puff In" in profile)
         login.click(R.id.btnDone)
         assertTrue(opensMap(login))
         auth.currentUser!!.reload()

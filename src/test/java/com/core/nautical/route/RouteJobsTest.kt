@@ -53,7 +53,7 @@ class RouteJobsTest : MapJobs() {
 
     @Test fun d5DetailsRenameCopyDelete() {
         open("route-d5@example.com"); AppRun.payPro()
-        prefs.cruisingSpeed.set(10f); prefs.fuelConsumptionPerNm.set(2f)
+        prefs.cruisingSpeed.set(3f); prefs.fuelConsumptionPerNm.set(2f)
         tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
         val fragment = await<RouteDetailMapFragment>()
         val v = fragment.requireView()
@@ -62,6 +62,7 @@ class RouteJobsTest : MapJobs() {
         assertTrue(nm, nm.matches(Regex("6[.,]8 nm"))) // the two taps are 6.8 nm apart
         println("D5 " + texts(v))
         assertTrue(v.findViewById<TextView>(R.id.route_fuel_textview).text.matches(Regex("13[.,]6 l"))) // 2 l/nm
+        assertEquals("2 h 16 min", v.findViewById<TextView>(R.id.route_duration_textview).text.toString()) // 6.8 nm at 3 kn
         val url = ViewModelProvider(fragment)[DetailRouteViewModel::class.java].routeName.value
         assertTrue(url, url!!.contains("11.50000,57.70000"))
         tap(v, R.id.route_detail_duplicate)

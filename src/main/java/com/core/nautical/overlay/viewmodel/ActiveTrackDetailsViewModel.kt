@@ -11,6 +11,7 @@ import app.map.viewport.BooleanStateUseCase
 import app.map.viewport.MapProjectionHelper
 import app.map.viewport.ViewportFollowUseCase
 import app.res.StringResources
+import app.time.DurationFormatter
 import app.ui.action.ActionListener
 import com.core.nautical.common.Result
 import com.core.nautical.deeplinking.usecase.CreateDeepLinkUseCase
@@ -264,11 +265,11 @@ class ActiveTrackDetailsViewModel(
 
     private fun formatDuration(millis: Long): String {
         val s = millis / 1000
-        return when {
-            s < 60 -> String.format(res.duration_format_seconds, s)
-            s < 3600 -> String.format(res.duration_format_minutes, s / 60)
-            else -> String.format(res.duration_format, s / 3600, s / 60 % 60)
-        }
+        return DurationFormatter.format(millis, when {
+            s < 60 -> res.duration_format_seconds
+            s < 3600 -> res.duration_format_minutes
+            else -> res.duration_format
+        }, false)
     }
 
     fun onCleared() {
