@@ -2,14 +2,14 @@ package app.markup;
 
 import java.util.BitSet;
 
-import app.markup.b_2;
+import org.commonmark.text.CharMatcher;
 
 /**
  * A character set backed by an underlying BitSet that is efficient for
  * ASCII-only character sets.
  */
 
-public class CharSet implements b_2 {
+public class CharSet implements CharMatcher {
     private final BitSet bits;
 
     public static Builder builder() {
@@ -17,7 +17,7 @@ public class CharSet implements b_2 {
     }
 
     @Override
-    public boolean a(char c) {
+    public boolean matches(char c) {
         // Only bits 0 to 0x7f can ever be set, so any other char gives false.
         return bits.get(c);
     }

@@ -1,39 +1,39 @@
 package app.markup;
 
-import so.m_2;
-import app.markup.f_2;
+import org.commonmark.parser.beta.Scanner;
+import org.commonmark.text.Characters;
 
 /**
  * <p>Common utilities for scanning link destinations, labels and titles in Markdown.</p>
  */
 public class LinkParsing {
-    public static boolean parseLinkDestination(m_2 scanner) {
-        if (!scanner.e()) {
+    public static boolean parseLinkDestination(Scanner scanner) {
+        if (!scanner.hasNext()) {
             return false;
         }
 
         // In the angle form, a newline or another '<' rejects and '>' accepts. Running out before
         // '>' rejects.
-        if (scanner.i('<')) {
-            while (scanner.e()) {
-                char c = scanner.l();
+        if (scanner.next('<')) {
+            while (scanner.hasNext()) {
+                char c = scanner.peek();
                 switch (c) {
                     case '\n':
                     case '<':
                         return false;
                     case '>':
-                        scanner.h();
+                        scanner.next();
                         return true;
                     case '\\':
-                        // h is called again only when f_2.g holds for the char after the
-                        // backslash.
-                        scanner.h();
-                        if (f_2.g(scanner.l())) {
-                            scanner.h();
+                        // next is called again only when the char after the backslash is
+                        // punctuation (escapable); a non-ASCII one is passed over by default alike.
+                        scanner.next();
+                        if (Characters.isPunctuationCodePoint(scanner.peek())) {
+                            scanner.next();
                         }
                         break;
                     default:
-                        scanner.h();
+                        scanner.next();
                 }
             }
             return false;
@@ -42,21 +42,21 @@ public class LinkParsing {
         }
     }
 
-    private static boolean parseRawDestination(m_2 scanner) {
+    private static boolean parseRawDestination(Scanner scanner) {
         // Nesting deeper than 32 open parentheses rejects the destination.
         int parens = 0;
         boolean first = true;
-        while (scanner.e()) {
-            char c = scanner.l();
+        while (scanner.hasNext()) {
+            char c = scanner.peek();
             switch (c) {
                 case ' ':
                     // A space ends the destination, which succeeds only if some char came before
                     // it.
                     return !first; // empty string cannot be a link destination.
                 case '\\':
-                    scanner.h();
-                    if (f_2.g(scanner.l())) {
-                        scanner.h();
+                    scanner.next();
+                    if (Characters.isPunctuationCodePoint(scanner.peek())) {
+                        scanner.next();
                     }
                     break;
                 case '(':
@@ -64,56 +64,56 @@ public class LinkParsing {
                     if (parens > 32) {
                         return false;
                     }
-                    scanner.h();
+                    scanner.next();
                     break;
                 case ')':
                     if (parens == 0) {
-                        // An unmatched ')' ends the destination without h being called on it.
+                        // An unmatched ')' ends the destination without next being called on it.
                         return true;
                     } else {
                         parens--;
-                        scanner.h();
+                        scanner.next();
                         break;
                     }
                 default:
                     if (Character.isISOControl(c)) {
                         return !first;
                     }
-                    scanner.h();
+                    scanner.next();
             }
             first = false;
         }
         return true;
     }
 
-    public static boolean parseLinkLabel(m_2 scanner) {
-        while (scanner.e()) {
-            // '[' rejects the label. ']' returns true with no h call on it.
-            switch (scanner.l()) {
+    public static boolean parseLinkLabel(Scanner scanner) {
+        while (scanner.hasNext()) {
+            // '[' rejects the label. ']' returns true with no next call on it.
+            switch (scanner.peek()) {
                 case '[':
                     return false;
                 case ']':
                     return true;
                 case '\\':
-                    scanner.h();
-                    if (f_2.g(scanner.l())) {
-                        scanner.h();
+                    scanner.next();
+                    if (Characters.isPunctuationCodePoint(scanner.peek())) {
+                        scanner.next();
                     }
                     break;
                 default:
-                    scanner.h();
+                    scanner.next();
             }
         }
         return true;
     }
 
-    public static boolean parseLinkTitle(m_2 scanner) {
-        if (!scanner.e()) {
+    public static boolean parseLinkTitle(Scanner scanner) {
+        if (!scanner.hasNext()) {
             return false;
         }
         char endDelimiter;
         // Openers map to closers: '"' and '\'' close themselves, and '(' closes with ')'.
-        switch (scanner.l()) {
+        switch (scanner.peek()) {
             case '"':
                 endDelimiter = '"';
                 break;
@@ -126,33 +126,33 @@ public class LinkParsing {
             default:
                 return false;
         }
-        scanner.h();
+        scanner.next();
         if (!skipTitleUntil(scanner, endDelimiter)) {
             return false;
         }
         // skipTitleUntil also returns true when its loop ends, so this second check rejects a
         // title that has no closer.
-        if (!scanner.e()) {
+        if (!scanner.hasNext()) {
             return false;
         }
-        scanner.h();
+        scanner.next();
         return true;
     }
 
-    public static boolean skipTitleUntil(m_2 scanner, char endDelimiter) {
-        while (scanner.e()) {
-            char c = scanner.l();
+    public static boolean skipTitleUntil(Scanner scanner, char endDelimiter) {
+        while (scanner.hasNext()) {
+            char c = scanner.peek();
             if (c == '\\') {
-                scanner.h();
-                if (f_2.g(scanner.l())) {
-                    scanner.h();
+                scanner.next();
+                if (Characters.isPunctuationCodePoint(scanner.peek())) {
+                    scanner.next();
                 }
             } else if (c == endDelimiter) {
                 return true;
             } else if (endDelimiter == ')' && c == '(') {
                 return false;
             } else {
-                scanner.h();
+                scanner.next();
             }
         }
         return true;

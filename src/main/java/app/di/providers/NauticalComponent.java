@@ -923,9 +923,9 @@ public final class NauticalComponent {
             UpdateGasStationPriceUseCaseFactory updatePriceFactory = (UpdateGasStationPriceUseCaseFactory) (updateGasStationPriceUseCaseProvider = UpdateGasStationPriceUseCaseFactory.create(module, gasStationRepositoryProvider));
             updatePriceViewModelProvider = UpdatePriceViewModelFactory.create(module, getGasStationsUseCaseProvider, (javax.inject.Provider<UpdateGasStationPriceUseCase>) (javax.inject.Provider) updatePriceFactory, getProfileUseCaseProvider);
             // The weather service is assigned inline. The remote source and the weather cache
-            // together form the weather data repository two lines below.
-            weatherDataRepositoryProvider = WeatherRepositoryFactory.create(module, ProviderFactory.create(module));
+            // together form the weather data repository.
             javax.inject.Provider weatherCache = weatherCacheProvider = dagger.internal.DoubleCheck.provider(WeatherRepositoryCacheFactory.create(module));
+            weatherDataRepositoryProvider = WeatherDataRepositoryFactory.create(module, ProviderFactory.create(module), weatherCache);
             getWeatherUseCaseProvider = CompositeServiceFactory.create(module, threadExecutorProvider, postExecutionThreadProvider, weatherDataRepositoryProvider);
             revGeoRemoteDataSourceProvider = WeatherForecastFactory.create(module, revGeoServiceProvider = dagger.internal.DoubleCheck.provider(WeatherSourceFactory.create(module)));
             javax.inject.Provider revGeoCache = revGeoCacheProvider = dagger.internal.DoubleCheck.provider(RevGeocodeCacheFactory.create(module));

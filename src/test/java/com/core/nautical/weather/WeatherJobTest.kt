@@ -25,7 +25,7 @@ class WeatherJobTest {
     @Before fun start() { server = AppRun.startServer() }
     @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
 
-    /** D13: a dropped pin's weather button opens the forecast (hours, days, sunrise/sunset) under the reverse-geocoded place name. */
+    /** D13: a dropped pin's weather button opens the forecast (hours, days, sunrise/sunset) under the reverse-geocoded place name; opened again, it comes from the cache. */
     @Test fun weatherForDroppedPin() {
         val (a, map) = openChart("weather-d13@example.com")
         map.gestures.click(Point.fromLngLat(11.97, 57.70))
@@ -44,5 +44,11 @@ class WeatherJobTest {
         assertTrue(filled(R.id.weather_record_temperature) >= 24)
         assertTrue(filled(R.id.weather_header_text) >= 2)
         assertTrue(filled(R.id.weather_sunrise_hour) >= 2)
+        // The same pin's forecast opened again within 30 minutes comes from the weather cache: the server is gone.
+        server.stop()
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue("pin again", AppRun.waitUntil { nav.currentDestination?.id != R.id.weatherFragment && a.findViewById<View>(R.id.dropped_pin_center_link)?.isShown == true })
+        a.findViewById<View>(R.id.dropped_pin_center_link).performClick()
+        assertTrue("cached forecast", AppRun.waitUntil { nav.currentDestination?.id == R.id.weatherFragment && (rows()?.adapter?.itemCount ?: 0) > 10 })
     }
 }
