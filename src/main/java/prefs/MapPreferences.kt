@@ -7,7 +7,6 @@ class MapPreferences(context: Context) : BasePreferences(context) {
     var selectedMapType: Int
         get() = mPreferences.getInt("com.selvimex.core.android.map.SelectedMapTypeKey", 2)
         set(type) = mPreferences.putInt("com.selvimex.core.android.map.SelectedMapTypeKey", type)
-    var screenFlags: Int
-        get() = mPreferences.getInt("com.selvimex.core.android.map.ScreenFlagsKey", 0)
-        set(flags) = mPreferences.putInt("com.selvimex.core.android.map.ScreenFlagsKey", flags)
+    val screenFlagsPref = PreferenceHolder(mPreferences, "com.selvimex.core.android.map.ScreenFlagsKey", 0)
+    var screenFlags: Int by screenFlagsPref
 }

@@ -862,6 +862,7 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     fun getLegacyGetStartedVisitedPref() = getStartedComplete
     fun areZoomButtonsVisible() = keyZoomButtonsVisible.get()
     fun setShowZoomButtons(show: Boolean) = keyZoomButtonsVisible.set(show)
+    val zoomButtonsVisiblePref get() = keyZoomButtonsVisible
     val isAisEnabledFlow get() = keyIsAISEnabled
     fun getOtherBoatsPref() = keyIsAISEnabled.get()
     fun setAisLayer(enabled: Boolean) = keyIsAISEnabled.set(enabled)

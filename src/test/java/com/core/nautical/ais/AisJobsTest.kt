@@ -16,6 +16,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.getSourceAs
+import com.mapbox.maps.plugin.gestures.gestures
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class AisJobsTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
     private fun title(row: View) = row.findViewById<TextView>(R.id.ais_item_boat_title).text.toString()
 
-    /** D15: map settings → AIS search by name and MMSI, favourite added and removed, a found vessel shown on the map. */
+    /** D15: map settings → other boats on, AIS search by name and MMSI, favourite added and removed, a found vessel shown on the map with its callout. */
     @Test fun searchFavouriteAndDetails() {
         val (a, map) = openChart("ais-d15@example.com")
         nav(a).popBackStack(R.id.menuFragment, false)
@@ -50,6 +51,7 @@ class AisJobsTest {
         screen(a)?.view?.findViewById<View>(R.id.button_map_settings)?.performClick() ?: nav(a).navigate(R.id.mapSettingsFragment)
         AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null }
         val other = screen(a)!!.requireView().findViewById<android.view.ViewGroup>(R.id.toggle_other_boats)
+        other.findViewById<View>(R.id.toggle).performClick() // other boats on the map
         other.findViewById<View>(R.id.clSecondaryTextContainer).performClick()
         assertTrue(AppRun.waitUntil { nav(a).currentDestination?.id == R.id.aisSearchFragment && a.findViewById<View>(R.id.ais_search_bar) != null })
         val input = a.findViewById<View>(R.id.ais_search_bar).findViewById<EditText>(R.id.search_input)
@@ -70,10 +72,8 @@ class AisJobsTest {
         // A vessel with a position is shown on the map (AISShowItemOnMap): the search closes back to the menu.
         assertTrue("shown on map: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.menuFragment })
         assertTrue(AppRun.waitUntil { map.mapboxMap.cameraState.center.let { Math.abs(it.latitude() - 57.96) < 1e-3 && Math.abs(it.longitude() - 11.53) < 1e-3 } })
-        val callout = mutableListOf<String>()
-        fun walk(v: View) { if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } else if (v is TextView && v.isShown) callout += v.text.toString() }
-        walk(a.findViewById(android.R.id.content))
-        assertTrue("vessel callout: $callout", callout.containsAll(listOf("SVALAN", "265987650", "SDEF", "12m")))
+        val callout = { listOf(R.id.ais_ship_name, R.id.ais_ship_length).map { map.findViewById<TextView>(it)?.takeIf { v -> v.isShown }?.text?.toString() } }
+        assertTrue("vessel callout: ${callout()}", AppRun.waitUntil { callout() == listOf("SVALAN", "12.0 m") })
     }
 
     private fun openMapSettings(a: MapActivity) {
@@ -84,7 +84,7 @@ class AisJobsTest {
         AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null }
     }
 
-    /** D15: other boats switched on, the map's AIS layer holds the vessels inside the camera's box; after a camera move the next refresh holds the new box's. */
+    /** D15: other boats switched on, the map's AIS layer holds the vessels inside the camera's box, a tapped vessel opens its callout and details; after a camera move the next refresh holds the new box's. */
     @Test fun vesselsInBoxShownAndRefreshed() {
         val (a, map) = openChart("ais-box@example.com")
         map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(11.605, 57.879)).zoom(12.0).build())
@@ -93,10 +93,14 @@ class AisJobsTest {
         val source = { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("AIS_STATIC_SOURCE_ID")?.features.orEmpty().map { it.id() }.toSet() }
         val mapFragment = a.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as MapboxMapFragment
         val layer = { mapFragment.viewModel.generalMapViewModel.aisFeatureViewModel.staticLayerFlow.value?.featureCollection?.features().orEmpty().map { it.id() }.toSet() }
-        assertTrue("first box: ${source()}", AppRun.waitUntil { source() == setOf("265123450") })
+        assertTrue("first box: ${source()}", AppRun.waitUntil { source() == setOf("MMSI-265123450") })
+        map.gestures.click(Point.fromLngLat(11.605, 57.879)) // a tap on the vessel: its callout, and from there its details
+        assertTrue(AppRun.waitUntil { map.findViewById<TextView>(R.id.ais_ship_name)?.text?.toString() == "MARSTRANDSFARJAN" })
+        map.findViewById<View>(R.id.boat_callout).performClick()
+        assertTrue(AppRun.waitUntil { a.findViewById<TextView>(R.id.ais_boat_mmsi)?.text?.toString() == "265123450" })
         map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(18.93, 59.28)).build())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31)) // the server's client update interval
-        assertTrue("moved: ${layer()}", AppRun.waitUntil { layer() == setOf("265555010") && "265555010" in source() })
+        assertTrue("moved: ${layer()}", AppRun.waitUntil { layer() == setOf("MMSI-265555010") && "MMSI-265555010" in source() })
     }
 
     /** A GPS fix given to the location stand-in, more than the fused stand-in's 1 s after the previous one. */

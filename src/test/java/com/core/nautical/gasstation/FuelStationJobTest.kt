@@ -5,9 +5,15 @@ import android.widget.EditText
 import android.widget.TextView
 import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
-import com.core.nautical.map.mapbox.commands.Commands
+import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.google.firebase.auth.FirebaseAuth
 import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
+import com.mapbox.maps.plugin.gestures.gestures
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,10 +32,14 @@ class FuelStationJobTest {
 
     private fun fuel(a: MapActivity, id: Int) = a.findViewById<View>(R.id.dropped_pin_fuel).findViewById<TextView>(id).text.toString()
 
-    /** D12: a station's prices on its pin; a report with one price over the limit stores only the valid one on the server, and the pin reads it back. */
+    /** D12: a station's prices on its pin, tapped on the map; a report with one price over the limit stores only the valid one on the server, and the pin reads it back. */
     @Test fun stationPricesAndReport() {
+        KotlinNauticalPreferences(RuntimeEnvironment.getApplication()).prefGasStations.set(true) // fuel stations switched on in map settings
         val a = AppRun.openMapSignedIn("places-d12@example.com").get()
-        a.onMapInteraction(Commands.Interaction.OnGasStationClick(Point.fromLngLat(11.5861, 57.8869), 201, true, "Marstrand Bränsle"))
+        val (map, station) = a.findViewById<MapView>(R.id.mapbox_map_view) to Point.fromLngLat(11.5861, 57.8869)
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(station).zoom(16.0).build())
+        AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("GAS_STATIONS_SOURCE_ID")?.features?.isNotEmpty() == true }
+        map.gestures.click(station)
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_fuel)?.isShown == true && fuel(a, R.id.diesel_price).isNotEmpty() })
         assertEquals("21.90 SEK/l" to "23.40 SEK/l", fuel(a, R.id.diesel_price) to fuel(a, R.id.gasoline_price))
         a.findViewById<View>(R.id.dropped_pin_fuel).findViewById<View>(R.id.update_price_label).performClick()

@@ -6,13 +6,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
-import com.core.nautical.map.mapbox.commands.Commands
 import androidx.recyclerview.widget.RecyclerView
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.google.firebase.auth.FirebaseAuth
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
+import com.mapbox.maps.plugin.gestures.gestures
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,27 +33,31 @@ import testsupport.AppRun
 class HarbourJobTest {
     private lateinit var server: StubServer
     @Before fun start() { server = AppRun.startServer() }
-    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut() }
+    @After fun stop() { server.stop(); FirebaseAuth.getInstance().signOut(); AppRun.unpay() }
 
     private fun text(a: MapActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
 
-    /** Opens harbour 101's details from its pin on the map. */
+    /** Opens harbour 101's details from a tap on its symbol on the map (the harbour layer is Pro's). */
     private fun openDetails(email: String): MapActivity {
         val a = AppRun.openMapSignedIn(email).get()
         a.onBackPressedDispatcher.onBackPressed() // leaves the boat-type prompt that a new account gets
-        a.onMapInteraction(Commands.Interaction.OnHarborClick(Point.fromLngLat(11.5857, 57.8862), 101, true))
+        AppRun.payPro()
+        val (map, harbour) = a.findViewById<MapView>(R.id.mapbox_map_view) to Point.fromLngLat(11.5857, 57.8862)
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(harbour).zoom(16.0).build())
+        AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features?.isNotEmpty() == true }
+        map.gestures.click(harbour)
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_harbour)?.isShown == true && !text(a, R.id.dropped_pin_title).isNullOrEmpty() })
         a.findViewById<View>(R.id.dropped_pin_harbour).findViewById<View>(R.id.dropped_pin_bottom_link).performClick()
         assertTrue(AppRun.waitUntil { text(a, R.id.tvHarbourTitle) == "Marstrand - Kungälv" })
         return a
     }
 
-    /** D10: a harbour tapped on the map: its details without the Hamnguiden data (unpaid), then its full services list. */
+    /** D10: a harbour tapped on the map: its details without the Hamnguiden data (not bought), then its full services list. */
     @Test fun harbourDetails() {
         val a = openDetails("places-d10@example.com")
         assertEquals("harbour@marstrand.example", text(a, R.id.tvContactEmailUrl))
         assertEquals("+46 303 600 00", text(a, R.id.tvContactCallUrl))
-        assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.generalDescription).visibility == View.GONE }) // Hamnguiden text: unpaid
+        assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.generalDescription).visibility == View.GONE }) // Hamnguiden text: not bought
         a.findViewById<View>(R.id.tvSeeAllServices).performClick()
         assertTrue(AppRun.waitUntil { a.isCurrentDestination(R.id.harbourServicesFragment) && a.findViewById<RecyclerView>(R.id.rvHarbourServices) != null })
         val list = a.findViewById<RecyclerView>(R.id.rvHarbourServices)
@@ -58,7 +66,7 @@ class HarbourJobTest {
             (0 until ad.itemCount).map { ad.createViewHolder(list, 0).also { h -> ad.bindViewHolder(h, it) }.itemView.findViewById<TextView>(R.id.harbour_service_name).text.toString() })
     }
 
-    /** D10: with the boat's size entered, picking a vacant day in the booking calendar opens the partner's booking link (unpaid). */
+    /** D10: with the boat's size entered, picking a vacant day in the booking calendar opens the partner's booking link. */
     @Test fun bookBerth() {
         KotlinNauticalPreferences(RuntimeEnvironment.getApplication()).apply { draraRoLength = 10f; draraRoWidth = 3f; draraRoHeight = 4f; draraRoDepth = 1.5f }
         val a = openDetails("places-d10b@example.com")

@@ -96,7 +96,7 @@ class OverlaysJobTest {
         toggle(a, R.id.toggle_other_boats)
         val drawn = AppRun.waitUntil { count(map, "GAS_STATIONS_SOURCE_ID") > 0 && count(map, "AIS_STATIC_SOURCE_ID") > 0 && count(map, "SE_COVERAGE_SOURCE_ID") > 0 }
         assertTrue("sources ${map.mapboxMap.style?.sources?.mapValues { (it.value as? GeoJsonSource)?.features?.size }}", drawn)
-        assertTrue(ids(map, "AIS_STATIC_SOURCE_ID").containsAll(listOf("265123450", "265987650")))
+        assertTrue(ids(map, "AIS_STATIC_SOURCE_ID").containsAll(listOf("MMSI-265123450", "MMSI-265987650")))
         assertEquals(4, count(map, "GAS_STATIONS_SOURCE_ID"))
         assertTrue(visible(map, "gas_stations_symbol_layer") && visible(map, "ais_static_symbol_layer") && visible(map, "SE_COVERAGE_LAYER_ID"))
     }
@@ -135,7 +135,7 @@ class OverlaysJobTest {
         assertEquals(paused, slider.value)
     }
 
-    /** M3: the harbour switch hides the harbour layer, and the zoom-buttons switch shows what it stored when settings open again. */
+    /** M3: the harbour switch hides the harbour layer, the zoom-buttons switch hides the map's zoom buttons (and shows what it stored when settings open again), keep screen awake keeps the map's window on. */
     @Test fun harbourAndZoomButtonSwitches() {
         val (a, map) = openSettings("switches@example.com", paid = true)
         map.mapboxMap.setCamera(CameraOptions(center = Point.fromLngLat(11.6, 57.9), zoom = 9.0))
@@ -143,6 +143,9 @@ class OverlaysJobTest {
         toggle(a, R.id.toggle_harbours)
         assertTrue(AppRun.waitUntil { !visible(map, "harbor_symbol_layer") || count(map, "HARBORS_SOURCE_ID") == 0 })
         toggle(a, R.id.toggle_show_zoom_buttons)
+        assertTrue("zoom buttons hidden", AppRun.waitUntil { a.findViewById<View>(R.id.right_screen_zoom_map_in).visibility == View.GONE })
+        toggle(a, R.id.toggle_keep_screen_awake)
+        assertTrue("screen kept on", AppRun.waitUntil { a.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 })
         nav(a).popBackStack()
         a.findViewById<View>(R.id.main_menu_button).performClick()
         AppRun.waitUntil { a.findViewById<View>(R.id.button_map_settings)?.isShown == true }

@@ -150,6 +150,8 @@ class RouteJobsTest : MapJobs() {
         val edit = newRoute(sea1, sea2)
         tap(edit.requireView(), R.id.edit_route_start_primary)
         AppRun.waitUntil { shown() !is EditRouteFragment }
+        val camera = { (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as com.core.nautical.map.fragment.MapboxMapFragment).binding.mapboxMapView.mapboxMap.cameraState }
+        assertTrue("head-up with pitch: ${camera()}", AppRun.waitUntil { camera().zoom == 14.0 && camera().pitch == 25.0 }) // the route is followed tilted, at zoom 14
         position(57.701, 11.499, 60); position(57.75, 11.45, 600)
         position(57.805, 11.395, 600) // just past the last waypoint
         assertTrue(AppRun.waitUntil { map.findViewById<android.view.View>(R.id.route_completed_popup).visibility == android.view.View.VISIBLE })

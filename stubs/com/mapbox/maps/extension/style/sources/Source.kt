@@ -5,6 +5,7 @@ import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.generated.mapCopy
 
 abstract class Source(val sourceId: String) {
     val properties = LinkedHashMap<String, Any?>()
@@ -17,8 +18,8 @@ fun Style.addSource(source: Source) {
 
 inline fun <reified T : Source> Style.getSourceAs(sourceId: String): T? = sources[sourceId] as? T
 
-fun GeoJsonSource.addGeoJSONSourceFeatures(features: List<Feature>, dataId: String = "") = apply { this.features += features }
+fun GeoJsonSource.addGeoJSONSourceFeatures(features: List<Feature>, dataId: String = "") = apply { this.features += features.map(::mapCopy) }
 
 fun GeoJsonSource.updateGeoJSONSourceFeatures(features: List<Feature>, dataId: String = "") = apply {
-    features.forEach { f -> this.features.replaceAll { if (it.id() != null && it.id() == f.id()) f else it } }
+    features.forEach { f -> this.features.replaceAll { if (it.id() != null && it.id() == f.id()) mapCopy(f) else it } }
 }

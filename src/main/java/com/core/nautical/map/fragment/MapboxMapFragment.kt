@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -18,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import attributiondialog.DialogManager
 import prefs.PreferencesStore
+import prefs.MapPreferences
 import com.core.nautical.NauticalCoreApplication
 import com.core.nautical.R
 import com.core.nautical.ais.model.aisplus.AISModelCompact
@@ -234,7 +236,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
      * example, a 1000x2000 view with the boat at (300, 1500) gives top 1500, left 300, bottom 500
      * and right 700. The result is null when there is no boat position or when x or y is negative.
      */
-    private fun computeEdgeInsets(mapView: MapView): EdgeInsets? {
+    internal fun computeEdgeInsets(mapView: MapView): EdgeInsets? {
         val antennaCoordinate = viewModel.generalMapViewModel.boatVectorFeatureViewModel.puckPointFlow.value ?: return null
 
         val screenPoint = mapView.mapboxMap.pixelForCoordinate(antennaCoordinate)
@@ -783,29 +785,9 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
         if (!refresh) {
             inboundsJob?.cancel()
         }
-        // Each follow mode keeps its own bearing and viewport state: north-up holds 0, a constant
-        // follow holds the current bearing, head-up turns with the puck.
-        val (state, bearing) = when (follow) {
-            Commands.BoatLock.Follow.NorthUpFollow -> ViewportTransitionState.FOLLOW_WITH_BEARING_NORTH to FollowPuckViewportStateBearing.Constant(0.0)
-            Commands.BoatLock.Follow.ConstantFollow -> ViewportTransitionState.FOLLOW to FollowPuckViewportStateBearing.Constant(mapView.mapboxMap.cameraState.bearing)
-            Commands.BoatLock.Follow.HeadUpFollow -> ViewportTransitionState.FOLLOW_WITH_ROTATION to FollowPuckViewportStateBearing.SyncWithLocationPuck
-            else -> ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH to FollowPuckViewportStateBearing.SyncWithLocationPuck
-        }
-        val viewport = mapView.viewport
-        viewport.transitionTo(
-            viewport.makeFollowPuckViewportState(
-                FollowPuckViewportStateOptions.Builder()
-                    .padding(computeEdgeInsets(mapView))
-                    .bearing(bearing)
-                    .build(),
-            ),
-            if (animated) viewport.makeDefaultViewportTransition() else viewport.makeImmediateViewportTransition(),
-        ) {
-            mapboxMapViewportUseCase.setState(state)
-            trySendBlocking(Unit)
-            close()
-        }
-        awaitClose()
+        // Each follow mode's bearing, pitch, zoom and insets (MapboxMapFragmentCommandFollow.kt); a
+        // refresh skips when the boat is off screen.
+        commandFollow(mapView, this@MapboxMapFragment, refresh, follow, !animated)
     }
 
     /**
@@ -1098,6 +1080,11 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
         collectOnViewsLifecycle {
             // Each emitted style reloads the whole style and reruns onStyleLoaded.
             viewModel.mapLayers.collect(MapLayersCollector(this@MapboxMapFragment))
+        }
+
+        collectOnViewsLifecycle {
+            // The map's window keeps the screen on while the stored screen flags ask for it.
+            MapPreferences(requireContext()).screenFlagsPref.toFlow().collect { requireActivity().window.setFlags(it, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
         }
     }
 

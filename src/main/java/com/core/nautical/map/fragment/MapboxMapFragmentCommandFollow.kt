@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.trySendBlocking
  * Transform boat locks into viewport states
  */
 @SuppressWarnings("LongMethod")
-private suspend fun ProducerScope<Unit>.commandFollow(
+internal suspend fun ProducerScope<Unit>.commandFollow(
     view: MapView,
     fragment: MapboxMapFragment,
     requireInsets: Boolean,
@@ -27,7 +27,7 @@ private suspend fun ProducerScope<Unit>.commandFollow(
     var zoom = view.getMapboxMap().cameraState.zoom
     var pitch = 0.0
     var bearing = FollowPuckViewportStateBearing.SyncWithLocationPuck as FollowPuckViewportStateBearing
-    var insets = getEdgeInsets(fragment, view)
+    var insets = fragment.computeEdgeInsets(view)
 
     // With insets required but unavailable, emit one completion and close; awaitClose then returns
     // at once instead of suspending.
@@ -39,28 +39,28 @@ private suspend fun ProducerScope<Unit>.commandFollow(
     }
     when (follow) {
         is Commands.BoatLock.Follow.NorthUpFollow -> {
-            fragment.viewportUseCase.setTransitionState(ViewportTransitionState.FOLLOW_WITH_BEARING_NORTH)
+            fragment.mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW_WITH_BEARING_NORTH)
             // North-up keeps a fixed bearing of zero instead of turning with the location puck.
             bearing = FollowPuckViewportStateBearing.Constant(0.0)
         }
         is Commands.BoatLock.Follow.HeadUpFollowWithPitch -> {
-            fragment.viewportUseCase.setTransitionState(ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH)
-            pitch = fragment.tiltRepository.tilt().value.toDouble()
+            fragment.mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH)
+            pitch = fragment.tiltRepository.zoomLevel.value
         }
         is Commands.BoatLock.Follow.HeadUpFollowWithPitchAtDefaultCenter -> {
             // Top padding of a third of the screen height puts the boat below centre, e.g. 2400 px
             // tall gives 800 px.
             insets = EdgeInsets(view.resources.displayMetrics.heightPixels / 3.0, 0.0, 0.0, 0.0)
-            fragment.viewportUseCase.setTransitionState(ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH)
-            pitch = fragment.tiltRepository.tilt().value.toDouble()
+            fragment.mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW_WITH_ROTATION_AND_PITCH)
+            pitch = fragment.tiltRepository.zoomLevel.value
             zoom = 14.0
         }
         Commands.BoatLock.Follow.ConstantFollow -> { // MAINTAIN CURRENT ZOOM LEVEL
-            fragment.viewportUseCase.setTransitionState(ViewportTransitionState.FOLLOW)
+            fragment.mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW)
             bearing = FollowPuckViewportStateBearing.Constant(view.getMapboxMap().cameraState.bearing)
         }
         Commands.BoatLock.Follow.HeadUpFollow -> { // MAINTAIN CURRENT ZOOM LEVEL
-            fragment.viewportUseCase.setTransitionState(ViewportTransitionState.FOLLOW_WITH_ROTATION)
+            fragment.mapboxMapViewportUseCase.setState(ViewportTransitionState.FOLLOW_WITH_ROTATION)
         }
     }
     // Idle the viewport first so a running state or transition does not compete with the new
@@ -68,7 +68,7 @@ private suspend fun ProducerScope<Unit>.commandFollow(
     view.viewport.idle()
     val viewport = view.viewport
     viewport.transitionTo(
-        makeFollowBoat(viewport, zoom, bearing, insets, pitch),
+        viewport.makeFollowBoat(zoom, bearing, insets, pitch),
         when (immediate) {
             true -> viewport.makeImmediateViewportTransition()
             else -> viewport.makeDefaultViewportTransition()

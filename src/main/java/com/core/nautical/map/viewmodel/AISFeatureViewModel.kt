@@ -293,12 +293,12 @@ class AISFeatureViewModel(
     ): FeatureCollection = withContext(k0_2.Default) {
         FeatureCollection.fromFeatures(
             models.map {
-                // The feature ID is the MMSI string, the same key used for animators and for
-                // associatedFeatureIdState.
+                // The feature ID is the model's associatedFeatureId ("MMSI-…" or "ID-…"), the key
+                // that search and callouts hand to associatedFeatureIdState.
                 Feature.fromGeometry(
                     Point.fromLngLat(it.longitude, it.latitude),
                     it.createFeaturePropertiesClass(res, hasVectorSection).toJsonObject(),
-                    it.mmsi.toString()
+                    it.associatedFeatureId
                 )
             }
         )
@@ -334,13 +334,13 @@ private fun BoatAnimator(model: AISModel) = BoatAnimator(melmetec.Position(model
 private fun AISModel.createFeaturePropertiesClass(res: AISFeatureViewModel.AISCalloutResources, hasVectorSection: Boolean) =
     toAISCalloutGroup(res, hasVectorSection).data
 private fun AnnotationData.AISCallout.toJsonObject() = com.google.gson.JsonObject().apply {
-    addProperty(AnnotationData.AISCallout.ATTR_ID, id)
-    addProperty(AnnotationData.AISCallout.ATTR_MMSI, mmsi)
+    id?.let { addProperty(AnnotationData.AISCallout.ATTR_ID, it) } // country code, MMSI and id are left out when null
+    mmsi?.let { addProperty(AnnotationData.AISCallout.ATTR_MMSI, it) }
     addProperty(AnnotationData.AISCallout.ATTR_NAME, name)
     addProperty(AnnotationData.AISCallout.ATTR_SPEED, speed)
     addProperty(AnnotationData.AISCallout.ATTR_LENGTH, length)
     addProperty(AnnotationData.AISCallout.ATTR_SHIPTYPE, shipType)
     addProperty(AnnotationData.AISCallout.ATTR_ROTATION, rotation)
     addProperty(AnnotationData.AISCallout.ATTR_LAYER_ID, layerId)
-    addProperty(AnnotationData.AISCallout.ATTR_COUNTRY_CODE, countryCode)
+    countryCode?.let { addProperty(AnnotationData.AISCallout.ATTR_COUNTRY_CODE, it) }
 }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -292,7 +293,8 @@ class GeneralMapViewModel(
 
         // Set up keep-screen-awake update
         viewModelScope.launch {
-            revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapHydrographica.instance.name).collect {
+            // Keep-awake is Pro's, and on while the map settings' switch is on.
+            revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.instance.name).combine(prefs.boolPrefDd.toFlow()) { pro, on -> pro && on }.collect {
                 setKeepScreenAwake(it)
             }
         }

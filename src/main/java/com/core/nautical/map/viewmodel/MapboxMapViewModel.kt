@@ -129,7 +129,7 @@ class MapboxMapViewModel(
 
     // Each mode holder runs in viewModelScope, so its coroutines are cancelled when this ViewModel
     // is cleared.
-    private val galteTroMapViewModel: GalteTroMapViewModel =
+    val galteTroMapViewModel: GalteTroMapViewModel =
         GalteTroMapViewModel(prefs, viewModelScope, galteTroUseCase)
     val editRouteMapViewModel: EditRouteMapViewModel =
         EditRouteMapViewModel(routeStateRepository, viewModelScope, mapUtilsUseCase)
@@ -315,6 +315,8 @@ class MapboxMapViewModel(
                 }
             }
         }
+        // Each state change starts the new mode's view model and disposes the old one's.
+        viewModelScope.launch { mapboxMapViewModelStateRepository.state.collect(StateCollector(this@MapboxMapViewModel)) }
     }
 
     fun onClusterClick(command: Commands.Interaction.OnClusterClick) {

@@ -8,38 +8,38 @@ import app.map.viewport.MapVMState
  * Each emitted state starts the view model for the current state, then disposes the one for the
  * previous state.
  */
-private class StateCollector(private val model: MapboxMapViewModel): FlowCollector<MapVMState> {
+internal class StateCollector(private val model: MapboxMapViewModel): FlowCollector<MapVMState> {
     override suspend fun emit(value: MapVMState) {
         handleStateChange(value)
     }
 
     private suspend fun handleStateChange(d: MapVMState) {
-        // RouteFullView, NavigationFullView and EditRoute share one view model, so switching among
-        // them starts and then disposes that same instance.
-        val u: MapViewModelInterface = when (d.current) {
-            MapViewModelState.General -> model.generalMapViewModel
-            MapViewModelState.RouteFullView -> model.editRouteMapViewModel
-            MapViewModelState.Navigation -> model.navigateMapViewModel
-            MapViewModelState.NavigationFullView -> model.editRouteMapViewModel
-            MapViewModelState.EditRoute -> model.editRouteMapViewModel
-            MapViewModelState.MeasureDistance -> model.measureDistanceMapViewModel
-            MapViewModelState.AnchorGuard -> model.anchorGuardMapViewModel
-            MapViewModelState.PlotterDetail -> model.plotterDetailFeatureViewModel
-            MapViewModelState.OfflineMap -> model.offlineMapViewModel
-        } as MapViewModelInterface
+        // EDIT_EXISTING_ROUTE and EDIT_ROUTE share one view model, so switching between them
+        // starts and then disposes that same instance.
+        val u: MapLayerLifecycle = when (d.current) {
+            MapViewModelState.NONE -> model.generalMapViewModel
+            MapViewModelState.EDIT_EXISTING_ROUTE -> model.editRouteMapViewModel
+            MapViewModelState.NAVIGATING -> model.navigateMapViewModel
+            MapViewModelState.EDIT_HOME_HARBOR -> model.galteTroMapViewModel
+            MapViewModelState.EDIT_ROUTE -> model.editRouteMapViewModel
+            MapViewModelState.MEASURE_DISTANCE -> model.measureDistanceMapViewModel
+            MapViewModelState.ANCHOR_GUARD -> model.anchorGuardMapViewModel
+            MapViewModelState.MY_TRACK -> model.plotterDetailFeatureViewModel
+            MapViewModelState.CREATE_OFFLINE_MAP -> model.offlineMapViewModel
+        } as MapLayerLifecycle
         u.onStart()
 
-        val v: MapViewModelInterface = when (d.previous) {
-            MapViewModelState.General -> model.generalMapViewModel
-            MapViewModelState.RouteFullView -> model.editRouteMapViewModel
-            MapViewModelState.Navigation -> model.navigateMapViewModel
-            MapViewModelState.NavigationFullView -> model.editRouteMapViewModel
-            MapViewModelState.EditRoute -> model.editRouteMapViewModel
-            MapViewModelState.MeasureDistance -> model.measureDistanceMapViewModel
-            MapViewModelState.AnchorGuard -> model.anchorGuardMapViewModel
-            MapViewModelState.PlotterDetail -> model.plotterDetailFeatureViewModel
-            MapViewModelState.OfflineMap -> model.offlineMapViewModel
-        } as MapViewModelInterface
+        val v: MapLayerLifecycle = when (d.previous) {
+            MapViewModelState.NONE -> model.generalMapViewModel
+            MapViewModelState.EDIT_EXISTING_ROUTE -> model.editRouteMapViewModel
+            MapViewModelState.NAVIGATING -> model.navigateMapViewModel
+            MapViewModelState.EDIT_HOME_HARBOR -> model.galteTroMapViewModel
+            MapViewModelState.EDIT_ROUTE -> model.editRouteMapViewModel
+            MapViewModelState.MEASURE_DISTANCE -> model.measureDistanceMapViewModel
+            MapViewModelState.ANCHOR_GUARD -> model.anchorGuardMapViewModel
+            MapViewModelState.MY_TRACK -> model.plotterDetailFeatureViewModel
+            MapViewModelState.CREATE_OFFLINE_MAP -> model.offlineMapViewModel
+        } as MapLayerLifecycle
         v.onDispose()
     }
 }

@@ -158,7 +158,7 @@ class ActiveTrackDetailsViewModel(
         scope.launch { activePlotterUseCase.getSessionId().map { id -> id?.let { updates.first() } }.collect(TimerToggleCollector(this@ActiveTrackDetailsViewModel)) }
     }
 
-    val zoomButtonsVisible: LiveData<Boolean> = MutableLiveData(prefs.areZoomButtonsVisible())
+    val zoomButtonsVisible: LiveData<Boolean> = prefs.zoomButtonsVisiblePref.toFlow().asLiveData()
     val startButtonTrackState = isTracking.map(StartButtonTrackState).asLiveData()
     val startComponentBackground = isTracking.map(StartComponentBackground).asLiveData()
     val miniStartComponentBackground = isTracking.map(MiniStartBackground).asLiveData()

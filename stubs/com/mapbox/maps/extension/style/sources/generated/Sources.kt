@@ -1,6 +1,8 @@
-// Stand-in for the Mapbox Maps style extension (not served): GeoJSON sources keeping their features, raster sources keeping their tile settings.
+// Stand-in for the Mapbox Maps style extension (not served): GeoJSON sources keeping their features as the map does (read back from
+// their GeoJSON text, so null properties are left out and numbers come back as Double), raster sources keeping their tile settings.
 package com.mapbox.maps.extension.style.sources.generated
 
+import com.google.gson.JsonPrimitive
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.extension.style.sources.Source
@@ -12,7 +14,7 @@ class GeoJsonSource(sourceId: String) : Source(sourceId) {
 
     fun featureCollection(value: FeatureCollection, dataId: String = "") = apply {
         features.clear()
-        features += value.features().orEmpty()
+        features += value.features().orEmpty().map(::mapCopy)
     }
 
     class Builder(sourceId: String) {
@@ -23,6 +25,11 @@ class GeoJsonSource(sourceId: String) : Source(sourceId) {
         fun featureCollection(value: FeatureCollection, dataId: String = "") = apply { s.featureCollection(value, dataId) }
         fun build() = s
     }
+}
+
+/** The map's own copy of a feature: its GeoJSON text read back, with the numbers as Double. */
+internal fun mapCopy(f: Feature): Feature = Feature.fromJson(f.toJson()).also { c ->
+    c.properties()?.entrySet()?.filter { (it.value as? JsonPrimitive)?.isNumber == true }?.forEach { c.addNumberProperty(it.key, it.value.asDouble) }
 }
 
 fun geoJsonSource(id: String, block: GeoJsonSource.Builder.() -> Unit = {}) = GeoJsonSource.Builder(id).apply(block).build()
