@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
-import com.core.nautical.overlay.viewmodel.MapOverlayViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -48,7 +47,6 @@ class MapJobsTest {
 
     private fun a0() = RuntimeEnvironment.getApplication()
     private fun nav(a: MapActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    private fun overlay(a: MapActivity) = a.javaClass.getDeclaredField("mapOverlayViewModel").apply { isAccessible = true }.get(a) as MapOverlayViewModel
     private fun text(a: MapActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
     private fun dropPin(a: MapActivity, map: MapView, p: Point) {
         map.gestures.click(p)
@@ -59,10 +57,10 @@ class MapJobsTest {
     @Test fun cameraFollowsBoat() {
         val (a, map) = openChart("map-m2@example.com")
         AppRun.payPro()
-        val here = overlay(a).activeTrackDetails.let { d -> d.javaClass.getDeclaredField("userLocation").apply { isAccessible = true }.get(d) as kotlinx.coroutines.flow.StateFlow<*> }
-        sail(57.7, 11.9) { here.value != null && map.location.lastPosition != null }
+        val here = { text(a, R.id.lat_lng_text).orEmpty() } // the track panel's position, shown once the boat's position is known
+        sail(57.7, 11.9) { here().length > 2 && map.location.lastPosition != null }
         a.findViewById<View>(R.id.location_button).performClick()
-        assertTrue("locate me: ${map.mapboxMap.cameraState} ${here.value} ${map.location.lastPosition}", AppRun.waitUntil { near(map, 57.7, 11.9) })
+        assertTrue("locate me: ${map.mapboxMap.cameraState} ${here()} ${map.location.lastPosition}", AppRun.waitUntil { near(map, 57.7, 11.9) })
         repeat(10) { giveFix(57.7, 11.9); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         a.findViewById<View>(R.id.map_rotation_button).performClick()
         assertTrue("head-up: ${map.mapboxMap.cameraState}", sail(57.71, 11.91, 90f) { near(map, 57.71, 11.91) && map.mapboxMap.cameraState.bearing == 90.0 })
