@@ -67,9 +67,9 @@ object AppRun {
         return map
     }
 
-    /** Test code alone sets the billing stand-in to paid: the Pro entitlement active, as after a purchase. */
-    fun payPro() {
-        val paid = CustomerInfo(EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "test")
+    /** Test code alone sets the billing stand-in to paid: the Pro entitlement (and [more]) active, as after a purchase. */
+    fun payPro(vararg more: String) {
+        val paid = CustomerInfo(EntitlementInfos((listOf("Pro") + more).associateWith { EntitlementInfo(it, true, true, "default_yearly") }), setOf("default_yearly"), "test")
         Purchases.sharedInstance.customerInfo = paid
         Purchases.sharedInstance.updatedCustomerInfoListener?.onReceived(paid)
     }

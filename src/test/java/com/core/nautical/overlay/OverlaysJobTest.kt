@@ -71,10 +71,10 @@ class OverlaysJobTest {
     private fun nav(a: MapActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** The map for a user past get-started, with the side menu's map settings open. */
-    private fun openSettings(email: String, paid: Boolean = false): Pair<MapActivity, MapView> {
+    private fun openSettings(email: String, paid: Boolean = false, vararg more: String): Pair<MapActivity, MapView> {
         KotlinNauticalPreferences(RuntimeEnvironment.getApplication()).getGetStartedVersionPref().set(2)
         val a = AppRun.openMapSignedIn(email).get()
-        if (paid) AppRun.payPro()
+        if (paid) AppRun.payPro(*more)
         val map = find(a.window.decorView)!!
         AppRun.waitUntil { map.mapboxMap.style != null }
         a.findViewById<View>(R.id.main_menu_button).performClick()
@@ -135,9 +135,9 @@ class OverlaysJobTest {
         assertEquals(paused, slider.value)
     }
 
-    /** M3: the harbour switch hides the harbour layer, the zoom-buttons switch hides the map's zoom buttons (and shows what it stored when settings open again), keep screen awake keeps the map's window on. */
+    /** M3: the harbour switch hides the harbour layer, the zoom-buttons switch hides the map's zoom buttons (and shows what it stored when settings open again), keep screen awake keeps the map's window on (with the Hydrographica entitlement that the map asks for). */
     @Test fun harbourAndZoomButtonSwitches() {
-        val (a, map) = openSettings("switches@example.com", paid = true)
+        val (a, map) = openSettings("switches@example.com", true, "Hydrographica")
         map.mapboxMap.setCamera(CameraOptions(center = Point.fromLngLat(11.6, 57.9), zoom = 9.0))
         assertTrue(AppRun.waitUntil { count(map, "HARBORS_SOURCE_ID") > 0 && visible(map, "harbor_symbol_layer") })
         toggle(a, R.id.toggle_harbours)

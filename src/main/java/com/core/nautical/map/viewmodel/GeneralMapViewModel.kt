@@ -293,8 +293,8 @@ class GeneralMapViewModel(
 
         // Set up keep-screen-awake update
         viewModelScope.launch {
-            // Keep-awake is Pro's, and on while the map settings' switch is on.
-            revCatUseCase.isEntitlementActiveFlow(EntitlementType.Pro.instance.name).combine(prefs.boolPrefDd.toFlow()) { pro, on -> pro && on }.collect {
+            // On while the entitlement is active and the map settings' switch is on.
+            revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapHydrographica.instance.name).combine(prefs.boolPrefDd.toFlow()) { active, on -> active && on }.collect {
                 setKeepScreenAwake(it)
             }
         }
