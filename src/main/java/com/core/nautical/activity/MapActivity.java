@@ -162,7 +162,7 @@ import activetrack.ActiveTrackHost;
 import app.ais.show.AISShowDetails;
 import app.ais.show.AISShowItemOnMap;
 import aisevents.AisWarningEvent;
-import aisevents.OpenLinkEvent;
+import app.ais.show.LaunchMMSIImageSearch;
 import subscription.AppStartEventKt;
 import crash.CppCrashEvent;
 import delegate.MapScreenDelegate;
@@ -175,7 +175,7 @@ import app.gpx.GpxImporter;
 import gpxevents.ExportGpxEvent;
 import app.velberia.VelbeRiaPresenter;
 import harbourevents.HarbourLayerEvent;
-import harbourevents.HarbourSelectedEvent;
+import location.LocationUpdate;
 import homeharbour.HomeHarbourSelectedEvent;
 import repository.NauticalServiceRepository;
 import keyboard.KeyboardHelper;
@@ -191,15 +191,15 @@ import nautical.R;
 import events.PlotterEvent;
 import plotterevents.PlotterStoppedEvent;
 import app.dialog2.DialogHelper;
-import savedplaceevents.SavedPlaceClosedEvent;
-import savedplaceevents.SavedPlaceSelectedEvent;
+import events.PlaceDeletedEvent;
+import app.poi2.UserPoiHolder;
 import savedplaces.SavedPlacesHost;
 import settings.MapSettingsHost;
 import sharing.ShareLocationEnabler;
 import app.user.UserIdProvider;
 import ui.ToastHelper;
 import userevents.UserChangedEvent;
-import web.WebLinks;
+import mmsi.MmsiSearchUriKtKt;
 
 public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         AccountHost, LauncherHost, MenuFragment.MenuCallbacks,
@@ -343,8 +343,8 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(OpenLinkEvent event) {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, WebLinks.toUri(MapActivity.this, event.getLink()));
+        public void onEventMainThread(LaunchMMSIImageSearch event) {
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, MmsiSearchUriKtKt.googleImageSearchUri(MapActivity.this, event.getMmsi()));
             startActivity(browserIntent);
         }
 
@@ -396,23 +396,23 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         // Nothing happens when overlays cannot be shown. With harbour details or services open,
         // the selected harbour replaces that screen instead of going to onShowHarbour.
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(HarbourSelectedEvent harbourConfig) {
+        public void onEventMainThread(LocationUpdate harbourConfig) {
             if (canShowOverlay()) {
-                if (!harbourConfig.isAlreadyShown()) {
+                if (!harbourConfig.isVisible()) {
                     mapOverlayViewModel.onShowHarbour(
                             harbourConfig.getLocation(),
-                            harbourConfig.getId(),
-                            harbourConfig.getShowPin()
+                            harbourConfig.getLevel(),
+                            harbourConfig.isEnabled()
                     );
                 }
 
                 if (isHarbourDetailsShown()) {
-                    navigateTo(NavGraphDirections.actionHarbourDetails(harbourConfig.getId()));
+                    navigateTo(NavGraphDirections.actionHarbourDetails(harbourConfig.getLevel()));
                 } else {
                     mapOverlayViewModel.onShowHarbour(
                             harbourConfig.getLocation(),
-                            harbourConfig.getId(),
-                            harbourConfig.getShowPin()
+                            harbourConfig.getLevel(),
+                            harbourConfig.isEnabled()
                     );
                 }
             }
@@ -450,21 +450,21 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         // Unlike the handlers above, this is not gated by canShowOverlay. The camera moves to the
         // place before the pin is shown. fromLngLat takes longitude first.
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(SavedPlaceSelectedEvent holder) {
+        public void onEventMainThread(UserPoiHolder holder) {
             notifyMapPointChanged(Point.fromLngLat(
-                    holder.getSavedPlace().getLongitude(),
-                    holder.getSavedPlace().getLatitude()
+                    holder.getPoi().getLongitude(),
+                    holder.getPoi().getLatitude()
             ));
 
             mapOverlayViewModel.onShowSavedPlace(
-                    holder.getSavedPlace().getLocation(),
-                    holder.getSavedPlace().getId(),
+                    holder.getPoi().getLocation(),
+                    holder.getPoi().getId(),
                     -1
             );
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(SavedPlaceClosedEvent event) {
+        public void onEventMainThread(PlaceDeletedEvent event) {
             mapOverlayViewModel.onHideDroppedPin();
         }
 

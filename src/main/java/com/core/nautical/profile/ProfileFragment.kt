@@ -31,6 +31,7 @@ import profile.ProfileCallbacks
 import profile.ProfileFragmentArgs
 import profile.ProfileTabAdapter
 import profile.ProfileTabHost
+import profileui.IconTabItem
 import app.ui.action.ActionListener
 import app.ui.action.AnalyticsEvent
 import tracking.EditProfileAction
@@ -318,6 +319,7 @@ class ProfileFragment :
         }
         TabLayoutMediator(binding.tabLayout, binding.tabViewPager) { tab, pos ->
             tab.text = viewModel.tabs[pos].tabInfo.provideTabTitle()
+            (viewModel.tabs[pos] as? IconTabItem)?.let { tab.setIcon(it.icon.resId) }
         }.attach()
         // The initial tab is selected before the listener is added at the end of this block.
         // viewModel.selectTab is therefore called explicitly, and the start-up selection is

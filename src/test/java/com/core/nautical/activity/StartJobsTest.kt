@@ -3,6 +3,7 @@ package com.core.nautical.activity
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.Button
@@ -34,7 +35,7 @@ import testsupport.AppRun
 import java.io.File
 import java.net.URLEncoder
 
-/** A2–A6: update dialog, deep links, consent, onboarding pages and the guest path, each from the launcher. */
+/** A2–A6: update dialog, deep links (resolved to the splash through the manifest), consent, onboarding pages and the guest path, each from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private lateinit var server: StubServer
@@ -57,7 +58,7 @@ class StartJobsTest {
     @Test
     fun launchLinkOpensThePositionOnTheMapAndItCanBeSharedAgain() {
         val shared = Uri.parse("http://127.0.0.1:8089/share?type=coordinate&name=Sandhamn&lng=18.91&lat=59.28")
-        val map = openMap(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/?link=" + URLEncoder.encode(shared.toString(), "UTF-8"))))
+        val map = openMap(linkIntent(Uri.parse("http://127.0.0.1:8089/?link=" + URLEncoder.encode(shared.toString(), "UTF-8"))))
         assertTrue(sharedPinShown(map))
         map.findViewById<View>(ResourceIds.dropped_pin_share).performClick()
         var sent: Intent? = null
@@ -65,6 +66,15 @@ class StartJobsTest {
         val link = Uri.parse(sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         val back = Uri.parse(link.getQueryParameter("link"))
         assertEquals(listOf("coordinate", "18.91", "59.28"), listOf("type", "lng", "lat").map { back.getQueryParameter(it) })
+        assertEquals(SplashActivity::class.java.name, linkIntent(link).component?.className) // the shared link leads back to the app
+    }
+
+    /** A link tapped in a browser or a message: the VIEW intent that the system resolves through the manifest, which must name the splash. */
+    private fun linkIntent(link: Uri): Intent {
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        assertEquals(SplashActivity::class.java.name, target?.name)
+        return view.setClassName(target!!.packageName, target.name)
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -52,7 +53,7 @@ class SavedPlacesJobTest {
         AppRun.waitUntil { false.also { } || a.findViewById<android.view.View>(R.id.dropped_pin_save_place)?.isShown == true }
     }
 
-    /** D8: a dropped pin saved as a named, coloured place; renamed and recoloured; deleted. */
+    /** D8: a dropped pin saved as a named, coloured place; renamed and recoloured; deleted, and its pin leaves the map. */
     @Test fun savePlaceFromDroppedPin() {
         val a = AppRun.openMapSignedIn("places-d8@example.com").get()
         tap(a, Point.fromLngLat(11.6, 57.9))
@@ -71,6 +72,8 @@ class SavedPlacesJobTest {
         AppRun.waitUntil { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.waitUntil { poi(id)["removed"] == true })
+        val sheet = BottomSheetBehavior.from(a.findViewById<View>(R.id.bottomsheet_dropped_pin))
+        assertTrue("the deleted place's pin sheet: ${sheet.state}", AppRun.waitUntil { sheet.state == BottomSheetBehavior.STATE_HIDDEN })
     }
 
     private fun poi(id: Any?) = pois()!![id] as Map<*, *>

@@ -239,7 +239,7 @@ class ProfileJobsTest {
         assertTrue(reopened.switch(R.id.toggle_share_location).isChecked)
     }
 
-    /** A18: the routes, places and tracks tabs list the saved items (Pro bought) and open one. */
+    /** A18: the four tabs show their icons; the routes, places and tracks tabs list the saved items (Pro bought); a place is shown on the map, a track opens its details. */
     @Test fun profileTabsListSavedItems() {
         val uid = signUp("tabs-a18@example.com")
         ref("users/$uid/routes/a18-route").setValue(route("a18-route", "Archipelago run"))
@@ -248,11 +248,21 @@ class ProfileJobsTest {
         val map = openMap("tabs-a18@example.com").get()
         AppRun.payPro()
         val profile = openProfile(map)
+        val tabs = profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout)
+        assertEquals(4, (0 until tabs.tabCount).count { shownIcon(tabs.getTabAt(it)!!.view) })
 
         assertNotNull(row(tab<ProfileRoutesTabFragment>(profile, 1), "Archipelago run"))
-        assertNotNull(row(tab<ProfileSavedPlacesTabFragment>(profile, 2), "Quiet cove"))
-        row(tab<ProfilePlottersTabFragment>(profile, 3), "Morning sail").performClick()
+        row(tab<ProfileSavedPlacesTabFragment>(profile, 2), "Quiet cove").performClick()
+        val position = { map.findViewById<TextView>(R.id.dropped_pin_position)?.takeIf { it.isShown }?.text?.toString() }
+        assertTrue("pin: ${position()}", AppRun.waitUntil { position() == "59°18.000' N, 18°06.000' E" })
+        val centre = map.findViewById<com.mapbox.maps.MapView>(R.id.mapbox_map_view).mapboxMap.cameraState.center
+        assertEquals(59.3, centre.latitude(), 1e-6)
+        assertEquals(18.1, centre.longitude(), 1e-6)
+        row(tab<ProfilePlottersTabFragment>(openProfile(map), 3), "Morning sail").performClick()
         AppRun.waitUntil { shown(map) !is ProfileFragment }
         assertEquals("PlotterDetailFragment", shown(map)!!.javaClass.simpleName)
     }
+
+    private fun shownIcon(v: View): Boolean = (v is android.widget.ImageView && v.isShown && v.drawable != null) ||
+        (v is android.view.ViewGroup && (0 until v.childCount).any { shownIcon(v.getChildAt(it)) })
 }

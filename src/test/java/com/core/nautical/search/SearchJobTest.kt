@@ -65,7 +65,7 @@ class SearchJobTest {
         assertEquals(listOf("Marstrandsfjorden", "Marstrand", "Marstrandsön"), names(a, R.id.places_suggest_list))
     }
 
-    /** D9: coordinates typed into the search bar give one hit; pressing it shows the pin at that position. */
+    /** D9: coordinates typed into the search bar give one hit; pressing it shows the pin at that position. A harbour hit shows the harbour's pin. */
     @Test fun searchCoordinates() {
         val a = AppRun.openMapSignedIn("places-d9c@example.com").get()
         openSearch(a)
@@ -74,6 +74,11 @@ class SearchJobTest {
         press(a, R.id.places_suggest_list, 0)
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() })
         assertEquals("57°57.000' N, 11°33.000' E", text(a, R.id.dropped_pin_position))
+        openSearch(a)
+        a.findViewById<EditText>(R.id.geo_search_field).setText("hällsö")
+        assertTrue(AppRun.waitUntil { names(a, R.id.places_suggest_list) == listOf("Hällsö") })
+        press(a, R.id.places_suggest_list, 0)
+        assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_harbour)?.isShown == true && text(a, R.id.dropped_pin_position)?.endsWith("57°48.246' N, 11°38.082' E") == true })
     }
 
     /** D9: a pressed hit is listed under recent searches when the search opens again; deleting it empties the list. */
