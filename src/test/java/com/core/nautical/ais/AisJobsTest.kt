@@ -98,6 +98,8 @@ class AisJobsTest {
         assertTrue(AppRun.waitUntil { map.findViewById<TextView>(R.id.ais_ship_name)?.text?.toString() == "MARSTRANDSFARJAN" })
         map.findViewById<View>(R.id.boat_callout).performClick()
         assertTrue(AppRun.waitUntil { a.findViewById<TextView>(R.id.ais_boat_mmsi)?.text?.toString() == "265123450" })
+        a.findViewById<View>(R.id.ais_boat_mmsi).performClick() // the MMSI opens an image search for the vessel
+        assertTrue(AppRun.waitUntil { generateSequence { shadowOf(a).nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.data?.getQueryParameter("q") == "265123450" } })
         map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(18.93, 59.28)).build())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31)) // the server's client update interval
         assertTrue("moved: ${layer()}", AppRun.waitUntil { layer() == setOf("MMSI-265555010") && "MMSI-265555010" in source() })
