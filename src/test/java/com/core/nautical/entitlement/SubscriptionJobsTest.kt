@@ -82,7 +82,7 @@ class SubscriptionJobsTest {
         // restore: completes, finds nothing
         row(notOwned, R.id.button_restore).performClick()
         AppRun.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertEquals("Subscription restore complete", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals("Purchases restored", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.purchased_products).visibility)
         // read more: the paywall with its rows
         val paywall = run { row(notOwned, R.id.button_read_more).performClick(); AppRun.waitUntil { shown(map) !== list }; shown(map)!! }
@@ -104,7 +104,7 @@ class SubscriptionJobsTest {
         val list = openSubscriptions(map)
         val owned = list.requireView().findViewById<RecyclerView>(R.id.map_purchased_products_list)
         AppRun.waitUntil { rows(owned, R.id.subscription_status).isNotEmpty() }
-        assertEquals(listOf("Subscription Pro title"), rows(owned, R.id.subscription_title_label))
+        assertEquals(listOf("Pro"), rows(owned, R.id.subscription_title_label))
         assertEquals(listOf("Pro subscribed"), rows(owned, R.id.subscription_status))
         // an owner gets the "manage" row, which opens the store's subscriptions page
         val notOwned = list.requireView().findViewById<RecyclerView>(R.id.map_products_list)

@@ -62,7 +62,7 @@ class HarbourJobTest {
         assertTrue(AppRun.waitUntil { a.isCurrentDestination(R.id.harbourServicesFragment) && a.findViewById<RecyclerView>(R.id.rvHarbourServices) != null })
         val list = a.findViewById<RecyclerView>(R.id.rvHarbourServices)
         @Suppress("UNCHECKED_CAST") val ad = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        assertEquals(listOf("Service fuel", "Service fresh water", "Harbor attr electricity", "Service shower", "Service cafe restaurant"),
+        assertEquals(listOf("Fuel", "Fresh water", "Harbor attr electricity", "Shower", "Cafe and restaurant"),
             (0 until ad.itemCount).map { ad.createViewHolder(list, 0).also { h -> ad.bindViewHolder(h, it) }.itemView.findViewById<TextView>(R.id.harbour_service_name).text.toString() })
     }
 
