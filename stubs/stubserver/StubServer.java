@@ -44,7 +44,8 @@ public class StubServer {
     private static final Gson gson = new Gson();
     private HttpServer server;
     private JsonArray harbors, places, stations, brands, vessels, forecasts, land;
-    private JsonObject config, tiles, aisConfig;
+    private JsonObject config, tiles, aisConfig, pages;
+    private byte[] harbourImage;
     private final Map<String, JsonObject> aisPlus = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws IOException {
@@ -63,6 +64,8 @@ public class StubServer {
         config = load("configuration.json").getAsJsonObject();
         tiles = load("tileversion.json").getAsJsonObject();
         aisConfig = load("ais-config.json").getAsJsonObject();
+        pages = load("pages.json").getAsJsonObject();
+        harbourImage = bytes("harbour-image.jpg");
         aisPlus.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -86,14 +89,24 @@ public class StubServer {
     }
 
     private JsonElement load(String name) throws IOException {
+        try (InputStreamReader r = new InputStreamReader(open(name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r);
+        }
+    }
+
+    private static byte[] bytes(String name) throws IOException {
+        try (InputStream in = open(name)) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static InputStream open(String name) throws IOException {
         InputStream in = StubServer.class.getResourceAsStream(name);
         if (in == null) {
             File f = new File(System.getProperty("stubserver.data", "stubs/stubserver"), name);
             in = Files.newInputStream(f.toPath());
         }
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r);
-        }
+        return in;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -101,7 +114,9 @@ public class StubServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String method = ex.getRequestMethod();
-            boolean open = path.startsWith("weatherapi/") || path.startsWith("search/geo/reverseGeocode") || path.startsWith("tileversion");
+            // Web pages and harbour images are fetched by a browser, web view or image loader, which send no authorization.
+            boolean open = path.startsWith("weatherapi/") || path.startsWith("search/geo/reverseGeocode") || path.startsWith("tileversion")
+                    || pages.has(path) || path.startsWith("img/");
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (!open && (auth == null || !auth.startsWith("Basic "))) {
                 send(ex, 401, "{\"error\":\"missing Basic authorization\"}");
@@ -110,6 +125,7 @@ public class StubServer {
             Object body = route(method, path, q, ex);
             if (body == null) send(ex, 404, "{\"error\":\"not found: " + method + " " + path + "\"}");
             else if (body instanceof String) send(ex, 200, (String) body);
+            else if (body instanceof byte[]) send(ex, 200, (byte[]) body);
             else send(ex, 200, gson.toJson((JsonElement) body));
         } catch (RuntimeException e) {
             send(ex, 400, "{\"error\":" + gson.toJson(String.valueOf(e)) + "}");
@@ -142,6 +158,8 @@ public class StubServer {
         if (get && path.equals("search/geo/reverseGeocode.json")) return reverseGeocode(q);
         if (get && path.startsWith("weatherapi/locationforecast/2.0/classic")) return weatherXml(num(q, "lat"), num(q, "lon"), ex);
         if (get && path.equals("tileversion")) return "json".equals(q.get("format")) ? tiles : null;
+        if (get && pages.has(path)) return page(pages.getAsJsonObject(path), ex);
+        if (get && p[0].equals("img")) return harbourImage(path, ex);
         return ais(method, path, q, ex);
     }
 
@@ -260,7 +278,7 @@ public class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : harbors) {
             JsonObject h = e.getAsJsonObject();
-            int type = h.get("harborType").getAsString().equals("GUEST_HARBOR") ? 1 : h.get("harborType").getAsString().equals("NATURAL_HARBOR") ? 2 : 3;
+            int type = h.get("harborType").getAsString().equals("NATURAL_HARBOR") ? 1 : h.get("harborType").getAsString().equals("GUEST_HARBOR") ? 2 : 3;
             out.add(obj("a", h.get("id"), "b", type, "c", h.get("lat"), "d", h.get("lon")));
         }
         return out;
@@ -281,6 +299,38 @@ public class StubServer {
         return out;
     }
 
+    /** A plain HTML page from its title and sections (heading, text) in pages.json. */
+    private static String page(JsonObject pg, HttpExchange ex) {
+        StringBuilder h = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>").append(html(pg.get("title").getAsString()))
+                .append("</title></head><body>\n<h1>").append(html(pg.get("title").getAsString())).append("</h1>\n");
+        for (JsonElement sec : pg.getAsJsonArray("sections"))
+            h.append("<h2>").append(html(sec.getAsJsonArray().get(0).getAsString())).append("</h2>\n<p>").append(html(sec.getAsJsonArray().get(1).getAsString())).append("</p>\n");
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        return h.append("</body></html>\n").toString();
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** The placeholder picture, for each image address that the harbour data names. */
+    private byte[] harbourImage(String path, HttpExchange ex) {
+        for (JsonElement h : harbors)
+            if (h.getAsJsonObject().get("images") instanceof JsonArray) for (JsonElement i : h.getAsJsonObject().getAsJsonArray("images"))
+                for (String k : new String[]{"url", "scaledURL"})
+                    if (java.net.URI.create(i.getAsJsonObject().get(k).getAsString()).getPath().equals("/" + path)) {
+                        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                        return harbourImage;
+                    }
+        return null;
+    }
+
+    /** Islands, waters and other named places are PLACE hits to the app; harbour types pass as they are. */
+    private static String hitType(JsonObject pl) {
+        String type = pl.get("type").getAsString();
+        return type.equals("GUEST_HARBOR") || type.equals("HARBOR") || type.equals("NATURAL_HARBOR") ? type : "PLACE";
+    }
+
     private JsonArray geoSearch(String query, double lat, double lon) {
         String needle = query.trim().toLowerCase(Locale.ROOT);
         List<JsonObject> hits = new ArrayList<>();
@@ -288,7 +338,7 @@ public class StubServer {
             JsonObject pl = e.getAsJsonObject();
             if (!pl.get("text").getAsString().toLowerCase(Locale.ROOT).contains(needle)) continue;
             double d = distance(lat, lon, pl.get("latitude").getAsDouble(), pl.get("longitude").getAsDouble());
-            hits.add(obj("id", pl.get("id"), "text", pl.get("text"), "type", pl.get("type"), "latitude", pl.get("latitude"),
+            hits.add(obj("id", pl.get("id"), "text", pl.get("text"), "type", hitType(pl), "latitude", pl.get("latitude"),
                     "longitude", pl.get("longitude"), "country", pl.get("country"), "distance", Math.round(d)));
         }
         hits.sort(Comparator.comparingDouble(h -> h.get("distance").getAsDouble()));
@@ -300,14 +350,18 @@ public class StubServer {
     private JsonObject reverseGeocode(Map<String, String> q) {
         double[] pt = numbers(q.get("point"));
         double max = q.containsKey("distance") ? num(q, "distance") : 5000;
-        JsonObject pl = nearest(places, pt[0], pt[1], "latitude", "longitude");
+        // Only the asked geoTypes answer (islands and waters are PLACEs, as in the search).
+        List<String> types = q.containsKey("geoTypes") ? List.of(q.get("geoTypes").split(",")) : null;
+        JsonArray asked = new JsonArray();
+        for (JsonElement e : places) if (types == null || types.contains(hitType(e.getAsJsonObject()))) asked.add(e);
+        JsonObject pl = nearest(asked, pt[0], pt[1], "latitude", "longitude");
         JsonArray features = new JsonArray();
         if (pl != null && distance(pt[0], pt[1], pl.get("latitude").getAsDouble(), pl.get("longitude").getAsDouble()) <= max) {
             JsonArray areas = new JsonArray();
             if (pl.has("street")) areas.add(obj("areaType", "STREET", "areaName", pl.get("street")));
             if (pl.has("city")) areas.add(obj("areaType", "CITY", "areaName", pl.get("city")));
             if (pl.has("municipality")) areas.add(obj("areaType", "MUNICIPALITY", "areaName", pl.get("municipality")));
-            features.add(obj("id", pl.get("id").getAsString(), "name", pl.get("text"), "geoType", pl.get("type"), "country", pl.get("country"),
+            features.add(obj("id", pl.get("id").getAsString(), "name", pl.get("text"), "geoType", hitType(pl), "country", pl.get("country"),
                     "streetNumber", pl.get("number"), "streetId", pl.has("street") ? pl.get("id").getAsString() : null, "geoAreas", areas,
                     "mapPoint", obj("type", "Point", "coordinates", lonLat(pl.get("latitude").getAsDouble(), pl.get("longitude").getAsDouble()))));
         }
@@ -342,7 +396,8 @@ public class StubServer {
         if (p.length == 2 && p[0].equals("search")) {
             String needle = p[1].toLowerCase(Locale.ROOT);
             return aisItems(v -> (v.has("name") && !v.get("name").isJsonNull() && v.get("name").getAsString().toLowerCase(Locale.ROOT).contains(needle))
-                    || (v.has("mmsi") && v.get("mmsi").getAsString().startsWith(needle)));
+                    || (v.has("mmsi") && v.get("mmsi").getAsString().startsWith(needle))
+                    || (v.has("id") && !v.get("id").isJsonNull() && v.get("id").getAsString().equalsIgnoreCase(p[1])));
         }
         if (p.length == 3 && p[0].equals("ais") && p[1].equals("boat")) {
             JsonObject v = byId(vessels, "mmsi", p[2]);
@@ -513,7 +568,10 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int code, String body) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] b) throws IOException {
         if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, b.length);
         try (OutputStream o = ex.getResponseBody()) {
