@@ -105,6 +105,28 @@ class AisJobsTest {
         assertTrue("moved: ${layer()}", AppRun.waitUntil { layer() == setOf("MMSI-265555010") && "MMSI-265555010" in source() })
     }
 
+    /** D15: an AIS+ boat that another user's app reported: tapped on the map, its callout opens its details, which show its data. */
+    @Test fun aisPlusBoatDetails() {
+        (java.net.URL("http://127.0.0.1:8089/aisplus-api/aisplus/boat").openConnection() as java.net.HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0"); setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"id":"aisplus-linnea","isAnonymized":false,"countryCode":"SE","name":"LINNEA","brand":"Najad","model":"355","owner":"Anna",
+                "type":1,"length":10.4,"width":3.4,"draft":1.8,"course":90.0,"speed":4.5,"lat":57.75,"lon":11.40}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val (a, map) = openChart("ais-plus@example.com")
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(11.40, 57.75)).zoom(12.0).build())
+        openMapSettings(a)
+        screen(a)!!.requireView().findViewById<View>(R.id.toggle_other_boats).findViewById<View>(R.id.toggle).performClick()
+        val source = { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("AIS_STATIC_SOURCE_ID")?.features.orEmpty().map { it.id() }.toSet() }
+        assertTrue("AIS+ boat on the map: ${source()}", AppRun.waitUntil { "ID-aisplus-linnea" in source() })
+        map.gestures.click(Point.fromLngLat(11.40, 57.75))
+        assertTrue("callout", AppRun.waitUntil { map.findViewById<TextView>(R.id.ais_ship_name)?.text?.toString() == "LINNEA" })
+        map.findViewById<View>(R.id.boat_callout).performClick()
+        val details = { listOf(R.id.ais_boat_name, R.id.ais_boat_length, R.id.ais_boat_speed, R.id.ais_boat_cog).map { a.findViewById<TextView>(it)?.text?.toString() } }
+        assertTrue("details: ${details()}", AppRun.waitUntil { details() == listOf("LINNEA", "10m", "%.1f".format(4.5), "90°") })
+    }
+
     /** A GPS fix given to the location stand-in, more than the fused stand-in's 1 s after the previous one. */
     private fun fix(lat: Double, lon: Double) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))

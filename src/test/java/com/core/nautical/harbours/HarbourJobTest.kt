@@ -45,8 +45,12 @@ class HarbourJobTest {
         val (map, harbour) = a.findViewById<MapView>(R.id.mapbox_map_view) to Point.fromLngLat(11.5857, 57.8862)
         map.mapboxMap.setCamera(CameraOptions.Builder().center(harbour).zoom(16.0).build())
         AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features?.isNotEmpty() == true }
+        // each harbour's symbol is drawn for the type its data gives: Marstrand a guest harbour, Hällsö a natural one
+        val types = { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features.orEmpty().associate { it.getNumberProperty("id").toInt() to it.getStringProperty("type") } }
+        assertTrue("symbol types: ${types()}", AppRun.waitUntil { types()[101] == "GUEST_HARBOR" && types()[104] == "NATURAL_HARBOR" })
         map.gestures.click(harbour)
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_harbour)?.isShown == true && !text(a, R.id.dropped_pin_title).isNullOrEmpty() })
+        assertTrue("sheet type: ${text(a, R.id.dropped_pin_position)}", AppRun.waitUntil { text(a, R.id.dropped_pin_position)?.startsWith(a.getString(R.string.harbor_attr_guest_harbor) + " ") == true })
         a.findViewById<View>(R.id.dropped_pin_harbour).findViewById<View>(R.id.dropped_pin_bottom_link).performClick()
         assertTrue(AppRun.waitUntil { text(a, R.id.tvHarbourTitle) == "Marstrand - Kungälv" })
         return a
@@ -58,6 +62,14 @@ class HarbourJobTest {
         assertEquals("harbour@marstrand.example", text(a, R.id.tvContactEmailUrl))
         assertEquals("+46 303 600 00", text(a, R.id.tvContactCallUrl))
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.generalDescription).visibility == View.GONE }) // Hamnguiden text: not bought
+        // its photo: the thumbnail opens the image viewer, which shows the picture loaded from the server
+        val thumbs = a.findViewById<RecyclerView>(R.id.harbour_images_list)
+        assertTrue("thumbnail", AppRun.waitUntil { thumbs.isShown && thumbs.childCount == 1 })
+        thumbs.getChildAt(0).findViewById<View>(R.id.harbour_image).performClick()
+        val photo = { a.findViewById<android.widget.ImageView>(R.id.photoView)?.drawable }
+        assertTrue("photo: ${photo()}", AppRun.waitUntil { a.isCurrentDestination(R.id.harbourImagesViewerFragment) && photo()?.javaClass?.simpleName == "PicassoDrawable" })
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back to details", AppRun.waitUntil { text(a, R.id.tvHarbourTitle) == "Marstrand - Kungälv" && a.findViewById<View>(R.id.tvSeeAllServices)?.isShown == true })
         a.findViewById<View>(R.id.tvSeeAllServices).performClick()
         assertTrue(AppRun.waitUntil { a.isCurrentDestination(R.id.harbourServicesFragment) && a.findViewById<RecyclerView>(R.id.rvHarbourServices) != null })
         val list = a.findViewById<RecyclerView>(R.id.rvHarbourServices)

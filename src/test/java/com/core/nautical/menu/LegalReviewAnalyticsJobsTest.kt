@@ -70,6 +70,10 @@ class LegalReviewAnalyticsJobsTest {
         val urls = listOf(R.id.faq_button, R.id.symbol_key_button).map { entry ->
             web(press(map, entry))?.let { shadowOf(it).lastLoadedUrl } }
         assertEquals(listOf(map.getString(R.string.faq_link), "file:///android_asset/" + map.getString(R.string.nautical_file_name)), urls)
+        // the web view asks for the FAQ page as a browser does, without authorization; the page answers with its text
+        val faq = java.net.URL(urls[0]).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, faq.responseCode)
+        assertTrue(faq.contentType.startsWith("text/html") && faq.inputStream.bufferedReader().readText().contains("<h1>Frequently asked questions</h1>"))
         // tooltips: the help area of the map settings opens them on the first tip
         press(map, R.id.button_map_settings).findViewById<View>(R.id.preferences_container).performClick()
         assertTrue(AppRun.waitUntil { shown(map)?.javaClass?.simpleName == "TooltipsFragment" &&

@@ -63,6 +63,14 @@ class SearchJobTest {
         a.findViewById<EditText>(R.id.geo_search_field).setText("marstrand")
         assertTrue(AppRun.waitUntil { names(a, R.id.places_suggest_list).size == 3 })
         assertEquals(listOf("Marstrandsfjorden", "Marstrand", "Marstrandsön"), names(a, R.id.places_suggest_list))
+        // an island and a water picked from the hits each show a place pin at their position, not a harbour sheet
+        for ((name, at) in listOf("Marstrandsön" to "57°53.280' N, 11°34.680' E", "Marstrandsfjorden" to "57°53.700' N, 11°37.800' E")) {
+            if (name != "Marstrandsön") { openSearch(a); a.findViewById<EditText>(R.id.geo_search_field).setText(name) }
+            assertTrue("hits", AppRun.waitUntil { name in names(a, R.id.places_suggest_list) })
+            press(a, R.id.places_suggest_list, names(a, R.id.places_suggest_list).indexOf(name))
+            assertTrue("place pin $at: ${text(a, R.id.dropped_pin_position)}", AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true &&
+                text(a, R.id.dropped_pin_position)?.endsWith(at) == true && a.findViewById<View>(R.id.dropped_pin_harbour)?.isShown != true })
+        }
     }
 
     /** D9: coordinates typed into the search bar give one hit; pressing it shows the pin at that position. A harbour hit shows the harbour's pin. */
