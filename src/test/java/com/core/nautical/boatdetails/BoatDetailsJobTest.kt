@@ -129,6 +129,7 @@ class BoatDetailsJobTest : MapJobs() {
         assertEquals(listOf(9.5f, 3.2f, 1.6f, 14f, 2.5f, 12f, "Sea Breeze", "Anna Berg"), listOf(prefs.boatLength.get(), prefs.boatWidth.get(),
             prefs.boatDepth.get(), prefs.boatHeight.get(), prefs.boatConsume.get(), prefs.knotSpeed.get(), prefs.boatNamePref.get(), prefs.ownerNamePref.get()))
         assertTrue(tree("userData"), "Anna Berg" in tree("userData") && "Sea Breeze" in tree("userData"))
+        assertTrue("boat tab fuel", AppRun.waitUntil { shown()?.view?.findViewById<android.widget.TextView>(R.id.boat_fuel_usage)?.text?.toString() == "2.5 l/nm" })
         map.onBackPressedDispatcher.onBackPressed() // back to the map from the profile
         AppRun.waitUntil { shown() !is ProfileFragment }
         tap(newRoute(57.70 to 11.50, 57.80 to 11.40).requireView(), R.id.edit_route_save)
