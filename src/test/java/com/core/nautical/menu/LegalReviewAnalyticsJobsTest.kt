@@ -70,6 +70,9 @@ class LegalReviewAnalyticsJobsTest {
         val urls = listOf(R.id.faq_button, R.id.symbol_key_button).map { entry ->
             web(press(map, entry))?.let { shadowOf(it).lastLoadedUrl } }
         assertEquals(listOf(map.getString(R.string.faq_link), "file:///android_asset/" + map.getString(R.string.nautical_file_name)), urls)
+        // the symbols page that the web view loads is shipped in the app's assets and names the map's symbols
+        val symbols = map.assets.open(map.getString(R.string.nautical_file_name)).bufferedReader().use { it.readText() }
+        assertTrue(symbols, listOf("Harbour", "Fuel station", "Your boat", "Saved place, red", "Route", "Track").all { it in symbols })
         // tooltips: the help area of the map settings opens them on the first tip
         press(map, R.id.button_map_settings).findViewById<View>(R.id.preferences_container).performClick()
         assertTrue(AppRun.waitUntil { shown(map)?.javaClass?.simpleName == "TooltipsFragment" &&
