@@ -74,6 +74,9 @@ class LegalReviewAnalyticsJobsTest {
         val faq = java.net.URL(urls[0]).openConnection() as java.net.HttpURLConnection
         assertEquals(200, faq.responseCode)
         assertTrue(faq.contentType.startsWith("text/html") && faq.inputStream.bufferedReader().readText().contains("<h1>Frequently asked questions</h1>"))
+        // the symbols page that the web view loads is shipped in the app's assets and names the map's symbols
+        val symbols = map.assets.open(map.getString(R.string.nautical_file_name)).bufferedReader().use { it.readText() }
+        assertTrue(symbols, listOf("Harbour", "Fuel station", "Your boat", "Saved place, red", "Route", "Track").all { it in symbols })
         // tooltips: the help area of the map settings opens them on the first tip
         press(map, R.id.button_map_settings).findViewById<View>(R.id.preferences_container).performClick()
         assertTrue(AppRun.waitUntil { shown(map)?.javaClass?.simpleName == "TooltipsFragment" &&
