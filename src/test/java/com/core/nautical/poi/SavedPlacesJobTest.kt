@@ -50,26 +50,27 @@ class SavedPlacesJobTest {
     private fun tap(a: MapActivity, p: Point) {
         val map = a.findViewById<MapView?>(R.id.mapbox_map_view)
         if (map != null) map.gestures.click(p) else a.onMapInteraction(Commands.Interaction.OnMapClick(p))
-        AppRun.waitUntil { false.also { } || a.findViewById<android.view.View>(R.id.dropped_pin_save_place)?.isShown == true }
+        assertTrue("the dropped pin's sheet", AppRun.waitUntil { false.also { } || a.findViewById<android.view.View>(R.id.dropped_pin_save_place)?.isShown == true })
     }
 
     /** D8: a dropped pin saved as a named, coloured place; renamed and recoloured; deleted, and its pin leaves the map. */
     @Test fun savePlaceFromDroppedPin() {
         val a = AppRun.openMapSignedIn("places-d8@example.com").get()
         tap(a, Point.fromLngLat(11.6, 57.9))
-        AppRun.waitUntil { a.findViewById<android.view.View>(R.id.dropped_pin_save_place)?.isShown == true }
-        edit(a, "Kvarnen", R.id.select_red)
-        AppRun.waitUntil { pois() != null }
+        assertTrue("the pin sheet's save button", AppRun.waitUntil { a.findViewById<android.view.View>(R.id.dropped_pin_save_place)?.isShown == true })
+        edit(a, "Kvarnen", R.id.select_red, null)
+        assertTrue("the new place stored", AppRun.waitUntil { pois() != null })
         val id = pois()!!.keys.single()
-        AppRun.waitUntil { poi(id)["type"] == 1L }
+        assertTrue("the new place's colour stored", AppRun.waitUntil { poi(id)["type"] == 1L })
         assertEquals("Kvarnen" to 1L, poi(id).let { it["name"] to it["type"] })
-        edit(a, "Kvarnholmen", R.id.select_blue)
-        AppRun.waitUntil { poi(id)["type"] == 3L }
+        assertTrue("the pin sheet showing the saved place", AppRun.waitUntil { a.findViewById<android.widget.TextView>(R.id.dropped_pin_save_place)?.text?.toString() == a.getString(R.string.edit_place_title).uppercase() })
+        edit(a, "Kvarnholmen", R.id.select_blue, "Kvarnen")
+        assertTrue("the new colour stored", AppRun.waitUntil { poi(id)["type"] == 3L })
         assertEquals("Kvarnholmen" to 3L, poi(id).let { it["name"] to it["type"] })
         a.findViewById<View>(R.id.dropped_pin_save_place).performClick()
-        AppRun.waitUntil { shown(a, R.id.editSavedPlaceFragment) && a.findViewById<View>(R.id.ivDeleteIcon) != null }
+        assertTrue("the place screen loaded with the place's name", AppRun.waitUntil { loaded(a, "Kvarnholmen") })
         a.findViewById<View>(R.id.ivDeleteIcon).performClick()
-        AppRun.waitUntil { ShadowDialog.getLatestDialog() != null }
+        assertTrue("the delete confirmation", AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.waitUntil { poi(id)["removed"] == true })
         val sheet = BottomSheetBehavior.from(a.findViewById<View>(R.id.bottomsheet_dropped_pin))
@@ -79,13 +80,17 @@ class SavedPlacesJobTest {
     private fun poi(id: Any?) = pois()!![id] as Map<*, *>
 
     /** Opens the place screen from the pin sheet, types a name, picks a colour and saves. */
-    private fun edit(a: MapActivity, name: String, colour: Int) {
+    private fun edit(a: MapActivity, name: String, colour: Int, savedName: String?) {
         val before = pois()
         a.findViewById<View>(R.id.dropped_pin_save_place).performClick()
-        assertTrue(AppRun.waitUntil { shown(a, R.id.editSavedPlaceFragment) && a.findViewById<EditText>(R.id.et_poi_name) != null })
+        assertTrue("the place screen loaded", AppRun.waitUntil { loaded(a, savedName) })
         a.findViewById<EditText>(R.id.et_poi_name).setText(name)
         a.findViewById<View>(colour).performClick()
         a.findViewById<View>(R.id.button_save).performClick()
-        AppRun.waitUntil { pois() != before && !shown(a, R.id.editSavedPlaceFragment) }
+        assertTrue("the place saved and its screen closed", AppRun.waitUntil { pois() != before && !shown(a, R.id.editSavedPlaceFragment) })
     }
+
+    /** The place screen as a user sees it loaded: a new place's numbered name as hint, a saved place's name in the field. */
+    private fun loaded(a: MapActivity, savedName: String?) = shown(a, R.id.editSavedPlaceFragment) &&
+        a.findViewById<EditText>(R.id.et_poi_name)?.let { if (savedName == null) !it.hint.isNullOrEmpty() else it.text.toString() == savedName } == true
 }
