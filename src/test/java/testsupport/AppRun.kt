@@ -18,11 +18,21 @@ import java.time.Duration
 
 /** Test helper: runs the app from its launcher the way a user does and waits on the main looper. */
 object AppRun {
-    /** Idles the main looper (and lets background threads work) until [done] holds or about 6 s pass. */
-    fun waitUntil(done: () -> Boolean): Boolean {
+    /**
+     * Idles the main looper (and lets background threads work) until [done] holds: at most 30 s of looper time,
+     * then, on a loaded machine whose background threads are slow, the due messages only until [seconds] have passed.
+     * A wait that may well fail (another screen may stand where the awaited one would) takes fewer [seconds].
+     */
+    fun waitUntil(seconds: Long = 15, done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + seconds * 1_000_000_000L
         for (i in 0 until 300) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        while (System.nanoTime() < end) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         return done()

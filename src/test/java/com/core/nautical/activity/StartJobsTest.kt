@@ -68,7 +68,7 @@ class StartJobsTest {
         assertTrue(sharedPinShown(map))
         map.findViewById<View>(ResourceIds.dropped_pin_share).performClick()
         var sent: Intent? = null
-        AppRun.waitUntil { while (sent == null) sent = (shadowOf(map).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }; sent != null }
+        assertTrue("the share chooser", AppRun.waitUntil { while (sent == null) sent = (shadowOf(map).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }; sent != null })
         val link = Uri.parse(sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         val back = Uri.parse(link.getQueryParameter("link"))
         assertEquals(listOf("coordinate", "18.91", "59.28"), listOf("type", "lng", "lat").map { back.getQueryParameter(it) })
@@ -124,10 +124,10 @@ class StartJobsTest {
         val routed = AppRun.launchSplash()!!
         assertEquals(LoginActivity::class.java.name, routed.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, routed).setup().get()
-        AppRun.waitUntil { login.findViewById<View>(ResourceIds.tvContinueAsGuest) != null }
+        assertTrue("the login screen", AppRun.waitUntil { login.findViewById<View>(ResourceIds.tvContinueAsGuest) != null })
         login.findViewById<View>(ResourceIds.tvContinueAsGuest).performClick()
         var next: Intent? = null
-        AppRun.waitUntil { next = shadowOf(login).nextStartedActivity; next != null }
+        assertTrue("the screen after continue as guest", AppRun.waitUntil { next = shadowOf(login).nextStartedActivity; next != null })
         assertEquals(MapActivity::class.java.name, next!!.component!!.className)
         assertTrue(FirebaseAuth.getInstance().currentUser?.isAnonymous != false)
     }
@@ -144,7 +144,7 @@ class StartJobsTest {
         server = AppRun.startServer()
         ShadowDialog.reset()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("the update dialog", AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
     }
 
@@ -159,7 +159,7 @@ class StartJobsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         beforeRoute(splash)
         var routed: Intent? = null
-        AppRun.waitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
+        assertTrue("the splash routed", AppRun.waitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null })
         assertEquals(MapActivity::class.java.name, routed!!.component!!.className)
         return AppRun.idle(Robolectric.buildActivity(MapActivity::class.java, routed).setup())
     }
@@ -172,7 +172,7 @@ class StartJobsTest {
         assertTrue(shown(onboarding) is TermsOfUseFragment)
         assertEquals(0L, prefs.termsOfUseAcceptedAt)
         onboarding.findViewById<View>(ResourceIds.btnContinue).performClick()
-        AppRun.waitUntil { shown(onboarding) is OnboardingFragment }
+        assertTrue("the feature pages", AppRun.waitUntil { shown(onboarding) is OnboardingFragment })
         return onboarding
     }
 

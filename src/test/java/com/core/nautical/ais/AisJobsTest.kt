@@ -49,7 +49,7 @@ class AisJobsTest {
         a.findViewById<View>(R.id.main_menu_button).performClick()
         AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_map_settings) != null }
         screen(a)?.view?.findViewById<View>(R.id.button_map_settings)?.performClick() ?: nav(a).navigate(R.id.mapSettingsFragment)
-        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null }
+        assertTrue("the map settings", AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null })
         val other = screen(a)!!.requireView().findViewById<android.view.ViewGroup>(R.id.toggle_other_boats)
         other.findViewById<View>(R.id.toggle).performClick() // other boats on the map
         other.findViewById<View>(R.id.clSecondaryTextContainer).performClick()
@@ -67,7 +67,7 @@ class AisJobsTest {
         rows(favourites)[0].findViewById<View>(R.id.ais_item_favorite_icon).performClick()
         assertTrue("favourite removed", AppRun.waitUntil { a.findViewById<View>(R.id.no_favorites_wrapper).isShown && favourites.adapter!!.itemCount == 0 })
         input.setText("svalan")
-        AppRun.waitUntil { rows(results).map(::title) == listOf("SVALAN") }
+        assertTrue("the search hit", AppRun.waitUntil { rows(results).map(::title) == listOf("SVALAN") })
         rows(results)[0].performClick()
         // A vessel with a position is shown on the map (AISShowItemOnMap): the search closes back to the menu.
         assertTrue("shown on map: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.menuFragment })
@@ -81,7 +81,7 @@ class AisJobsTest {
         a.findViewById<View>(R.id.main_menu_button).performClick()
         AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_map_settings) != null }
         screen(a)?.view?.findViewById<View>(R.id.button_map_settings)?.performClick() ?: nav(a).navigate(R.id.mapSettingsFragment)
-        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null }
+        assertTrue("the map settings", AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null })
     }
 
     /** D15: other boats switched on, the map's AIS layer holds the vessels inside the camera's box, a tapped vessel opens its callout and details; after a camera move the next refresh holds the new box's. */
@@ -131,7 +131,7 @@ class AisJobsTest {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.selvimex.nauticalar.androidx-startup") // as the system does at process start
         val a = AppRun.openMapSignedIn("ais-share@example.com").get()
         a.findViewById<View>(R.id.main_menu_button).performClick()
-        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_user_profile) != null }
+        assertTrue("the side menu", AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_user_profile) != null })
         screen(a)!!.requireView().findViewById<View>(R.id.button_user_profile).performClick()
         assertTrue(AppRun.waitUntil { (screen(a) as? ProfileFragment)?.view?.findViewById<View>(R.id.toggle_share_boat_info) != null })
         val row = screen(a)!!.requireView()

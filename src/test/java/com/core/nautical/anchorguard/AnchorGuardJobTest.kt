@@ -59,14 +59,14 @@ class AnchorGuardJobTest {
         val nav = (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         map.onBackPressedDispatcher.onBackPressed() // leaves the boat-type prompt that a new account gets
         map.findViewById<android.view.View>(R.id.main_menu_button).performClick()
-        AppRun.waitUntil { map.findViewById<android.view.View>(R.id.anchor_guard_button) != null }
+        assertTrue("the side menu", AppRun.waitUntil { map.findViewById<android.view.View>(R.id.anchor_guard_button) != null })
         map.findViewById<android.view.View>(R.id.anchor_guard_button).performClick()
-        AppRun.waitUntil { nav.currentDestination?.id != R.id.menuFragment }
+        assertTrue("a screen opened from the menu", AppRun.waitUntil { nav.currentDestination?.id != R.id.menuFragment })
         assertEquals(R.id.entitlementDetailFragment, nav.currentDestination?.id)
 
         AppRun.payPro()
         nav.popBackStack()
-        AppRun.waitUntil { nav.currentDestination?.id == R.id.menuFragment }
+        assertTrue("back to the menu", AppRun.waitUntil { nav.currentDestination?.id == R.id.menuFragment })
         map.findViewById<android.view.View>(R.id.anchor_guard_button).performClick()
         assertTrue(AppRun.waitUntil { nav.currentDestination?.id == R.id.anchorGuardFragment && map.findViewById<android.view.View>(R.id.start_anchor_guard) != null })
         map.findViewById<SeekBar>(R.id.distance_seek_bar).progress = 40

@@ -67,9 +67,9 @@ class BoatDetailsJobTest : MapJobs() {
         assertTrue("rows=" + modelList.childCount + " items=" + modelList.adapter?.itemCount, AppRun.waitUntil { pressRow(modelList, "C42") })
 
         type = open(map, "DraraRoTypeFragment")
-        AppRun.waitUntil { type.findViewById<EditText>(R.id.boat_model_name).text.toString() == "C42" }
+        assertTrue("the picked model", AppRun.waitUntil { type.findViewById<EditText>(R.id.boat_model_name).text.toString() == "C42" })
         type.findViewById<View>(R.id.button_continue).performClick()
-        AppRun.waitUntil { shown(map)?.javaClass?.simpleName != "DraraRoTypeFragment" }
+        assertTrue("the boat type screen closed", AppRun.waitUntil { shown(map)?.javaClass?.simpleName != "DraraRoTypeFragment" })
         val prefs = KotlinNauticalPreferences(RuntimeEnvironment.getApplication())
         assertEquals(listOf(BoatTypeFamily.SAILBOAT_WITH_CABIN.value, "Bavaria", "C42"),
             listOf(prefs.boatType.get(), prefs.boatBrand.get(), prefs.boatModel.get()))
@@ -114,7 +114,7 @@ class BoatDetailsJobTest : MapJobs() {
         open("boat-measure@example.com"); AppRun.payPro()
         var screen = editFromBoatTab(R.id.btn_edit_measurement_info, "DraraRoMeasurementFragment", fromMenu = true)
         mapOf(R.id.lengthValue to "9.5", R.id.widthValue to "3.2", R.id.depthValue to "1.6", R.id.heightValue to "14").forEach { (id, v) -> screen.findViewById<EditText>(id).setText(v) }
-        AppRun.waitUntil { screen.findViewById<View>(R.id.button_continue).isEnabled }
+        assertTrue("the measurements accepted", AppRun.waitUntil { screen.findViewById<View>(R.id.button_continue).isEnabled })
         tap(screen, R.id.button_continue)
         screen = editFromBoatTab(R.id.btn_edit_fuel, "DraraRoFuelFragment")
         screen.findViewById<EditText>(R.id.boat_consume_value).setText("2.5")
@@ -125,12 +125,12 @@ class BoatDetailsJobTest : MapJobs() {
         screen.findViewById<EditText>(R.id.boat_name_field).setText("Sea Breeze")
         screen.findViewById<EditText>(R.id.owner_name_field).setText("Anna Berg")
         tap(screen, R.id.button_continue)
-        AppRun.waitUntil { shown() is ProfileFragment && "Anna Berg" in tree("userData") }
+        assertTrue("the owner stored", AppRun.waitUntil { shown() is ProfileFragment && "Anna Berg" in tree("userData") })
         assertEquals(listOf(9.5f, 3.2f, 1.6f, 14f, 2.5f, 12f, "Sea Breeze", "Anna Berg"), listOf(prefs.boatLength.get(), prefs.boatWidth.get(),
             prefs.boatDepth.get(), prefs.boatHeight.get(), prefs.boatConsume.get(), prefs.knotSpeed.get(), prefs.boatNamePref.get(), prefs.ownerNamePref.get()))
         assertTrue(tree("userData"), "Anna Berg" in tree("userData") && "Sea Breeze" in tree("userData"))
         map.onBackPressedDispatcher.onBackPressed() // back to the map from the profile
-        AppRun.waitUntil { shown() !is ProfileFragment }
+        assertTrue("the profile closed", AppRun.waitUntil { shown() !is ProfileFragment })
         tap(newRoute(57.70 to 11.50, 57.80 to 11.40).requireView(), R.id.edit_route_save)
         val detail = await<RouteDetailMapFragment>().requireView()
         val number = { id: Int -> detail.findViewById<android.widget.TextView>(id).text.toString().substringBefore(' ').replace(',', '.').toDoubleOrNull() }

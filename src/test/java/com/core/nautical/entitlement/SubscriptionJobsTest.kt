@@ -43,7 +43,7 @@ class SubscriptionJobsTest {
     private fun press(map: MapActivity, id: Int): Fragment? {
         val before = shown(map)
         before!!.requireView().findViewById<View>(id).performClick()
-        AppRun.waitUntil { shown(map).let { it != null && it !== before } }
+        assertTrue("another screen shown", AppRun.waitUntil { shown(map).let { it != null && it !== before } })
         return shown(map)
     }
 
@@ -51,7 +51,7 @@ class SubscriptionJobsTest {
     private fun openSubscriptions(map: MapActivity): Fragment {
         map.findViewById<View>(R.id.main_menu_button).performClick()
         for (i in 1..4) {
-            if (AppRun.waitUntil { shown(map)?.javaClass?.simpleName == "MenuFragment" }) break
+            if (AppRun.waitUntil(seconds = 6) { shown(map)?.javaClass?.simpleName == "MenuFragment" }) break
             map.onBackPressedDispatcher.onBackPressed()
         }
         press(map, R.id.button_map_settings)
@@ -72,43 +72,43 @@ class SubscriptionJobsTest {
         val map = AppRun.openMapSignedIn("subs-a19@example.com").get()
         val list = openSubscriptions(map)
         val notOwned = list.requireView().findViewById<RecyclerView>(R.id.map_products_list)
-        AppRun.waitUntil { rows(notOwned, R.id.subscription_title_label).isNotEmpty() }
+        assertTrue("the subscription rows", AppRun.waitUntil { rows(notOwned, R.id.subscription_title_label).isNotEmpty() })
         assertEquals(6, rows(notOwned, R.id.subscription_title_label).size)
         assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.purchased_products).visibility)
         // buy Pro: the stand-in refuses, nothing becomes owned
         row(notOwned, R.id.button_start_trial).performClick()
-        AppRun.waitUntil { false }
+        AppRun.waitUntil(seconds = 6) { false }
         assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.purchased_products).visibility)
         // restore: completes, finds nothing
         row(notOwned, R.id.button_restore).performClick()
-        AppRun.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertTrue("the restore dialog", AppRun.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null })
         assertEquals("Subscription restore complete", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.purchased_products).visibility)
         // read more: the paywall with its rows
-        val paywall = run { row(notOwned, R.id.button_read_more).performClick(); AppRun.waitUntil { shown(map) !== list }; shown(map)!! }
+        val paywall = run { row(notOwned, R.id.button_read_more).performClick(); assertTrue("the paywall", AppRun.waitUntil { shown(map) !== list }); shown(map)!! }
         val details = paywall.requireView().findViewById<RecyclerView>(R.id.details_list)
-        AppRun.waitUntil { (details.adapter?.itemCount ?: 0) > 0 }
+        assertTrue("the paywall's rows", AppRun.waitUntil { (details.adapter?.itemCount ?: 0) > 0 })
         assertTrue(paywall is EntitlementDetailFragment && details.adapter!!.itemCount > 0)
         val shown = rows(details).flatMap { texts(it) }
         assertTrue(shown.toString(), "Free for 7 days, then 499,00 kr per year" in shown) // the price after the trial days
         paywall.requireView().findViewById<View>(R.id.button_subscribe).performClick()
-        AppRun.waitUntil { false }
+        AppRun.waitUntil(seconds = 6) { false }
         assertTrue(shown(map) === paywall && !(paywall as EntitlementDetailFragment).revCatUseCase.isEntitlementActive("Pro"))
     }
 
     @Test fun paidStandInUnlocksPro() {
         val map = AppRun.openMapSignedIn("subs-paid@example.com").get()
-        AppRun.waitUntil { Purchases.isConfigured }
+        assertTrue("billing configured", AppRun.waitUntil { Purchases.isConfigured })
         Purchases.sharedInstance.customerInfo = CustomerInfo(
             EntitlementInfos(mapOf("Pro" to EntitlementInfo("Pro", true, true, "default_yearly"))), setOf("default_yearly"), "")
         val list = openSubscriptions(map)
         val owned = list.requireView().findViewById<RecyclerView>(R.id.map_purchased_products_list)
-        AppRun.waitUntil { rows(owned, R.id.subscription_status).isNotEmpty() }
+        assertTrue("the owned rows", AppRun.waitUntil { rows(owned, R.id.subscription_status).isNotEmpty() })
         assertEquals(listOf("Subscription Pro title"), rows(owned, R.id.subscription_title_label))
         assertEquals(listOf("Pro subscribed"), rows(owned, R.id.subscription_status))
         // an owner gets the "manage" row, which opens the store's subscriptions page
         val notOwned = list.requireView().findViewById<RecyclerView>(R.id.map_products_list)
-        AppRun.waitUntil { rows(notOwned).any { it.findViewById<View>(R.id.play_store_link) != null } }
+        assertTrue("the store link", AppRun.waitUntil { rows(notOwned).any { it.findViewById<View>(R.id.play_store_link) != null } })
         while (shadowOf(map).nextStartedActivity != null) Unit
         row(notOwned, R.id.play_store_link).performClick()
         val store = shadowOf(map).nextStartedActivity

@@ -29,7 +29,7 @@ class HomeHarbourJobTest : MapJobs() {
     private fun boatTab(): View {
         tap(menu().requireView(), R.id.button_user_profile)
         await<ProfileFragment>().requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(0)!!.select()
-        AppRun.waitUntil { find<ProfileBoatTabFragment>()?.view?.findViewById<RecyclerView>(R.id.profile_tab_items_list)?.adapter?.itemCount == 2 }
+        assertTrue("the boat tab's rows", AppRun.waitUntil { find<ProfileBoatTabFragment>()?.view?.findViewById<RecyclerView>(R.id.profile_tab_items_list)?.adapter?.itemCount == 2 })
         return find<ProfileBoatTabFragment>()!!.requireView().also { showRow(it.findViewById(R.id.profile_tab_items_list), 1) } // the harbour row
     }
 

@@ -38,7 +38,7 @@ class FuelStationJobTest {
         val a = AppRun.openMapSignedIn("places-d12@example.com").get()
         val (map, station) = a.findViewById<MapView>(R.id.mapbox_map_view) to Point.fromLngLat(11.5861, 57.8869)
         map.mapboxMap.setCamera(CameraOptions.Builder().center(station).zoom(16.0).build())
-        AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("GAS_STATIONS_SOURCE_ID")?.features?.isNotEmpty() == true }
+        assertTrue("the fuel stations drawn", AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("GAS_STATIONS_SOURCE_ID")?.features?.isNotEmpty() == true })
         map.gestures.click(station)
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_fuel)?.isShown == true && fuel(a, R.id.diesel_price).isNotEmpty() })
         assertEquals("21.90 SEK/l" to "23.40 SEK/l", fuel(a, R.id.diesel_price) to fuel(a, R.id.gasoline_price))
@@ -51,7 +51,7 @@ class FuelStationJobTest {
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.fuel_submit_button) == null })
         val stored = java.net.URL("http://127.0.0.1:8089/gasstations/201").openConnection()
             .apply { setRequestProperty("Authorization", "Basic eDp4") }.getInputStream().reader().readText()
-        AppRun.waitUntil { fuel(a, R.id.diesel_price) == "19.50 SEK/l" }
+        assertTrue("the new price shown", AppRun.waitUntil { fuel(a, R.id.diesel_price) == "19.50 SEK/l" })
         assertEquals("19.50 SEK/l" to "23.40 SEK/l", fuel(a, R.id.diesel_price) to fuel(a, R.id.gasoline_price))
         assertTrue(stored, stored.contains("""[{"type":"GASOLINE","price":23.4},{"type":"DIESEL","price":19.5}]"""))
     }

@@ -30,7 +30,7 @@ class GpxJobsTest : MapJobs() {
     /** The system's document picker answers the request the screen started with [uri]. */
     private fun pick(uri: Uri) {
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        AppRun.waitUntil { request = shadowOf(map).nextStartedActivityForResult; request != null }
+        assertTrue("the file picker", AppRun.waitUntil { request = shadowOf(map).nextStartedActivityForResult; request != null })
         shadowOf(map).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 

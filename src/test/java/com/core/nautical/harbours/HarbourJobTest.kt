@@ -44,7 +44,7 @@ class HarbourJobTest {
         AppRun.payPro()
         val (map, harbour) = a.findViewById<MapView>(R.id.mapbox_map_view) to Point.fromLngLat(11.5857, 57.8862)
         map.mapboxMap.setCamera(CameraOptions.Builder().center(harbour).zoom(16.0).build())
-        AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features?.isNotEmpty() == true }
+        assertTrue("the harbours drawn", AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features?.isNotEmpty() == true })
         map.gestures.click(harbour)
         assertTrue(AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_harbour)?.isShown == true && !text(a, R.id.dropped_pin_title).isNullOrEmpty() })
         a.findViewById<View>(R.id.dropped_pin_harbour).findViewById<View>(R.id.dropped_pin_bottom_link).performClick()

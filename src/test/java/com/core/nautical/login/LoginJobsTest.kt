@@ -119,13 +119,13 @@ class LoginJobsTest {
         assertTrue(AppRun.waitUntil { login.screen() is VerifyEmailFragment })
         assertEquals("puffin@example.com", auth.currentUser?.email)
         var profile = "" // the names typed at sign-up, stored under the account
-        AppRun.waitUntil {
+        assertTrue("the names stored", AppRun.waitUntil {
             FirebaseDatabase.getInstance().getReference("users/${auth.currentUser!!.uid}/userData/profile").addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(d: DataSnapshot) { profile = d.value.toString() }
                 override fun onCancelled(e: DatabaseError) = Unit
             })
             "givenName=Puff" in profile
-        }
+        })
         assertTrue(profile, "givenName=Puff" in profile && "familyName=In" in profile && "displayName=Puff In" in profile)
         login.click(R.id.btnDone)
         assertTrue(opensMap(login))
@@ -154,11 +154,11 @@ class LoginJobsTest {
         // The system installs the manifest's providers; Robolectric leaves that to the test.
         val map = AppRun.openMapSignedIn(email).get()
         map.click(R.id.main_menu_button)
-        AppRun.waitUntil { shown(map)?.view?.findViewById<View>(R.id.button_user_profile) != null }
+        assertTrue("the side menu", AppRun.waitUntil { shown(map)?.view?.findViewById<View>(R.id.button_user_profile) != null })
         shown(map)!!.requireView().findViewById<View>(R.id.button_user_profile).performClick()
-        AppRun.waitUntil { shown(map) is ProfileFragment && shown(map)!!.view != null }
+        assertTrue("the profile", AppRun.waitUntil { shown(map) is ProfileFragment && shown(map)!!.view != null })
         shown(map)!!.requireView().findViewById<Toolbar>(R.id.menu_header).menu.performIdentifierAction(R.id.profile_settings, 0)
-        AppRun.waitUntil { shown(map) is ProfileSettingsFragment && shown(map)!!.view != null }
+        assertTrue("the profile settings", AppRun.waitUntil { shown(map) is ProfileSettingsFragment && shown(map)!!.view != null })
         return map to shown(map)!!.requireView()
     }
 

@@ -50,7 +50,7 @@ class MapJobsTest {
     private fun text(a: MapActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
     private fun dropPin(a: MapActivity, map: MapView, p: Point) {
         map.gestures.click(p)
-        AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() }
+        assertTrue("the dropped pin", AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() })
     }
 
     /** M2: locate me, head-up and north-up follow, recenter after a pan: the camera follows the given positions. */
@@ -58,7 +58,7 @@ class MapJobsTest {
         val (a, map) = openChart("map-m2@example.com")
         AppRun.payPro()
         val here = { text(a, R.id.lat_lng_text).orEmpty() } // the track panel's position, shown once the boat's position is known
-        sail(57.7, 11.9) { here().length > 2 && map.location.lastPosition != null }
+        assertTrue("the boat's position shown", sail(57.7, 11.9) { here().length > 2 && map.location.lastPosition != null })
         a.findViewById<View>(R.id.location_button).performClick()
         assertTrue("locate me: ${map.mapboxMap.cameraState} ${here()} ${map.location.lastPosition}", AppRun.waitUntil { near(map, 57.7, 11.9) })
         repeat(10) { giveFix(57.7, 11.9); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
@@ -115,7 +115,7 @@ class MapJobsTest {
         dropPin(a, map, Point.fromLngLat(11.85, 57.68))
         assertTrue(text(a, R.id.dropped_pin_position)!!.contains("57"))
         a.findViewById<View>(R.id.dropped_pin_share).performClick()
-        AppRun.waitUntil { shadowOf(a).peekNextStartedActivity() != null }
+        assertTrue("the share chooser", AppRun.waitUntil { shadowOf(a).peekNextStartedActivity() != null })
         val share = shadowOf(a).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, share.action)
         a.findViewById<View>(R.id.dropped_pin_save_place).performClick()
@@ -134,7 +134,7 @@ class MapJobsTest {
         a.findViewById<View>(R.id.dropped_pin_measure).performClick()
         assertTrue(AppRun.waitUntil { nav(a).currentDestination?.id == R.id.measureDistanceFragment })
         map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(11.0, 58.0)).build())
-        AppRun.waitUntil { !text(a, R.id.distance_content).isNullOrEmpty() }
+        assertTrue("the measured distance", AppRun.waitUntil { !text(a, R.id.distance_content).isNullOrEmpty() })
         assertEquals("60 nm", text(a, R.id.distance_content))
         assertEquals("000°", text(a, R.id.bearing_content))
     }

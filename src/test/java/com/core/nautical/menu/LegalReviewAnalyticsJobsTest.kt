@@ -49,11 +49,11 @@ class LegalReviewAnalyticsJobsTest {
     private fun press(map: MapActivity, entry: Int): View {
         map.findViewById<View>(R.id.main_menu_button).performClick()
         for (i in 1..4) {
-            if (AppRun.waitUntil { shown(map)?.javaClass?.simpleName == "MenuFragment" && shown(map)?.view != null }) break
+            if (AppRun.waitUntil(seconds = 6) { shown(map)?.javaClass?.simpleName == "MenuFragment" && shown(map)?.view != null }) break
             map.onBackPressedDispatcher.onBackPressed()
         }
         shown(map)!!.requireView().findViewById<View>(entry).performClick()
-        AppRun.waitUntil { shown(map)?.javaClass?.simpleName != "MenuFragment" && shown(map)?.view != null }
+        assertTrue("a screen opened from the menu", AppRun.waitUntil { shown(map)?.javaClass?.simpleName != "MenuFragment" && shown(map)?.view != null })
         return shown(map)!!.requireView()
     }
 

@@ -24,6 +24,7 @@ import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,11 +49,11 @@ class MenuJobsTest {
     private fun press(map: MapActivity, entry: Int): String? {
         map.findViewById<View>(R.id.main_menu_button).performClick()
         for (i in 1..4) { // the get-started screens may come first: back closes them
-            if (AppRun.waitUntil { shownName(map) == "MenuFragment" && navHost(map).childFragmentManager.primaryNavigationFragment?.view != null }) break
+            if (AppRun.waitUntil(seconds = 6) { shownName(map) == "MenuFragment" && navHost(map).childFragmentManager.primaryNavigationFragment?.view != null }) break
             map.onBackPressedDispatcher.onBackPressed()
         }
         navHost(map).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(entry).performClick()
-        AppRun.waitUntil { shownName(map) != "MenuFragment" }
+        assertTrue("a screen opened from the menu", AppRun.waitUntil { shownName(map) != "MenuFragment" })
         return shownName(map)
     }
 
@@ -73,10 +74,10 @@ class MenuJobsTest {
     /** Runs [act], returns the feature that the paywall then opened on, and goes back. */
     private fun paywallFeature(map: MapActivity, act: () -> Unit): Int? {
         act()
-        AppRun.waitUntil { shown(map) is EntitlementDetailFragment && shown(map)?.view != null }
+        assertTrue("the paywall", AppRun.waitUntil { shown(map) is EntitlementDetailFragment && shown(map)?.view != null })
         val feature = (shown(map) as? EntitlementDetailFragment)?.let { EntitlementDetailFragmentArgs.fromBundle(it.requireArguments()).feature.featureCode }
         map.onBackPressedDispatcher.onBackPressed()
-        AppRun.waitUntil { shown(map) !is EntitlementDetailFragment && shown(map)?.view != null }
+        assertTrue("back from the paywall", AppRun.waitUntil { shown(map) !is EntitlementDetailFragment && shown(map)?.view != null })
         return feature
     }
 
@@ -84,7 +85,7 @@ class MenuJobsTest {
     private inline fun <reified T : Fragment> tab(map: MapActivity, index: Int): View {
         val profile = shown(map) as ProfileFragment
         profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(index)!!.select()
-        AppRun.waitUntil { profile.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        assertTrue("the tab", AppRun.waitUntil { profile.childFragmentManager.fragments.any { it is T && it.isResumed } })
         return profile.childFragmentManager.fragments.first { it is T }.requireView()
     }
 
@@ -103,16 +104,16 @@ class MenuJobsTest {
         val map = AppRun.openMapSignedIn("pro-locked@example.com").get()
         press(map, R.id.button_user_profile)
         var list = tab<ProfileRoutesTabFragment>(map, 1)
-        AppRun.waitUntil { list.findViewById<View>(R.id.profile_route_unlock_badge)?.visibility == View.VISIBLE }
+        assertTrue("the unlock badge", AppRun.waitUntil { list.findViewById<View>(R.id.profile_route_unlock_badge)?.visibility == View.VISIBLE })
         assertFalse("Locked route" in texts(list))
         val routes = paywallFeature(map) { list.findViewById<View>(R.id.profile_route_unlock_badge).performClick() }
         list = tab<ProfilePlottersTabFragment>(map, 3)
-        AppRun.waitUntil { "Locked track" in texts(list) }
+        assertTrue("the locked track", AppRun.waitUntil { "Locked track" in texts(list) })
         val track = paywallFeature(map) {
             list.findViewById<RecyclerView>(R.id.profile_tab_items_list).let { rows ->
                 (0 until rows.childCount).map(rows::getChildAt).first { "Locked track" in texts(it) } }.performClick() }
         (shown(map) as ProfileFragment).requireView().findViewById<Toolbar>(R.id.menu_header).menu.performIdentifierAction(R.id.profile_settings, 0)
-        AppRun.waitUntil { shown(map) is ProfileSettingsFragment && shown(map)?.view != null }
+        assertTrue("the profile settings", AppRun.waitUntil { shown(map) is ProfileSettingsFragment && shown(map)?.view != null })
         val gpxImport = paywallFeature(map) { shown(map)!!.requireView().findViewById<View>(R.id.clImportGPXContainer).performClick() }
         press(map, R.id.button_map_settings)
         val wind = paywallFeature(map) { shown(map)!!.requireView().findViewById<View>(R.id.toggle_wind).findViewById<View>(R.id.toggle).performClick() }

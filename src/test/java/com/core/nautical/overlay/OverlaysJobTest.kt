@@ -76,11 +76,11 @@ class OverlaysJobTest {
         val a = AppRun.openMapSignedIn(email).get()
         if (paid) AppRun.payPro(*more)
         val map = find(a.window.decorView)!!
-        AppRun.waitUntil { map.mapboxMap.style != null }
+        assertTrue("the map's style", AppRun.waitUntil { map.mapboxMap.style != null })
         a.findViewById<View>(R.id.main_menu_button).performClick()
-        AppRun.waitUntil { a.findViewById<View>(R.id.button_map_settings)?.isShown == true }
+        assertTrue("the side menu", AppRun.waitUntil { a.findViewById<View>(R.id.button_map_settings)?.isShown == true })
         a.findViewById<View>(R.id.button_map_settings).performClick()
-        AppRun.waitUntil { nav(a).currentDestination?.id == R.id.mapSettingsFragment && a.findViewById<View>(R.id.toggle_wind) != null }
+        assertTrue("the map settings", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.mapSettingsFragment && a.findViewById<View>(R.id.toggle_wind) != null })
         return a to map
     }
 
@@ -148,7 +148,7 @@ class OverlaysJobTest {
         assertTrue("screen kept on", AppRun.waitUntil { a.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 })
         nav(a).popBackStack()
         a.findViewById<View>(R.id.main_menu_button).performClick()
-        AppRun.waitUntil { a.findViewById<View>(R.id.button_map_settings)?.isShown == true }
+        assertTrue("the side menu again", AppRun.waitUntil { a.findViewById<View>(R.id.button_map_settings)?.isShown == true })
         a.findViewById<View>(R.id.button_map_settings).performClick()
         val zoom = { a.findViewById<View>(R.id.toggle_show_zoom_buttons)?.findViewById<android.widget.CompoundButton>(R.id.toggle) }
         assertTrue(AppRun.waitUntil { zoom()?.isShown == true })

@@ -31,13 +31,13 @@ class TrackJobsTest : MapJobs() {
     private fun record(vararg fixes: Pair<Double, Double>) {
         tap(map.window.decorView, R.id.collapsed_start_button)
         var intent: android.content.Intent? = null
-        AppRun.waitUntil { intent = shadowOf(app).nextStartedService; intent != null }
+        assertTrue("the recording service started", AppRun.waitUntil { intent = shadowOf(app).nextStartedService; intent != null })
         val service = Robolectric.buildService(PlotterService::class.java, intent).create().startCommand(0, 1)
-        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue("the sheet showing the recording", AppRun.waitUntil { map.getString(R.string.instruments_overlay_stop_tracking).uppercase(java.util.Locale.ROOT) in texts(map.window.decorView) })
         fixes.forEach { position(it.first, it.second) }
         tap(map.window.decorView, R.id.collapsed_start_button)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOption1).performClick()
-        AppRun.waitUntil { shadowOf(service.get()).isStoppedBySelf }
+        assertTrue("the recording stopped", AppRun.waitUntil { shadowOf(service.get()).isStoppedBySelf })
         service.destroy()
     }
 
@@ -45,7 +45,7 @@ class TrackJobsTest : MapJobs() {
         position(57.70, 11.50)
         open("track-d7@example.com"); AppRun.payPro()
         record(57.70 to 11.50, 57.7001 to 11.5001) // about 13 m: refused
-        AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue("the too-short message", AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(map.getString(R.string.trace_plotter_route_too_short), ShadowToast.getTextOfLatestToast())
         record(57.70 to 11.50, 57.705 to 11.50, 57.71 to 11.50, 57.715 to 11.50) // 0.8 nm
         val detail = await<PlotterDetailFragment>().requireView()
@@ -56,9 +56,10 @@ class TrackJobsTest : MapJobs() {
         tap(menu().requireView(), R.id.button_user_profile) // name it from the profile's track list
         await<ProfileFragment>().requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(3)!!.select()
         val list = { find<ProfilePlottersTabFragment>()?.view }
-        AppRun.waitUntil { list()?.findViewById<View>(R.id.plotter_edit) != null }
+        assertTrue("the tracks list", AppRun.waitUntil { list()?.findViewById<View>(R.id.plotter_edit) != null })
         tap(list()!!, R.id.plotter_edit)
         val save = await<SavePlotterFragment>().requireView()
+        assertTrue("the track's details loaded", AppRun.waitUntil { save.findViewById<android.widget.TextView>(R.id.tv_dist).text.isNotEmpty() }) // else they overwrite the typed name
         save.findViewById<EditText>(R.id.et_track_name).setText("Evening sail")
         tap(save, R.id.button_save)
         assertTrue(AppRun.waitUntil { list()?.let { "Evening sail" in texts(it) } == true })

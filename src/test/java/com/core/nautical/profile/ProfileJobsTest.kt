@@ -91,15 +91,15 @@ class ProfileJobsTest {
     /** Map's menu button, then the menu's profile row. */
     private fun openProfile(map: MapActivity): ProfileFragment {
         map.findViewById<View>(R.id.main_menu_button).performClick()
-        AppRun.waitUntil { shown(map)?.view?.findViewById<View>(R.id.button_user_profile) != null }
+        assertTrue("the side menu", AppRun.waitUntil { shown(map)?.view?.findViewById<View>(R.id.button_user_profile) != null })
         (shown(map)?.view?.findViewById<View>(R.id.button_user_profile) ?: error("menu not shown: ${shown(map)}")).performClick()
-        AppRun.waitUntil { shown(map) is ProfileFragment }
+        assertTrue("the profile", AppRun.waitUntil { shown(map) is ProfileFragment })
         return shown(map) as ProfileFragment
     }
 
     private inline fun <reified T : Fragment> tab(profile: ProfileFragment, index: Int): T {
         profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(index)!!.select()
-        AppRun.waitUntil { profile.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        assertTrue("the tab's page", AppRun.waitUntil { profile.childFragmentManager.fragments.any { it is T && it.view != null } }) // the pager's smooth scroll need not settle here
         return profile.childFragmentManager.fragments.first { it is T } as T
     }
 
@@ -133,11 +133,12 @@ class ProfileJobsTest {
         AppRun.resetPlayServicesCaches()
         val login = AppRun.idle(Robolectric.buildActivity(com.core.nautical.activity.LoginActivity::class.java, AppRun.launchSplash()).setup())
         login.findViewById<View>(R.id.tvLoginWithEmail).performClick()
-        AppRun.waitUntil { login.findViewById<View>(R.id.email_address_field) != null }
+        assertTrue("the email sign-in form", AppRun.waitUntil { login.findViewById<View>(R.id.email_address_field) != null })
         login.findViewById<TextView>(R.id.email_address_field).text = "sync-a11@example.com"
         login.findViewById<TextView>(R.id.password_field).text = "secret123"
         login.findViewById<View>(R.id.button_log_in).performClick()
-        AppRun.waitUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == MapActivity::class.java.name }
+        // Unverified, the account is sent on to verify its email; the sign-in has pulled the cloud's data by then.
+        assertTrue("the cloud's data on the device", AppRun.waitUntil { local(NauticalRouteCache::class.java, "a11-route") && local(PlotterTraceRealm::class.java, "a11-track") && prefs.familyNamePref.get() == "Hopper" })
 
         assertTrue(local(NauticalRouteCache::class.java, "a11-route"))
         assertTrue(local(PlotterTraceRealm::class.java, "a11-track"))
@@ -146,7 +147,7 @@ class ProfileJobsTest {
 
         saveLocal(place("a11-place", "Local bay"), track("a11-local-track", "Local track"))
         openMap("sync-a11@example.com").pause().stop()
-        AppRun.waitUntil { read("users/$uid/pois/a11-place") != null && read("users/$uid/plotters/a11-local-track") != null }
+        assertTrue("the local place and track pushed", AppRun.waitUntil { read("users/$uid/pois/a11-place") != null && read("users/$uid/plotters/a11-local-track") != null })
         assertEquals("Local bay", (read("users/$uid/pois/a11-place") as Map<*, *>)["name"])
         assertEquals("Local track", (read("users/$uid/plotters/a11-local-track") as Map<*, *>)["name"])
     }
@@ -160,7 +161,7 @@ class ProfileJobsTest {
         val profile = openProfile(openMap("profile-a14@example.com").get())
         val v = profile.requireView()
         val toolbar = v.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.menu_header)
-        AppRun.waitUntil { toolbar.title == "Ada Lovelace" && v.findViewById<TextView>(R.id.profile_statistics_rides_value).text == "1" }
+        assertTrue("the profile's name and statistics", AppRun.waitUntil { toolbar.title == "Ada Lovelace" && v.findViewById<TextView>(R.id.profile_statistics_rides_value).text == "1" })
 
         assertEquals("Ada Lovelace", toolbar.title)
         assertEquals("1", v.findViewById<TextView>(R.id.profile_statistics_rides_value).text.toString())
@@ -173,18 +174,20 @@ class ProfileJobsTest {
     /** A15: edit profile saves the names to the database and the picture to storage. */
     @Test fun editProfileSavesNamesAndPicture() {
         val uid = signUp("edit-a15@example.com")
+        ref("users/$uid/userData/profile").setValue(mapOf("givenName" to "Ada", "familyName" to "Lovelace"))
         val map = openMap("edit-a15@example.com").get()
         val profile = openProfile(map)
         profile.requireView().findViewById<View>(R.id.profile_icon).performClick()
-        AppRun.waitUntil { shown(map) is EditProfileFragment }
+        assertTrue("the edit profile screen", AppRun.waitUntil { shown(map) is EditProfileFragment })
         val v = shown(map)!!.requireView()
+        assertTrue("the stored names shown", AppRun.waitUntil { v.findViewById<TextView>(R.id.etFirstName).text.toString() == "Ada" && v.findViewById<TextView>(R.id.etLastName).text.toString() == "Lovelace" }) // else they overwrite the typed names
         v.findViewById<TextView>(R.id.etFirstName).text = "Ellen"
         v.findViewById<TextView>(R.id.etLastName).text = "MacArthur"
         v.findViewById<View>(R.id.tvEditPicture).performClick()
         pickImage(map, "content://com.example.gallery/pictures/15")
-        AppRun.waitUntil { v.findViewById<View>(R.id.btnSave).isEnabled }
+        assertTrue("the save button enabled", AppRun.waitUntil { v.findViewById<View>(R.id.btnSave).isEnabled })
         v.findViewById<View>(R.id.btnSave).performClick()
-        AppRun.waitUntil { read("users/$uid/userData/profile/familyName") != null && storageHas("users/$uid/images/profile/0.jpg") }
+        assertTrue("the profile stored", AppRun.waitUntil { read("users/$uid/userData/profile/familyName") != null && storageHas("users/$uid/images/profile/0.jpg") })
 
         assertEquals("Ellen", read("users/$uid/userData/profile/givenName"))
         assertEquals("MacArthur", read("users/$uid/userData/profile/familyName"))
@@ -207,7 +210,7 @@ class ProfileJobsTest {
     /** The boat tab's list, once its boat row is bound. */
     private fun boatList(map: MapActivity): RecyclerView {
         val list = tab<ProfileBoatTabFragment>(openProfile(map), 0).requireView().findViewById<RecyclerView>(R.id.profile_tab_items_list)
-        AppRun.waitUntil { list.findViewById<View>(R.id.toggle_share_boat_info) != null }
+        assertTrue("the boat row", AppRun.waitUntil { list.findViewById<View>(R.id.toggle_share_boat_info) != null })
         return list
     }
 
@@ -223,12 +226,12 @@ class ProfileJobsTest {
         val list = boatList(map)
         list.switch(R.id.toggle_share_boat_info).performClick()
         // Location sharing can be switched only once boat info sharing is on.
-        AppRun.waitUntil { list.switch(R.id.toggle_share_location).isEnabled }
+        assertTrue("location sharing enabled", AppRun.waitUntil { list.switch(R.id.toggle_share_location).isEnabled })
         list.switch(R.id.toggle_share_location).performClick()
         val prefs = KotlinNauticalPreferences(map)
         list.findViewById<View>(R.id.add_boat_image).performClick()
         pickImage(map, "content://com.example.gallery/pictures/17")
-        AppRun.waitUntil { storageHas("users/$uid/images/boat/0.jpg") }
+        assertTrue("the boat photo stored", AppRun.waitUntil { storageHas("users/$uid/images/boat/0.jpg") })
 
         assertTrue(prefs.shareBoatInfo.value)
         assertTrue(prefs.shareLocation.value)
@@ -259,7 +262,7 @@ class ProfileJobsTest {
         assertEquals(59.3, centre.latitude(), 1e-6)
         assertEquals(18.1, centre.longitude(), 1e-6)
         row(tab<ProfilePlottersTabFragment>(openProfile(map), 3), "Morning sail").performClick()
-        AppRun.waitUntil { shown(map) !is ProfileFragment }
+        assertTrue("the track's screen", AppRun.waitUntil { shown(map) !is ProfileFragment })
         assertEquals("PlotterDetailFragment", shown(map)!!.javaClass.simpleName)
     }
 

@@ -17,6 +17,7 @@ import com.google.firebase.database.ValueEventListener
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.gestures.gestures
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +42,7 @@ abstract class MapJobs {
     fun shown(): Fragment? = (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
 
-    inline fun <reified T : Fragment> await(): T { AppRun.waitUntil { shown() is T }; return shown() as T }
+    inline fun <reified T : Fragment> await(): T { assertTrue("${T::class.java.simpleName} shown", AppRun.waitUntil { shown() is T && shown()?.view != null }); return shown() as T }
 
     fun tap(root: View, id: Int) = root.findViewById<View>(id).performClick()
 

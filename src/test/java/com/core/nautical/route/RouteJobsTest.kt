@@ -27,9 +27,10 @@ class RouteJobsTest : MapJobs() {
         open("route-d1@example.com"); AppRun.payPro()
         tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
         val detail = await<RouteDetailMapFragment>().requireView()
+        assertTrue("the route's details loaded", AppRun.waitUntil { "nm" in detail.findViewById<TextView>(R.id.route_distance_textview).text }) // else they overwrite the typed name
         detail.findViewById<EditText>(R.id.name_edit_text).setText("Marstrand run")
         back(detail)
-        AppRun.waitUntil { shown() !is RouteDetailMapFragment }
+        assertTrue("the route screen closed", AppRun.waitUntil { shown() !is RouteDetailMapFragment })
         assertTrue(profileTabShows<ProfileRoutesTabFragment>(1, "Marstrand run"))
     }
 
@@ -40,11 +41,11 @@ class RouteJobsTest : MapJobs() {
         tap(edit.requireView(), R.id.edit_route_auto_route)
         assertTrue(AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(map.getString(R.string.auto_route_error_failed_to_find_route), ShadowToast.getTextOfLatestToast())
-        AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_auto_route).isEnabled }
+        assertTrue("auto route ready again after the error", AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_auto_route).isEnabled })
         edit.requireView().findViewById<android.view.View>(R.id.edit_route_undo).performClick() // drop the land point
         longTap(sea2.first, sea2.second)
         tap(edit.requireView(), R.id.edit_route_auto_route)
-        AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_auto_route).isEnabled }
+        assertTrue("the auto route done", AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_auto_route).isEnabled })
         tap(edit.requireView(), R.id.edit_route_save)
         await<RouteDetailMapFragment>()
         val coords = Regex("coords=([^,}]*)").find(tree("routeDetail"))!!.groupValues[1]
@@ -57,7 +58,7 @@ class RouteJobsTest : MapJobs() {
         tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
         val fragment = await<RouteDetailMapFragment>()
         val v = fragment.requireView()
-        AppRun.waitUntil { "nm" in v.findViewById<TextView>(R.id.route_distance_textview).text }
+        assertTrue("the route's distance", AppRun.waitUntil { "nm" in v.findViewById<TextView>(R.id.route_distance_textview).text })
         val nm = v.findViewById<TextView>(R.id.route_distance_textview).text.toString()
         assertTrue(nm, nm.matches(Regex("6[.,]8 nm"))) // the two taps are 6.8 nm apart
         println("D5 " + texts(v))
@@ -66,24 +67,24 @@ class RouteJobsTest : MapJobs() {
         val url = ViewModelProvider(fragment)[DetailRouteViewModel::class.java].routeName.value
         assertTrue(url, url!!.contains("11.50000,57.70000"))
         tap(v, R.id.route_detail_duplicate)
-        AppRun.waitUntil { Regex("uuid=").findAll(tree("routes")).count() == 2 }
+        assertTrue("the copy stored", AppRun.waitUntil { Regex("uuid=").findAll(tree("routes")).count() == 2 })
         assertEquals(2, Regex("uuid=").findAll(tree("routes")).count())
         tap(v, R.id.route_detail_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppRun.waitUntil { "removed=true" in tree("routes") }
+        assertTrue("the route removed", AppRun.waitUntil { "removed=true" in tree("routes") })
         assertTrue(tree("routes"), "removed=true" in tree("routes"))
     }
 
     /** Clicks the row of the open bottom-sheet menu that shows [text]. */
     private fun chooseInSheet(text: String) {
-        AppRun.waitUntil { find<com.core.nautical.widget.bottomsheetmenu.BottomSheetMenu>()?.dialog?.isShowing == true }
+        assertTrue("the start menu", AppRun.waitUntil { find<com.core.nautical.widget.bottomsheetmenu.BottomSheetMenu>()?.dialog?.isShowing == true })
         fun <T> search(v: android.view.View, f: (android.view.View) -> T?): T? = f(v)
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), f) } }
         val decor = find<com.core.nautical.widget.bottomsheetmenu.BottomSheetMenu>()!!.dialog!!.window!!.decorView
         var v: android.view.View? = null
-        AppRun.waitUntil { // the menu's list fills in after its diff
+        assertTrue("the start menu's row $text", AppRun.waitUntil { // the menu's list fills in after its diff
             val list = search(decor) { it as? androidx.recyclerview.widget.RecyclerView }!!
-            (0 until list.adapter!!.itemCount).any { showRow(list, it); v = search(decor) { it.takeIf { it is TextView && it.text == text } }; v != null } }
+            (0 until list.adapter!!.itemCount).any { showRow(list, it); v = search(decor) { it.takeIf { it is TextView && it.text == text } }; v != null } })
         while (!v!!.hasOnClickListeners()) v = v!!.parent as android.view.View
         v!!.performClick()
     }
@@ -91,11 +92,11 @@ class RouteJobsTest : MapJobs() {
     private fun startOfSavedRoute(first: String): String {
         val edit = await<EditRouteFragment>()
         chooseInSheet(first)
-        AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_undo).visibility == android.view.View.VISIBLE }
+        assertTrue("the route's start point", AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_undo).visibility == android.view.View.VISIBLE })
         longTap(sea2.first, sea2.second)
         tap(edit.requireView(), R.id.edit_route_save)
         val detail = await<RouteDetailMapFragment>()
-        AppRun.waitUntil { ViewModelProvider(detail)[DetailRouteViewModel::class.java].routeName.value != null }
+        assertTrue("the route's map link", AppRun.waitUntil { ViewModelProvider(detail)[DetailRouteViewModel::class.java].routeName.value != null })
         val url = ViewModelProvider(detail)[DetailRouteViewModel::class.java].routeName.value!!
         return url
     }
@@ -115,12 +116,12 @@ class RouteJobsTest : MapJobs() {
         (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as com.core.nautical.map.fragment.MapboxMapFragment).binding.mapboxMapView
             .mapboxMap.setCamera(com.mapbox.maps.CameraOptions.Builder().center(Point.fromLngLat(11.45, 57.65)).zoom(14.0).build())
         tap(set.requireView(), R.id.btn_save)
-        AppRun.waitUntil { "latitude" in tree("userData") }
+        assertTrue("the home harbour stored", AppRun.waitUntil { "latitude" in tree("userData") })
         val home = listOf("longitude", "latitude").joinToString(",") { "%.5f".format(java.util.Locale.US, Regex("$it=([0-9.]+)").find(tree("userData"))!!.groupValues[1].toDouble()) }
         val edit = await<EditRouteFragment>() // back in the editor, the route starts at the home harbour
         assertTrue(AppRun.waitUntil { edit.requireView().findViewById<android.view.View>(R.id.edit_route_undo).visibility == android.view.View.VISIBLE })
         map.onBackPressedDispatcher.onBackPressed()
-        AppRun.waitUntil { shown() !is EditRouteFragment }
+        assertTrue("the route editor closed", AppRun.waitUntil { shown() !is EditRouteFragment })
         tap(menu().requireView(), R.id.create_route_button) // now the home harbour is set: a new route starts there
         assertTrue(home, startOfSavedRoute(map.getString(R.string.route_from_home_harbor)).contains(home))
     }
@@ -128,7 +129,9 @@ class RouteJobsTest : MapJobs() {
     @Test fun d2EditRoute() {
         open("route-d2@example.com"); AppRun.payPro()
         tap(newRoute(sea1, sea2).requireView(), R.id.edit_route_save)
-        tap(await<RouteDetailMapFragment>().requireView(), R.id.show_edit_route_button)
+        val saved = await<RouteDetailMapFragment>().requireView()
+        assertTrue("the route's details loaded", AppRun.waitUntil { "nm" in saved.findViewById<TextView>(R.id.route_distance_textview).text })
+        tap(saved, R.id.show_edit_route_button)
         val edit = await<EditRouteFragment>()
         val distance = { edit.requireView().findViewById<TextView>(R.id.distance).text.toString() }
         assertTrue(AppRun.waitUntil { distance().startsWith("6") }) // the saved 6.8 nm
@@ -137,7 +140,7 @@ class RouteJobsTest : MapJobs() {
         val manager = (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as com.core.nautical.map.fragment.MapboxMapFragment)
             .binding.mapboxMapView.annotations.managers.filterIsInstance<PointAnnotationManager>()
         fun at(lat: Double) = manager.firstNotNullOf { m -> m.annotations.firstOrNull { it.point.latitude() == lat }?.let { m to it } }
-        AppRun.waitUntil { runCatching { at(57.90) }.isSuccess }
+        assertTrue("the added point on the map", AppRun.waitUntil { runCatching { at(57.90) }.isSuccess })
         at(57.90).let { (m, a) -> m.drag(a, Point.fromLngLat(11.40, 57.90)) }
         tap(edit.requireView(), R.id.route_edit_reverse_wrapper)
         tap(edit.requireView(), R.id.edit_route_save)
@@ -150,7 +153,7 @@ class RouteJobsTest : MapJobs() {
         open("route-d6@example.com"); AppRun.payPro()
         val edit = newRoute(sea1, sea2)
         tap(edit.requireView(), R.id.edit_route_start_primary)
-        AppRun.waitUntil { shown() !is EditRouteFragment }
+        assertTrue("the route editor closed", AppRun.waitUntil { shown() !is EditRouteFragment })
         val camera = { (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as com.core.nautical.map.fragment.MapboxMapFragment).binding.mapboxMapView.mapboxMap.cameraState }
         assertTrue("head-up with pitch: ${camera()}", AppRun.waitUntil { camera().zoom == 14.0 && camera().pitch == 25.0 }) // the route is followed tilted, at zoom 14
         position(57.701, 11.499, 60); position(57.75, 11.45, 600)

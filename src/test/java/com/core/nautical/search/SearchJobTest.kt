@@ -38,7 +38,7 @@ class SearchJobTest {
         a.findViewById<View>(R.id.main_menu_button).performClick()
         val host = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
         for (i in 1..4) { // the get-started screens may come first: back closes them
-            if (AppRun.waitUntil { host.primaryNavigationFragment?.javaClass?.simpleName == "MenuFragment" && host.primaryNavigationFragment?.view != null }) break
+            if (AppRun.waitUntil(seconds = 6) { host.primaryNavigationFragment?.javaClass?.simpleName == "MenuFragment" && host.primaryNavigationFragment?.view != null }) break
             a.onBackPressedDispatcher.onBackPressed()
         }
         host.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.search_islands_and_geography).performClick()

@@ -34,8 +34,8 @@ class WeatherJobTest {
         val nav = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertTrue("weather: ${nav.currentDestination}", AppRun.waitUntil { nav.currentDestination?.id == R.id.weatherFragment })
         val rows = { a.findViewById<RecyclerView>(R.id.weather_recycler) }
-        AppRun.waitUntil { (rows()?.adapter?.itemCount ?: 0) > 10 }
-        AppRun.waitUntil { a.findViewById<TextView>(R.id.weather_address).text.contains("Göteborg") }
+        assertTrue("the forecast rows", AppRun.waitUntil { (rows()?.adapter?.itemCount ?: 0) > 10 })
+        assertTrue("the address", AppRun.waitUntil { a.findViewById<TextView>(R.id.weather_address).text.contains("Göteborg") })
         assertEquals("Stora Hamnkanalen 5, Göteborg", a.findViewById<TextView>(R.id.weather_address).text.toString())
         // The rows as the list binds them: day headers, hourly records, sunrise and sunset.
         @Suppress("UNCHECKED_CAST") val adapter = rows().adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
