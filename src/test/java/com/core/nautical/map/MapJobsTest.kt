@@ -121,7 +121,7 @@ class MapJobsTest {
         a.findViewById<View>(R.id.dropped_pin_save_place).performClick()
         assertTrue("save: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.editSavedPlaceFragment })
         nav(a).popBackStack()
-        dropPin(a, map, Point.fromLngLat(11.85, 57.68))
+        assertTrue("the pin's sheet again", AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() }) // a tap on the chart now would close it
         a.findViewById<View>(R.id.dropped_pin_create_route).performClick()
         assertTrue("route: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id in setOf(R.id.editRouteFragment, R.id.draraRoTypeFragment) })
     }
