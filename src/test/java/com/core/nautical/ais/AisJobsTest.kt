@@ -47,7 +47,7 @@ class AisJobsTest {
         val (a, map) = openChart("ais-d15@example.com")
         nav(a).popBackStack(R.id.menuFragment, false)
         a.findViewById<View>(R.id.main_menu_button).performClick()
-        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_map_settings) != null }
+        AppRun.waitUntil(seconds = 6) { screen(a)?.view?.findViewById<View>(R.id.button_map_settings) != null } // else the settings open directly below
         screen(a)?.view?.findViewById<View>(R.id.button_map_settings)?.performClick() ?: nav(a).navigate(R.id.mapSettingsFragment)
         assertTrue("the map settings", AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null })
         val other = screen(a)!!.requireView().findViewById<android.view.ViewGroup>(R.id.toggle_other_boats)
@@ -79,7 +79,7 @@ class AisJobsTest {
     private fun openMapSettings(a: MapActivity) {
         nav(a).popBackStack(R.id.menuFragment, false)
         a.findViewById<View>(R.id.main_menu_button).performClick()
-        AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.button_map_settings) != null }
+        AppRun.waitUntil(seconds = 6) { screen(a)?.view?.findViewById<View>(R.id.button_map_settings) != null } // else the settings open directly below
         screen(a)?.view?.findViewById<View>(R.id.button_map_settings)?.performClick() ?: nav(a).navigate(R.id.mapSettingsFragment)
         assertTrue("the map settings", AppRun.waitUntil { screen(a)?.view?.findViewById<View>(R.id.toggle_other_boats) != null })
     }

@@ -187,7 +187,7 @@ class ProfileJobsTest {
         pickImage(map, "content://com.example.gallery/pictures/15")
         assertTrue("the save button enabled", AppRun.waitUntil { v.findViewById<View>(R.id.btnSave).isEnabled })
         v.findViewById<View>(R.id.btnSave).performClick()
-        assertTrue("the profile stored", AppRun.waitUntil { read("users/$uid/userData/profile/familyName") != null && storageHas("users/$uid/images/profile/0.jpg") })
+        assertTrue("the profile stored", AppRun.waitUntil { read("users/$uid/userData/profile/familyName") == "MacArthur" && storageHas("users/$uid/images/profile/0.jpg") })
 
         assertEquals("Ellen", read("users/$uid/userData/profile/givenName"))
         assertEquals("MacArthur", read("users/$uid/userData/profile/familyName"))
