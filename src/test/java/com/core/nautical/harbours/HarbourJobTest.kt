@@ -44,7 +44,7 @@ class HarbourJobTest {
         AppRun.payPro()
         val (map, harbour) = a.findViewById<MapView>(R.id.mapbox_map_view) to Point.fromLngLat(11.5857, 57.8862)
         map.mapboxMap.setCamera(CameraOptions.Builder().center(harbour).zoom(16.0).build())
-        AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features?.isNotEmpty() == true }
+        assertTrue("the harbours drawn", AppRun.waitUntil { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features?.isNotEmpty() == true })
         // each harbour's symbol is drawn for the type its data gives: Marstrand a guest harbour, Hällsö a natural one
         val types = { map.mapboxMap.style?.getSourceAs<GeoJsonSource>("HARBORS_SOURCE_ID")?.features.orEmpty().associate { it.getNumberProperty("id").toInt() to it.getStringProperty("type") } }
         assertTrue("symbol types: ${types()}", AppRun.waitUntil { types()[101] == "GUEST_HARBOR" && types()[104] == "NATURAL_HARBOR" })
