@@ -135,7 +135,7 @@ class StartJobsTest {
     /** Restarts the local server on a copy of its data whose client configuration names these version floors. */
     private fun updateDialog(supported: String, recommended: String): androidx.appcompat.app.AlertDialog {
         val dir = File.createTempFile("stubdata", "").apply { delete(); mkdirs() }
-        File("stubs/stubserver").listFiles { f -> f.name.endsWith(".json") }!!.forEach { it.copyTo(File(dir, it.name)) }
+        File("stubs/stubserver").listFiles { f -> !f.name.endsWith(".java") }!!.forEach { it.copyTo(File(dir, it.name)) }
         val config = File(dir, "configuration.json")
         config.writeText(config.readText().replace(Regex("\"minimumSupportedVersion\":\"[^\"]+\",\"minimumRecommendedVersion\":\"[^\"]+\""),
             "\"minimumSupportedVersion\":\"$supported\",\"minimumRecommendedVersion\":\"$recommended\""))
