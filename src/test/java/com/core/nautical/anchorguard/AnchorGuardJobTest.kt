@@ -12,6 +12,15 @@ import android.widget.SeekBar
 import androidx.navigation.fragment.NavHostFragment
 import com.core.nautical.R
 import com.google.firebase.auth.FirebaseAuth
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.layers.getLayer
+import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
+import com.mapbox.turf.TurfConstants
+import com.mapbox.turf.TurfMeasurement
+import com.mapbox.turf.TurfMeta
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +85,13 @@ class AnchorGuardJobTest {
         map.findViewById<android.view.View>(R.id.ag_config_action).performClick()
         val started = AppRun.waitUntil { shadowOf(app).peekNextStartedService() != null }
         assertTrue(started)
+        // the anchor at the boat and its 40 m radius drawn on the chart (the circle, and the radius line's source)
+        val style = { map.findViewById<MapView>(R.id.mapbox_map_view).mapboxMap.style }
+        val drawn = { layer: String -> style()?.getLayer(layer)?.takeIf { it.visibility != Visibility.NONE }?.let { style()?.getSourceAs<GeoJsonSource>(it.sourceId!!)?.features }.orEmpty() }
+        val atBoat = { layer: String -> drawn(layer).any { TurfMeasurement.distance(it.geometry() as Point, Point.fromLngLat(18.1, 59.3), TurfConstants.UNIT_METERS) < 1 } }
+        val radius = { style()?.getSourceAs<GeoJsonSource>("anchor_guard_line_source_id")?.features?.firstOrNull()?.let { TurfMeta.coordAll(it, false) }?.let { TurfMeasurement.distance(it[0], it[1], TurfConstants.UNIT_METERS) } }
+        assertTrue("anchor: ${drawn("anchor_guard_symbol_layer_id")} circle: ${drawn("anchor_guard_circle_layer_id")} radius: ${radius()}", AppRun.waitUntil {
+            atBoat("anchor_guard_symbol_layer_id") && atBoat("anchor_guard_circle_layer_id") && Math.abs((radius() ?: 0.0) - 40) < 0.5 })
         val service = Robolectric.buildService(AnchorGuardService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         // The job scheduler's part: run the alert work that the service enqueued (clear at start, then the drift).
         // The boat drifts ~110 m north; the GPS keeps reporting it.

@@ -12,9 +12,12 @@ import com.core.nautical.activity.MapActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
+import com.mapbox.turf.TurfMeta
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.gestures.gestures
@@ -137,5 +140,10 @@ class MapJobsTest {
         AppRun.waitUntil { !text(a, R.id.distance_content).isNullOrEmpty() }
         assertEquals("60 nm", text(a, R.id.distance_content))
         assertEquals("000°", text(a, R.id.bearing_content))
+        // the measured line from the pin to the centre, and the pin, drawn on the chart
+        val drawn = { layer: String -> map.mapboxMap.style?.getLayer(layer)?.takeIf { it.visibility != Visibility.NONE }
+            ?.let { map.mapboxMap.style?.getSourceAs<GeoJsonSource>(it.sourceId!!)?.features?.map { f -> TurfMeta.coordAll(f, false).map { p -> Math.round(p.latitude() * 1e4) / 1e4 } } }.orEmpty() }
+        assertTrue("line: ${drawn("measure_distance_line_layer")}", AppRun.waitUntil { drawn("measure_distance_line_layer").any { it.toSet() == setOf(57.0, 58.0) } })
+        assertTrue("pin: ${drawn("measure_distance_symbol_layer")}", listOf(57.0) in drawn("measure_distance_symbol_layer"))
     }
 }

@@ -230,6 +230,7 @@ class MapboxMapViewModel(
             MapViewModelState.EDIT_EXISTING_ROUTE -> MutableStateFlow(Annotations())
             MapViewModelState.MEASURE_DISTANCE -> MutableStateFlow(null)
             MapViewModelState.ANCHOR_GUARD -> MutableStateFlow(null)
+            MapViewModelState.EDIT_HOME_HARBOR, MapViewModelState.MY_TRACK -> MutableStateFlow(Annotations())
             MapViewModelState.NAVIGATING -> generalMapViewModel.getAnnotations()
             else -> generalMapViewModel.getAnnotations()
         }
@@ -277,7 +278,20 @@ class MapboxMapViewModel(
         mapboxMapViewModelStateRepository.state.flatMapLatest {
             when (it.current) {
                 MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.getSymbolLayers()
-                MapViewModelState.NAVIGATING -> navigateMapViewModel.getSymbolLayers().asFlow()
+                MapViewModelState.NAVIGATING -> combine(
+                    navigateMapViewModel.getSymbolLayers().asFlow(),
+                    generalMapViewModel.getSymbolLayers()
+                ) { navigateLayers, symbolLayers ->
+                    symbolLayers.copy(navigateActiveWaypointsSymbolLayer = navigateLayers.navigateActiveWaypointsSymbolLayer)
+                }
+                MapViewModelState.EDIT_ROUTE, MapViewModelState.EDIT_EXISTING_ROUTE -> generalMapViewModel.getSymbolLayers()
+                    .map { symbolLayers -> symbolLayers.copy(navigateActiveWaypointsSymbolLayer = null) }
+                MapViewModelState.MEASURE_DISTANCE -> measureDistanceMapViewModel.symbolLayers
+                    .map { symbolLayer -> SymbolLayers(measureDistanceLayer = symbolLayer) }
+                MapViewModelState.ANCHOR_GUARD -> anchorGuardMapViewModel.getSymbolLayers()
+                    .map { symbolLayer -> SymbolLayers(anchorGuardSymbolLayer = symbolLayer) }
+                MapViewModelState.MY_TRACK -> plotterDetailFeatureViewModel.symbolLayers
+                    .map { symbolLayer -> SymbolLayers(myTrackSymbolLayer = symbolLayer) }
                 else -> generalMapViewModel.getSymbolLayers()
             }
         }
@@ -286,14 +300,29 @@ class MapboxMapViewModel(
         when (it.current) {
             MapViewModelState.CREATE_OFFLINE_MAP -> MutableStateFlow(FillLayers(null, null, null, null))
             MapViewModelState.NAVIGATING -> MutableStateFlow(FillLayers(null, null, null, null))
-            else -> generalMapViewModel.getFillLayers()
+            MapViewModelState.NONE -> generalMapViewModel.getFillLayers()
+            else -> MutableStateFlow(FillLayers(null, null, null, null))
         }
     }
 
     val lineLayers: Flow<LineLayers> = mapboxMapViewModelStateRepository.state.flatMapLatest {
         when (it.current) {
             MapViewModelState.CREATE_OFFLINE_MAP -> offlineMapViewModel.getLineLayers()
-            MapViewModelState.NAVIGATING -> navigateMapViewModel.getLineLayers().asFlow()
+            MapViewModelState.NAVIGATING -> combine(
+                navigateMapViewModel.getLineLayers().asFlow(),
+                generalMapViewModel.getLineLayers()
+            ) { navigateLayers, lineLayers ->
+                lineLayers.copy(
+                    navigateNextLineLayer = navigateLayers.navigateNextLineLayer,
+                    navigateBetweenWaypointsLineLayer = navigateLayers.navigateBetweenWaypointsLineLayer
+                )
+            }
+            MapViewModelState.MEASURE_DISTANCE -> measureDistanceMapViewModel.lineLayers
+                .map { lineLayer -> LineLayers(measureDistanceLayer = lineLayer) }
+            MapViewModelState.ANCHOR_GUARD -> anchorGuardMapViewModel.getLineLayers()
+                .map { lineLayer -> LineLayers(anchorGuardLineLayer = lineLayer) }
+            MapViewModelState.MY_TRACK -> plotterDetailFeatureViewModel.lineLayers
+                .map { lineLayer -> LineLayers(myTrackLayer = lineLayer) }
             else -> generalMapViewModel.getLineLayers()
         }
     }
@@ -616,6 +645,8 @@ class MapboxMapViewModel(
     fun onMapZoomChanged(zoomLevel: Double) {
         generalMapViewModel.boatVectorFeatureViewModel.setCamera(zoomLevel)
         generalMapViewModel.aisFeatureViewModel.setZoomLevel(zoomLevel)
+        // The anchor guard circle's pixel radius follows the zoom.
+        mapUtilsUseCase.getMetersPerPixel()?.let { anchorGuardCircleRepository.setMetersPerPixel(it) }
     }
 
     fun refreshViewport() = generalMapViewModel.refreshBoatLock()
