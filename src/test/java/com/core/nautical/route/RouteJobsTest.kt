@@ -153,7 +153,14 @@ class RouteJobsTest : MapJobs() {
         AppRun.waitUntil { shown() !is EditRouteFragment }
         val camera = { (map.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as com.core.nautical.map.fragment.MapboxMapFragment).binding.mapboxMapView.mapboxMap.cameraState }
         assertTrue("head-up with pitch: ${camera()}", AppRun.waitUntil { camera().zoom == 14.0 && camera().pitch == 25.0 }) // the route is followed tilted, at zoom 14
-        position(57.701, 11.499, 60); position(57.75, 11.45, 600)
+        // the expanded sheet's time to destination: what is left of the route at the boat's 4 m/s, falling as it moves
+        val left = { map.findViewById<TextView>(R.id.expanded_time_value).text.toString() }
+        val minutes = { Regex("(\\d+):(\\d+)").matchEntire(left())?.destructured?.let { (h, m) -> h.toInt() * 60 + m.toInt() } ?: -1 }
+        position(57.701, 11.499, 60)
+        assertTrue("at the start: ${left()}", AppRun.waitUntil { minutes() in 50..54 }) // 6.8 nm (12.6 km) at 4 m/s: 52 min
+        assertEquals(map.getString(R.string.instruments_dashboard_time_to_destination).uppercase(), map.findViewById<TextView>(R.id.expanded_time_label).text.toString())
+        position(57.75, 11.45, 600)
+        assertTrue("halfway: ${left()}", AppRun.waitUntil { minutes() in 25..27 }) // 6.3 km left
         position(57.805, 11.395, 600) // just past the last waypoint
         assertTrue(AppRun.waitUntil { map.findViewById<android.view.View>(R.id.route_completed_popup).visibility == android.view.View.VISIBLE })
     }

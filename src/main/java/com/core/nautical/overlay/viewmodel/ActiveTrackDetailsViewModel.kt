@@ -178,7 +178,14 @@ class ActiveTrackDetailsViewModel(
     val expandedTimeLabel = routeState.map {
         if (it is RouteNavigationState.RouteNavigation) res.instruments_dashboard_time_to_destination else res.instruments_dashboard_time
     }.asLiveData()
-    val timeOrRouteDistanceText = elapsed.map { formatDuration(it) }.asLiveData()
+    /** While a route is followed: the rest of the route at the boat's current speed; otherwise the time since the start. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val timeOrRouteDistanceText = routeState.map { (it as? RouteNavigationState.RouteNavigation)?.navigation }.distinctUntilChanged().flatMapLatest { nav ->
+        if (nav == null) elapsed.map { formatDuration(it) }
+        else combine(ActiveRouteProgressUseCase(flowOf(nav), locations).getProgress(), locations) { progress, location ->
+            if (location.speed > 0) DurationFormatter.format((progress.distanceLeft / location.speed * 1000).toLong(), res.eta_format, true) else "--"
+        }
+    }.asLiveData()
     private val tripText = updates.map {
         val meters = (it as? ActivePlotterRepository.ActiveUpdate.ActiveConsolidatedCoordinates)?.totalDistance ?: 0.0
         "${oneDecimalFormat.format(meters / 1852.0)} ${res.nautical_miles_abbreviated}"
