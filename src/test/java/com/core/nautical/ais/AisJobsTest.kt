@@ -9,6 +9,7 @@ import com.core.nautical.R
 import com.core.nautical.activity.MapActivity
 import com.core.nautical.map.fragment.MapboxMapFragment
 import com.core.nautical.map.openChart
+import com.core.nautical.map.press
 import com.core.nautical.ais.service.AISPlusLocationSharingService
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import com.core.nautical.profile.ProfileFragment
@@ -94,9 +95,17 @@ class AisJobsTest {
         val mapFragment = a.supportFragmentManager.findFragmentById(R.id.mapbox_fragment_container) as MapboxMapFragment
         val layer = { mapFragment.viewModel.generalMapViewModel.aisFeatureViewModel.staticLayerFlow.value?.featureCollection?.features().orEmpty().map { it.id() }.toSet() }
         assertTrue("first box: ${source()}", AppRun.waitUntil { source() == setOf("MMSI-265123450") })
+        nav(a).popBackStack() // back on the chart: the settings closed, then back leaves the new account's boat-type prompt
+        assertTrue(AppRun.waitUntil { screen(a) is com.core.nautical.boatdetails.type.DraraRoTypeFragment }); a.onBackPressedDispatcher.onBackPressed()
+        assertTrue("${nav(a).currentDestination}", AppRun.waitUntil { screen(a) is com.core.nautical.fragment.nav.MenuFragment })
         map.gestures.click(Point.fromLngLat(11.605, 57.879)) // a tap on the vessel: its callout, and from there its details
         assertTrue(AppRun.waitUntil { map.findViewById<TextView>(R.id.ais_ship_name)?.text?.toString() == "MARSTRANDSFARJAN" })
-        map.findViewById<View>(R.id.boat_callout).performClick()
+        val callout = map.findViewById<View>(R.id.boat_callout)
+        val vessel = map.mapboxMap.pixelForCoordinate(map.mapboxMap.style!!.getSourceAs<GeoJsonSource>("AIS_STATIC_SOURCE_ID")!!.features.first { it.id() == "MMSI-265123450" }.geometry() as Point)
+        val at = IntArray(2).also { callout.getLocationInWindow(it) }
+        val mapAt = IntArray(2).also { map.getLocationInWindow(it) }
+        assertTrue("callout's arrow at the vessel", AppRun.waitUntil { callout.getLocationInWindow(at); Math.abs(at[0] + callout.width / 2 - mapAt[0] - vessel.x) <= 2 && Math.abs(at[1] + callout.height - mapAt[1] - vessel.y) <= 2 })
+        assertTrue("a finger on the callout", press(callout))
         assertTrue(AppRun.waitUntil { a.findViewById<TextView>(R.id.ais_boat_mmsi)?.text?.toString() == "265123450" })
         a.findViewById<View>(R.id.ais_boat_mmsi).performClick() // the MMSI opens an image search for the vessel
         assertTrue(AppRun.waitUntil { generateSequence { shadowOf(a).nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.data?.getQueryParameter("q") == "265123450" } })
