@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.widget.SeekBar
 import androidx.navigation.fragment.NavHostFragment
 import com.core.nautical.R
+import com.core.nautical.map.press
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +70,7 @@ class AnchorGuardJobTest {
         AppRun.waitUntil { nav.currentDestination?.id == R.id.menuFragment }
         map.findViewById<android.view.View>(R.id.anchor_guard_button).performClick()
         assertTrue(AppRun.waitUntil { nav.currentDestination?.id == R.id.anchorGuardFragment && map.findViewById<android.view.View>(R.id.start_anchor_guard) != null })
+        assertEquals(listOf("0 m", "${map.findViewById<SeekBar>(R.id.distance_seek_bar).max} m"), listOf(R.id.anchor_guard_lower_limit, R.id.anchor_guard_upper_limit).map { map.findViewById<android.widget.TextView>(it).text.toString() })
         map.findViewById<SeekBar>(R.id.distance_seek_bar).progress = 40
         map.findViewById<android.view.View>(R.id.start_anchor_guard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,6 +78,9 @@ class AnchorGuardJobTest {
         map.findViewById<android.view.View>(R.id.ag_config_action).performClick()
         val started = AppRun.waitUntil { shadowOf(app).peekNextStartedService() != null }
         assertTrue(started)
+        val running = map.findViewById<android.widget.TextView>(R.id.ag_running_text)
+        assertTrue("running state", AppRun.waitUntil { running.isShown && running.text == app.getString(R.string.anchor_guard_active) && running.compoundDrawables[0] != null })
+        assertTrue("configuration hidden under it", press(map.findViewById(R.id.start_anchor_guard)) && press(map.findViewById(R.id.ag_config_action)) && running.isShown)
         val service = Robolectric.buildService(AnchorGuardService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         // The job scheduler's part: run the alert work that the service enqueued (clear at start, then the drift).
         // The boat drifts ~110 m north; the GPS keeps reporting it.
