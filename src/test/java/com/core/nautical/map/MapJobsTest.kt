@@ -1,7 +1,9 @@
 package com.core.nautical.map
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.Duration
 import com.core.nautical.preferences.KotlinNauticalPreferences
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +32,17 @@ import org.robolectric.Shadows.shadowOf
 import prefs.MapPreferences
 import stubserver.StubServer
 import testsupport.AppRun
+
+/** A finger on [v]: down and up at its centre on screen, through its window's root view; false when [v] has no size to press. */
+internal fun press(v: View): Boolean {
+    if (v.width == 0 || v.height == 0) return false
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val t = android.os.SystemClock.uptimeMillis()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+    return true
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
@@ -62,14 +75,34 @@ class MapJobsTest {
         a.findViewById<View>(R.id.location_button).performClick()
         assertTrue("locate me: ${map.mapboxMap.cameraState} ${here()} ${map.location.lastPosition}", AppRun.waitUntil { near(map, 57.7, 11.9) })
         repeat(10) { giveFix(57.7, 11.9); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        a.findViewById<View>(R.id.map_rotation_button).performClick()
+        assertTrue("a finger on the compass", press(a.findViewById(R.id.map_rotation_button)))
         assertTrue("head-up: ${map.mapboxMap.cameraState}", sail(57.71, 11.91, 90f) { near(map, 57.71, 11.91) && map.mapboxMap.cameraState.bearing == 90.0 })
-        a.findViewById<View>(R.id.map_rotation_button).performClick()
+        assertTrue("a finger on the compass", press(a.findViewById(R.id.map_rotation_button)))
         val northUp = sail(57.72, 11.92, 90f) { near(map, 57.72, 11.92) && map.mapboxMap.cameraState.bearing == 0.0 }
         assertTrue("north-up: ${map.mapboxMap.cameraState}", northUp)
         map.gestures.move(200.0, 0.0) // the user pans the chart; the follow recenters on the boat, still north-up
         val recentered = AppRun.waitUntil { near(map, 57.72, 11.92) && map.mapboxMap.cameraState.bearing == 0.0 }
         assertTrue("recenter: ${map.mapboxMap.cameraState}", recentered)
+    }
+
+    /** M4: the track sheet: dragged down it shows its strip; a finger on the strip opens the trip stats; dragged up the dashboard stands above them; back returns to the trip stats. */
+    @Test fun trackSheetStates() {
+        val (a, _) = openChart("map-m4-sheet@example.com")
+        a.onBackPressedDispatcher.onBackPressed() // leaves the boat-type prompt that a new account gets
+        AppRun.payPro() // the strip shows speed and course, not their Pro pills
+        val sheet = a.findViewById<View>(R.id.bottomsheet_active_track_collapsed_container)
+        val behaviour = BottomSheetBehavior.from(sheet)
+        val shown = { state: Int, content: Int -> behaviour.state == state && sheet.findViewById<View>(content).isShown }
+        val height = { (sheet.parent as View).height - sheet.top }
+        val half = a.resources.getDimensionPixelSize(R.dimen.bottomsheet_half_expanded_state_peek)
+        behaviour.state = BottomSheetBehavior.STATE_COLLAPSED // the user drags the sheet down
+        assertTrue("collapsed", AppRun.waitUntil { shown(BottomSheetBehavior.STATE_COLLAPSED, R.id.bottomsheet_collapsed_container) && height() == a.resources.getDimensionPixelSize(R.dimen.bottomsheet_collapsed_state_peek) })
+        assertTrue("a finger on the strip", press(a.findViewById(R.id.bottom_start_component_mini)))
+        assertTrue("half-expanded: ${behaviour.state} ${height()}", AppRun.waitUntil { shown(BottomSheetBehavior.STATE_HALF_EXPANDED, R.id.bottomsheet_mini_container) && height() == half })
+        behaviour.state = BottomSheetBehavior.STATE_EXPANDED // dragged up
+        assertTrue("expanded: ${height()}", AppRun.waitUntil { shown(BottomSheetBehavior.STATE_EXPANDED, R.id.bottomsheet_expanded_container) && height() > half })
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back: ${behaviour.state} ${height()}", AppRun.waitUntil { shown(BottomSheetBehavior.STATE_HALF_EXPANDED, R.id.bottomsheet_mini_container) && height() == half })
     }
 
     /** M9: man overboard from the menu drops the pin at the boat's current position. */
