@@ -51,10 +51,12 @@ class GpxJobsTest : MapJobs() {
         tap(shown()!!.requireView(), R.id.clImportGPXContainer)
         pick(Uri.parse("content://docs/notes.txt"))
         assertTrue(shows("Unable to import waypoints from GPX files")) // not XML: the app's own message, no crash
-        val gpx = """<?xml version="1.0"?><gpx version="1.1" creator="t"><wpt lat="57.71" lon="11.52"><name>Buoy A</name></wpt>""" +
+        val gpx = """<?xml version="1.0"?><gpx version="1.1" creator="t" xmlns="http://www.topografix.com/GPX/1/1">""" +
+            """<metadata><name>Trip</name><link href="https://example.com/club"><text>Club</text></link><time>2024-06-01T07:00:00Z</time></metadata>""" +
+            """<wpt lat="57.71" lon="11.52"><name>Buoy A</name><link href="https://example.com/buoy-a"><text>Chart note</text></link></wpt>""" +
             """<wpt lat="57.72" lon="11.53"><name>Buoy B</name></wpt>""" +
             """<rte><name>Vinga run</name><rtept lat="57.70" lon="11.50"/><rtept lat="57.63" lon="11.60"/></rte>""" +
-            """<trk><name>Morning sail</name><trkseg><trkpt lat="57.70" lon="11.50"><time>2024-06-01T08:00:00Z</time></trkpt>""" +
+            """<trk><name>Morning sail</name><link href="https://example.com/log"/><trkseg><trkpt lat="57.70" lon="11.50"><time>2024-06-01T08:00:00Z</time></trkpt>""" +
             """<trkpt lat="57.75" lon="11.45"><time>2024-06-01T09:00:00Z</time></trkpt></trkseg></trk></gpx>"""
         resolver.registerInputStream(Uri.parse("content://docs/trip.gpx"), ByteArrayInputStream(gpx.toByteArray()))
         tap(shown()!!.requireView(), R.id.clImportGPXContainer)
@@ -70,5 +72,13 @@ class GpxJobsTest : MapJobs() {
         pick(Uri.parse("content://docs/export.gpx"))
         assertTrue(shows(map.getString(R.string.gpx_export_success)))
         assertTrue(out.toString(), out.toString().contains("Buoy A") && out.toString().contains("Vinga run")) // places and routes go out again
+        map.onBackPressedDispatcher.onBackPressed() // settings → the map
+        assertTrue(AppRun.waitUntil { shown() is com.core.nautical.fragment.nav.MenuFragment })
+        assertTrue("Vinga run", profileTabShows<com.core.nautical.profile.tab.route.ProfileRoutesTabFragment>(1, "Vinga run")) // the profile's tabs list the imported items
+        val tabs = await<ProfileFragment>().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.profile_tab_layout)
+        tabs.getTabAt(2)!!.select()
+        assertTrue("Buoy B", AppRun.waitUntil { find<com.core.nautical.profile.tab.poi.ProfileSavedPlacesTabFragment>()?.view?.let { v -> texts(v).any { "Buoy B" in it } } == true })
+        tabs.getTabAt(3)!!.select()
+        assertTrue("Morning sail", AppRun.waitUntil { find<com.core.nautical.profile.tab.plotter.ProfilePlottersTabFragment>()?.view?.let { v -> texts(v).any { "Morning sail" in it } } == true })
     }
 }
