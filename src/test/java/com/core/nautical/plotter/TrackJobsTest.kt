@@ -28,13 +28,14 @@ class TrackJobsTest : MapJobs() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Start on the track sheet; the system starts the service the map asked for; the fixes; stop on the sheet's dialog. */
-    private fun record(vararg fixes: Pair<Double, Double>) {
+    private fun record(vararg fixes: Pair<Double, Double>, seconds: Long = 0) {
         tap(map.window.decorView, R.id.collapsed_start_button)
         var intent: android.content.Intent? = null
         AppRun.waitUntil { intent = shadowOf(app).nextStartedService; intent != null }
         val service = Robolectric.buildService(PlotterService::class.java, intent).create().startCommand(0, 1)
         Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idle()
         fixes.forEach { position(it.first, it.second) }
+        Thread.sleep(seconds * 1000) // the trip's length on the wall clock that the recorder reads (not Robolectric's)
         tap(map.window.decorView, R.id.collapsed_start_button)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOption1).performClick()
         AppRun.waitUntil { shadowOf(service.get()).isStoppedBySelf }
@@ -47,9 +48,11 @@ class TrackJobsTest : MapJobs() {
         record(57.70 to 11.50, 57.7001 to 11.5001) // about 13 m: refused
         AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(map.getString(R.string.trace_plotter_route_too_short), ShadowToast.getTextOfLatestToast())
-        record(57.70 to 11.50, 57.705 to 11.50, 57.71 to 11.50, 57.715 to 11.50) // 0.8 nm
+        record(57.70 to 11.50, 57.705 to 11.50, 57.71 to 11.50, 57.715 to 11.50, seconds = 60) // 0.8 nm in a minute
         val detail = await<PlotterDetailFragment>().requireView()
         assertTrue(AppRun.waitUntil { detail.findViewById<android.widget.TextView>(R.id.plotter_detail_distance).text.endsWith("m") })
+        val time = detail.findViewById<android.widget.TextView>(R.id.plotter_detail_duration).text.toString()
+        assertEquals("1 min", time)
         assertTrue(tree("plotters"), tree("plotters").length > 10)
         map.onBackPressedDispatcher.onBackPressed() // back leaves the details
         assertTrue(AppRun.waitUntil { shown() !is PlotterDetailFragment })
@@ -59,6 +62,7 @@ class TrackJobsTest : MapJobs() {
         AppRun.waitUntil { list()?.findViewById<View>(R.id.plotter_edit) != null }
         tap(list()!!, R.id.plotter_edit)
         val save = await<SavePlotterFragment>().requireView()
+        assertTrue(AppRun.waitUntil { save.findViewById<android.widget.TextView>(R.id.tv_time).text.toString() == time }) // the same time as the details
         save.findViewById<EditText>(R.id.et_track_name).setText("Evening sail")
         tap(save, R.id.button_save)
         assertTrue(AppRun.waitUntil { list()?.let { "Evening sail" in texts(it) } == true })

@@ -182,7 +182,7 @@ class SavePlotterViewModel(
             res.durationMinuteFormatString
         }
         return DurationFormatter.format(
-            detail.duration.seconds, templateId, false
+            detail.duration.toMillis(), templateId, false
         )
     }
 
