@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import com.core.nautical.profile.ProfileTabType
 import io.reactivex.Flowable as g_2
+import nautical.util.resolveFromPreferences
 import prefs.BasePreferences
 import prefs.OptionalPreference
 import prefs.PreferenceHolder
@@ -16,6 +17,8 @@ import prefs.putString
 // onboarding and the get-started flags, each bound to its shared-preferences key. Every getter
 // reads mPreferences on each call, so values are never cached here.
 class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
+
+	private val resources = context.resources
 
 
 	val stringPrefFf = PreferenceHolder(mPreferences, NauticalApplicationPreferences.KEY_USER_ID, String::class.java)
@@ -784,7 +787,8 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     val boatType get() = keyBoatDetailType
     val boatTypePref get() = keyBoatDetailType
     val boatDetailType get() = keyBoatDetailType
-    val boatTitleFirstPart get() = keyBoatDetailType
+    // The picked type in the type card's words; empty while no type is picked.
+    val boatTitleFirstPart get() = lazyOf(resolveFromPreferences()?.let { resources.getString(it.titleRes) }.orEmpty())
     val boatBrand get() = keyBoatDetailBrand
     val boatBrandPref get() = keyBoatDetailBrand
     val boatMake get() = keyBoatDetailBrand

@@ -73,6 +73,20 @@ class BoatDetailsJobTest : MapJobs() {
         val prefs = KotlinNauticalPreferences(RuntimeEnvironment.getApplication())
         assertEquals(listOf(BoatTypeFamily.SAILBOAT_WITH_CABIN.value, "Bavaria", "C42"),
             listOf(prefs.boatType.get(), prefs.boatBrand.get(), prefs.boatModel.get()))
+        this.map = map // the boat tab's title: the picked type in the type card's words, brand and model
+        assertTrue("home harbour", AppRun.waitUntil { shown()?.view?.findViewById<View>(R.id.skip_button_title) != null })
+        var last = shown()!!
+        tap(last.requireView(), R.id.skip_button_title) // the next get-started screen, the home harbour, skipped
+        for (i in 1..5) { // then the offers, each skipped, and the tooltips, dismissed
+            assertTrue("next screen", AppRun.waitUntil { shown() !== last && shown()?.view != null })
+            last = shown()!!
+            when (last) {
+                is com.core.nautical.entitlement.view.EntitlementDetailFragment -> tap(last.requireView(), R.id.button_skip)
+                is com.core.nautical.fragment.TooltipsFragment -> tap(last.requireView(), R.id.tooltip_3_next)
+                else -> break
+            }
+        }
+        assertTrue(profileTabShows<com.core.nautical.profile.tab.boat.ProfileBoatTabFragment>(0, map.getString(R.string.boat_details_type_sailboat) + ", Bavaria, C42"))
     }
 
     /** The hub's answer on the stand-in server, as any client asks it. */
