@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlinx.coroutines.channels.awaitClose
@@ -88,6 +89,7 @@ fun <T> PreferenceHolder<T>.asFlow(): Flow<T> = toFlow()
 class OptionalPreference<T>(private val holder: PreferenceHolder<T>) {
     fun set(value: T?) = holder.set(value)
     fun toFlow(): Flow<T?> = holder.toFlow().map { holder.orNull() }
+    val liveData: LiveData<T?> get() = toFlow().asLiveData()
 }
 
 /** Owns the app's default SharedPreferences and makes typed holders on it. */

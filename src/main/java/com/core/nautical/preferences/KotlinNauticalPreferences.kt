@@ -822,7 +822,8 @@ class KotlinNauticalPreferences(context: Context) : BasePreferences(context) {
     val boatSpeedPref get() = keyBoatDetailSpeed
     val knotSpeed get() = keyBoatDetailSpeed
     val cruisingSpeed get() = keyBoatDetailSpeed
-    val speedPreference get() = keyBoatDetailSpeed
+    // Null until the user sets a speed.
+    val speedPreference get() = OptionalPreference(keyBoatDetailSpeed)
     val timestamp get() = keyBoatDetailTimestamp
     val boatTimestampPref get() = keyBoatDetailTimestamp
     val draraRoUpdatedPref get() = keyBoatDetailTimestamp

@@ -137,5 +137,14 @@ class MapJobsTest {
         AppRun.waitUntil { !text(a, R.id.distance_content).isNullOrEmpty() }
         assertEquals("60 nm", text(a, R.id.distance_content))
         assertEquals("000°", text(a, R.id.bearing_content))
+        assertTrue("no speed: the link to set one", AppRun.waitUntil { a.findViewById<View>(R.id.speed_link).isShown })
+        a.findViewById<View>(R.id.speed_link).performClick() // the boat's speed, set on the fuel screen
+        assertTrue(AppRun.waitUntil { nav(a).currentDestination?.id == R.id.draraRoFuelFragment && a.findViewById<View>(R.id.knot_speed_value) != null })
+        a.findViewById<android.widget.EditText>(R.id.boat_consume_value).setText("2.5")
+        a.findViewById<android.widget.EditText>(R.id.knot_speed_value).setText("56")
+        shadowOf(Looper.getMainLooper()).idle()
+        a.findViewById<View>(R.id.button_continue).performClick()
+        assertTrue("measure again", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.measureDistanceFragment })
+        assertTrue("time at 56 kn: ${text(a, R.id.time_content)}", AppRun.waitUntil { text(a, R.id.time_content) == "1 h 4 min" && a.findViewById<View>(R.id.time_content).isShown })
     }
 }
