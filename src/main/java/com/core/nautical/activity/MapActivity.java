@@ -656,12 +656,12 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
 
     @Override
     public void onShareLocationSignIn() {
-        navigateToLogin();
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 0);
     }
 
     @Override
     public void onShareLocationAccount() {
-        onProfileClicked();
+        requestNotificationPermission();
     }
 
     @Override
