@@ -178,5 +178,14 @@ class MapJobsTest {
             ?.let { map.mapboxMap.style?.getSourceAs<GeoJsonSource>(it.sourceId!!)?.features?.map { f -> TurfMeta.coordAll(f, false).map { p -> Math.round(p.latitude() * 1e4) / 1e4 } } }.orEmpty() }
         assertTrue("line: ${drawn("measure_distance_line_layer")}", AppRun.waitUntil { drawn("measure_distance_line_layer").any { it.toSet() == setOf(57.0, 58.0) } })
         assertTrue("pin: ${drawn("measure_distance_symbol_layer")}", listOf(57.0) in drawn("measure_distance_symbol_layer"))
+        assertTrue("no speed: the link to set one", AppRun.waitUntil { a.findViewById<View>(R.id.speed_link).isShown })
+        a.findViewById<View>(R.id.speed_link).performClick() // the boat's speed, set on the fuel screen
+        assertTrue(AppRun.waitUntil { nav(a).currentDestination?.id == R.id.draraRoFuelFragment && a.findViewById<View>(R.id.knot_speed_value) != null })
+        a.findViewById<android.widget.EditText>(R.id.boat_consume_value).setText("2.5")
+        a.findViewById<android.widget.EditText>(R.id.knot_speed_value).setText("56")
+        shadowOf(Looper.getMainLooper()).idle()
+        a.findViewById<View>(R.id.button_continue).performClick()
+        assertTrue("measure again", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.measureDistanceFragment })
+        assertTrue("time at 56 kn: ${text(a, R.id.time_content)}", AppRun.waitUntil { text(a, R.id.time_content) == "1 h 4 min" && a.findViewById<View>(R.id.time_content).isShown })
     }
 }
