@@ -64,9 +64,10 @@ class MapJobsTest {
     private fun a0() = RuntimeEnvironment.getApplication()
     private fun nav(a: MapActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     private fun text(a: MapActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
+    private fun pinShown(a: MapActivity) = a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty()
     private fun dropPin(a: MapActivity, map: MapView, p: Point) {
         map.gestures.click(p)
-        assertTrue("the dropped pin", AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() })
+        assertTrue("the dropped pin", AppRun.waitUntil { pinShown(a) })
     }
 
     /** M2: locate me, head-up and north-up follow, recenter after a pan: the camera follows the given positions. */
@@ -157,7 +158,7 @@ class MapJobsTest {
         a.findViewById<View>(R.id.dropped_pin_save_place).performClick()
         assertTrue("save: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id == R.id.editSavedPlaceFragment })
         nav(a).popBackStack()
-        assertTrue("the pin's sheet again", AppRun.waitUntil { a.findViewById<View>(R.id.dropped_pin_position)?.isShown == true && !text(a, R.id.dropped_pin_position).isNullOrEmpty() }) // a tap on the chart now would close it
+        assertTrue("the pin's sheet again", AppRun.waitUntil { pinShown(a) }) // a tap on the chart now would close it
         a.findViewById<View>(R.id.dropped_pin_create_route).performClick()
         assertTrue("route: ${nav(a).currentDestination}", AppRun.waitUntil { nav(a).currentDestination?.id in setOf(R.id.editRouteFragment, R.id.draraRoTypeFragment) })
     }
