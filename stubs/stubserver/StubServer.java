@@ -377,7 +377,7 @@ public class StubServer {
             JsonObject r = JsonParser.parseString(read(ex)).getAsJsonObject();
             boolean anon = path.endsWith("anon");
             JsonObject b = obj("source", "AISPLUS", "id", r.get("id"), "lastUpdated", System.currentTimeMillis(), "lon", r.get("lon"), "lat", r.get("lat"),
-                    "type", r.get("type"), "course", r.get("course"), "speed", r.get("speed"), "length", r.get("length"),
+                    "type", r.get("type"), "course", r.get("course"), "speed", r.get("speed"), "length", r.get("length"), "width", r.get("width"),
                     "name", anon ? null : r.get("name"), "owner", anon ? null : r.get("owner"), "brand", r.get("brand"), "model", r.get("model"), "countryCode", r.get("countryCode"));
             aisPlus.put(r.get("id").getAsString(), b);
             return new JsonObject();

@@ -134,6 +134,9 @@ class AisJobsTest {
         map.findViewById<View>(R.id.boat_callout).performClick()
         val details = { listOf(R.id.ais_boat_name, R.id.ais_boat_length, R.id.ais_boat_speed, R.id.ais_boat_cog).map { a.findViewById<TextView>(it)?.text?.toString() } }
         assertTrue("details: ${details()}", AppRun.waitUntil { details() == listOf("LINNEA", "10m", "%.1f".format(4.5), "90°") })
+        val card = { listOf(R.id.ais_plus_skippo_user, R.id.ais_plus_boat_type, R.id.ais_plus_boat_brand, R.id.ais_plus_boat_model, R.id.ais_plus_boat_length, R.id.ais_plus_boat_width)
+            .map { a.findViewById<TextView>(it)?.text?.toString() } }
+        assertTrue("AIS+ card: ${card()}", AppRun.waitUntil { card() == listOf("Anna", "OTHER", "Najad", "355", "10m", "3m") })
     }
 
     /** A GPS fix given to the location stand-in, more than the fused stand-in's 1 s after the previous one. */

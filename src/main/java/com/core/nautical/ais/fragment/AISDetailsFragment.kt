@@ -123,6 +123,9 @@ class AISDetailsFragment : Fragment() {
                 }
                 formatLastUpdate(lastUpdated)
                 getBinding().eta.text = eta ?: "\u2014"
+                getBinding().plusUser.text = owner ?: "\u2014"
+                getBinding().plusBoatBrand.text = brand ?: "\u2014"
+                getBinding().plusBoatModel.text = model ?: "\u2014"
                 // Favoriting is allowed only once a full model has been bound.
                 getBinding().favoriteButton.isEnabled = true
             }
@@ -155,11 +158,13 @@ class AISDetailsFragment : Fragment() {
         viewModel.length.observe(viewLifecycleOwner) {
             getBinding().paperBoatLength.text = it
             getBinding().length.text = it
+            getBinding().plusBoatLength.text = it
         }
 
         viewModel.width.observe(viewLifecycleOwner) {
             getBinding().paperBoatWidth.text = it
             getBinding().width.text = it
+            getBinding().plusBoatWidth.text = it
         }
         viewModel.draught.observe(viewLifecycleOwner) {
             getBinding().paperBoatDraft.text = it
@@ -181,6 +186,7 @@ class AISDetailsFragment : Fragment() {
         viewModel.boatType.observe(viewLifecycleOwner) {
             it?.let { type ->
                 getBinding().type.text = requireContext().getString(type).uppercase()
+                getBinding().plusBoatType.text = getBinding().type.text
             }
         }
 

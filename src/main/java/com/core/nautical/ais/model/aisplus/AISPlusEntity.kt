@@ -1,7 +1,7 @@
 package com.core.nautical.ais.model.aisplus
 
 /**
- * Unlike the request, lon and lat are non-null here, and width and draft are not carried.
+ * Unlike the request, lon and lat are non-null here, and draft is not carried.
  */
 data class AISPlusEntity(
     val source: String, // Source of the data
@@ -13,6 +13,7 @@ data class AISPlusEntity(
     val course: Double?, // Vessel course
     val speed: Double?, // Vessel speed
     val length: Double?, // Vessel length
+    val width: Double?, // Vessel width
     val name: String?, // Vessel name
     val owner: String?, // Vessel owner
     val brand: String?, // Vessel brand

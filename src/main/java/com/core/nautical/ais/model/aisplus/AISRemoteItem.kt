@@ -41,7 +41,7 @@ fun AISEntity.toAISModel() = AISModel(
 )
 
 /**
- * AIS-plus rows have no MMSI, dimensions beyond length, or voyage data, so those stay null and
+ * AIS-plus rows have no MMSI, draught or voyage data, so those stay null and
  * isAnchored is always false. internalId uses the "ID-" prefix, e.g. id 42 gives "ID-42".
  */
 fun AISPlusEntity.toAISModel() = AISModel(
@@ -56,7 +56,7 @@ fun AISPlusEntity.toAISModel() = AISModel(
         course = course,
         speed = speed,
         length = length,
-        width = null,
+        width = width,
         draught = null,
         callSign = null,
         imo = null,
