@@ -88,6 +88,7 @@ fun <T> PreferenceHolder<T>.asFlow(): Flow<T> = toFlow()
 /** A holder read as null while its key is absent (a cleared value emits null, not the default). */
 class OptionalPreference<T>(private val holder: PreferenceHolder<T>) {
     fun set(value: T?) = holder.set(value)
+    fun orNull(): T? = holder.orNull()
     fun toFlow(): Flow<T?> = holder.toFlow().map { holder.orNull() }
     val liveData: LiveData<T?> get() = toFlow().asLiveData()
 }

@@ -268,7 +268,7 @@ class HarbourDetailsViewModel(
             ?.firstOrNull { it.identifier == HarborBookingPartnerIdentifier.SE_DOCKSPOT }
             ?: return@map emptyList()
 
-        val minDepth = preferences.boatDepth.value
+        val minDepth = preferences.boatSafeDepth.value
         val minLength = preferences.boatLength.value
         val minWidth = preferences.boatWidth.value
 
@@ -348,9 +348,9 @@ class HarbourDetailsViewModel(
      * buildBookingUri sends it.
      */
     private fun hasBoatDimensions(): Boolean {
-        return preferences.boatDepth.value > 0
+        return preferences.boatSafeDepth.value > 0
                 && preferences.boatWidth.value > 0
-                && preferences.boatHeight.value > 0
+                && preferences.boatSafeHeight.value > 0
     }
 
     private fun hasHamnguidenEntitlement(): Boolean = revCatUseCase.hasEntitlement(
@@ -469,7 +469,7 @@ class HarbourDetailsViewModel(
             .appendQueryParameter("to", date)
             .appendQueryParameter("length", preferences.boatLength.value.toString())
             .appendQueryParameter("width", preferences.boatWidth.value.toString())
-            .appendQueryParameter("depth", preferences.boatDepth.value.toString())
+            .appendQueryParameter("depth", preferences.boatSafeDepth.value.toString())
             .build()
     }
 

@@ -116,8 +116,7 @@ class BoatDetailsJobTest : MapJobs() {
     }
 
     /** The boat tab's edit button [button], then the screen it opens. */
-    private fun editFromBoatTab(button: Int, screen: String, fromMenu: Boolean = false): View {
-        if (fromMenu) tap(menu().requireView(), R.id.button_user_profile)
+    private fun editFromBoatTab(button: Int, screen: String): View {
         assertTrue(AppRun.waitUntil { (shown() as? ProfileFragment)?.view?.findViewById<View>(button) != null })
         tap(shown()!!.requireView(), button)
         return open(map, screen)
@@ -126,7 +125,10 @@ class BoatDetailsJobTest : MapJobs() {
     /** D16: measurements, fuel consumption and owner information entered on the boat tab's screens are stored, and route details price the fuel at that consumption. */
     @Test fun measurementsFuelAndOwnerStoredAndUsedByRouteFuel() {
         open("boat-measure@example.com"); AppRun.payPro()
-        var screen = editFromBoatTab(R.id.btn_edit_measurement_info, "DraraRoMeasurementFragment", fromMenu = true)
+        tap(menu().requireView(), R.id.button_user_profile) // the boat tab's depth, height, speed line and fuel
+        val tab = { listOf(R.id.boat_safe_depth, R.id.boat_safe_height, R.id.label_fuel_usage, R.id.boat_fuel_usage).map { shown()?.view?.findViewById<android.widget.TextView>(it)?.text?.toString() } }
+        assertTrue("a new boat's tab reads not set", AppRun.waitUntil { tab() == listOf("NOT SET", "NOT SET", "Fuel consumption not set", "NOT SET") })
+        var screen = editFromBoatTab(R.id.btn_edit_measurement_info, "DraraRoMeasurementFragment")
         mapOf(R.id.lengthValue to "9.5", R.id.widthValue to "3.2", R.id.depthValue to "1.6", R.id.heightValue to "14").forEach { (id, v) -> screen.findViewById<EditText>(id).setText(v) }
         assertTrue("the measurements accepted", AppRun.waitUntil { screen.findViewById<View>(R.id.button_continue).isEnabled })
         tap(screen, R.id.button_continue)
@@ -141,9 +143,9 @@ class BoatDetailsJobTest : MapJobs() {
         tap(screen, R.id.button_continue)
         assertTrue("the owner stored", AppRun.waitUntil { shown() is ProfileFragment && "Anna Berg" in tree("userData") })
         assertEquals(listOf(9.5f, 3.2f, 1.6f, 14f, 2.5f, 12f, "Sea Breeze", "Anna Berg"), listOf(prefs.boatLength.get(), prefs.boatWidth.get(),
-            prefs.boatDepth.get(), prefs.boatHeight.get(), prefs.boatConsume.get(), prefs.knotSpeed.get(), prefs.boatNamePref.get(), prefs.ownerNamePref.get()))
+            prefs.boatDepth.orNull(), prefs.boatHeight.orNull(), prefs.boatConsume.get(), prefs.knotSpeed.get(), prefs.boatNamePref.get(), prefs.ownerNamePref.get()))
         assertTrue(tree("userData"), "Anna Berg" in tree("userData") && "Sea Breeze" in tree("userData"))
-        assertTrue("boat tab fuel", AppRun.waitUntil { shown()?.view?.findViewById<android.widget.TextView>(R.id.boat_fuel_usage)?.text?.toString() == "2.5 l/nm" })
+        assertTrue("the boat tab's numbers", AppRun.waitUntil { tab() == listOf("1.6 m ", "14.0 m ", "At 12.0 knots", "2.5 l/nm") })
         map.onBackPressedDispatcher.onBackPressed() // back to the map from the profile
         assertTrue("the profile closed", AppRun.waitUntil { shown() !is ProfileFragment })
         tap(newRoute(57.70 to 11.50, 57.80 to 11.40).requireView(), R.id.edit_route_save)

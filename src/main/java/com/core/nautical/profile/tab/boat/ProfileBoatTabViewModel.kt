@@ -213,17 +213,17 @@ class ProfileBoatTabViewModel(
             ?.let { "$it m " }
             ?: res.dataMissing.uppercase()
         // Depth and height are nullable, and null means missing.
-        val draraRoDepth = prefs.boatDepth.state.value
+        val draraRoDepth = prefs.boatDepth.orNull()
             ?.let { "$it m " }
             ?: res.dataMissing.uppercase()
-        val draraRoHeight = prefs.boatHeight.state.value
+        val draraRoHeight = prefs.boatHeight.orNull()
             ?.let { "$it m " }
             ?: res.dataMissing.uppercase()
         // A missing speed falls back to fuelUsageTitle rather than dataMissing.
-        val draraRoSpeed = prefs.boatSpeed.state.value
+        val draraRoSpeed = prefs.boatSpeed.orNull()
             ?.let { "${res.fuelUsageAtTitle} $it ${res.fuelUsageUnitLabel}" }
             ?: res.fuelUsageTitle
-        val draraRoFuel = prefs.boatFuelConsumption.state.value
+        val draraRoFuel = prefs.boatFuelConsumption.orNull()
             ?.let { String.format(res.unitFuelConsumption, it) }
             ?: res.dataMissing.uppercase()
 
