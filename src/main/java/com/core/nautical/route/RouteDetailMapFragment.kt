@@ -187,7 +187,7 @@ class RouteDetailMapFragment : Fragment() {
     }
 
     /**
-     * OK deletes the route, and the screen is popped only once the view model calls
+     * OK deletes the route, and the screen is closed only once the view model calls
      * PopBackListener.
      */
     private fun createDeleteDialog(context: Context): Dialog {
@@ -295,14 +295,14 @@ class RouteDetailMapFragment : Fragment() {
         }
     }
 
-    // Pops this screen once the route has been deleted.
+    // Closes this screen once the route has been deleted, as the back arrow does: opened from the
+    // editor (single screen) it goes to the map, not back to the editor of the deleted route.
     private class PopBackListener(private val fragment: RouteDetailMapFragment) : DetailRouteViewModel.Callback {
         /**
          * Called by the view model after deletion has finished.
          */
         override fun onFinished() {
-            fragment.findNavController().navigate(RouteDetailMapFragmentDirections
-                .actionRouteDetailMapFragmentPop())
+            fragment.handleEvent(DetailRouteViewModel.UiEvent.SavedClose)
         }
     }
 }

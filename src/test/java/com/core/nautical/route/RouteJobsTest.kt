@@ -73,6 +73,7 @@ class RouteJobsTest : MapJobs() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue("the route removed", AppRun.waitUntil { "removed=true" in tree("routes") })
         assertTrue(tree("routes"), "removed=true" in tree("routes"))
+        assertTrue("the map home again, not the route editor", AppRun.waitUntil { shown() !is EditRouteFragment && map.findViewById<android.view.View>(R.id.nav_host_fragment).visibility == android.view.View.GONE })
     }
 
     /** Clicks the row of the open bottom-sheet menu that shows [text]. */
