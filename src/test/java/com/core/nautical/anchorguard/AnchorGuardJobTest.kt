@@ -7,6 +7,7 @@ import android.app.job.JobWorkItem
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
+import android.view.MotionEvent
 import android.location.LocationManager
 import android.widget.SeekBar
 import androidx.navigation.fragment.NavHostFragment
@@ -68,6 +69,9 @@ class AnchorGuardJobTest {
         val map = AppRun.openMapSignedIn("anchor@example.com").get()
         val nav = (map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         map.onBackPressedDispatcher.onBackPressed() // leaves the boat-type prompt that a new account gets
+        val host = map.findViewById<android.view.View>(R.id.nav_host_fragment)
+        // its fade-out ends by sending the screens' container behind the chart; the menu opens after that, as a hand would
+        assertTrue("the prompt faded out", AppRun.waitUntil { (host.parent as android.view.ViewGroup).indexOfChild(host) == 0 })
         map.findViewById<android.view.View>(R.id.main_menu_button).performClick()
         assertTrue("the side menu", AppRun.waitUntil { map.findViewById<android.view.View>(R.id.anchor_guard_button) != null })
         map.findViewById<android.view.View>(R.id.anchor_guard_button).performClick()
@@ -97,6 +101,14 @@ class AnchorGuardJobTest {
         val running = map.findViewById<android.widget.TextView>(R.id.ag_running_text)
         assertTrue("running state", AppRun.waitUntil { running.isShown && running.text == app.getString(R.string.anchor_guard_active) && running.compoundDrawables[0] != null })
         assertTrue("configuration hidden under it", press(map.findViewById(R.id.start_anchor_guard)) && press(map.findViewById(R.id.ag_config_action)) && running.isShown)
+        val stop = map.findViewById<android.widget.Button>(R.id.ag_running_action)
+        assertEquals(app.getString(R.string.anchor_guard_stop), stop.text.toString())
+        // the chart stays in view above the panel and a touch there reaches the map view
+        var touched = false
+        map.findViewById<MapView>(R.id.mapbox_map_view).setOnTouchListener { _, _ -> touched = true; false }
+        val top = IntArray(2).also { map.findViewById<android.view.View>(R.id.anchor_guard_header).getLocationInWindow(it) }[1]
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, map.window.decorView.width / 2f, top / 2f, 0))
+        assertTrue("the chart above the panel at $top takes the touch", top > map.window.decorView.height / 3 && touched && running.isShown)
         val service = Robolectric.buildService(AnchorGuardService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         // The job scheduler's part: run the alert work that the service enqueued (clear at start, then the drift).
         // The boat drifts ~110 m north; the GPS keeps reporting it.
@@ -106,6 +118,12 @@ class AnchorGuardJobTest {
         CapturingJobScheduler.works.forEach { handle.invoke(job, it.intent) }
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(shown.any { it.extras.getCharSequence("android.title") == app.getString(R.string.boat_outside_area) })
+        // the running sheet's Stop stops the alarm: the service is sent its stop, and the screen is back to Start
+        assertTrue(press(stop))
+        val stopping = shadowOf(app).nextStartedService
+        assertEquals(AnchorGuardService.createStopIntent(app).action, stopping?.action)
+        service.withIntent(stopping).startCommand(0, 2)
+        assertTrue("stopped", shadowOf(service.get()).isStoppedBySelf && !running.isShown && map.findViewById<android.view.View>(R.id.start_anchor_guard).isShown)
         service.destroy()
     }
 }
