@@ -1,6 +1,13 @@
 package com.core.nautical.plotter
 
+import android.view.MotionEvent
 import android.view.View
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.layers.getLayer
+import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
+import com.mapbox.turf.TurfMeta
 import com.core.nautical.R
 import com.core.nautical.plotter.create.service.PlotterService
 import com.core.nautical.plotter.detail.PlotterDetailFragment
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,6 +50,7 @@ class TrackJobsTest : MapJobs() {
         service.destroy()
     }
 
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the chart shows above the details' panel
     @Test fun d7RecordFinishDetailsNameDelete() {
         position(57.70, 11.50)
         open("track-d7@example.com"); AppRun.payPro()
@@ -54,8 +63,21 @@ class TrackJobsTest : MapJobs() {
         val time = detail.findViewById<android.widget.TextView>(R.id.plotter_detail_duration).text.toString()
         assertEquals("1 min", time)
         assertTrue(tree("plotters"), tree("plotters").length > 10)
+        // the chart above the details' panel: in view, taking touches, the track's line drawn on it
+        val mv = map.findViewById<MapView>(R.id.mapbox_map_view)
+        val line = { mv.mapboxMap.style?.getLayer("MY_TRACK_LINE_LAYER_ID")?.takeIf { it.visibility != Visibility.NONE }
+            ?.let { mv.mapboxMap.style?.getSourceAs<GeoJsonSource>(it.sourceId!!)?.features?.flatMap { f -> TurfMeta.coordAll(f, false).map { p -> Math.round(p.latitude() * 1e4) / 1e4 } } }.orEmpty() }
+        assertTrue("the track's line: ${line()}", AppRun.waitUntil { line().containsAll(listOf(57.7, 57.705, 57.71)) })
+        val top = { IntArray(2).also { detail.getLocationInWindow(it) }[1] }
+        assertTrue("the panel at the bottom: ${top()} + ${detail.height} of ${map.window.decorView.height}", AppRun.waitUntil { top() > 0 && top() + detail.height == map.window.decorView.height })
+        var touched = false
+        mv.setOnTouchListener { _, _ -> touched = true; false }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)) map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, mv.width / 2f, top() / 2f, 0))
+        mv.setOnTouchListener(null)
+        assertTrue("a touch above the panel reaches the chart", touched)
         map.onBackPressedDispatcher.onBackPressed() // back leaves the details
         assertTrue(AppRun.waitUntil { shown() !is PlotterDetailFragment })
+        assertTrue("the track's line gone with the details", AppRun.waitUntil { line().isEmpty() })
         tap(menu().requireView(), R.id.button_user_profile) // name it from the profile's track list
         await<ProfileFragment>().requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(3)!!.select()
         val list = { find<ProfilePlottersTabFragment>()?.view }
