@@ -133,6 +133,8 @@ class BoatDetailsJobTest : MapJobs() {
         assertTrue("the measurements accepted", AppRun.waitUntil { screen.findViewById<View>(R.id.button_continue).isEnabled })
         tap(screen, R.id.button_continue)
         screen = editFromBoatTab(R.id.btn_edit_fuel, "DraraRoFuelFragment")
+        val fuel = { s: View -> listOf(R.id.boat_consume_value, R.id.knot_speed_value).map { s.findViewById<EditText>(it).text.toString() } }
+        assertEquals("a new boat's fuel form", listOf("", ""), fuel(screen))
         screen.findViewById<EditText>(R.id.boat_consume_value).setText("2.5")
         screen.findViewById<EditText>(R.id.knot_speed_value).setText("12")
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -146,6 +148,9 @@ class BoatDetailsJobTest : MapJobs() {
             prefs.boatDepth.orNull(), prefs.boatHeight.orNull(), prefs.boatConsume.get(), prefs.knotSpeed.get(), prefs.boatNamePref.get(), prefs.ownerNamePref.get()))
         assertTrue(tree("userData"), "Anna Berg" in tree("userData") && "Sea Breeze" in tree("userData"))
         assertTrue("the boat tab's numbers", AppRun.waitUntil { tab() == listOf("1.6 m ", "14.0 m ", "At 12.0 knots", "2.5 l/nm") })
+        assertEquals("the stored fuel values filled in", listOf("2.5", "12.0"), fuel(editFromBoatTab(R.id.btn_edit_fuel, "DraraRoFuelFragment")))
+        map.onBackPressedDispatcher.onBackPressed() // back to the profile from the fuel form
+        assertTrue(AppRun.waitUntil { shown() is ProfileFragment && shown()?.view != null })
         map.onBackPressedDispatcher.onBackPressed() // back to the map from the profile
         assertTrue("the profile closed", AppRun.waitUntil { shown() !is ProfileFragment })
         tap(newRoute(57.70 to 11.50, 57.80 to 11.40).requireView(), R.id.edit_route_save)

@@ -36,13 +36,13 @@ class TrackJobsTest : MapJobs() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Start on the track sheet; the system starts the service the map asked for; the fixes; stop on the sheet's dialog. */
-    private fun record(vararg fixes: Pair<Double, Double>, seconds: Long = 0) {
+    private fun record(vararg fixes: Pair<Double, Double>, seconds: Long = 0, speed: Float = 4f) {
         tap(map.window.decorView, R.id.collapsed_start_button)
         var intent: android.content.Intent? = null
         assertTrue("the recording service started", AppRun.waitUntil { intent = shadowOf(app).nextStartedService; intent != null })
         val service = Robolectric.buildService(PlotterService::class.java, intent).create().startCommand(0, 1)
         assertTrue("the sheet showing the recording", AppRun.waitUntil { map.getString(R.string.instruments_overlay_stop_tracking).uppercase(java.util.Locale.ROOT) in texts(map.window.decorView) })
-        fixes.forEach { position(it.first, it.second) }
+        fixes.forEach { position(it.first, it.second, speed = speed) }
         Thread.sleep(seconds * 1000) // the trip's length on the wall clock that the recorder reads (not Robolectric's)
         tap(map.window.decorView, R.id.collapsed_start_button)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOption1).performClick()
@@ -57,9 +57,11 @@ class TrackJobsTest : MapJobs() {
         record(57.70 to 11.50, 57.7001 to 11.5001) // about 13 m: refused
         assertTrue("the too-short message", AppRun.waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(map.getString(R.string.trace_plotter_route_too_short), ShadowToast.getTextOfLatestToast())
-        record(57.70 to 11.50, 57.705 to 11.50, 57.71 to 11.50, 57.715 to 11.50, seconds = 60) // 0.8 nm in a minute
+        record(57.70 to 11.50, 57.705 to 11.50, 57.71 to 11.50, 57.715 to 11.50, seconds = 60, speed = 30f) // 0.6 to 0.9 nm in a minute (35 to 54 kn), fixes at 30 m/s
         val detail = await<PlotterDetailFragment>().requireView()
         assertTrue(AppRun.waitUntil { detail.findViewById<android.widget.TextView>(R.id.plotter_detail_distance).text.endsWith("m") })
+        val speeds = listOf(R.id.plotter_detail_avg_speed, R.id.plotter_detail_max_speed).map { detail.findViewById<android.widget.TextView>(it).text.toString() }
+        assertEquals("the fixes' 30 m/s (58.3 kn) above the average: $speeds", "58.3 kn", speeds[1])
         val time = detail.findViewById<android.widget.TextView>(R.id.plotter_detail_duration).text.toString()
         assertEquals("1 min", time)
         assertTrue(tree("plotters"), tree("plotters").length > 10)
@@ -73,8 +75,13 @@ class TrackJobsTest : MapJobs() {
         var touched = false
         mv.setOnTouchListener { _, _ -> touched = true; false }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)) map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, mv.width / 2f, top() / 2f, 0))
-        mv.setOnTouchListener(null)
         assertTrue("a touch above the panel reaches the chart", touched)
+        touched = false // a tap and a drag on the panel's rows stay on the panel
+        val row = detail.findViewById<View>(R.id.plotter_detail_distance).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2f }
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_UP to 100f, MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f))
+            map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, row, 0))
+        mv.setOnTouchListener(null)
+        assertTrue("touches on the panel's rows reach the chart", !touched)
         map.onBackPressedDispatcher.onBackPressed() // back leaves the details
         assertTrue(AppRun.waitUntil { shown() !is PlotterDetailFragment })
         assertTrue("the track's line gone with the details", AppRun.waitUntil { line().isEmpty() })

@@ -69,7 +69,7 @@ abstract class MapJobs {
     private var fixTime = System.currentTimeMillis()
 
     /** A GPS fix given to the location stand-in (Robolectric's LocationManager), [seconds] after the previous one. */
-    fun position(lat: Double, lon: Double, seconds: Int = 10) {
+    fun position(lat: Double, lon: Double, seconds: Int = 10, speed: Float = 4f) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.FOREGROUND_SERVICE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
@@ -78,7 +78,7 @@ abstract class MapJobs {
         fixTime += seconds * 1000L
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the fused stand-in's 1 s minimum interval
         lm.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lon; accuracy = 5f; time = fixTime; speed = 4f
+            latitude = lat; longitude = lon; accuracy = 5f; time = fixTime; this.speed = speed
             elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
         Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle()

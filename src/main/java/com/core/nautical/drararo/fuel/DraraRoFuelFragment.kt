@@ -196,11 +196,11 @@ class DraraRoFuelFragment : Fragment() {
 
         // Stored values are filled in before the text watchers are attached. updateValidity then
         // posts their initial validity.
-        prefs.boatConsume.value?.let {
+        prefs.boatConsume.orNull()?.let {
             binding.boatConsumeValue.setText(it.toString())
         }
 
-        prefs.knotSpeed.value?.let {
+        prefs.knotSpeed.orNull()?.let {
             binding.knotSpeedValue.setText(it.toString())
         }
 

@@ -133,9 +133,9 @@ public class PlotterParametersHelper {
     List<IRecordedPlotterCoord> coords = source.getPlotterTraceCoords();
     double maxSpeed = maxSpeedKnots;
     for (IRecordedPlotterCoord coord : coords) {
-      maxSpeed = Math.max(maxSpeed, coord.getSpeed());
+      maxSpeed = Math.max(maxSpeed, Units.metersPerSecondToKnots(coord.getSpeed()));
     }
-    return Units.metersPerSecondToKnots(maxSpeed);
+    return maxSpeed;
   }
 
   /**
