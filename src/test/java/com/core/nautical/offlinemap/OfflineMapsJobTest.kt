@@ -44,6 +44,7 @@ class OfflineMapsJobTest {
         at(R.id.createOfflineAreaFragment)
         click(R.id.button_download_map)
         at(R.id.offlineMapDetailsFragment)
+        // Done shows once the area is available offline; a name given before that would be dropped.
         assertTrue(AppRun.waitUntil { map.findViewById<View>(R.id.done_button)?.isShown == true })
         map.findViewById<EditText>(R.id.map_name_edit).setText("Koster")
         click(R.id.done_button)
@@ -51,7 +52,8 @@ class OfflineMapsJobTest {
         // Saving may return to the area screen; the user presses back (again, if the screen was still starting) to the list.
         assertTrue(AppRun.waitUntil { if (nav.currentDestination?.id == R.id.createOfflineAreaFragment) map.onBackPressedDispatcher.onBackPressed(); nav.currentDestination?.id == R.id.offlineMapListFragment })
         val list = { map.findViewById<RecyclerView>(R.id.offline_regions) }
-        assertTrue(AppRun.waitUntil { "Koster" in texts(list()) })
+        val named = AppRun.waitUntil { "Koster" in texts(list()) }
+        assertTrue("list: ${texts(list())} of ${list()?.adapter?.itemCount} rows at ${nav.currentDestination}", named)
         // The tile server renews its nautical tiles: back in the list, the area is flagged outdated.
         server.publishTiles("nautical", "32")
         map.onBackPressedDispatcher.onBackPressed()
