@@ -41,7 +41,8 @@ class WeatherJobTest {
         @Suppress("UNCHECKED_CAST") val adapter = rows().adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val shown = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(rows(), adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
         val filled = { id: Int -> shown.count { !it.findViewById<TextView>(id)?.text.isNullOrEmpty() } }
-        assertTrue(filled(R.id.weather_record_temperature) >= 24)
+        // Every hour that the forecast gives is listed, the last day's too, whatever the time of day.
+        assertEquals(48, filled(R.id.weather_record_temperature))
         assertTrue(filled(R.id.weather_header_text) >= 2)
         assertTrue(filled(R.id.weather_sunrise_hour) >= 2)
         // The same pin's forecast opened again within 30 minutes comes from the weather cache: the server is gone.

@@ -292,6 +292,13 @@ public class WeatherDataTransformer {
             hourWeatherUIList.add(hourWeatherUI);
         }
 
+        //finish the last day as well
+        if (dayWeatherUI != null) {
+            Collections.sort(hourWeatherUIList, comparator);
+            dayWeatherUI.setHourWeatherUIList(hourWeatherUIList);
+            dayWeatherUIList.add(dayWeatherUI);
+        }
+
         WeatherUI weatherUI = new WeatherUI();
         weatherUI.setDayWeatherUIs(dayWeatherUIList);
         return weatherUI;
