@@ -14,7 +14,7 @@ object DialogHelper {
 
     @JvmStatic fun showMessage(message: String, fragmentManager: FragmentManager) {
         // Only one dialog is tracked, so the previous one is dismissed before it is replaced.
-        currentDialog?.dismiss()
+        currentDialog?.dismissSafely(fragmentManager)
         currentDialog = ProgressDialogFragment.show(fragmentManager, message, true)
     }
 }
