@@ -44,8 +44,7 @@ class GpxFileExporter : GpxExporter {
                 if (it == null) {
                     throw IOException("Unable to create outputStream for uri: $outputUri")
                 }
-                gson.write(it, gpx)
-                it.close()
+                it.use { sink -> gson.write(sink, gpx) }
             }
         } catch (ioException: IOException) {
             Logger.error(TAG, "Error while writing GPX file", ioException)
@@ -55,6 +54,7 @@ class GpxFileExporter : GpxExporter {
 
         // Emitted only after the sink is closed, so the file is complete when the Uri arrives.
         subscriber.onNext(UriHolder(outputUri))
+        subscriber.onCompleted()
     }
 
     companion object {
