@@ -27,9 +27,10 @@ class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDe
             left to right
         } else parent.run { 0 to width }
         val child = parent.childCount
-        // Stops one short of childCount, so the last child gets no divider.
-        for (i in 0 until child - 1) {
+        // The adapter's last item gets no divider, matching getItemOffsets.
+        for (i in 0 until child) {
             val childAt = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(childAt) == state.itemCount - 1) continue
             parent.getDecoratedBoundsWithMargins(childAt, bounds)
             // Adding translationY keeps the divider under an item while it is translated.
             val bottom = bounds.bottom + childAt.translationY.roundFloatToInt()
