@@ -222,7 +222,7 @@ class FirebaseLoginController(
     ) {
         // Only the first sign-in method for the email is compared. For example, method "password"
         // with LoginWithGoogle gives LoginExceptionWrongProvider("password").
-        val provider = taskProviders.result.signInMethods?.firstOrNull()
+        val provider = if (taskProviders.isSuccessful) taskProviders.result?.signInMethods?.firstOrNull() else null
         if (provider != null && !isProviderMatching(provider, action)) {
             callback?.onLoginFailure(
                 LoginExceptionWrongProvider(provider),
