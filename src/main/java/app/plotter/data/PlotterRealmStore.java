@@ -34,9 +34,13 @@ public class PlotterRealmStore {
                 };
                 // The result is read from the callback after e1 returns. The realm is closed only
                 // after the result has been emitted.
-                realm.executeTransaction(plotterCallback);
-                subscribe.onNext(plotterCallback.getResult());
-                realm.close();
+                try {
+                    realm.executeTransaction(plotterCallback);
+                    subscribe.onNext(plotterCallback.getResult());
+                } finally {
+                    realm.close();
+                }
+                subscribe.onCompleted();
             }
         });
     }
@@ -62,6 +66,7 @@ public class PlotterRealmStore {
                 // realm data.
                 realm.close();
                 subscribe.onNext(new TextMessage("Creating plotter finished"));
+                subscribe.onCompleted();
             }
         });
     }
@@ -74,15 +79,19 @@ public class PlotterRealmStore {
             @Override
             public void call(Subscriber<? super TextMessage> subscribe) {
                 Realm realm = RealmProvider.getRealm();
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        ActualPlotter plotter = realm.where(ActualPlotter.class).equalTo("id", plotterId).findFirst();
-                        plotter.getPlotterTraceCoords().add(coord);
-                    }
-                });
-                realm.close();
+                try {
+                    realm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            ActualPlotter plotter = realm.where(ActualPlotter.class).equalTo("id", plotterId).findFirst();
+                            plotter.getPlotterTraceCoords().add(coord);
+                        }
+                    });
+                } finally {
+                    realm.close();
+                }
                 subscribe.onNext(new TextMessage("Adding coordinate to plotter finished"));
+                subscribe.onCompleted();
             }
         });
     }
