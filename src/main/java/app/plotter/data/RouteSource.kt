@@ -11,8 +11,11 @@ class RouteSource : PlotterRepository {
     private fun <T> inRealm(block: (Realm) -> T): Observable<T> = Observable.fromCallable {
         val realm = RealmProvider.getRealm()
         var result: T? = null
-        realm.executeTransaction { result = block(it) }
-        realm.close()
+        try {
+            realm.executeTransaction { result = block(it) }
+        } finally {
+            realm.close()
+        }
         result
     }
 
