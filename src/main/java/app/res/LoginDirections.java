@@ -41,7 +41,7 @@ public class LoginDirections {
         }
 
         public boolean isFromOnboarding() {
-            return ((Boolean) this.values.get("isFromOnboarding")).booleanValue();
+            return Boolean.TRUE.equals(this.values.get("isFromOnboarding"));
         }
 
         @NonNull
