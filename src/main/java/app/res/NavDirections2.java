@@ -160,7 +160,7 @@ public class NavDirections2 {
 
     @SuppressWarnings("unchecked")
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @Override
@@ -600,7 +600,7 @@ public class NavDirections2 {
 
     @SuppressWarnings("unchecked")
     public boolean getRouteStarted() {
-      return (boolean) arguments.get("routeStarted");
+      return arguments.containsKey("routeStarted") ? (boolean) arguments.get("routeStarted") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -834,7 +834,7 @@ public class NavDirections2 {
 
     @SuppressWarnings("unchecked")
     public boolean getBought() {
-      return (boolean) arguments.get("bought");
+      return arguments.containsKey("bought") ? (boolean) arguments.get("bought") : false;
     }
 
     @SuppressWarnings("unchecked")
