@@ -48,13 +48,13 @@ public class RouteCopyNamer {
      */
     private String truncateAndJoin(String namePart, String suffix) {
         // The suffix must be shorter than maxLength, or substring gets a negative end and throws.
-        // Example: with maxLength 20, an 18-char name and a 4-char suffix, 2 chars are trimmed and
-        // then the ellipsis is added.
+        // Example: with maxLength 20, an 18-char name and a 4-char suffix, 3 chars are trimmed to
+        // make room for the ellipsis, which is then added.
         final int maxLength = NauticalCoreApplication.getAppContext().getResources().getInteger(IntegerResIds.route_name_max_chars);
         final int totalLength = namePart.length() + suffix.length();
 
         if (totalLength > maxLength) {
-            int trimCount = totalLength - maxLength;
+            int trimCount = totalLength - maxLength + 1;
             namePart = namePart.substring(0, namePart.length() - trimCount) + "\u2026";
         }
 
