@@ -110,7 +110,7 @@ public class VincentyCalculator {
         final float distanceMeters = (float) (semiMinorAxisMeters * a * (sigma - deltaSigma));
         // atan2 yields -180 to 180 degrees. 0 is north, 90 is east, and negative values point
         // west.
-        final float bearingDegree = (float) ((float) Math.atan2(cosU1 * sinLambda, (cosU1 * sinU2 - sinU1 * cosU2 * cosLambda)) * (180 / Math.PI));
+        final float bearingDegree = (float) ((float) Math.atan2(cosU2 * sinLambda, (cosU1 * sinU2 - sinU1 * cosU2 * cosLambda)) * (180 / Math.PI));
 
         return new DistanceBearing(bearingDegree, distanceMeters);
     }
