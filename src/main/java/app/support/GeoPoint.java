@@ -62,8 +62,8 @@ public class GeoPoint {
 
     @Override
     public int hashCode() {
-        HashBuilder builder = new HashBuilder();
-        builder.add(longitude).add(latitude);
-        return builder.build();
+        // equals tolerates small coordinate differences and is not transitive, so every point
+        // shares one hash code to keep equal points in the same bucket.
+        return 0;
     }
 }
