@@ -180,6 +180,12 @@ public class SyncPresenter {
                 });
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onSyncFailed(e);
+            }
         });
 
         plotterTraceFetch.execute(new LoggingSubscriber<PlotterTraceDiff>(TAG) {
@@ -213,6 +219,12 @@ public class SyncPresenter {
                     }
                 });
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onSyncFailed(e);
+            }
         });
 
         poiFetch.execute(new LoggingSubscriber<PoiDiffResult>(TAG) {
@@ -242,6 +254,12 @@ public class SyncPresenter {
                         onSyncFailed(e);
                     }
                 });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onSyncFailed(e);
             }
         });
 
