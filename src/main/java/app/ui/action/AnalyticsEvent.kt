@@ -28,7 +28,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String?>) 
         constructor(screenName: String, screenClass: KClass<*>) : this(screenName, screenClass.java.simpleName)
         constructor(screenName: String, screenClass: KClass<*>, screenStackTag: String?) : this(screenName, screenClass.java.simpleName)
         constructor(screenName: String, screenClass: Class<*>, screenStackTag: String?) : this(screenName, screenClass.simpleName)
-        constructor(screenType: String, screenStackTag: String?, screenClass: String?) : this(screenType, screenStackTag)
+        constructor(screenType: String, screenStackTag: String?, screenClass: String?) : this(screenType, screenClass ?: screenStackTag)
     }
 
     class ScreenView(screenName: String, screenClass: KClass<*>) : ScreenViewEvent(screenName, screenClass)
