@@ -25,7 +25,7 @@ fun Bitmap.rotateBitmap(degree: Int): Bitmap {
 fun Bitmap.correctOrientation(contentResolver: ContentResolver, imageUri: Uri): Bitmap {
     val inputStream = contentResolver.openInputStream(imageUri)
     return if (inputStream != null) {
-        when (ExifInterface(inputStream).getAttributeInt(
+        when (inputStream.use { ExifInterface(it) }.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
         )) {
