@@ -133,13 +133,13 @@ public class CoordinateFormatter {
     DecimalFormat df = new DecimalFormat("000°");
 
     // Pads to three digits with half-even rounding, so 5.4 gives "005°".
-    String result = df.format(bearing);
+    String result = df.format(Math.rint(bearing) == 360 ? 0 : bearing);
 
     // Negative bearings are shifted by a full turn
     if (bearing < 0) {
       df = new DecimalFormat("000°");
       // Example: -90 becomes 270, giving "270°".
-      result = df.format(bearing + 360);
+      result = df.format(Math.rint(bearing + 360) == 360 ? 0 : bearing + 360);
     }
 
     return result;
