@@ -40,7 +40,7 @@ inline fun DatabaseReference.runTransaction(
             transaction(mutableData)
 
         override fun onComplete(error: a_2?, committed: Boolean, currentData: DataSnapshot?) {
-            onComplete(error, committed, currentData)
+            onComplete.invoke(error, committed, currentData)
         }
     }
 )
