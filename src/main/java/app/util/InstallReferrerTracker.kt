@@ -45,6 +45,7 @@ class InstallReferrerTracker {
                         // Returning here skips the flag write, so a later checkInstallReferrer
                         // call retries.
                         e.printStackTrace()
+                        client.endConnection()
                         return
                     }
 
@@ -56,6 +57,7 @@ class InstallReferrerTracker {
 
                     client.endConnection()
                 }
+                else -> client.endConnection()
             }
         }
 
