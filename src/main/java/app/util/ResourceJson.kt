@@ -12,5 +12,5 @@ fun <T> Gson.parseRawResource(resourceId: Int, type: Class<T>): T {
     val rawRes = NauticalCoreApplication.instance.resources.openRawResource(resourceId)
     val reader = BufferedReader(InputStreamReader(rawRes))
 
-    return fromJson(reader, type)
+    return reader.use { fromJson(it, type) }
 }
