@@ -68,6 +68,11 @@ public class VelbeRiaPresenter implements ExportDataListener {
 
     @Override
     public void onDataLoaded(List<Rte> routes, List<Trk> trks, List<Wpt> wpts, Throwable error) {
+        if (error != null) {
+            FirebaseCrashlytics.getInstance().recordException(error);
+            view.showError(NauticalCoreApplication.getInstance().getString(StringResources.gpx_export_error));
+            return;
+        }
         // Reports the no-data error only when all three lists are null or empty. A single
         // non-empty list is enough to write a file.
         if (CollectionUtils.isNullOrEmpty(routes) && CollectionUtils.isNullOrEmpty(trks)
