@@ -2,6 +2,7 @@ package com.core.nautical.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -398,12 +399,13 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(LocationUpdate harbourConfig) {
             if (canShowOverlay()) {
-                if (!harbourConfig.isVisible()) {
+                if (!harbourConfig.isVisible() && !isHarbourDetailsShown()) {
                     mapOverlayViewModel.onShowHarbour(
                             harbourConfig.getLocation(),
                             harbourConfig.getLevel(),
                             harbourConfig.isEnabled()
                     );
+                    return;
                 }
 
                 if (isHarbourDetailsShown()) {
@@ -1798,7 +1800,11 @@ public class MapActivity extends BaseFragmentActivity implements MapOverlayHost,
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:112"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException exception) {
+            exception.printStackTrace();
+        }
     }
 
     /**
