@@ -15,17 +15,20 @@ class AISFavoritesRepository {
     fun getIsFavorite(mmsi: Long?, id: String?) = flow {
         val realmInstance = RealmProvider.getRealm()
 
-        // mmsi takes precedence over id when both are given. With neither, the emitted value is
-        // null rather than false.
-        val isFavorite = if (mmsi != null) {
-            realmInstance.where(AISFavoriteItem::class.java).equalTo("mmsi", mmsi).findAll()
-        } else if (id != null) {
-            realmInstance.where(AISFavoriteItem::class.java).equalTo("id", id).findAll()
-        } else null
-        val result = isFavorite?.let { realmInstance.copyFromRealm(it) }
-        // Closed before emit, so the instance is not held open while the collector handles the
-        // value.
-        realmInstance.close()
+        val result = try {
+            // mmsi takes precedence over id when both are given. With neither, the emitted value is
+            // null rather than false.
+            val isFavorite = if (mmsi != null) {
+                realmInstance.where(AISFavoriteItem::class.java).equalTo("mmsi", mmsi).findAll()
+            } else if (id != null) {
+                realmInstance.where(AISFavoriteItem::class.java).equalTo("id", id).findAll()
+            } else null
+            isFavorite?.let { realmInstance.copyFromRealm(it) }
+        } finally {
+            // Closed before emit, so the instance is not held open while the collector handles the
+            // value.
+            realmInstance.close()
+        }
         emit(Result.success(result?.isNotEmpty()))
     }.catch { error ->
         emit(
@@ -38,10 +41,13 @@ class AISFavoritesRepository {
 
     fun getFavoriteItems() = flow {
         val realmInstance = RealmProvider.getRealm()
-        val favoriteItems = realmInstance.copyFromRealm(
-            realmInstance.where(AISFavoriteItem::class.java).sort("name").findAll()
-        )
-        realmInstance.close()
+        val favoriteItems = try {
+            realmInstance.copyFromRealm(
+                realmInstance.where(AISFavoriteItem::class.java).sort("name").findAll()
+            )
+        } finally {
+            realmInstance.close()
+        }
         emit(Result.success(favoriteItems))
     }.catch { error ->
         emit(
@@ -54,10 +60,14 @@ class AISFavoritesRepository {
 
     fun addFavoriteItem(favoriteItem: AISFavoriteItem) = flow {
         val realmInstance = RealmProvider.getRealm()
-        realmInstance.beginTransaction()
-        realmInstance.copyToRealmOrUpdate(favoriteItem)
-        realmInstance.commitTransaction()
-        realmInstance.close()
+        try {
+            realmInstance.beginTransaction()
+            realmInstance.copyToRealmOrUpdate(favoriteItem)
+            realmInstance.commitTransaction()
+        } finally {
+            if (realmInstance.isInTransaction) realmInstance.cancelTransaction()
+            realmInstance.close()
+        }
         emit(Result.success("SUCCESS"))
     }.catch { error ->
         emit(
@@ -70,17 +80,21 @@ class AISFavoritesRepository {
 
     fun removeFavoriteItem(mmsi: Long?, id: String?) = flow {
         val realmInstance = RealmProvider.getRealm()
-        realmInstance.beginTransaction()
-        // Same key precedence as getIsFavorite. With neither key, the transaction still completes
-        // and SUCCESS is emitted with nothing removed.
-        val item = if (mmsi != null) {
-            realmInstance.where(AISFavoriteItem::class.java).equalTo("mmsi", mmsi).findAll()
-        } else if (id != null) {
-            realmInstance.where(AISFavoriteItem::class.java).equalTo("id", id).findAll()
-        } else null
-        item?.deleteAllFromRealm()
-        realmInstance.commitTransaction()
-        realmInstance.close()
+        try {
+            realmInstance.beginTransaction()
+            // Same key precedence as getIsFavorite. With neither key, the transaction still completes
+            // and SUCCESS is emitted with nothing removed.
+            val item = if (mmsi != null) {
+                realmInstance.where(AISFavoriteItem::class.java).equalTo("mmsi", mmsi).findAll()
+            } else if (id != null) {
+                realmInstance.where(AISFavoriteItem::class.java).equalTo("id", id).findAll()
+            } else null
+            item?.deleteAllFromRealm()
+            realmInstance.commitTransaction()
+        } finally {
+            if (realmInstance.isInTransaction) realmInstance.cancelTransaction()
+            realmInstance.close()
+        }
         emit(Result.success("SUCCESS"))
     }.catch { error ->
         emit(
