@@ -29,13 +29,13 @@ public class AisDetailsFragmentDirections {
     @SuppressWarnings("unchecked")
 
     public boolean getHideMenu() {
-      return (boolean) arguments.get("hideMenu");
+      return arguments.containsKey("hideMenu") ? (boolean) arguments.get("hideMenu") : false;
     }
 
     @SuppressWarnings("unchecked")
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @NonNull
