@@ -35,7 +35,7 @@ public class AisSearchFragmentDirections {
     @SuppressWarnings("unchecked")
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @NonNull
