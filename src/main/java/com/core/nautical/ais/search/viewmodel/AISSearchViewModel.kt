@@ -459,7 +459,7 @@ class AISSearchViewModel(
             val favoriteIconTint: ColorStateList
         ) : ListItem() {
             override fun isSameItemAs(other: Any) =
-                other is AISItem
+                other is AISItem && id == other.id && mmsi == other.mmsi
 
             /**
              * Labels and click callbacks are left out; the callbacks are new lambdas on every
