@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import res.DrawableIds
 import app.res.StringResources
@@ -59,7 +60,9 @@ class AISPlusLocationSharingService: Service() {
         // value rewrites the notification text.
         serviceScope.launch {
             boatInfoPeriodicUpdater.sendAnonymizedFlow().collect { isSharingActive ->
-                updateNotification(isSharingActive)
+                withContext(Dispatchers.Main) {
+                    updateNotification(isSharingActive)
+                }
             }
         }
     }
@@ -76,6 +79,9 @@ class AISPlusLocationSharingService: Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onDestroy() {
+        // Cancelling here ends the collection, so no notify call follows destruction.
+        serviceJob.cancel()
+
         // Removes the status notification before the service stops.
         notificationManager.cancel(AIS_PLUS_SERVICE_NOTIFICATION_ID)
         if (Build.VERSION.SDK_INT >= 26) {
@@ -83,9 +89,6 @@ class AISPlusLocationSharingService: Service() {
         } else {
             stopSelf()
         }
-
-        // Cancelling here ends the collection, so no notify call follows destruction.
-        serviceJob.cancel()
 
         super.onDestroy()
     }
