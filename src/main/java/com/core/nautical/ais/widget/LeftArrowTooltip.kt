@@ -44,7 +44,7 @@ class LeftArrowTooltip @JvmOverloads constructor(
         val bottomShadow = bounds.bottom + (shadowWidth + borderWidth) / 2
         shadowPath.reset()
         shadowPath.moveTo((shadowWidth / 2).toFloat(), bottomShadow.toFloat())
-        shadowPath.lineTo((bounds.left - shadowWidth / 2).toFloat(), bottomShadow.toFloat())
+        shadowPath.lineTo((bounds.right - shadowWidth / 2).toFloat(), bottomShadow.toFloat())
         shadowPath.lineTo((shadowWidth / 2).toFloat(), bottomShadow.toFloat())
         shadowPath.close()
     }
