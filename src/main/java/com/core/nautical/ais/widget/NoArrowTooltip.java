@@ -22,8 +22,8 @@ public class NoArrowTooltip extends SmallToolTip{
 
 		@Override
 		protected void computePaths(int width, int height) {
-		// The inset is half the border width on every side. The default border of 4 gives 2 px.
-		bounds = new Rect(borderWidth / 2, borderWidth / 2, width - borderWidth / 2, height - borderWidth / 2);
+		// The inset is half the border width on every side, plus the shadow width at the bottom. The default border of 4 gives 2 px.
+		bounds = new Rect(borderWidth / 2, borderWidth / 2, width - borderWidth / 2, height - borderWidth / 2 - shadowWidth);
 		
 		
 		bodyPath.reset();
