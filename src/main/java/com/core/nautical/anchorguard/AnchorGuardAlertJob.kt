@@ -19,7 +19,7 @@ class AnchorGuardAlertJob : JobIntentService() {
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .setAction("ANCHOR_GUARD.STOP")
         // Android 12 and later require a mutability flag on every PendingIntent.
-        val stopIntent = PendingIntent.getActivity(this, 0, returnIntent, PendingIntent.FLAG_IMMUTABLE)
+        val stopIntent = PendingIntent.getService(this, 0, returnIntent, PendingIntent.FLAG_IMMUTABLE)
         // A missing RAISE_ALARM extra counts as false, so such intents clear the alert.
         if (intent.getBooleanExtra("RAISE_ALARM", false)) {
             // Without an int RAISE_ALARM_MSG extra, the text falls back to boat_outside_area.
