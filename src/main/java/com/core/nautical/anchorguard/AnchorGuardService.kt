@@ -101,6 +101,7 @@ class AnchorGuardService: Service() {
         super.onDestroy()
         // Stops both collectors even if the service is destroyed without a STOP.
         scope.cancel()
+        releaseGuardResources()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -229,6 +230,7 @@ class AnchorGuardService: Service() {
 
         showForegroundNotification(0f)
 
+        locationJob?.cancel()
         locationJob = scope.launch { locationProvider.getLocationUpdates(AnchorGuardService::class.java.simpleName)
             .collect{
                 updateWarnings(it)
@@ -236,6 +238,7 @@ class AnchorGuardService: Service() {
 
         // StateFlow skips values equal to the current one, so recomputing the same set of warnings
         // does not enqueue another alert.
+        alertJob?.cancel()
         alertJob = scope.launch { warnings.collect {
             // The lowest priority number wins, so NoGPS (0) beats OutsideArea (1), which beats
             // LowBattery (2). For example, {OutsideArea, LowBattery} raises the outside-area
@@ -257,7 +260,7 @@ class AnchorGuardService: Service() {
         } }
 
         // A partial wake lock keeps the CPU running with the screen off so location collection
-        // continues. It has no timeout and is released only in stopAnchorGuard.
+        // continues. It has no timeout and is released in stopAnchorGuard or onDestroy.
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag").apply {
             acquire()
         }
@@ -297,8 +300,8 @@ class AnchorGuardService: Service() {
     }
 
     private fun stopAnchorGuard(){
-        // Teardown happens only while anchored, matching the setup done in startAnchorGuard.
-        // stopSelf runs either way.
+        // Alert and collector teardown happens only while anchored. The wake lock and battery
+        // receiver are released and stopSelf runs either way.
         if(stateRepo.isAnchored()) {
 
             // Turns off any sounding alert before the collector that drives alerts is cancelled.
@@ -311,11 +314,18 @@ class AnchorGuardService: Service() {
             locationJob?.cancel()
 
             alertJob?.cancel()
-            wakeLock?.release()
-            unregisterReceiver(batteryLevelReceiver)
             stopForeground(true)
         }
+        releaseGuardResources()
         stopSelf()
+    }
+
+    private fun releaseGuardResources() {
+        wakeLock?.let {
+            if (it.isHeld) it.release()
+            unregisterReceiver(batteryLevelReceiver)
+        }
+        wakeLock = null
     }
 
     private fun scheduleAlertJob(enable: Boolean, string: Int?){
