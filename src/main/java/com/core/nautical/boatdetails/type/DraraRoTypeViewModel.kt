@@ -229,6 +229,7 @@ class DraraRoTypeViewModel(
             } else if (result is Result.Error) {
                 model.value = ""
             }
+            bundle = brandAndModel.copy(modelName = model.value)
         }
     }
 
