@@ -81,11 +81,11 @@ public class ProductListFragmentDirections {
     }
 
     public boolean getHideMenu() {
-      return (boolean) arguments.get("hideMenu");
+      return arguments.containsKey("hideMenu") ? (boolean) arguments.get("hideMenu") : false;
     }
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @Override
@@ -218,15 +218,15 @@ public class ProductListFragmentDirections {
     }
 
     public boolean getBought() {
-      return (boolean) arguments.get("bought");
+      return arguments.containsKey("bought") ? (boolean) arguments.get("bought") : false;
     }
 
     public boolean getOnBoarding() {
-      return (boolean) arguments.get("onBoarding");
+      return arguments.containsKey("onBoarding") ? (boolean) arguments.get("onBoarding") : false;
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @NonNull
