@@ -43,12 +43,12 @@ class ForcedUpdateUseCase(
         versionName: String
     ): Boolean {
         if (version == null) return false
-        // Throws if versionName has fewer than three parts or a non-numeric part, such as
+        // Returns false if versionName has fewer than three parts or a non-numeric part, such as
         // "1.2.3-beta". Any parts after the third are ignored.
         val versionNameElements = versionName.split(".")
-        val major = versionNameElements[0].toInt()
-        val minor = versionNameElements[1].toInt()
-        val patch = versionNameElements[2].toInt()
+        val major = versionNameElements.getOrNull(0)?.toIntOrNull() ?: return false
+        val minor = versionNameElements.getOrNull(1)?.toIntOrNull() ?: return false
+        val patch = versionNameElements.getOrNull(2)?.toIntOrNull() ?: return false
 
         return !isAboveOrEqualTo(major, minor, patch, version)
     }
