@@ -86,7 +86,7 @@ class SymbolsFragment : Fragment() {
         return when {
             widthPixels <= 1080 -> widthPixels / 10
             widthPixels in 1081..1920 -> widthPixels / 15
-            widthPixels > 1921 -> widthPixels / 20
+            widthPixels > 1920 -> widthPixels / 20
             else -> {
                 widthPixels / 10
             }
