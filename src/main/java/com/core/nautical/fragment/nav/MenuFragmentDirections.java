@@ -172,15 +172,15 @@ public class MenuFragmentDirections {
     }
 
     public boolean getBought() {
-      return (boolean) arguments.get("bought");
+      return arguments.containsKey("bought") ? (boolean) arguments.get("bought") : false;
     }
 
     public boolean getOnBoarding() {
-      return (boolean) arguments.get("onBoarding");
+      return arguments.containsKey("onBoarding") ? (boolean) arguments.get("onBoarding") : false;
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @NonNull
@@ -378,7 +378,7 @@ public class MenuFragmentDirections {
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     public PreferredTab getPreferredTab() {
