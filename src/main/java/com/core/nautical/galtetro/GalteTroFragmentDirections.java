@@ -104,6 +104,9 @@ public class GalteTroFragmentDirections {
     }
 
     public boolean getUseCloseMenuFade() {
+      if (!arguments.containsKey("useCloseMenuFade")) {
+        return true;
+      }
       return (boolean) arguments.get("useCloseMenuFade");
     }
 
