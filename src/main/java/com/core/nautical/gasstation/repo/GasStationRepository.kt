@@ -51,8 +51,8 @@ class GasStationRepository(
                     when (cached) {
                         is CachedResult.Hit -> {
                             Logger.info(TAG, "Reusing cached Gas Stations data.")
-                            val mappedPorts = cached.value.map(FuelStationEntity::toFuelStationModel)
-                            flowOf(Result.success(mappedPorts))
+                            flowOf(cached.value)
+                                .map { Result.success(it.map(FuelStationEntity::toFuelStationModel)) }
                                 .catch { emit(Result.Error("Failed to map Gas Stations: ${it.message}", it)) }
                         }
                         is CachedResult.Miss -> {
