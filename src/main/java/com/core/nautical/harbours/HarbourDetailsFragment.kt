@@ -299,6 +299,7 @@ class HarbourDetailsFragment : Fragment() {
      * other type, including 4, does nothing.
      */
     private fun openContact(contact: HarbourContactInfo) {
+        try {
         when (contact.type) {
             3 -> {
                 val phoneIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contact.value}"))
@@ -316,6 +317,9 @@ class HarbourDetailsFragment : Fragment() {
                 }
                 requireActivity().startActivity(openEmailIntent)
             }
+        }
+        } catch (exception: ActivityNotFoundException) {
+            exception.printStackTrace()
         }
     }
 
