@@ -110,12 +110,12 @@ public class HarbourDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getHideMenu() {
-      return (boolean) arguments.get("hideMenu");
+      return arguments.containsKey("hideMenu") && (boolean) arguments.get("hideMenu");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return !arguments.containsKey("useCloseMenuFade") || (boolean) arguments.get("useCloseMenuFade");
     }
 
     @Override
@@ -225,7 +225,7 @@ public class HarbourDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") && (boolean) arguments.get("asSingleScreen");
     }
 
     @SuppressWarnings("unchecked")
