@@ -334,7 +334,7 @@ class HarbourDetailsViewModel(
             val videoId = if (!uri.getQueryParameter("v").isNullOrEmpty()) {
                 uri.getQueryParameter("v").toString()
             } else {
-                uri.lastPathSegment.toString()
+                uri.lastPathSegment.orEmpty()
             }
             if (videoId.isNotEmpty()) {
                 return "https://img.youtube.com/vi/$videoId/sddefault.jpg"
@@ -344,13 +344,12 @@ class HarbourDetailsViewModel(
     }
 
     /**
-     * Requires depth, width and height above zero. Length is not checked here, although
-     * buildBookingUri sends it.
+     * Requires depth, width and length above zero, the dimensions that buildBookingUri sends.
      */
     private fun hasBoatDimensions(): Boolean {
         return preferences.boatSafeDepth.value > 0
                 && preferences.boatWidth.value > 0
-                && preferences.boatSafeHeight.value > 0
+                && preferences.boatLength.value > 0
     }
 
     private fun hasHamnguidenEntitlement(): Boolean = revCatUseCase.hasEntitlement(
