@@ -35,6 +35,7 @@ internal class HarbourImagesAdapter(
         val scaledURL = when (val item = items[position]) {
             is HarborImageItem.ImageItem -> {
                 holder.playButtonContainer.setVisible(false)
+                holder.itemView.setOnClickListener(null)
                 // Image clicks pass the bound position to onImageClick. Video clicks call
                 // onVideoClick with no position.
                 holder.image.setOnClickListener {
@@ -44,6 +45,8 @@ internal class HarbourImagesAdapter(
             }
             is HarborImageItem.VideoItem -> {
                 holder.playButtonContainer.setVisible(true)
+                holder.image.setOnClickListener(null)
+                holder.image.isClickable = false
                 holder.itemView.setOnClickListener {
                     invokeVideoClick()
                 }
