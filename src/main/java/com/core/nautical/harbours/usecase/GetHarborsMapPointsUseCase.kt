@@ -81,7 +81,7 @@ class GetHarborsMapPointsUseCase(
             nauticalId = item.myVRId,
             name = if (item.subtitle != null) "${item.name} - ${item.subtitle}" else item.name,
             location = location,
-            harbourState = HarbourType.GUEST_HARBOR.toHarbourState(),
+            harbourState = item.type.toHarbourState(),
             services = services,
             id = item.id,
             type = item.type
