@@ -67,6 +67,7 @@ class ResetPasswordFragment : Fragment() {
     binding.resetButton.setOnClickListener {
       // The address is read from the field at tap time, not from the view model.
       val email = binding.emailAddressField.text.toString()
+      loginDisposable?.dispose()
       loginDisposable = loginStartController.requestPasswordReset(requireActivity(), email)
         .subscribe(
           {
@@ -91,6 +92,12 @@ class ResetPasswordFragment : Fragment() {
       }
     }
     return binding.root
+  }
+
+  override fun onDestroyView() {
+    loginDisposable?.dispose()
+    loginDisposable = null
+    super.onDestroyView()
   }
 
   override fun onDetach() {
