@@ -1,6 +1,7 @@
 package com.core.nautical.login.screen.flow.login
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.core.nautical.utils.SingleLiveEvent
 import com.google.firebase.auth.FirebaseAuth
@@ -8,7 +9,7 @@ import com.google.firebase.auth.FirebaseAuth
 class VerifyEmailViewModel : ViewModel() {
 
     private val _verifiedEvents = SingleLiveEvent<VerifiedEvent>()
-    private val _userEmail = SingleLiveEvent<String>()
+    private val _userEmail = MutableLiveData<String>()
 
     init {
         with(FirebaseAuth.getInstance()) {
