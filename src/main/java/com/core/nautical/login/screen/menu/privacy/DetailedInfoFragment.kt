@@ -48,7 +48,7 @@ class DetailedInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Load the email body and show it in the text view
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // first() takes only the first emitted value, so later emissions do not update the
             // text.
             val contents = useCase().first()
