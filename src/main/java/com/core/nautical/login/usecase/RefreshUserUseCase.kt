@@ -30,6 +30,7 @@ class RefreshUserUseCase {
                 // and this failure is the only result.
                 if (it == null) {
                     trySendBlocking(Result.failure("No Firebase User, we can't refresh.", null))
+                    close()
                 }
             }
         // Holds the flow open until a listener closes it.
