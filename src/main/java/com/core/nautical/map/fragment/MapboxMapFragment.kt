@@ -195,6 +195,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
     private var annotationBinding: AisCalloutBinding? = null
     private var overlayHelper: MapOverlayHelper? = null
     private var inboundsJob: Job? = null
+    private var fillLayersJob: Job? = null
     var menuListener: MenuFragment.MenuCallbacks? = null
 
     val viewModel: MapboxMapViewModel by viewModels { viewModelFactory }
@@ -963,7 +964,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
      * action whose callback flow never closes holds back every later command.
      */
     private fun startCollectingAsyncCommands() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             asyncCommands.onEach { asyncCommand ->
                 asyncCommand.action()
             }.collect()
@@ -1246,8 +1247,9 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
     }
 
     private fun setupFillLayers(style: Style) {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fillLayersJob?.cancel()
+        fillLayersJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.fillLayers.collect(FillLayersCollector(style, this@MapboxMapFragment))
             }
         }
@@ -1259,6 +1261,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
      * runs on the fragment scope until inboundsJob is cancelled.
      */
     private fun setupInboundsListener() {
+        inboundsJob?.cancel()
         inboundsJob = lifecycleScope.launch {
             while (isActive) {
                 locationEngine.getLastLocation().first()?.let { location ->
@@ -1368,6 +1371,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
     override fun onDestroyView() {
         super.onDestroyView()
         mapViewRepository.clear()
+        inboundsJob?.cancel()
         overlayHelper?.stop()
         _binding = null
         annotationBinding = null
