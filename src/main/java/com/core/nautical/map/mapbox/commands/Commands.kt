@@ -56,7 +56,7 @@ fun Feature.toOnGasStationClick(): Commands.Interaction.OnGasStationClick {
   // A missing id becomes -1 and a missing name becomes an empty string.
   return Commands.Interaction.OnGasStationClick(
     point = point!!,
-    id = (getNumberProperty("id") as Double?)?.toInt() ?: -1,
+    id = getNumberProperty("id")?.toInt() ?: -1,
     showPin = false,
     name = (if (hasProperty("name")) getStringProperty("name") else "")!!,
   )
@@ -68,7 +68,7 @@ fun Feature.toOnHarborClick(): Commands.Interaction.OnHarborClick {
 
   return Commands.Interaction.OnHarborClick(
     point = point!!,
-    id = (getNumberProperty("id") as Double?)?.toInt() ?: -1,
+    id = getNumberProperty("id")?.toInt() ?: -1,
     showPin = false,
   )
 }
