@@ -150,6 +150,10 @@ class NauticalLocationProvider(private val context: Context, private val service
           // open until cancelled.
           close()
         }
+        ?.addOnFailureListener {
+          trySendBlocking(Result.error("Last location request failed", null))
+          close()
+        }
 
       awaitClose()
     }
