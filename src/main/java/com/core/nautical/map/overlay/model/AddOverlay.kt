@@ -23,13 +23,13 @@ data class AddOverlay(
 
     /**
      * Overridden because a data class compares array properties by reference; holes is compared
-     * here with contentEquals.
+     * here with contentDeepEquals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AddOverlay) return false
 
-        if (!holes.contentEquals(other.holes)) return false
+        if (!holes.contentDeepEquals(other.holes)) return false
         if (type != other.type) return false
         if (id != other.id) return false
         if (closed != other.closed) return false
@@ -39,11 +39,11 @@ data class AddOverlay(
     }
 
     /**
-     * Must hash the same fields as equals, with contentHashCode for holes, to stay consistent with
+     * Must hash the same fields as equals, with contentDeepHashCode for holes, to stay consistent with
      * it.
      */
     override fun hashCode(): Int {
-        var result = holes.contentHashCode()
+        var result = holes.contentDeepHashCode()
         result = 31 * result + type.hashCode()
         result = 31 * result + id.hashCode()
         result = 31 * result + closed.hashCode()
