@@ -73,7 +73,9 @@ class TileVersionLocalStorage(
      * only reports success.
      */
     override fun store(model: TileVersionModel): Flow<Result<Unit>> {
-        prefs.tileVersionPreference.set(gson.toJson(model))
+        prefs.tileVersionPreference.set(
+            gson.toJson(TileVersionData(model, System.currentTimeMillis()))
+        )
         return flowOf(Result.success(Unit))
     }
 }
