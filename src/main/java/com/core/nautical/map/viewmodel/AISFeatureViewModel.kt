@@ -164,12 +164,11 @@ class AISFeatureViewModel(
     }
 
     /**
-     * Each new bounding box starts its own fetch and the results are merged, so a result for an
-     * earlier box may still arrive after one for a newer box. A non-success result becomes an
-     * empty list, which empties the layer.
+     * Each new bounding box cancels the fetch for the previous box, so only results for the
+     * newest box arrive. A non-success result becomes an empty list, which empties the layer.
      */
     private val aisObjectsFlow: Flow<List<AISModel>>
-        get() = boundingBoxFlow.flatMapMerge { box ->
+        get() = boundingBoxFlow.flatMapLatest { box ->
             aisItemsUseCase.fetchItemsInBox(box).map { result ->
                 (result as? Result.Success)?.value?.items ?: emptyList()
             }
@@ -272,9 +271,11 @@ class AISFeatureViewModel(
                     // Animators are keyed by MMSI, so a known boat keeps its animator and
                     // continues from its current state. Boats missing from models are dropped by
                     // the clear below.
-                    id to (existingAnimators[id]?.apply { update(model) } ?: BoatAnimator(model))
+                    id to (existingAnimators[id] ?: BoatAnimator(model))
                 }
             }
+            // Known animators are updated here, on the same thread that renders them.
+            models.forEach { model -> existingAnimators[model.mmsi.toString()]?.update(model) }
             boatAnimators.clear()
             boatAnimators.putAll(updatedMap)
         }
