@@ -70,9 +70,8 @@ class EditRouteMapViewModel(private val routeStateRepository: RouteStateReposito
             routeStateRepository.waypointsToSetViewport.collect{ waypoints ->
                 if(waypoints.isNotEmpty()){
 
-                    // The emitted list serves only as a trigger and emptiness check; the viewport
-                    // fits the current route state's waypoints.
-                    val points = routeStateRepository.routeState.value.wayPoints.map { it.toPoint() }
+                    // The viewport fits the emitted waypoints.
+                    val points = waypoints.map { it.toPoint() }
 
                     commandsEvent.value = listOf(Commands.Viewport.SetViewportToGeometry(points))
 
