@@ -68,7 +68,7 @@ class GasStationsFeatureViewModel(
         // Runs until viewModelScope is cancelled, requesting a Retrieve every interval.
         viewModelScope.launch {
             while(true) {
-                getGasStationsUseCase.getStations(GasStationRepository.Params.Retrieve)
+                getGasStationsUseCase.getStations(GasStationRepository.Params.Retrieve).first()
                 delay(GAS_STATIONS_UPDATE_INTERVAL)
             }
         }
