@@ -15,7 +15,7 @@ internal class StateCollector(private val model: MapboxMapViewModel): FlowCollec
 
     private suspend fun handleStateChange(d: MapVMState) {
         // EDIT_EXISTING_ROUTE and EDIT_ROUTE share one view model, so switching between them
-        // starts and then disposes that same instance.
+        // keeps that same instance started.
         val u: MapLayerLifecycle = when (d.current) {
             MapViewModelState.NONE -> model.generalMapViewModel
             MapViewModelState.EDIT_EXISTING_ROUTE -> model.editRouteMapViewModel
@@ -40,6 +40,6 @@ internal class StateCollector(private val model: MapboxMapViewModel): FlowCollec
             MapViewModelState.MY_TRACK -> model.plotterDetailFeatureViewModel
             MapViewModelState.CREATE_OFFLINE_MAP -> model.offlineMapViewModel
         } as MapLayerLifecycle
-        v.onDispose()
+        if (v !== u) v.onDispose()
     }
 }
