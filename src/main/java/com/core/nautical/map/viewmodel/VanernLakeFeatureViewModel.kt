@@ -10,7 +10,7 @@ import com.mapbox.maps.CoordinateBounds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import prefs.asFlow
@@ -43,9 +43,9 @@ class VanernLakeFeatureViewModel(
     // Shows the warning once, only to entitled users whose location is inside the lake bounds
     @OptIn(ExperimentalCoroutinesApi::class)
     val warningState: Flow<VanernWarningState> = revCatUseCase.isEntitlementActiveFlow(EntitlementType.MapHydrographica.instance.name)
-        .flatMapMerge { isUserEntitlementToHydrographica ->
+        .flatMapLatest { isUserEntitlementToHydrographica ->
             prefs.vanernWarningRead.asFlow().map { isAlreadyRead -> isAlreadyRead to isUserEntitlementToHydrographica }
-        }.flatMapMerge { (isAlreadyRead, isUserEntitlementToHydrographica) ->
+        }.flatMapLatest { (isAlreadyRead, isUserEntitlementToHydrographica) ->
             when {
                 // Read takes priority over entitlement, so no location updates are requested once
                 // the warning has been read.
