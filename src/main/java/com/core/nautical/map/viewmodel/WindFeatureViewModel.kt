@@ -178,7 +178,7 @@ class WindFeatureViewModel(
             } else {
                 // Each new windEnabledState value starts another collection of activeForecast, and
                 // the layers it produces carry that value.
-                windEnabledState.flatMapMerge { showing ->
+                windEnabledState.flatMapLatest { showing ->
                     useCase
                         .activeForecast
                         .map { state ->
