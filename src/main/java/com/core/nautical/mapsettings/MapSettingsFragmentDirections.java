@@ -124,7 +124,7 @@ public class MapSettingsFragmentDirections {
     }
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -205,7 +205,7 @@ public class MapSettingsFragmentDirections {
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -345,15 +345,15 @@ public class MapSettingsFragmentDirections {
     }
 
     public boolean getBought() {
-      return (boolean) arguments.get("bought");
+      return arguments.containsKey("bought") ? (boolean) arguments.get("bought") : false;
     }
 
     public boolean getOnBoarding() {
-      return (boolean) arguments.get("onBoarding");
+      return arguments.containsKey("onBoarding") ? (boolean) arguments.get("onBoarding") : false;
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @NonNull
