@@ -102,7 +102,7 @@ public class MeasureDistanceFragmentDirections {
     }
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return !arguments.containsKey("useCloseMenuFade") || (boolean) arguments.get("useCloseMenuFade");
     }
 
     @SuppressWarnings("unchecked")
@@ -182,7 +182,7 @@ public class MeasureDistanceFragmentDirections {
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @SuppressWarnings("unchecked")
