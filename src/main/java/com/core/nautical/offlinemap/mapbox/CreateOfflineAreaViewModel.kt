@@ -76,7 +76,7 @@ class CreateOfflineAreaViewModel(
             )
         } else CreateOfflineAreaUIState(
             text = resources.errorTooLargeText,
-            textColor = resources.textColor,
+            textColor = resources.errorColor,
             errorIcon = true,
             downloadEnabled = false
         )
@@ -133,7 +133,7 @@ class CreateOfflineAreaViewModel(
                         listOf(topLeft, topRight, bottomRight, bottomLeft, topLeft).mapNotNull {
                             mapUtilsUseCase.screenToCoordinate(it)
                         }
-                    val polygon = Polygon.fromLngLats(listOf(listOf(coordinates.first()) + coordinates))
+                    val polygon = Polygon.fromLngLats(listOf(coordinates))
                     // viewModelScope runs on the main dispatcher, so setting value directly is
                     // allowed here.
                     events.value = ViewEvent.DownloadStartedEvent(
