@@ -18,6 +18,7 @@ import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapLis
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapListItem.OfflineRegionItem
 import com.core.nautical.offlinemap.mapbox.OfflineMapListViewModel.OfflineMapListItem.OutdatedMapsItem
 import com.core.nautical.offlinemap.mapbox.usecase.OfflineMapDisplayImageUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -50,9 +51,10 @@ class OfflineMapListAdapter(
                         downloadSize.text = item.downloadSizeText
 
                         // The snapshot loads asynchronously in imageLoaderScope and only its first
-                        // emission is used. When no bitmap results, the image view keeps whatever
-                        // it already shows.
-                        imageLoaderScope.launch {
+                        // emission is used. When no bitmap results, the image view stays empty.
+                        holder.imageJob?.cancel()
+                        regionImage.setImageDrawable(null)
+                        holder.imageJob = imageLoaderScope.launch {
                             useCase.getSnapshotBitmap(item.image).first().getOrNull()?.let { b ->
                                 regionImage.setImageBitmap(b)
                             }
@@ -105,7 +107,9 @@ class OfflineMapListAdapter(
 
     private class OfflineRegionViewHolder(
         val binding: OfflineMapListItemBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var imageJob: Job? = null
+    }
 
     private class OutdatedMapsViewHolder(
         val binding: OfflineMapListOutdatedMapsItemBinding
@@ -127,17 +131,19 @@ class OfflineMapListAdapter(
         val newPayloads = payloads
         when {
             // With no payloads the row is rebound in full. Otherwise only the fields flagged in
-            // the first ChangePayloads are refreshed, and the title, image and click listener stay
+            // any of the ChangePayloads are refreshed, and the title, image and click listener stay
             // as previously bound.
             newPayloads.isEmpty() -> onBindViewHolder(holder, position)
             else -> {
                 // Partial updates are only sent for offline region rows
                 (getItem(position) as OfflineRegionItem).also { items ->
                     val viewHolder = holder as OfflineRegionViewHolder
-                    (newPayloads.first() as ChangePayloads).apply {
-                        if (downloadStateText) viewHolder.binding.status.text = items.statusText
-                        if (downloadSize) viewHolder.binding.downloadSize.text = items.downloadSizeText
-                        if (statusTextColor) viewHolder.binding.status.setTextColor(items.statusTextColor)
+                    newPayloads.forEach { payload ->
+                        (payload as ChangePayloads).apply {
+                            if (downloadStateText) viewHolder.binding.status.text = items.statusText
+                            if (downloadSize) viewHolder.binding.downloadSize.text = items.downloadSizeText
+                            if (statusTextColor) viewHolder.binding.status.setTextColor(items.statusTextColor)
+                        }
                     }
                 }
             }
