@@ -262,11 +262,11 @@ public class OfflineMapListFragmentDirections {
     }
 
     public boolean getHideMenu() {
-      return (boolean) arguments.get("hideMenu");
+      return arguments.containsKey("hideMenu") ? (boolean) arguments.get("hideMenu") : false;
     }
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @Override
