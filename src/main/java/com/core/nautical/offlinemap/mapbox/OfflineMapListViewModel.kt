@@ -126,7 +126,12 @@ class OfflineMapListViewModel(
                         progress.getOrNull()?.let { updateProgress(it) }
                     }
                 }
-                is Result.Error -> Logger.e(TAG, "Failed to retrieve offline regions: " + result.message)
+                is Result.Error -> {
+                    Logger.e(TAG, "Failed to retrieve offline regions: " + result.message)
+                    if (stateFlow.value == null) {
+                        stateFlow.value = OfflineListData(tileVersion, null)
+                    }
+                }
             }
         }
     }
