@@ -178,7 +178,9 @@ class OfflineRegionRepository(
      */
     fun getRegion(regionId: Long) = getRegions()
         .mapResult { regions ->
-            Result.success(regions.first { it.region.identifier == regionId })
+            regions.firstOrNull { it.region.identifier == regionId }
+                ?.let { Result.success(it) }
+                ?: Result.failure("No valid region found for id: $regionId", null)
         }
 
     /**
