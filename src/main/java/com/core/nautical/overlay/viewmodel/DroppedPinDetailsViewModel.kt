@@ -290,6 +290,8 @@ class DroppedPinDetailsViewModel(
 
     var gasStationUpdateJob: Job? = null
 
+    private var showPinJob: Job? = null
+
     private val userPosition = MutableLiveData<Location?>(null)
 
     var locationStr: String? = null
@@ -449,10 +451,10 @@ class DroppedPinDetailsViewModel(
     fun showPin(pin: Pin) {
         // Runs before the coroutine starts so that a running station collector cannot overwrite a
         // newly shown pin of another type. A station pin replacing another station keeps the old
-        // job here; that job is swapped inside the coroutine, and the old collector runs until
-        // then.
+        // job here; cancelling the previous showPin coroutine below also stops its collector.
         clearCurrentPinJob(pin)
-        viewModelScope.launch {
+        showPinJob?.cancel()
+        showPinJob = viewModelScope.launch {
             // The saved place and harbour branches suspend on first() for their lookup. The new
             // pin appears only once that lookup returns.
             val config: PinConfig = when (pin) {
