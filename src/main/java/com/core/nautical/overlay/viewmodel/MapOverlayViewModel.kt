@@ -35,6 +35,7 @@ import com.core.nautical.widget.MapButtonType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.geojson.Point
 import prefs.MapPreferences
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -197,7 +198,8 @@ class MapOverlayViewModel(
      * later, always to HalfExpanded despite the name.
      */
     private fun showCollapsedState() {
-        viewModelScope.launch {
+        showDroppedPinJob?.cancel()
+        showDroppedPinJob = viewModelScope.launch {
             // Short delay before showing the dropped pin sheet
             delay(100)
             // The value is only assigned when it changes, so observers get no repeat emission
@@ -325,6 +327,7 @@ class MapOverlayViewModel(
     private val _droppedPinState =
         MutableLiveData<SheetState>(SheetState.Hidden)
     val droppedPinState: LiveData<SheetState> = _droppedPinState
+    private var showDroppedPinJob: Job? = null
 
     /**
      * The child models are built directly by this class, so their cleanup is forwarded here. Their
@@ -342,6 +345,7 @@ class MapOverlayViewModel(
      * goes away.
      */
     fun onHideDroppedPin() {
+        showDroppedPinJob?.cancel()
         _droppedPinState.value = SheetState.Hidden
         droppedPinDetails.clearPin()
     }
