@@ -339,6 +339,7 @@ class NavigationDetailsViewModel(
     fun onShowRouteCompletedPopup() {
         // Shows the popup, then hides it after 5000 ms. onHideRouteCompletedPopup cancels this job
         // and hides it at once.
+        routeCompletedAnimationJob?.cancel()
         routeCompletedAnimationJob =
             viewModelScope.launch {
                 _showRouteCompletedPopup.value = true
