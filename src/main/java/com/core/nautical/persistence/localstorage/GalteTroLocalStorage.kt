@@ -37,7 +37,7 @@ class GalteTroLocalStorage constructor(
         return flowOf(Result.Success(Unit))
     }
 
-    // A harbor is only reported when the timestamp and both coordinates are positive
+    // A harbor is only reported when the timestamp is positive and neither coordinate is still at its unset default, Double.MIN_VALUE
     override fun get(): Flow<CacheResult<GalteTro>> = combine(
         combine(
             preferences.galteTroLongitude.observe().asFlow(),
@@ -47,7 +47,7 @@ class GalteTroLocalStorage constructor(
         },
         preferences.galteTroLastUpdated.observe().asFlow(),
     ) { (lon, lat), time ->
-        if (time!! > 0 && lon!! > 0.0 && lat!! > 0.0) {
+        if (time!! > 0 && lon != Double.MIN_VALUE && lat != Double.MIN_VALUE) {
             // The constructor takes latitude first, the reverse of the pair order above.
             CacheResult.Success(GalteTro(lat, lon), time)
         } else {
