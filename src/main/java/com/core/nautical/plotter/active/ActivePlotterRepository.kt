@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class ActivePlotterRepository(
         get() = sharedUpdates()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun getPlotterUpdates(): Flow<ActiveUpdate?> = stateFlow.flatMapMerge { session ->
+    private fun getPlotterUpdates(): Flow<ActiveUpdate?> = stateFlow.flatMapLatest { session ->
         if (session != null) {
             callbackFlow<ActiveUpdate?> {
                 val results = realm().where(ActualPlotter::class.java).equalTo("id", session).findAll()
@@ -92,6 +92,7 @@ class ActivePlotterRepository(
                     }
                 }
                 results.addChangeListener(listener)
+                listener.onChange(results)
                 awaitClose { results?.removeChangeListener(listener) }
             }
         } else {
