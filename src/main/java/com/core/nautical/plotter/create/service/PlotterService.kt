@@ -115,6 +115,7 @@ class PlotterService : Service() {
      * time and distance are measured from the last accepted fix, not from the last one received.
      */
     private fun registerForLocationUpdates() {
+        locationUpdatesJob?.cancel()
         locationUpdatesJob = CoroutineScope(Dispatchers.Main.immediate).launch {
             var previousLog: Location? = null
 
