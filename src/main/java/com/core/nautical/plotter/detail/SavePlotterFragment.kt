@@ -143,6 +143,7 @@ class SavePlotterFragment : Fragment() {
         super.onDestroyView()
         // Clearing both here keeps no reference to the destroyed view hierarchy or its dialog.
         _binding = null
+        dialog?.dismiss()
         dialog = null
     }
 
