@@ -92,7 +92,14 @@ class EditSavedPlaceViewModel(
         viewModelScope.launch {
             // The delete is awaited first so that the recount below no longer includes the deleted
             // place.
-            deletePOIUseCase.delete(id = id).first()
+            val deleteResult = deletePOIUseCase.delete(id = id).first()
+            if (deleteResult is Result.Error) {
+                LogLevel.Error.log(
+                    TAG,
+                    "Unable to delete POI with id: $id, message: ${deleteResult.message}"
+                )
+                return@launch
+            }
             userPOIUseCase.getUserPOIs().first().getOrNull()?.let {
                 personalization.trackAttribute(NumberSavedPlacesAttribute(number = it.size))
             }
