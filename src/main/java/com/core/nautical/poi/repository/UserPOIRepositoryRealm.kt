@@ -51,8 +51,11 @@ class UserPOIRepositoryRealm(
         emitter: Subscriber<in TextMessage>,
     ) {
         val realm = RealmProvider.getRealm()
-        realm.executeTransaction { transaction -> markPoisRemoved(poisToDelete, transaction) }
-        realm.close()
+        try {
+            realm.executeTransaction { transaction -> markPoisRemoved(poisToDelete, transaction) }
+        } finally {
+            realm.close()
+        }
         emitter.onNext(TextMessage("POIs deleted from realm db"))
     }
 
@@ -74,8 +77,11 @@ class UserPOIRepositoryRealm(
         emitter: Subscriber<in UserPOIRealm>,
     ) {
         val realm = RealmProvider.getRealm()
-        realm.executeTransaction { transaction -> queryUserPOI(id, emitter, transaction) }
-        realm.close()
+        try {
+            realm.executeTransaction { transaction -> queryUserPOI(id, emitter, transaction) }
+        } finally {
+            realm.close()
+        }
     }
 
     private fun queryUserPOI(
@@ -96,8 +102,11 @@ class UserPOIRepositoryRealm(
 
     private fun queryAllUserPOIs(emitter: Subscriber<in List<UserPOIRealm>>) {
         val realm = RealmProvider.getRealm()
-        realm.executeTransaction { transaction -> findAllUserPOIs(emitter, transaction) }
-        realm.close()
+        try {
+            realm.executeTransaction { transaction -> findAllUserPOIs(emitter, transaction) }
+        } finally {
+            realm.close()
+        }
     }
 
     private fun findAllUserPOIs(
@@ -208,8 +217,11 @@ class UserPOIRepositoryRealm(
         emitter: Subscriber<in TextMessage>,
     ) {
         val realm = RealmProvider.getRealm()
-        realm.executeTransaction { transaction -> applyUpdate(id, func, transaction) }
-        realm.close()
+        try {
+            realm.executeTransaction { transaction -> applyUpdate(id, func, transaction) }
+        } finally {
+            realm.close()
+        }
         emitter.onNext(TextMessage("$item updated successfully"))
     }
 
