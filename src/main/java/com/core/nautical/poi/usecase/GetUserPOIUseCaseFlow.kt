@@ -49,7 +49,7 @@ class GetUserPOIUseCaseFlow(private val poiRepository: PoiRepository) {
             )
         }
         .flowOn(IoDispatchers.io())
-        .catch { emit(Result.failure("Failed to retrieve user poi with id: $id", it.cause)) }
+        .catch { emit(Result.failure("Failed to retrieve user poi with id: $id", it)) }
 
     fun getPlaceName(id: String) = getUserPOI(id).map { it.getOrNull()?.name.orEmpty() }
 
@@ -79,7 +79,7 @@ class GetUserPOIUseCaseFlow(private val poiRepository: PoiRepository) {
             )
         }
         .flowOn(IoDispatchers.io())
-        .catch { emit(Result.failure("Failed to retrieve user POIs : ${it.message}", it.cause)) }
+        .catch { emit(Result.failure("Failed to retrieve user POIs : ${it.message}", it)) }
 
     fun getUserPOIsFlow(): Flow<Result<List<UserPOIUI>>> = poiRepository
         .getUserPOIsFlow()
@@ -107,7 +107,7 @@ class GetUserPOIUseCaseFlow(private val poiRepository: PoiRepository) {
             }
         }
         .flowOn(IoDispatchers.io())
-        .catch { emit(Result.failure("Failed to retrieve user POIs : ${it.message}", it.cause)) }
+        .catch { emit(Result.failure("Failed to retrieve user POIs : ${it.message}", it)) }
 }
 
 private fun UserPOIUI(uuid: String, name: String, type: Int, location: Location, timestamp: Long, isRemoved: Boolean) =
