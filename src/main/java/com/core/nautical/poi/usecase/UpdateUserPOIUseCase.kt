@@ -21,7 +21,7 @@ class UpdateUserPOIUseCase(private val repo: PoiRepository) {
         val nameFlow = if (name != null) {
             // The repository call runs on the io scheduler, not the collector's thread.
             ObservableConverter.toV2Observable(repo.updateName(id, name)).subscribeOn(Schedulers2.io()).asFlow()
-                .map { Result.success(Unit) }
+                .map { null as Result<Unit>? }
                 .catch {
                     // Turning the error into a failure item keeps the flow alive, so the color
                     // update still runs after a failed name update.
@@ -32,7 +32,7 @@ class UpdateUserPOIUseCase(private val repo: PoiRepository) {
                         )
                     )
                 }
-        } else flowOf(Result.success(Unit))
+        } else flowOf<Result<Unit>?>(null)
         val colorFlow = if (color != null) {
             ObservableConverter.toV2Observable(repo.updateColor(id, color.code)).subscribeOn(Schedulers2.io()).asFlow()
                 .map { Result.success(Unit) }
@@ -45,7 +45,7 @@ class UpdateUserPOIUseCase(private val repo: PoiRepository) {
                     )
                 }
         } else flowOf(Result.success(Unit))
-        // The color result is emitted for each result of the name update
-        return nameFlow.flatMapMerge { colorFlow }
+        // The color result is emitted for each result of the name update, unless the name update failed
+        return nameFlow.flatMapMerge { nameFailure -> colorFlow.map { nameFailure ?: it } }
     }
 }
