@@ -22,7 +22,7 @@ class KotlinNauticalPreferencesSpecialPreference39(private val preferences: Shar
             is Double -> preferences.putDouble(key, p1)
             is Boolean -> preferences.putBoolean(key, p1)
             is String -> preferences.putString(key, p1)
-            else -> throw TypeCastException("Unsupported type: ${Boolean::class.simpleName}")
+            else -> throw TypeCastException("Unsupported type: ${p1?.javaClass?.simpleName}")
         }
     }
 }
