@@ -33,7 +33,7 @@ class PreferenceDelegate(
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is String -> preferences.getString(key, defaultValue)
             else -> throw TypeCastException("Unsupported type: ${Double::class.simpleName}")
-        } as Double
+        }
         // A stored value equal to the default reads as null when requested
         return if (nullIfDefault && newValue == defaultValue) null else newValue
     }
