@@ -38,6 +38,10 @@ class StringPreferenceProperty3(
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // Null has no fallback here and reaches the else branch, which throws.
+        if (defaultValue is String && (value is Int || value is Long || value is Float || value is Double || value is Boolean)) {
+            preferences.putString(key, value.toString())
+            return
+        }
         when (value) {
             is Int -> preferences.putInt(key, value)
             is Long -> preferences.putLong(key, value)
