@@ -31,11 +31,13 @@ class DeleteUserUseCase(
                 ).also { close() }
                 // Both listeners observe the same delete request
                 val deleteTask = user?.delete()
-                // When deletion fails both listeners fire, and whichever sends first wins because
-                // the channel closes after it.
+                // When deletion fails only the failure listener sends, so the error reaches the
+                // collector.
                 deleteTask?.addOnCompleteListener {
-                    trySendBlocking(Result.success(it.isSuccessful))
-                    close()
+                    if (it.isSuccessful) {
+                        trySendBlocking(Result.success(it.isSuccessful))
+                        close()
+                    }
                 }
                 deleteTask?.addOnFailureListener {
                     trySendBlocking(Result.error(it.message, it))
