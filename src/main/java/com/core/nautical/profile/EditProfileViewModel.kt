@@ -146,7 +146,7 @@ class EditProfileViewModel(
      */
     fun onGivenNameChanged(userInputFirstName: String) {
         givenNameInput.value = userInputFirstName
-        hasImageChanged.value = givenNameInput.value != givenName.value
+        hasImageChanged.value = haveNamesChanged()
     }
 
     /**
@@ -154,8 +154,12 @@ class EditProfileViewModel(
      */
     fun onFamilyNameChanged(userInputLastName: String) {
         familyNameInput.value = userInputLastName
-        hasImageChanged.value = familyNameInput.value != familyName.value
+        hasImageChanged.value = haveNamesChanged()
     }
+
+    private fun haveNamesChanged(): Boolean =
+        (givenNameInput.value?.let { it != givenName.value } ?: false) ||
+            (familyNameInput.value?.let { it != familyName.value } ?: false)
 
     /**
      * When the user selects an image in the gallery, this is used to save the [Uri] so it can be
