@@ -154,13 +154,12 @@ class ProfileFragment :
         }
 
         // This observer and the verify-email one both write the statisticsBar top margin.
-        // Whichever emits last decides it, so hiding one banner zeroes the margin even while the
-        // other is visible.
+        // Each keeps the margin while either banner is visible.
         viewModel.loginBannerVisible.observe(viewLifecycleOwner) {
             with(binding) {
                 logInStatisticsOverlayBanner.root.setVisible(it)
                 statisticsBar.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    topMargin = if (it) {
+                    topMargin = if (it || verifyEmailOverlayBanner.root.visibility == View.VISIBLE) {
                         requireContext().resources.getDimensionPixelOffset(
                             R.dimen.profile_login_overlay_top_margin,
                         )
@@ -186,7 +185,7 @@ class ProfileFragment :
             with(binding) {
                 verifyEmailOverlayBanner.root.setVisible(it)
                 statisticsBar.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    topMargin = if (it) {
+                    topMargin = if (it || logInStatisticsOverlayBanner.root.visibility == View.VISIBLE) {
                         requireContext().resources.getDimensionPixelOffset(
                             R.dimen.profile_login_overlay_top_margin,
                         )
