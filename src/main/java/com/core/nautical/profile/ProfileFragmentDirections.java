@@ -123,11 +123,11 @@ public class ProfileFragmentDirections {
     }
 
     public boolean getHideMenu() {
-      return (boolean) arguments.get("hideMenu");
+      return arguments.containsKey("hideMenu") ? (boolean) arguments.get("hideMenu") : false;
     }
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     /**
@@ -282,7 +282,7 @@ public class ProfileFragmentDirections {
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @Override
@@ -384,15 +384,15 @@ public class ProfileFragmentDirections {
     }
 
     public boolean getOnBoarding() {
-      return (boolean) arguments.get("onBoarding");
+      return arguments.containsKey("onBoarding") ? (boolean) arguments.get("onBoarding") : false;
     }
 
     public boolean getRouteStarted() {
-      return (boolean) arguments.get("routeStarted");
+      return arguments.containsKey("routeStarted") ? (boolean) arguments.get("routeStarted") : false;
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @Override
@@ -566,7 +566,7 @@ public class ProfileFragmentDirections {
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @Override
@@ -636,7 +636,7 @@ public class ProfileFragmentDirections {
     }
 
     public boolean getOnBoarding() {
-      return (boolean) arguments.get("onBoarding");
+      return arguments.containsKey("onBoarding") ? (boolean) arguments.get("onBoarding") : false;
     }
 
     @Override
@@ -705,7 +705,7 @@ public class ProfileFragmentDirections {
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @Override
@@ -866,15 +866,15 @@ public class ProfileFragmentDirections {
     }
 
     public boolean getBought() {
-      return (boolean) arguments.get("bought");
+      return arguments.containsKey("bought") ? (boolean) arguments.get("bought") : false;
     }
 
     public boolean getOnBoarding() {
-      return (boolean) arguments.get("onBoarding");
+      return arguments.containsKey("onBoarding") ? (boolean) arguments.get("onBoarding") : false;
     }
 
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") ? (boolean) arguments.get("asSingleScreen") : false;
     }
 
     @SuppressWarnings("unchecked")
