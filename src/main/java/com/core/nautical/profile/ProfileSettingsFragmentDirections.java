@@ -118,7 +118,7 @@ public class ProfileSettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") && (boolean) arguments.get("asSingleScreen");
     }
 
     @Override
@@ -270,17 +270,17 @@ public class ProfileSettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getBought() {
-      return (boolean) arguments.get("bought");
+      return arguments.containsKey("bought") && (boolean) arguments.get("bought");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getOnBoarding() {
-      return (boolean) arguments.get("onBoarding");
+      return arguments.containsKey("onBoarding") && (boolean) arguments.get("onBoarding");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getAsSingleScreen() {
-      return (boolean) arguments.get("asSingleScreen");
+      return arguments.containsKey("asSingleScreen") && (boolean) arguments.get("asSingleScreen");
     }
 
     @SuppressWarnings("unchecked")
