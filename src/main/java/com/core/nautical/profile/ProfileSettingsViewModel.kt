@@ -29,7 +29,7 @@ import com.core.nautical.userdata.firebase.UpdateProfilePictureUseCase
 import com.core.nautical.utils.SingleLiveEvent
 import com.selvimex.core.android.CoreApplication
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ class ProfileSettingsViewModel(
      * back to the unknown-name title when the result holds no value, and a guest always gets the
      * guest title.
      */
-    val profileName: LiveData<String> = _isLoggedIn.asFlow().flatMapMerge { loggedIn ->
+    val profileName: LiveData<String> = _isLoggedIn.asFlow().flatMapLatest { loggedIn ->
         if (loggedIn) {
             memberUseCase.fetchProfileDetails(ProfileRepository.Params.Retrieve).map { result ->
                 getOrNull(result)?.let { ProfileNames.buildFullName(it) }
