@@ -27,7 +27,7 @@ import com.google.firebase.auth.FirebaseAuth
 import plotter.detail.formatDistance
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class ProfileViewModel(
     /**
      * Recomputed with the same expression after a successful refreshUser.
      */
-    private val mutableLoggedOutState = MutableLiveData(loginState.isVerifiedUser() && loginState.isAnonymousUser().not())
+    private val mutableLoggedOutState = MutableLiveData(loginState.isVerifiedUser() && FirebaseAuth.getInstance().currentUser?.isEmailVerified != true && loginState.isAnonymousUser().not())
     private val mutableEmailVerifiedState = MutableLiveData(loginState.isLoggedIn())
 
     // Login changes update the state and reload statistics and profile image
@@ -195,7 +195,7 @@ class ProfileViewModel(
      * With a verified email, the name comes from the profile lookup and falls back to the
      * unknown-name title when the result carries no value. Otherwise the guest title is shown.
      */
-    val profileName: LiveData<String> = mutableEmailVerifiedState.asFlow().flatMapMerge { emailVerified ->
+    val profileName: LiveData<String> = mutableEmailVerifiedState.asFlow().flatMapLatest { emailVerified ->
         if (emailVerified) {
             memberUseCase.fetchProfileDetails(ProfileRepository.Params.Retrieve).map { result ->
                 result.getOrNull()?.let { toTitleName(it) } ?: res.getProfileBarUnknownNameTitle()
@@ -347,7 +347,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             refreshUserUseCase.refresh().first().let {
                 when (it) {
-                    is Result.Success -> mutableLoggedOutState.value = loginState.isVerifiedUser() && loginState.isAnonymousUser().not()
+                    is Result.Success -> mutableLoggedOutState.value = loginState.isVerifiedUser() && FirebaseAuth.getInstance().currentUser?.isEmailVerified != true && loginState.isAnonymousUser().not()
                     is Result.Error -> log(LogLevel.Error, TAG, "Failed to refresh user: ${it.message}")
                 }
             }
