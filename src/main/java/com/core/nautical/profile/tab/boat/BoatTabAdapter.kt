@@ -81,12 +81,12 @@ internal class BoatTabAdapter : ListAdapter<BoatTabItem, RecyclerView.ViewHolder
             holder.binding.boatTypeImage.setVisible(boat.typeIcon != null)
             holder.binding.boatTitle.text = boat.title
 
-            boat.imageUrl?.let { url ->
+            boat.imageUrl?.takeIf { it.isNotBlank() }?.let { url ->
                 val binding = holder.binding
                 loadImage(binding.boatImage, url, true, DrawableIds.missing_boat_image)
             }
-            // The missing-image indicator covers both null and blank URLs, while a blank URL still
-            // reaches loadImage above.
+            // The missing-image indicator covers both null and blank URLs, and neither reaches
+            // loadImage above.
             holder.binding.boatImageMissing.setVisible(boat.imageUrl.isNullOrBlank())
 
             holder.binding.apply {
