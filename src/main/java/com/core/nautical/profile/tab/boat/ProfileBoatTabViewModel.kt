@@ -96,7 +96,7 @@ class ProfileBoatTabViewModel(
      * Any preference change rebuilds both rows, including changes made by the dialogs this tab
      * opens.
      */
-    private val preferencesListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> refreshItems() }
+    private val preferencesListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> refreshDraraRo() }
 
     private val loginStateListener = object : SessionObserver {
         override fun setSyncing(syncing: Boolean) {
@@ -157,7 +157,7 @@ class ProfileBoatTabViewModel(
             val result = galteTroUseCase.getGalteTro(GalteTroRepository.Params.Refresh).first()
             when (result) {
                 is Result.Success -> {
-                    refreshItems()
+                    refreshDraraRo()
                 }
                 is Result.Error -> {
                     refreshItems()
@@ -276,11 +276,11 @@ class ProfileBoatTabViewModel(
 
     private fun createHarborInfo(): BoatTabItem.HarborInfoItem {
         val harborDataName = boatSummary
-        // A coordinate of exactly 0.0 is left out. If both are left out, the string is blank and
+        // A coordinate still at Double.MIN_VALUE is left out. If both are left out, the string is blank and
         // dataMissing is shown.
         val galteTroCoordinates = listOfNotNull(
-            prefs.galteTroLatitude.value.takeIf { it != 0.0 },
-            prefs.galteTroLongitude.value.takeIf { it != 0.0 }
+            prefs.galteTroLatitude.value.takeIf { it != Double.MIN_VALUE },
+            prefs.galteTroLongitude.value.takeIf { it != Double.MIN_VALUE }
         ).joinToString { CoordinateFormatter.formatDegreesMinutes(it) }
             .takeIf { it.isNotBlank() }
         val galteTroPosition = galteTroCoordinates ?: res.dataMissing
