@@ -13,6 +13,7 @@ import com.core.nautical.profile.tab.plotter.ProfilePlotterTabViewModel.PlotterL
 import com.core.nautical.profile.tab.plotter.ProfilePlotterTabViewModel.PlotterListItem.PlotterItem
 import app.list.diff.DiffItemCallback
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util.loadImage
 
@@ -52,9 +53,10 @@ internal class ProfilePlotterTabAdapter(
             root.setOnClickListener { onPlotterItemClick(item, it) }
         }
 
-        // Runs in the shared scope rather than on a per-holder job. A recycled holder can still
-        // receive a load started for an earlier item.
-        imageLoaderScope.launch {
+        // Runs in the shared scope on a per-holder job. A rebind cancels the load started for an
+        // earlier item.
+        holder.imageJob?.cancel()
+        holder.imageJob = imageLoaderScope.launch {
             holder.binding.plotterMap.loadImage(item.getImageUrl(), true)
         }
     }
@@ -107,7 +109,9 @@ internal class ProfilePlotterTabAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     class PlotterItemViewHolder(val binding: ProfilePlotterItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var imageJob: Job? = null
+    }
 
     private class PlotterPlaceholderViewHolder(val binding: ComponentListItemProgressBinding) :
         RecyclerView.ViewHolder(binding.root)
