@@ -184,7 +184,7 @@ class ProfilePlotterTabViewModel(
     fun hasPlotters(): Boolean {
         val logbookItems = mutableItems.value
         val firstItem = logbookItems?.firstOrNull {
-            it !is PlotterListItem.LoadingItem
+            it is PlotterListItem.PlotterItem
         }
         return firstItem != null
     }
