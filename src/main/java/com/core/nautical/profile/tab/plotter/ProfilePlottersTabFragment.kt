@@ -163,7 +163,7 @@ class ProfilePlottersTabFragment : Fragment() {
         val host = parentFragment as? ProfileTabHost
         host?.getTabState(tab)
             ?.let { it.getInt(KEY_SCROLL_POSITION, RecyclerView.NO_POSITION) }
-            ?.let { scrollPosition }
+            ?.also { scrollPosition = it }
             ?.also {
                 binding.scrollView.scrollTo(0, it)
             }
