@@ -179,12 +179,12 @@ class ProfileSavedPlacesTabFragment : Fragment() {
         if (event is ProfileSavedPlacesTabViewModel.Event.ConfirmDelete) {
             // The title ends with the item name in quotes. Only the positive button calls
             // confirmDelete with the event id; cancel does nothing.
-            b_2(requireContext(), StyleRes.Skippo_AlertDialog_RedPositiveButton)
+            dialog = b_2(requireContext(), StyleRes.Skippo_AlertDialog_RedPositiveButton)
                 .setTitle(getString(StringResources.profile_delete_track_alert_title) + " \"${event.name}\"")
                 .setPositiveButton(StringResources.track_delete) { _, _ -> viewModel.onDeleteConfirmed(event.id) }
                 .setNegativeButton(StringResources.cancel) { _, _ -> }
                 .setCancelable(false)
-                .create().show()
+                .create().also { it.show() }
         } else if (event is ProfileSavedPlacesTabViewModel.Event.DeletedPlace) {
             viewModel.refreshData()
         }
@@ -195,7 +195,7 @@ class ProfileSavedPlacesTabFragment : Fragment() {
      */
     private fun restoreScrollPosition() {
         ((parentFragment as? ProfileTabHost)?.getTabState(tab))?.getInt("scroll_position_key", -1)?.let {
-            requireBinding().scrollView.scrollTo(0, scrollPosition)
+            requireBinding().scrollView.scrollTo(0, it)
         }
     }
 
