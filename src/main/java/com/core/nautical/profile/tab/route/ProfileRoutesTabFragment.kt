@@ -199,7 +199,7 @@ class ProfileRoutesTabFragment : Fragment() {
     private fun restoreScrollPosition() {
         (parentFragment as? ProfileTabHost)?.getTabState(tab)
             ?.let { it.getInt(KEY_SCROLL_POSITION, -1) }
-            ?.also { binding.scrollView.scrollTo(0, scrollY) }
+            ?.also { binding.scrollView.scrollTo(0, it) }
     }
 
     private fun saveScrollPosition() {
