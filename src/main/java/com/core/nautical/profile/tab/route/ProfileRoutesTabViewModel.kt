@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import profile4.ProfileRoutesTabResources
@@ -60,6 +61,7 @@ class ProfileRoutesTabViewModel(
      */
     private val dateFormat = SimpleDateFormat(res.dateFormatString, Locale.getDefault())
     private val events: SingleLiveEvent<UiEvent> = SingleLiveEvent()
+    private var refreshJob: Job? = null
     /**
      * The list starts with the EmptyItem placeholder until the first refresh posts a result.
      */
@@ -162,9 +164,10 @@ class ProfileRoutesTabViewModel(
     }
 
     fun refreshData() {
-        // Each call starts another collector that runs until the flow completes or viewModelScope
-        // is cancelled, and every entitlement emission rebuilds the whole list.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Each call replaces the previous collector with one that runs until the flow completes or
+        // viewModelScope is cancelled, and every entitlement emission rebuilds the whole list.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(Dispatchers.IO) {
             revCatUseCase.isEntitlementActiveFlow(
                 EntitlementType.Pro.name
             ).collect { hasEntitlement ->
@@ -197,7 +200,7 @@ class ProfileRoutesTabViewModel(
                                 items += rawRoutes.map {
                                     ProfileRoutesItem.RouteItem(
                                         name = it.name,
-                                        dateStr = dateFormat.format(Date(it.timestamp)),
+                                        dateStr = synchronized(dateFormat) { dateFormat.format(Date(it.timestamp)) },
                                         item = it,
                                         onClick = { postRouteDetailsEvent(it) },
                                         onLongClick = { postDeleteRouteEvent(it) },
@@ -236,11 +239,12 @@ class ProfileRoutesTabViewModel(
         ) : ProfileRoutesItem(0) {
 
             /**
-             * Any two NoRoutes match in both identity and content, so a change to their fields
-             * alone is not reported as a change by the diff.
+             * Any two NoRoutes match in identity; content also compares the texts and the unlock
+             * badge, while the click lambdas never count as a difference.
              */
             override fun isSameItemAs(other: Any) = other is NoRoutes
-            override fun isSameContentAs(other: Any) = other is NoRoutes
+            override fun isSameContentAs(other: Any) = other is NoRoutes && showUnlockBadge == other.showUnlockBadge &&
+                title == other.title && desc == other.desc && linkText == other.linkText && unlockText == other.unlockText
         }
 
         data class RouteItem(
