@@ -348,7 +348,9 @@ public class RealmMigrations implements RealmMigration {
 
 		if (version == 11) {
 			RealmObjectSchema userPoiSchema = schema.get("UserPOIRealm");
-			userPoiSchema.addField("type", int.class);
+			if (!userPoiSchema.hasField("color")) {
+				userPoiSchema.addField("type", int.class);
+			}
 
 			version++;
 			LoggerKt.log(LogLevel.Info.INSTANCE, logTag, "Realm migration to " + version);
@@ -435,8 +437,10 @@ public class RealmMigrations implements RealmMigration {
 			if (vesselSchema != null) {
 				// mmsi is declared as long and length as double, where version 0 declared both as
 				// String. No stored values are copied across in this chain.
-				vesselSchema.renameField("callsign", "callSign")
-						.removeField("mmsi").addField("mmsi", long.class).setRequired("mmsi", false)
+				if (vesselSchema.hasField("callsign")) {
+					vesselSchema.renameField("callsign", "callSign");
+				}
+				vesselSchema.removeField("mmsi").addField("mmsi", long.class).setRequired("mmsi", false)
 						.removeField("length").addField("length", double.class).setRequired("length", false)
 						.addField("id", String.class);
 			}
