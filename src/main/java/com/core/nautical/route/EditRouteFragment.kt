@@ -112,6 +112,7 @@ class EditRouteFragment : Fragment() {
         super.onResume()
         // Tying the callback to viewLifecycleOwner removes it automatically when the view is
         // destroyed.
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
@@ -148,10 +149,10 @@ class EditRouteFragment : Fragment() {
                     null,
                 )
             )
-            // This collects in the fragment's lifecycleScope, not the view's, so it keeps running
-            // across view recreation until the fragment is destroyed. A failed count is only
+            // This collects in the view's lifecycleScope, so it stops when the view is destroyed
+            // and starts again when the view is recreated. A failed count is only
             // logged.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 countRoutesUseCase.count().collect { result ->
                     when (result) {
                         is Outcome.Success -> {
