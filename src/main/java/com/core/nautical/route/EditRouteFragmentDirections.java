@@ -102,7 +102,7 @@ public class EditRouteFragmentDirections {
         }
 
         public boolean getAsSingleScreen() {
-            return (Boolean) this.arguments.get("asSingleScreen");
+            return this.arguments.containsKey("asSingleScreen") && (Boolean) this.arguments.get("asSingleScreen");
         }
 
         @Override
@@ -208,15 +208,15 @@ public class EditRouteFragmentDirections {
         }
 
         public boolean getOnBoarding() {
-            return (Boolean) this.arguments.get("onBoarding");
+            return this.arguments.containsKey("onBoarding") && (Boolean) this.arguments.get("onBoarding");
         }
 
         public boolean getRouteStarted() {
-            return (Boolean) this.arguments.get("routeStarted");
+            return this.arguments.containsKey("routeStarted") && (Boolean) this.arguments.get("routeStarted");
         }
 
         public boolean getAsSingleScreen() {
-            return (Boolean) this.arguments.get("asSingleScreen");
+            return this.arguments.containsKey("asSingleScreen") && (Boolean) this.arguments.get("asSingleScreen");
         }
 
         @Override
@@ -318,11 +318,11 @@ public class EditRouteFragmentDirections {
         }
 
         public boolean getHideMenu() {
-            return (Boolean) this.arguments.get("hideMenu");
+            return this.arguments.containsKey("hideMenu") && (Boolean) this.arguments.get("hideMenu");
         }
 
         public boolean getUseCloseMenuFade() {
-            return (Boolean) this.arguments.get("useCloseMenuFade");
+            return !this.arguments.containsKey("useCloseMenuFade") || (Boolean) this.arguments.get("useCloseMenuFade");
         }
 
         @Override
