@@ -58,6 +58,11 @@ class RouteDetailMapFragment : Fragment() {
         return requireBinding().root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
