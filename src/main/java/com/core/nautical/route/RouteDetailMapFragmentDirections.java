@@ -204,11 +204,11 @@ public class RouteDetailMapFragmentDirections {
         }
 
         public boolean getHideMenu() {
-            return (Boolean) this.arguments.get("hideMenu");
+            return this.arguments.containsKey("hideMenu") ? (Boolean) this.arguments.get("hideMenu") : false;
         }
 
         public boolean getUseCloseMenuFade() {
-            return (Boolean) this.arguments.get("useCloseMenuFade");
+            return this.arguments.containsKey("useCloseMenuFade") ? (Boolean) this.arguments.get("useCloseMenuFade") : true;
         }
 
         @Override
