@@ -211,6 +211,10 @@ public class RouteFirebaseRepo implements RouteRepository {
                         // Read original route data and details
                         final NauticalRoute originalRouteItem = mRouteDataExtractor.mapSnapshot(routesCollectionSnapshot.child(pOriginalRouteId));
                         final NauticalRouteDetail originalRouteDetailItem = mRouteDetailDataExtractor.mapSnapshot(routeDetailsSnapshot.child(pOriginalRouteId));
+                        if (originalRouteItem == null || originalRouteDetailItem == null) {
+                            pSubscriber.onError(new ItemNotFoundException(pOriginalRouteId));
+                            return;
+                        }
 
                         // The objects read from the original entries are changed in place into the
                         // copy, with the new id and the copy timestamp.
@@ -286,10 +290,10 @@ public class RouteFirebaseRepo implements RouteRepository {
             @Override
             public void call(final Subscriber<? super List<INauticalRouteDetail>> pSubscriber) {
                 getRoutesDetailDbRef().addListenerForSingleValueEvent(new ValueEventListener() {
-                    // When the read is cancelled, the subscriber gets no event at all.
+                    // When the read is cancelled, the subscriber gets the database error.
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
-                        // No-op
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -321,7 +325,7 @@ public class RouteFirebaseRepo implements RouteRepository {
                 getRoutesDbRef().child(pId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
-                        // No-op
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -348,7 +352,7 @@ public class RouteFirebaseRepo implements RouteRepository {
                 getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
-                        // No-op
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -383,7 +387,7 @@ public class RouteFirebaseRepo implements RouteRepository {
                 mRouteListChangeListener = new ValueEventListener() {
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
-                        // No-op
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -437,7 +441,7 @@ public class RouteFirebaseRepo implements RouteRepository {
                 getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
-                        // No-op
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -470,7 +474,7 @@ public class RouteFirebaseRepo implements RouteRepository {
                 getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
-                        // No-op
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -497,11 +501,10 @@ public class RouteFirebaseRepo implements RouteRepository {
             @Override
             public void call(final Subscriber<? super TextMessage> pSubscriber) {
                 getRoutesDetailDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
-                    // When the read is cancelled, the subscriber completes without any item or
-                    // error.
+                    // When the read is cancelled, the subscriber gets the database error.
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError pDbError) {
-                        pSubscriber.onCompleted();
+                        pSubscriber.onError(pDbError.toException());
                     }
 
                     @Override
@@ -627,7 +630,7 @@ public class RouteFirebaseRepo implements RouteRepository {
                 getRoutesDbRef().child(pRouteId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(@NonNull com.google.firebase.database.DatabaseError pError) {
-                        // No-op
+                        pSubscriber.onError(pError.toException());
                     }
 
                     @Override
