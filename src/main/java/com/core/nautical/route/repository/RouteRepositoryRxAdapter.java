@@ -457,11 +457,11 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
                                 // counts only entries the input leaves active.
                                 itemDb.setRemoved(nautialRDetail.isRemoved());
                             }
+                            // Nothing more is added here, so this throws when the active count
+                            // after the upsert is above the limit, cancelling the transaction.
+                            validateItemCount(realm, NauticalRouteCoordsCache.class, 0);
                         }
                     });
-                    // Nothing is added here, so this throws only when the stored active count is
-                    // already above the limit.
-                    validateItemCount(realm, NauticalRouteCoordsCache.class, 0);
                 } finally {
                     realm.close();
                 }
@@ -505,17 +505,22 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
             @Override
             public void call(Subscriber<? super TextMessage> subscriber) {
                 Realm realm = RealmProvider.getRealm();
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        NauticalRouteCache route = realm
-                                .where(NauticalRouteCache.class)
-                                .equalTo("uuid", routeId)
-                                .findFirst();
-                        route.setTimestamp(timestamp);
-                    }
-                });
-                realm.close();
+                try {
+                    realm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            NauticalRouteCache route = realm
+                                    .where(NauticalRouteCache.class)
+                                    .equalTo("uuid", routeId)
+                                    .findFirst();
+                            if (route != null) {
+                                route.setTimestamp(timestamp);
+                            }
+                        }
+                    });
+                } finally {
+                    realm.close();
+                }
 
                 subscriber.onNext(new TextMessage("Route timestamp updated"));
             }
@@ -549,10 +554,10 @@ public class RouteRepositoryRxAdapter implements RouteRepository {
                                 itemDb.setIndex(nautialRoute.getIndex());
                                 itemDb.setRemoved(nautialRoute.isRemoved());
                             }
+                            // Checked with nothing added, as in updateRouteDetails.
+                            validateItemCount(realm, NauticalRouteCache.class, 0);
                         }
                     });
-                    // Checked with nothing added, as in updateRouteDetails.
-                    validateItemCount(realm, NauticalRouteCache.class, 0);
                 } finally {
                     realm.close();
                 }
