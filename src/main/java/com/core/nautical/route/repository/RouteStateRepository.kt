@@ -150,9 +150,9 @@ class RouteStateRepository {
             currentRouteState.wayPoints.indexOf(waypointBeforeInsertingPoint)
         val updatedWayPointList = currentRouteState.wayPoints.toMutableList()
         val wayPointToAdd = WayPoint(point.latitude(), point.longitude())
-        // Inserts after the waypoint the line ends at: for A, B, C with a line ending at B, the
-        // new point goes to index 2.
-        updatedWayPointList.add(indexOfWayPointToInsertBefore + 1, wayPointToAdd)
+        // Inserts before the waypoint the line ends at: for A, B, C with a line ending at B, the
+        // new point goes to index 1.
+        updatedWayPointList.add(indexOfWayPointToInsertBefore, wayPointToAdd)
         val updatedRouteState = routeState.value.copy(wayPoints = updatedWayPointList)
         _routeState.value = updatedRouteState
     }
