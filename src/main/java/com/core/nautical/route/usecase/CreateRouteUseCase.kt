@@ -40,7 +40,7 @@ class CreateRouteUseCase(
                 Result.success(RouteData(params.id))
             }
             .catch { e ->
-                emit(Result.error("Failed to create route, got error: ${e.message}", e.cause))
+                emit(Result.error("Failed to create route, got error: ${e.message}", e))
             }
     }
 }
