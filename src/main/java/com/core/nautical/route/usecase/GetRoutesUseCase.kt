@@ -47,7 +47,7 @@ class GetRoutesUseCase(
             .map { list -> Result.success(list.map { RouteListItem(it.uuid, it.name, it.timestamp) }) }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(Result.Error("Failed to retrieve routes: ${e.message}", e.cause))
+                emit(Result.Error("Failed to retrieve routes: ${e.message}", e))
             }
     }
 }
