@@ -25,6 +25,7 @@ import com.core.nautical.utils.SingleLiveEvent
 import com.selvimex.core.android.map.myvr.model.GeoSearchResultMapPoint
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -226,7 +227,11 @@ class GeoSearchBarViewModel(
                 Regex(it).containsMatchIn(phrase)
             }
         if (searchPhraseIsCoordinates) {
-            val latLong = getLatLonFromCoordinatesString(phrase)
+            val latLong = try {
+                getLatLonFromCoordinatesString(phrase)
+            } catch (e: Exception) {
+                return
+            }
             // Only north and east values pass, since the patterns allow no minus sign and no S or
             // W. An out-of-range pair such as "95.0, 10.0" returns silently, so the previous
             // results and the progress flag are left as they were.
@@ -234,11 +239,12 @@ class GeoSearchBarViewModel(
                 return
             }
             mutableSearchInProgress.value = true
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 // The user location is fetched only for distance text. A missing location still
                 // lets the coordinate search run.
                 val location = locationProvider.getLastLocation().firstOrNull()
-                coordinatesSearchUseCase.coordinatesSearch(latLong.first, latLong.second,
+                val disposable = coordinatesSearchUseCase.coordinatesSearch(latLong.first, latLong.second,
                     onSuccess = { results ->
                         displayedResults.value = SearchResults(
                             location?.toLocation(),
@@ -249,7 +255,15 @@ class GeoSearchBarViewModel(
                     },
                     onError = {
                         it.printStackTrace()
+                        mutableSearchInProgress.value = false
                     })
+                // The result arrives through Rx, so it is disposed when a newer search or a
+                // cleared field cancels this job.
+                try {
+                    awaitCancellation()
+                } finally {
+                    disposable.dispose()
+                }
             }
 
             return
@@ -453,7 +467,7 @@ class GeoSearchBarViewModel(
             val onDelete: () -> Unit
         ) : GeoSearchItem() {
             override fun isSameItemAs(other: Any): Boolean {
-                return other is GeoItem
+                return other is GeoItem && other.id == id
             }
 
             override fun isSameContentAs(other: Any): Boolean {
