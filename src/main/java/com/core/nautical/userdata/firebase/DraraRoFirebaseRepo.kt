@@ -14,10 +14,9 @@ class DraraRoFirebaseRepo : UserDataRepo() {
     fun getDraraRo(): n_2<DraraRo> {
         return n_2.create<DraraRo> { observer ->
             getUserDataDbRef().addListenerForSingleValueEvent(object : h_2 {
-                // Cancellation completes the stream without a value or an error, so subscribers
-                // get nothing.
+                // Cancellation passes the database error on to subscribers.
                 override fun onCancelled(err: a_2) {
-                    observer.onComplete()
+                    observer.onError(err.toException())
                 }
 
                 override fun onDataChange(ds: DataSnapshot) {
