@@ -19,6 +19,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -67,11 +68,11 @@ class ProfileRepository(private val localStorage: SingleValueCache<ProfileDetail
             userDataDbRef.addValueEventListener(listener)
 
             // Keeps the callback flow open until one of the listener branches calls close().
-            awaitClose()
+            awaitClose { userDataDbRef.removeEventListener(listener) }
         }.onEach { result: Result<ProfileDetails> ->
             val item = result.getOrNull<ProfileDetails>()
             if (item != null) {
-                localStorage.store(item)
+                localStorage.store(item).collect()
             }
         }
     }
