@@ -119,6 +119,7 @@ class UpdateBoatImageUseCase(
         destFile: File
     ): File {
         val bitmapImage = BitmapFactory.decodeStream(input)
+            ?: throw IOException("Input stream could not be decoded as an image")
 
         compressFromBitmapToFile(destFile, bitmapImage)
         return destFile

@@ -34,6 +34,7 @@ import app.util.FeatureFlag
 import app.util.LogLevel
 import app.util.log
 import java.io.File
+import java.io.IOException
 import java.io.InputStream
 
 private fun AisInteractor.fetchItemsInBox() = fetchItemsInBox(com.mapbox.geojson.BoundingBox.fromLngLats(-180.0, -90.0, 180.0, 90.0))
@@ -484,7 +485,12 @@ class ProfileBoatTabViewModel(
                 // With a null stream the file is not rewritten, and whatever is already at
                 // boatImageFile is uploaded.
                 if (imageInputStream != null) {
-                    updateBoatImageUseCase.prepareImageFile(imageInputStream, boatImageFile)
+                    try {
+                        updateBoatImageUseCase.prepareImageFile(imageInputStream, boatImageFile)
+                    } catch (exception: IOException) {
+                        _viewEvents.postValue(ViewEvent.BoatImageEvent("Failed to upload Boat Image with message: ${exception.message}"))
+                        return@launch
+                    }
                 }
                 logDebug(
                         ProfileBoatTabViewModel::class.java.simpleName, "Boat Image File prepared at: ${boatImageFile.absolutePath}"
