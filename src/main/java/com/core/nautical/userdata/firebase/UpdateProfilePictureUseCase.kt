@@ -144,8 +144,9 @@ class UpdateProfilePictureUseCase(
 
     fun uploadFile(uri: Uri): Flow<Result<Long>> {
         val tmp = File(filesDir, PROFILE_IMAGE_NAME)
-        return contentResolver.openInputStream(uri)?.let { inputStream ->
+        return contentResolver.openInputStream(uri)?.use { inputStream ->
             val image = BitmapFactory.decodeStream(inputStream)
+                ?: return flowOf(Result.Error("Unable to decode image for uri", IOException("Unable to decode image for uri")))
             // Decoding, compressing and writing run on the calling thread when uploadFile is
             // called, before the returned flow is collected.
             compressFromBitmapToFile(tmp, image.correctOrientation(contentResolver, uri))
