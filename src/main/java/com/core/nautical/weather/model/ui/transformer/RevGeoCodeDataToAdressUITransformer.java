@@ -88,7 +88,7 @@ public class RevGeoCodeDataToAdressUITransformer {
 
         if (ListUtils.isNotEmpty(address) && ListUtils.isNotEmpty(city)) {
             address += ", " + city;
-        } else {
+        } else if (ListUtils.isNotEmpty(city)) {
             address = city;
         }
 
