@@ -6,7 +6,7 @@ import com.core.nautical.weather.usecase.MapStateHolder.SliderState
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.Instant
@@ -40,7 +40,7 @@ class WindForecastsUseCase(
    */
   private val activeForecast = activeWindStateRepository.run {
     combine(center, sliderState) { center, sliderState -> center to sliderState }
-      .flatMapMerge { (center, sliderState) ->
+      .flatMapLatest { (center, sliderState) ->
         when {
           // none to begin with
           center == null -> flowOf(ForecastState.Empty)
