@@ -43,7 +43,7 @@ internal class HourWeatherViewHolder(
         // span runs from 8 to 16.
         textSpan.setSpan(
             StyleSpan(Typeface.ITALIC),
-            indexOf(splitText[1]), indexOf(splitText[1]) + splitText[1].length,
+            splitText[0].length + 1, splitText[0].length + 1 + splitText[1].length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return textSpan
