@@ -42,7 +42,7 @@ public class WeatherFragmentDirections {
     @SuppressWarnings("unchecked")
     public Bundle getArguments() {
       // Unset keys get defaults here: hideMenu false, useCloseMenuFade true. The getters below
-      // apply no such defaults.
+      // apply the same defaults.
       Bundle __result = new Bundle();
       if (arguments.containsKey("hideMenu")) {
         boolean hideMenu = (boolean) arguments.get("hideMenu");
@@ -68,12 +68,12 @@ public class WeatherFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getHideMenu() {
-      return (boolean) arguments.get("hideMenu");
+      return arguments.containsKey("hideMenu") ? (boolean) arguments.get("hideMenu") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @Override
