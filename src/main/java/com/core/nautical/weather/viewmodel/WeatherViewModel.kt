@@ -63,10 +63,11 @@ class WeatherViewModel(
 
                         override fun onError(e: Throwable?) {
                             e?.printStackTrace()
+                            loadingLiveData.value = false
                         }
 
                         override fun onNext(ui: WeatherUI?) {
-                            // Loading is cleared only by a weather result; errors and address
+                            // Loading is cleared by a weather result or a weather error; address
                             // results leave it true.
                             loadingLiveData.value = false
                             // A null emission throws here.
