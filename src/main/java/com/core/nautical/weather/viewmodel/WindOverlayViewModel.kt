@@ -96,8 +96,8 @@ class WindOverlayViewModel(
 
     /**
      * flatMapLatest drops the forecast subscription whenever wind turns off or scrubbing starts,
-     * and emits Idle in its place. With a replay of 0, a new collector sees nothing until the next
-     * state arrives. WhileSubscribed stops the upstream when the last collector leaves.
+     * and emits Idle in its place. With a replay of 1, a new collector first receives the latest
+     * state. WhileSubscribed stops the upstream when the last collector leaves.
      */
     private val windStateFlow =
         windEnabledFlow().flatMapLatest { isEnabled ->
@@ -113,7 +113,7 @@ class WindOverlayViewModel(
         }.shareIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            0
+            1
         )
 
     val windState: LiveData<WindState>
