@@ -17,6 +17,7 @@ import app.res.StyleableRes
 import com.core.nautical.overlay.viewmodel.MapLocationButtonViewModel
 import com.core.nautical.overlay.viewmodel.isSameAs
 import com.google.android.material.imageview.ShapeableImageView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,7 @@ class LocationMapButtonLayout @JvmOverloads constructor(
     private var buttonType: MapButtonType = MapButtonType.SkippoBlack
     private var quality: MapLocationButtonViewModel.LocationQuality =
         MapLocationButtonViewModel.LocationQuality.NONE
+    private var transparentJob: Job? = null
 
     /**
      * Declared before init so the views exist when applyAttributes runs. With this as root,
@@ -71,6 +73,8 @@ class LocationMapButtonLayout @JvmOverloads constructor(
     }
 
     private fun updateBackground() {
+        transparentJob?.cancel()
+        transparentJob = null
         when (buttonType) {
             MapButtonType.SkippoBlack -> {
                 // Only GOOD animates into the black background. Every other quality gets its
@@ -101,7 +105,7 @@ class LocationMapButtonLayout @JvmOverloads constructor(
                 backgroundTransition.startTransition(500)
 
                 // Once the transition has run, replace it with the static transparent background
-                findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                transparentJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     // Matches the 500 ms transition. Without a lifecycle owner, as before the view
                     // is attached, nothing is launched and the transition drawable stays in place.
                     delay(500)
