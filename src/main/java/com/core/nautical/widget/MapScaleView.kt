@@ -106,7 +106,7 @@ class MapScaleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
     private fun computeNauticalScale() {
-        val nauticalMiles = metersPerPixel * barAvailableWidth() / 1853.0 // meters per nautical mile as used here
+        val nauticalMiles = metersPerPixel * barAvailableWidth() / 1852.0 // meters per nautical mile as used here
         if (nauticalMiles < 0.2) { // too short for nautical miles, fall back to metric
             computeMetricScale()
         } else {
