@@ -81,6 +81,7 @@ public class SearchBar extends RelativeLayout implements SearchBarTextWatcher.Se
 		// rectangle and passes touches to the input.
 		Rect r = new Rect();
 		this.getHitRect(r);
+		r.offsetTo(0, 0);
 
 		TouchDelegate touchDelegate = new TouchDelegate(r, searchInput);
 		setTouchDelegate(touchDelegate);
