@@ -15,7 +15,7 @@ class BottomSheetMenuAdapter(private val onClickListener: (BottomSheetMenu.Item)
         fun bind(item: BottomSheetMenu.Item, onClickListener: (BottomSheetMenu.Item) -> Unit) {
             item.icon?.let {
                 binding.icon.setImageResource(it)
-            }
+            } ?: binding.icon.setImageDrawable(null)
 
             // item.text is a string resource id, resolved with the row's context.
             binding.textView.text = itemView.context.getString(item.text)
