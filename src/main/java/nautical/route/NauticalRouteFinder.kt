@@ -73,9 +73,13 @@ class NauticalRouteFinder() {
                 val prevUnit = unitVector(route[waypointIdx], route[waypointIdx - 1])
                 val nextUnit = unitVector(route[waypointIdx], route[waypointIdx + 1])
                 // The sum of unit vectors toward both neighbours points along the bisector of the
-                // turn. On a straight leg it is (0, 0), and bearing then returns 0.
+                // turn. On a straight leg it is (0, 0), so the guideline is then taken perpendicular to the leg.
                 val bisector = addPoints(prevUnit, nextUnit)
-                val guidelineAngle = bearing(Point(0.0, 0.0), bisector)
+                val guidelineAngle = if (distance(Point(0.0, 0.0), bisector) < 1e-9) {
+                    wrapDegrees(incomingBearing + 90.0)
+                } else {
+                    bearing(Point(0.0, 0.0), bisector)
+                }
                 val clockwise = normalizeAngle(incomingBearing - guidelineAngle) < 180.0
                 Guideline(guidelineAngle, clockwise)
             }
