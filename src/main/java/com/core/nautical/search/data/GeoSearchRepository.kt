@@ -58,11 +58,13 @@ class GeoSearchRepository(
 
         // copyFromRealm detaches the results so they stay readable after the realm is closed
         // below. Items are sorted by ascending id.
-        val recentSearchItems = realm.copyFromRealm(
-            realm.where(GeoSearchItemModel::class.java).sort("id").findAll()
-        )
-
-        realm.close()
+        val recentSearchItems = try {
+            realm.copyFromRealm(
+                realm.where(GeoSearchItemModel::class.java).sort("id").findAll()
+            )
+        } finally {
+            realm.close()
+        }
 
         emit(Result.success(recentSearchItems))
     }.catch {
@@ -75,12 +77,15 @@ class GeoSearchRepository(
     fun removeRecentItem(id: Int): Flow<Result<String>> = flow<Result<String>> {
         val realm = RealmProvider.getRealm()
 
-        realm.beginTransaction()
-        // Removes every row with this id; if none match, it still emits success.
-        realm.where(GeoSearchItemModel::class.java).equalTo("id", id).findAll().deleteAllFromRealm()
-        realm.commitTransaction()
-
-        realm.close()
+        try {
+            realm.beginTransaction()
+            // Removes every row with this id; if none match, it still emits success.
+            realm.where(GeoSearchItemModel::class.java).equalTo("id", id).findAll().deleteAllFromRealm()
+            realm.commitTransaction()
+        } finally {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            realm.close()
+        }
 
         emit(Result.success("SUCCESS"))
     }.catch {
@@ -93,12 +98,15 @@ class GeoSearchRepository(
     fun addRecentItem(geoSearchItemModel: GeoSearchItemModel): Flow<Result<String>> = flow<Result<String>> {
         val realm = RealmProvider.getRealm()
 
-        realm.beginTransaction()
-        // An item whose primary key already exists is overwritten rather than added twice.
-        realm.insertOrUpdate(geoSearchItemModel)
-        realm.commitTransaction()
-
-        realm.close()
+        try {
+            realm.beginTransaction()
+            // An item whose primary key already exists is overwritten rather than added twice.
+            realm.insertOrUpdate(geoSearchItemModel)
+            realm.commitTransaction()
+        } finally {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            realm.close()
+        }
 
         emit(Result.success("SUCCESS"))
     }.catch {
