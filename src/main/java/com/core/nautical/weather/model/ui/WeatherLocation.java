@@ -53,9 +53,7 @@ public class WeatherLocation {
     public int hashCode() {
         HashBuilder builder = new HashBuilder();
 
-        builder.append(mLocationUI.getLatitude())
-                .append(mLocationUI.getLongitude())
-                .append(mLocationUI);
+        builder.append(mLocationUI);
         return builder.toHashCode();
     }
 
