@@ -36,7 +36,7 @@ import com.core.nautical.utils.SingleLiveEvent
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ class MenuViewModel(
     val profileName: LiveData<String> =
         loggedInState
             .asFlow()
-            .flatMapMerge { loggedIn ->
+            .flatMapLatest { loggedIn ->
                 if (loggedIn) {
                     memberUseCase
                         .fetchProfileDetails(ProfileRepository.Params.Retrieve)
