@@ -183,10 +183,10 @@ public class GeoSearchBarFragmentDirections {
     }
 
     /**
-     * Same precondition as getHideMenu, for setUseCloseMenuFade.
+     * An unset value gives the getArguments default, true.
      */
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @Override
