@@ -88,11 +88,10 @@ public class PlotterFragmentDirections {
     }
 
     /**
-     * Likewise throws NullPointerException when no value is stored, even though getArguments would
-     * send true.
+     * An unset value gives true, the same default that getArguments sends; no setter stores one.
      */
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @Override
