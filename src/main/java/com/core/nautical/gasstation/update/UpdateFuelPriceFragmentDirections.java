@@ -181,7 +181,7 @@ public class UpdateFuelPriceFragmentDirections {
     }
 
     public boolean getUseCloseMenuFade() {
-      return (boolean) arguments.get("useCloseMenuFade");
+      return arguments.containsKey("useCloseMenuFade") ? (boolean) arguments.get("useCloseMenuFade") : true;
     }
 
     @Override
