@@ -117,7 +117,11 @@ class AnchorGuardJobTest {
         val handle = AnchorGuardAlertJob::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
         CapturingJobScheduler.works.forEach { handle.invoke(job, it.intent) }
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(shown.any { it.extras.getCharSequence("android.title") == app.getString(R.string.boat_outside_area) })
+        val alert = shown.first { it.extras.getCharSequence("android.title") == app.getString(R.string.boat_outside_area) }
+        // a tap on the alert sends the service its stop
+        alert.contentIntent.send()
+        assertEquals(AnchorGuardService::class.java.name to AnchorGuardService.createStopIntent(app).action,
+            shadowOf(app).nextStartedService?.let { it.component?.className to it.action })
         // the running sheet's Stop stops the alarm: the service is sent its stop, and the screen is back to Start
         assertTrue(press(stop))
         val stopping = shadowOf(app).nextStartedService

@@ -152,9 +152,10 @@ class ProfileJobsTest {
         assertEquals("Local track", (read("users/$uid/plotters/a11-local-track") as Map<*, *>)["name"])
     }
 
-    /** A14: the profile shows the name, statistics of the saved tracks and four tabs; Pro is off (unpaid). */
+    /** A14: the profile shows the name, statistics of the saved tracks and four tabs; Pro is off (unpaid); a verified email gets no verify banner. */
     @Test fun profileShowsHeaderStatsAndTabs() {
         val uid = signUp("profile-a14@example.com")
+        FirebaseAuth.getInstance().currentUser!!.run { sendEmailVerification(); reload() } // the link in the mail followed
         ref("users/$uid/userData/profile").setValue(mapOf("givenName" to "Ada", "familyName" to "Lovelace"))
         ref("users/$uid/plotters/a14-track").setValue(track("a14-track", "Evening sail"))
 
@@ -169,6 +170,7 @@ class ProfileJobsTest {
         assertTrue(v.findViewById<TextView>(R.id.profile_statistics_time_value).text.startsWith("2"))
         assertEquals(4, v.findViewById<TabLayout>(R.id.profile_tab_layout).tabCount)
         assertEquals(0.5f, v.findViewById<View>(R.id.btnProPill).alpha)
+        assertTrue("no verify banner", !v.findViewById<View>(R.id.verify_email_overlay_banner).isShown)
     }
 
     /** A15: edit profile saves the names to the database and the picture to storage. */
