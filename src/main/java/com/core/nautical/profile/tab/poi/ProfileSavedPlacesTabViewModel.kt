@@ -156,7 +156,11 @@ class ProfileSavedPlacesTabViewModel(
     fun onDeleteConfirmed(id: String) {
         viewModelScope.launch {
             // Waits for the delete's first emission so the count below is read only after it.
-            deletePOIUseCase.delete(id).first()
+            val deleteResult = deletePOIUseCase.delete(id).first()
+            if (deleteResult is Result.Error) {
+                log(LogLevel.Error, TAG, "Unable to delete POI with id: $id, message: ${deleteResult.message}")
+                return@launch
+            }
             // If the count can't be read, no attribute is tracked, but the event is still posted.
             poiUseCase.getUserPOIs().first().getOrNull()?.size?.let { NumberSavedPlacesAttribute(it) }?.let {
                 personalization.trackAttribute(
