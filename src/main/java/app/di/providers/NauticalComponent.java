@@ -688,7 +688,7 @@ public final class NauticalComponent {
             // The boat and consent use cases take backgroundSchedulerProvider as their second
             // scheduler, where the route, plotter and POI use cases take
             // postExecutionThreadProvider.
-            backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider(ProvideRouteCacheFactory.create(module));
+            backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider(ProvideBackgroundThreadExecutorFactory.create(module));
             javax.inject.Provider draraRoRepo = draraRoFirebaseRepoProvider = dagger.internal.DoubleCheck.provider(DraraRoFirebaseRepoFactory.create(module));
             // The sync use case shares draraRoFirebaseRepoProvider with
             // updateBoatDataUseCaseProvider in initialize2. Both use case providers also read and

@@ -8,18 +8,18 @@ import scheduling.ConsentLocalStore;
 /**
  * Supplies a ConsentLocalStore from a module method that takes no inputs; only the module is held.
  */
-public final class ProvideRouteCacheFactory implements Factory {
+public final class ProvideBackgroundThreadExecutorFactory implements Factory {
     private final NauticalModule module;
 
-    public ProvideRouteCacheFactory(NauticalModule module) {
+    public ProvideBackgroundThreadExecutorFactory(NauticalModule module) {
         this.module = module;
     }
 
-    public static ProvideRouteCacheFactory create(NauticalModule module) {
-        return new ProvideRouteCacheFactory(module);
+    public static ProvideBackgroundThreadExecutorFactory create(NauticalModule module) {
+        return new ProvideBackgroundThreadExecutorFactory(module);
     }
 
-    public static ConsentLocalStore provideRouteCache(NauticalModule instance) {
+    public static ConsentLocalStore provideBackgroundThreadExecutor(NauticalModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideBackgroundThreadExecutor());
     }
 
@@ -28,6 +28,6 @@ public final class ProvideRouteCacheFactory implements Factory {
      */
     @Override
     public ConsentLocalStore get() {
-        return provideRouteCache(module);
+        return provideBackgroundThreadExecutor(module);
     }
 }
