@@ -76,8 +76,8 @@ class MeasureDistanceFragment : Fragment() {
         viewModel.distanceText.observe(viewLifecycleOwner) { distanceText: String ->
             binding.distanceContent.text = distanceText
         }
-        viewModel.distanceLabel.observe(viewLifecycleOwner) { distanceLabel: String ->
-            binding.bearingContent.text = distanceLabel
+        viewModel.bearingText.observe(viewLifecycleOwner) { bearingText: String ->
+            binding.bearingContent.text = bearingText
         }
         viewModel.timeText.observe(viewLifecycleOwner) { timeText: String? ->
             binding.timeContent.text = timeText

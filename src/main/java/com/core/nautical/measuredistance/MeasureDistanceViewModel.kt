@@ -27,10 +27,10 @@ class MeasureDistanceViewModel(
 ) : ViewModel() {
 
     /**
-     * The label is the bearing from the first point to the second, not the distance; a null pair
+     * The text is the bearing from the first point to the second; a null pair
      * yields an empty string.
      */
-    private fun formatDistanceLabel(pair: Pair<Point, Point>?): String =
+    private fun formatBearingText(pair: Pair<Point, Point>?): String =
         pair?.let {
             val bearing = VincentyCalculator().inverse(
                 pair.second.latitude(), pair.second.longitude(),
@@ -72,8 +72,8 @@ class MeasureDistanceViewModel(
      */
     val distanceText: LiveData<String> =
         measureDistanceRepo.getPoints().map(::formatDistanceText).asLiveData()
-    val distanceLabel: LiveData<String> =
-        measureDistanceRepo.getPoints().map(::formatDistanceLabel).asLiveData()
+    val bearingText: LiveData<String> =
+        measureDistanceRepo.getPoints().map(::formatBearingText).asLiveData()
 
     // Empty without a speed; null while no points are set.
     val timeText: LiveData<String?> =
