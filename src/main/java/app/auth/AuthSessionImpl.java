@@ -148,7 +148,7 @@ public class AuthSessionImpl implements AuthSession {
         return user != null && (checkAnonymous || !user.isAnonymous());
     }
 
-    public boolean isVerifiedUser() {
+    public boolean isPasswordOnlyUser() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         return user != null && FirebaseUserProvidersKt.isPasswordOnly(user);
     }

@@ -146,7 +146,7 @@ class ProfileViewModel(
     /**
      * Recomputed with the same expression after a successful refreshUser.
      */
-    private val mutableLoggedOutState = MutableLiveData(loginState.isVerifiedUser() && FirebaseAuth.getInstance().currentUser?.isEmailVerified != true && loginState.isAnonymousUser().not())
+    private val mutableLoggedOutState = MutableLiveData(loginState.isPasswordOnlyUser() && FirebaseAuth.getInstance().currentUser?.isEmailVerified != true && loginState.isAnonymousUser().not())
     private val mutableEmailVerifiedState = MutableLiveData(loginState.isLoggedIn())
 
     // Login changes update the state and reload statistics and profile image
@@ -347,7 +347,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             refreshUserUseCase.refresh().first().let {
                 when (it) {
-                    is Result.Success -> mutableLoggedOutState.value = loginState.isVerifiedUser() && FirebaseAuth.getInstance().currentUser?.isEmailVerified != true && loginState.isAnonymousUser().not()
+                    is Result.Success -> mutableLoggedOutState.value = loginState.isPasswordOnlyUser() && FirebaseAuth.getInstance().currentUser?.isEmailVerified != true && loginState.isAnonymousUser().not()
                     is Result.Error -> log(LogLevel.Error, TAG, "Failed to refresh user: ${it.message}")
                 }
             }
