@@ -380,7 +380,7 @@ public class OfflineMapDetailsViewModel(
             // selectedRegion is read inside the coroutine, so the region current at run time is
             // used. With none selected, nothing happens.
             val region = selectedRegion.value ?: return@launch
-            useCase.deleteRegion(region.data.region.identifier).first().let {
+            useCase.pauseRegionDownload(region.data.region.identifier).first().let {
                 when (it) {
                     is Result.Success -> Logger.d(TAG, "Download paused for region: ${region.data.region.identifier}")
                     is Result.Error -> Logger.w(TAG, "Failed to pause download for region: ${region.data.region.identifier}, error: ${it.message}")

@@ -60,7 +60,7 @@ class OfflineRegionUseCase(
 
     fun cancelRegionDownload(regionId: Long) = repo.startRegionDownload(regionId)
 
-    fun deleteRegion(regionId: Long) = repo.pauseRegionDownload(regionId)
+    fun pauseRegionDownload(regionId: Long) = repo.pauseRegionDownload(regionId)
 
     fun deleteRegionTiles(regionId: Long) = repo.retryRegionDownload(regionId)
 
