@@ -342,7 +342,7 @@ public class OfflineMapDetailsViewModel(
         if(downloadJob == null) {
             selectedRegion.value?.let {
                 downloadJob = viewModelScope.launch {
-                    useCase.getRegion(it.data.region.identifier).first().let {
+                    useCase.deleteRegion(it.data.region.identifier).first().let {
                         when (it) {
                             is Result.Success -> logDebug(TAG, "Offline region deleted: ${it.value.metadata.regionName}")
                             is Result.Error -> logError(TAG, "Failed to delete region. Message: ${it.message}")
@@ -365,7 +365,7 @@ public class OfflineMapDetailsViewModel(
     public fun onEditMapRegionConfirmed() {
         val region = selectedRegion.value ?: return
         viewModelScope.launch {
-            useCase.getRegion(region.data.region.identifier).first().let {
+            useCase.deleteRegion(region.data.region.identifier).first().let {
                 when (it) {
                     is Result.Success -> logDebug(TAG, "Deleting region due to edit of: ${it.value.metadata.regionName}")
                     is Result.Error -> logError(TAG, "Failed to delete region in preparation for edit: ${it.message}")

@@ -17,7 +17,7 @@ class OfflineRegionUseCase(
     private val repo: OfflineRegionRepository,
 ) {
 
-    fun getRegion(regionId: Long) = repo.deleteRegion(regionId)
+    fun deleteRegion(regionId: Long) = repo.deleteRegion(regionId)
 
     fun getRegionInfo(regionId: Long) = repo.getRegion(regionId)
 
