@@ -292,7 +292,7 @@ public class OfflineMapDetailsViewModel(
     internal suspend fun setupAsExistingRegion(params: OfflineMapDetailsParams.ExistingRegion) {
         // When no tile version can be read, the region is treated as up to date.
         val cachedVersion = tileVersionUseCase.getTileVersion().firstOrNull()?.getOrNull()
-        useCase.getRegionInfo(params.identifier).first().let {
+        useCase.getRegion(params.identifier).first().let {
             when(it) {
                 is Result.Success -> {
                     // isOutdated compares the region data with the cached version; a null

@@ -19,7 +19,7 @@ class OfflineRegionUseCase(
 
     fun deleteRegion(regionId: Long) = repo.deleteRegion(regionId)
 
-    fun getRegionInfo(regionId: Long) = repo.getRegion(regionId)
+    fun getRegion(regionId: Long) = repo.getRegion(regionId)
 
     /** Get all regions. */
     fun getAllRegions() = repo.getRegions()
