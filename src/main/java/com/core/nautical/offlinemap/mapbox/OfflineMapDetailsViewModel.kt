@@ -252,7 +252,7 @@ public class OfflineMapDetailsViewModel(
                     // update the view to reflect the new download state
                     selectedRegion.value = OfflineDetails(data = it.value, isOutdated = false)
                     // Region was created, now start downloading it
-                    useCase.cancelRegionDownload(it.value.region.identifier).first().let{ newWork ->
+                    useCase.startRegionDownload(it.value.region.identifier).first().let{ newWork ->
                         when (newWork) {
                             is Result.Success -> Logger.d(TAG, "Download started: ${it.value.region.identifier}")
                             is Result.Error -> Logger.d(TAG, "Failed to start download: ${newWork.message}")
@@ -392,7 +392,7 @@ public class OfflineMapDetailsViewModel(
     public fun onResumeDownload() {
         viewModelScope.launch {
             val region = selectedRegion.value ?: return@launch
-            useCase.cancelRegionDownload(region.data.region.identifier).first().let {
+            useCase.startRegionDownload(region.data.region.identifier).first().let {
                 when (it) {
                     is Result.Success -> Logger.d(TAG, "Download Started for region: ${region.data.region.identifier}")
                     is Result.Error -> Logger.w(TAG, "Failed to Start download for region: ${region.data.region.identifier}, error: ${it.message}")

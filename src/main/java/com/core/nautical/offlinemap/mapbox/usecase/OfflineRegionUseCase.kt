@@ -58,7 +58,7 @@ class OfflineRegionUseCase(
         )
     )
 
-    fun cancelRegionDownload(regionId: Long) = repo.startRegionDownload(regionId)
+    fun startRegionDownload(regionId: Long) = repo.startRegionDownload(regionId)
 
     fun pauseRegionDownload(regionId: Long) = repo.pauseRegionDownload(regionId)
 
