@@ -414,7 +414,7 @@ public class OfflineMapDetailsViewModel(
     public fun onTryAgain() {
         viewModelScope.launch {
             val region = selectedRegion.value ?: return@launch
-            useCase.deleteRegionTiles(region.data.region.identifier).first().let {
+            useCase.retryRegionDownload(region.data.region.identifier).first().let {
                 when (it) {
                     is Result.Success -> Logger.d(TAG, "Download paused for region: ${region.data.region.identifier}")
                     is Result.Error -> Logger.w(TAG, "Failed to pause download for region: ${region.data.region.identifier}, error: ${it.message}")

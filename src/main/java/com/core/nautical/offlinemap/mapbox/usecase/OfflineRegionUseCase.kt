@@ -62,7 +62,7 @@ class OfflineRegionUseCase(
 
     fun pauseRegionDownload(regionId: Long) = repo.pauseRegionDownload(regionId)
 
-    fun deleteRegionTiles(regionId: Long) = repo.retryRegionDownload(regionId)
+    fun retryRegionDownload(regionId: Long) = repo.retryRegionDownload(regionId)
 
     fun getRegionForVersion(tileVersion: String, regionId: Long) =
         repo.refreshRegionDownload(tileVersion, regionId)
