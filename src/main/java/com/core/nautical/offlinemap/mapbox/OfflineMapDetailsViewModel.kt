@@ -432,7 +432,7 @@ public class OfflineMapDetailsViewModel(
             val version = region.data.getTileVersion(cached)
             // On success the region may come back with a new identifier. Posting it re-points the
             // status collector to that id through flatMapLatest.
-            useCase.getRegionForVersion(
+            useCase.refreshRegionDownload(
                 tileVersion = version,
                 regionId = region.data.region.identifier
             ).first().let {

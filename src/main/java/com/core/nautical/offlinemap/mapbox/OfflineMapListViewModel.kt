@@ -208,7 +208,7 @@ class OfflineMapListViewModel(
             // on with the next region.
             listData.list.orEmpty().forEach { item ->
                 val tileVersion = item.data.getTileVersion(tileVersion)
-                when (val result = useCase.getRegionForVersion(
+                when (val result = useCase.refreshRegionDownload(
                     tileVersion = tileVersion,
                     regionId = item.data.region.identifier).first()) {
                     is Result.Success -> {

@@ -64,7 +64,7 @@ class OfflineRegionUseCase(
 
     fun retryRegionDownload(regionId: Long) = repo.retryRegionDownload(regionId)
 
-    fun getRegionForVersion(tileVersion: String, regionId: Long) =
+    fun refreshRegionDownload(tileVersion: String, regionId: Long) =
         repo.refreshRegionDownload(tileVersion, regionId)
 
     /**
