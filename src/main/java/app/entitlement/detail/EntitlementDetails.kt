@@ -29,7 +29,7 @@ class EntitlementDetails {
             } else if (type == EntitlementType.Pro) {
                 buildRows(resources, appMarket, item, selected, onReadMoreClick)
             } else if (type == EntitlementType.Hamnguiden) {
-                buildHydroRows(resources, item, selected)
+                buildHamnguidenRows(resources, item, selected)
             } else {
                 emptyList()
             }

@@ -18,11 +18,11 @@ private fun EntitlementFeatureItemType.getFeatureCode() = featureCode
 private fun AppMarket.isSweden() = this == AppMarket.Sweden
 private fun AppMarket.isFinland() = this == AppMarket.Finland
 
-fun buildHydroRows(
+fun buildHamnguidenRows(
     resources: EntitlementDetailResources,
     entitlement: EntitlementItem?,
     featureType: EntitlementFeatureItemType?,
-): List<EntitlementDetailItem> = buildHydroRowsCore(resources, entitlement, featureType)
+): List<EntitlementDetailItem> = buildHamnguidenRowsCore(resources, entitlement, featureType)
 
 /**
  * Builds rows from hydroResources through buildProRowsCore.
@@ -45,12 +45,12 @@ fun buildRows(
 ): List<EntitlementDetailItem> = selectRowsForMarket(resources, appMarket, entitlement, featureType, launchCustomerService)
 
 /**
- * Despite the function name, this reads hamnguidenResources. The header comes from the matching
+ * Reads hamnguidenResources. The header comes from the matching
  * item when there is one. Feature rows keep the resource list's order, minus the matched items.
  * For example, the 4 hamnguiden items with HamnguidenInfo selected give 1 header, 3 feature rows
  * and 1 disclaimer (5 rows).
  */
-private fun buildHydroRowsCore(
+private fun buildHamnguidenRowsCore(
     resources: EntitlementDetailResources,
     entitlement: EntitlementItem?,
     featureType: EntitlementFeatureItemType?,
