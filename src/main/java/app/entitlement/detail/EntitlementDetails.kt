@@ -25,7 +25,7 @@ class EntitlementDetails {
             // error. Only the Pro rows receive appMarket and onReadMoreClick; item and selected
             // may be null and pass through unchanged.
             return if (type == EntitlementType.MapHydrographica) {
-                buildProRows(resources, item, selected)
+                buildHydrographicaRows(resources, item, selected)
             } else if (type == EntitlementType.Pro) {
                 buildRows(resources, appMarket, item, selected, onReadMoreClick)
             } else if (type == EntitlementType.Hamnguiden) {

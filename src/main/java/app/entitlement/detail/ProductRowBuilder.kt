@@ -25,13 +25,13 @@ fun buildHamnguidenRows(
 ): List<EntitlementDetailItem> = buildHamnguidenRowsCore(resources, entitlement, featureType)
 
 /**
- * Builds rows from hydroResources through buildProRowsCore.
+ * Builds rows from hydroResources through buildHydrographicaRowsCore.
  */
-fun buildProRows(
+fun buildHydrographicaRows(
     resources: EntitlementDetailResources,
     entitlement: EntitlementItem?,
     featureType: EntitlementFeatureItemType?,
-): List<EntitlementDetailItem> = buildProRowsCore(resources, entitlement, featureType)
+): List<EntitlementDetailItem> = buildHydrographicaRowsCore(resources, entitlement, featureType)
 
 /**
  * Picks the pro row set by market. Only these rows include the customer-service action.
@@ -137,7 +137,7 @@ private fun buildPricingText(
 /**
  * Builds detail rows from the hydro resources, showing the selected feature as header.
  */
-private fun buildProRowsCore(
+private fun buildHydrographicaRowsCore(
     resources: EntitlementDetailResources,
     entitlement: EntitlementItem?,
     featureType: EntitlementFeatureItemType?,
