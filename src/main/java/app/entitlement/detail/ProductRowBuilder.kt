@@ -189,7 +189,7 @@ private fun buildHydrographicaRowsCore(
     return items
 }
 
-private fun buildHamnRows(
+private fun buildProRowsOtherMarkets(
     resources: EntitlementDetailResources,
     entitlement: EntitlementItem?,
     featureType: EntitlementFeatureItemType?,
@@ -273,11 +273,10 @@ private fun selectRowsForMarket(
     launchCustomerService: () -> Unit,
 ): List<EntitlementDetailItem> =
     when {
-        // Sweden is checked before Finland. Any market that is neither gets buildHamnRows, which
-        // reads proResources despite its name.
+        // Sweden is checked before Finland. Any market that is neither gets buildProRowsOtherMarkets.
         appMarket.isSweden() -> buildTrialRows(resources, entitlement, featureType, launchCustomerService)
         appMarket.isFinland() -> buildAerialRows(resources, entitlement, featureType, launchCustomerService)
-        else -> buildHamnRows(resources, entitlement, featureType, launchCustomerService)
+        else -> buildProRowsOtherMarkets(resources, entitlement, featureType, launchCustomerService)
     }
 
 /**
