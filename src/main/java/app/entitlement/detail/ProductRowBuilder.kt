@@ -274,7 +274,7 @@ private fun selectRowsForMarket(
 ): List<EntitlementDetailItem> =
     when {
         // Sweden is checked before Finland. Any market that is neither gets buildProRowsOtherMarkets.
-        appMarket.isSweden() -> buildTrialRows(resources, entitlement, featureType, launchCustomerService)
+        appMarket.isSweden() -> buildProRowsSweden(resources, entitlement, featureType, launchCustomerService)
         appMarket.isFinland() -> buildAerialRows(resources, entitlement, featureType, launchCustomerService)
         else -> buildProRowsOtherMarkets(resources, entitlement, featureType, launchCustomerService)
     }
@@ -353,7 +353,7 @@ private fun buildAerialRows(
     return items
 }
 
-private fun buildTrialRows(
+private fun buildProRowsSweden(
     resources: EntitlementDetailResources,
     entitlement: EntitlementItem?,
     featureType: EntitlementFeatureItemType?,
