@@ -275,14 +275,14 @@ private fun selectRowsForMarket(
     when {
         // Sweden is checked before Finland. Any market that is neither gets buildProRowsOtherMarkets.
         appMarket.isSweden() -> buildProRowsSweden(resources, entitlement, featureType, launchCustomerService)
-        appMarket.isFinland() -> buildAerialRows(resources, entitlement, featureType, launchCustomerService)
+        appMarket.isFinland() -> buildProRowsFinland(resources, entitlement, featureType, launchCustomerService)
         else -> buildProRowsOtherMarkets(resources, entitlement, featureType, launchCustomerService)
     }
 
 /**
  * Builds Pro detail rows without the wind and weather, aerial photo and Norway/Finland map features.
  */
-private fun buildAerialRows(
+private fun buildProRowsFinland(
     resources: EntitlementDetailResources,
     entitlement: EntitlementItem?,
     featureType: EntitlementFeatureItemType?,
