@@ -365,7 +365,7 @@ private fun buildProRowsSweden(
         )
     val items =
         buildList {
-            val (matchRows, otherRows) =
+            val (currentDetailItems, otherRows) =
                 resources.proResources.proDetailItems.partition {
                     it.featureType.getFeatureCode() == featureType?.getFeatureCode()
                 }
@@ -373,7 +373,6 @@ private fun buildProRowsSweden(
             // Sweden removes only WindAndWeather. With Dashboard selected, 11 feature rows remain,
             // so 14 rows in all.
             val otherDetailItems = otherRows.filter { it.featureType !in restrictedFeatureTypes }
-            val currentDetailItems = matchRows
 
             val priceText =
                 buildPricingText(

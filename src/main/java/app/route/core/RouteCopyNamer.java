@@ -58,8 +58,7 @@ public class RouteCopyNamer {
             namePart = namePart.substring(0, namePart.length() - trimCount) + "\u2026";
         }
 
-        String result = namePart + suffix;
-        return result;
+        return namePart + suffix;
     }
 
     public void prepareRouteCopy(INauticalRoute routeCopy, String copyId, long timestamp) {

@@ -108,9 +108,8 @@ class AISPlusLocationSharingService: Service() {
     }
 
     private fun createNotificationChannel2() {
-        val channelId = AIS_PLUS_SERVICE_NOTIFICATION_CHANNEL_ID
         val channel = NotificationChannel(
-            channelId,
+            AIS_PLUS_SERVICE_NOTIFICATION_CHANNEL_ID,
             getString(StringResources.ais_plus),
             NotificationManager.IMPORTANCE_LOW
         ).apply {

@@ -1094,8 +1094,7 @@ class MapboxMapFragment : Fragment(), MapOverlayListener, MapOverlayHelper.Liste
      * repeatOnLifecycle cancels the block on STOPPED and starts it again on every STARTED.
      */
     private fun collectOnViewsLifecycle(block: suspend CoroutineScope.() -> Unit) {
-        val lifeCycleOwner = viewLifecycleOwner
-        lifeCycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 block()
             }

@@ -128,17 +128,16 @@ class OfflineMapListAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        val newPayloads = payloads
         when {
             // With no payloads the row is rebound in full. Otherwise only the fields flagged in
             // any of the ChangePayloads are refreshed, and the title, image and click listener stay
             // as previously bound.
-            newPayloads.isEmpty() -> onBindViewHolder(holder, position)
+            payloads.isEmpty() -> onBindViewHolder(holder, position)
             else -> {
                 // Partial updates are only sent for offline region rows
                 (getItem(position) as OfflineRegionItem).also { items ->
                     val viewHolder = holder as OfflineRegionViewHolder
-                    newPayloads.forEach { payload ->
+                    payloads.forEach { payload ->
                         (payload as ChangePayloads).apply {
                             if (downloadStateText) viewHolder.binding.status.text = items.statusText
                             if (downloadSize) viewHolder.binding.downloadSize.text = items.downloadSizeText
