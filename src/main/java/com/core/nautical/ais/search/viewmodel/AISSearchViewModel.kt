@@ -223,7 +223,7 @@ class AISSearchViewModel(
 
         // The length is truncated, not rounded: 12.7 becomes "12m".
         fun bottomLeftText() = i.length?.let { length ->
-            "%dm".format(length.toDouble().toInt())
+            "%dm".format(length.toInt())
         } ?: EMPTY
 
         fun bottomRightText() = when {
@@ -296,7 +296,7 @@ class AISSearchViewModel(
         }
 
         fun bottomLeftText() =
-            i.length?.let { "%dm".format(it.toDouble().toInt()) } ?: EMPTY
+            i.length?.let { "%dm".format(it.toInt()) } ?: EMPTY
 
         fun bottomRightText() = when (i.source) {
             AISSource.AIS -> i.mmsi.toString()
