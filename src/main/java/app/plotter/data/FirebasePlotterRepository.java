@@ -269,6 +269,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
 
                     @Override
                     public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+                        subscriber.onError(databaseError.toException());
                     }
                 });
             }
