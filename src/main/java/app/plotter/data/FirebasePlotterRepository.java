@@ -138,6 +138,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
 
                     @Override
                     public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
+                        subscriber.onError(databaseError.toException());
                     }
                 });
             }
@@ -158,7 +159,9 @@ public class FirebasePlotterRepository implements PlotterRepository {
                 }
                 plotterListener = new ValueEventListener() {
                     @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {};
+                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+                        subscriber.onError(databaseError.toException());
+                    };
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -198,7 +201,9 @@ public class FirebasePlotterRepository implements PlotterRepository {
 
                 plotterDatabaseRef().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {}
+                    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+                        subscriber.onError(databaseError.toException());
+                    }
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
