@@ -98,7 +98,7 @@ class UserPOIRepositoryFirebase(
                     )
                 }
             },
-            onError = { it.toException().printStackTrace() }
+            onError = { subscriber.onError(it.toException()) }
         )
     }
 
