@@ -120,7 +120,7 @@ class UserPOIRepositoryFirebase(
                     )
                 }
             }, onError = {
-                it.toException().printStackTrace()
+                subscriber.onError(it.toException())
             })
         }
     }
