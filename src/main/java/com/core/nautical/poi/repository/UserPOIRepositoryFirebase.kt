@@ -146,7 +146,7 @@ class UserPOIRepositoryFirebase(
                             )
                         }
                     },
-                    onError = { it.toException().printStackTrace() }
+                    onError = { subscriber.onError(it.toException()) }
                 )
         }
     }
