@@ -50,10 +50,10 @@ class DraraRoSearchModelViewModel(
         var filteredItems = brandResult.value?.models?.filter {
             it.name.uppercase().contains(s.uppercase())
         }?.map { toBrandItem(it) }?.toMutableList() ?: mutableListOf()
-        brandItemsSource.value = filteredItems
         if (s.isNotBlank()) {
             filteredItems.add(BrandItem.AddBrandItem(s))
         }
+        brandItemsSource.value = filteredItems
     }
 
     private fun runSearch(m: String) {
