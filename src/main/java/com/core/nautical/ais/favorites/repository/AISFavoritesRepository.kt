@@ -62,7 +62,7 @@ class AISFavoritesRepository {
         val realmInstance = RealmProvider.getRealm()
         try {
             realmInstance.beginTransaction()
-            realmInstance.copyToRealmOrUpdate(favoriteItem)
+            realmInstance.copyToRealm(favoriteItem)
             realmInstance.commitTransaction()
         } finally {
             if (realmInstance.isInTransaction) realmInstance.cancelTransaction()
