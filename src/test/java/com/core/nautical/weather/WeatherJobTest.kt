@@ -2,10 +2,13 @@ package com.core.nautical.weather
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.core.nautical.R
 import com.core.nautical.map.openChart
+import com.core.nautical.weather.view.WeatherAdapter
+import com.core.nautical.weather.viewmodel.WeatherViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.gestures.gestures
@@ -45,6 +48,9 @@ class WeatherJobTest {
         assertEquals(48, filled(R.id.weather_record_temperature))
         assertTrue(filled(R.id.weather_header_text) >= 2)
         assertTrue(filled(R.id.weather_sunrise_hour) >= 2)
+        // A list adapter made on the running screen, with the forecast already loaded, lists the same rows at once.
+        val screen = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertEquals(adapter.itemCount, WeatherAdapter(screen, ViewModelProvider(screen)[WeatherViewModel::class.java].weather).itemCount)
         // The same pin's forecast opened again within 30 minutes comes from the weather cache: the server is gone.
         server.stop()
         a.onBackPressedDispatcher.onBackPressed()

@@ -26,6 +26,9 @@ class WeatherAdapter(
     private var items: List<WeatherItem>
 
     init {
+        // Empty until the first non-null WeatherUI arrives.
+        items = emptyList()
+
         data.observe(owner, Observer {
             it?.also { weather ->
                 val items = mutableListOf<WeatherItem>()
@@ -41,9 +44,6 @@ class WeatherAdapter(
                 this.notifyDataSetChanged()
             }
         })
-
-        // Empty until the first non-null WeatherUI arrives.
-        items = emptyList()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseWeatherViewHolder {
