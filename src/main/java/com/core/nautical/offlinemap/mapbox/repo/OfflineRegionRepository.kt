@@ -212,7 +212,15 @@ class OfflineRegionRepository(
                     override fun mapboxTileCountLimitExceeded(limit: Long) {
                     }
                 })
-                awaitClose()
+                // When the collector cancels, the region observer is replaced by one that does
+                // nothing.
+                awaitClose {
+                    regionData.region.setOfflineRegionObserver(object : OfflineRegionObserver {
+                        override fun statusChanged(status: OfflineRegionStatus) {}
+                        override fun responseError(error: OfflineRegionError) {}
+                        override fun mapboxTileCountLimitExceeded(limit: Long) {}
+                    })
+                }
             }
         }
         .buffer()
