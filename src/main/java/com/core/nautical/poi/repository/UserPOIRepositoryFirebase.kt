@@ -243,8 +243,7 @@ class UserPOIRepositoryFirebase(
         }
 
         override fun onCancelled(error: DatabaseError) {
-            error.toException()
-                .printStackTrace()
+            subscriber.onError(error.toException())
         }
     }
 
