@@ -215,11 +215,7 @@ class OfflineRegionRepository(
                 // When the collector cancels, the region observer is replaced by one that does
                 // nothing.
                 awaitClose {
-                    regionData.region.setOfflineRegionObserver(object : OfflineRegionObserver {
-                        override fun statusChanged(status: OfflineRegionStatus) {}
-                        override fun responseError(error: OfflineRegionError) {}
-                        override fun mapboxTileCountLimitExceeded(limit: Long) {}
-                    })
+                    regionData.region.setOfflineRegionObserver(DetachedRegionObserver)
                 }
             }
         }
@@ -480,6 +476,13 @@ class OfflineRegionRepository(
         val metadata: OfflineRegionMetadata
     )
     //endregion
+
+    /** Put in place of a region's observer when its collector cancels; the legacy offline API has no remove. */
+    internal object DetachedRegionObserver : OfflineRegionObserver {
+        override fun statusChanged(status: OfflineRegionStatus) {}
+        override fun responseError(error: OfflineRegionError) {}
+        override fun mapboxTileCountLimitExceeded(limit: Long) {}
+    }
 
     companion object {
         val TAG = OfflineRegionRepository::class.java.simpleName

@@ -1,11 +1,9 @@
 package com.core.nautical.offlinemap.mapbox.repo
 
 import com.core.nautical.common.Result
+import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository.DetachedRegionObserver
 import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository.OfflineRegionData
 import com.core.nautical.offlinemap.mapbox.repo.OfflineRegionRepository.RegionStatus
-import com.mapbox.maps.OfflineRegionError
-import com.mapbox.maps.OfflineRegionObserver
-import com.mapbox.maps.OfflineRegionStatus
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -32,11 +30,7 @@ internal class RegionStatusUpdatesFlowBlock(
         // The flow never completes by itself; it stays open until the collector cancels, and then
         // the region observer is replaced by one that does nothing.
         producerScope.awaitClose {
-            regionData.region.setOfflineRegionObserver(object : OfflineRegionObserver {
-                override fun statusChanged(status: OfflineRegionStatus) {}
-                override fun responseError(error: OfflineRegionError) {}
-                override fun mapboxTileCountLimitExceeded(limit: Long) {}
-            })
+            regionData.region.setOfflineRegionObserver(DetachedRegionObserver)
         }
     }
 }
