@@ -317,6 +317,7 @@ public class FirebasePlotterRepository implements PlotterRepository {
                         // sent to the subscriber.
                         if(databaseError == null) {
                             subscriber.onNext(new TextMessage("Updating plotters finished"));
+                            subscriber.onCompleted();
                         } else {
                             subscriber.onError(databaseError.toException());
                         }
