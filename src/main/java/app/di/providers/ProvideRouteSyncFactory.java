@@ -2,13 +2,12 @@ package app.di.providers;
 
 import com.core.nautical.mvp.di.NauticalModule;
 import dagger.internal.Preconditions;
-import dagger.internal.Factory;
 import app.poi3.RouteSync;
 import app.route.core.RouteRepository;
 import scheduling.PostExecutionThread;
 import scheduling.ThreadExecutor;
 
-public final class ProvideRouteSyncFactory implements Factory {
+public final class ProvideRouteSyncFactory {
     /**
      * Static builder that passes a ThreadExecutor, a PostExecutionThread and the app.route.core
      * RouteRepository to the module in that order. The result passes through Preconditions.checkNotNullFromProvides.
