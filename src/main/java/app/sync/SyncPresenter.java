@@ -154,10 +154,10 @@ public class SyncPresenter {
             return;
         }
 
-        boatDataSync.sync(
+        subscriptions.add(boatDataSync.sync(
                 () -> onFetchStepDone(),
                 e -> onFetchStepError(e)
-        );
+        ));
 
         settingsUseCase.execute(new LoggingSubscriber<SettingsData>(TAG) {
             @Override

@@ -8,6 +8,7 @@ import com.core.nautical.userdata.firebase.DraraRo
 import com.core.nautical.userdata.firebase.DraraRoFirebaseRepo
 import kotlinx.coroutines.Dispatchers as k0_2
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -66,7 +67,7 @@ class SyncBoatDataUseCase(
                 .flowOn(k0_2.IO)
     }
 
-    fun sync(onComplete: () -> Unit, onError: (Throwable) -> Unit) {
+    fun sync(onComplete: () -> Unit, onError: (Throwable) -> Unit): Disposable {
         // A missing remote record becomes an empty DraraRo so local data can still be
         // uploaded; any other error still fails the sync.
         val transaction = draraRoRepo
@@ -87,6 +88,6 @@ class SyncBoatDataUseCase(
                         draraRoRepo.saveDraraRo(preferenceDraraRo).ignoreElement()
                     }
                 }
-        setupOnBackgroundThreadsAndSubscribe(transaction, onComplete, onError)
+        return setupOnBackgroundThreadsAndSubscribe(transaction, onComplete, onError)
     }
 }
