@@ -26,6 +26,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 import com.google.firebase.database.ValueEventListener;
 
@@ -181,7 +182,9 @@ public class FirebasePlotterRepository implements PlotterRepository {
                 // When observe is false the listener is used once and the field is cleared, so a
                 // later call has nothing to detach.
                 if(observe) {
-                    plotterDatabaseRef().addValueEventListener(plotterListener);
+                    DatabaseReference plotterRef = plotterDatabaseRef();
+                    ValueEventListener listener = plotterRef.addValueEventListener(plotterListener);
+                    subscriber.add(Subscriptions.create(() -> plotterRef.removeEventListener(listener)));
                 } else {
                     plotterDatabaseRef().addListenerForSingleValueEvent(plotterListener);
                     plotterListener = null;
