@@ -16,7 +16,7 @@ internal class PreferenceObservable2(
 ) : ObservableOnSubscribe<String> {
 
     override fun subscribe(emitter: Emitter<String>) {
-        val preferenceListener = PreferenceChangeListener(key, emitter, preferences, defaultValue)
+        val preferenceListener = StringPreferenceChangeListener(key, emitter, preferences, defaultValue)
 
         // The runtime type of defaultValue picks the getter, so it also fixes which stored type is
         // read.

@@ -1,6 +1,7 @@
 package com.core.nautical.preferences
 
 import android.app.Application
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import prefs.getDouble
 import prefs.putDouble
+import prefs.putString
 
 /** Values set through the holders read back, and observers and flows see the changes. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +50,12 @@ class KotlinNauticalPreferencesTest {
         observer.assertValues(false, true)
         assertEquals(true, state.value)
         assertEquals(listOf(false, true), flow.await())
+    }
+
+    @Test
+    fun stringObservableSeesChanges() {
+        val observer = Observable.create(PreferenceObservable2(prefs.mPreferences, "s", "")).test()
+        prefs.mPreferences.putString("s", "Vega")
+        observer.assertValues("", "Vega")
     }
 }
